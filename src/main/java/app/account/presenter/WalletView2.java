@@ -1,0 +1,12 @@
+package app.account.presenter;
+
+import com.szzs.common.http.IBaseView;
+
+public interface WalletView2 extends IBaseView {
+    /**
+     * Receives the amount the caller submitted, not data returned by the server.
+     */
+    void onWithdrawSuccess(String amount);
+
+    void onWalletInfo(String hfb);
+}

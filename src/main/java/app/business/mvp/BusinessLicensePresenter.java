@@ -1,0 +1,76 @@
+package app.business.mvp;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSONObject;
+import com.px.hfhrserplat.bean.param.OssPushFileBean;
+import com.szzs.common.http.BaseObserver;
+import com.szzs.common.http.ReturnVo;
+
+import java.util.List;
+
+import app.base.OssConfigPresenter;
+import f.a.g_2;
+import f.a.j_2;
+import f.a.t.e_2;
+
+public class BusinessLicensePresenter extends OssConfigPresenter<TextResultView> {
+    public BusinessLicensePresenter(TextResultView view) {
+        super(view);
+    }
+
+    /**
+     * Uploads the license, and the bank card photo when bankCard is non-empty, then sends their
+     * object keys with approveTeam.
+     */
+    public void uploadBusinessLicense(String teamId, String license, String bankCard, String regionCode) {
+        addDisposable(uploadFiles(license, bankCard)
+                .y(new e_2<List<OssPushFileBean>, j_2<ReturnVo<String>>>() {
+                    @Override
+                    public j_2<ReturnVo<String>> a(List<OssPushFileBean> res) throws Exception {
+                        String bl = null, bc = null;
+                        // Match the uploaded objects back to their local files
+                        for (OssPushFileBean ossObj : res) {
+                            // Matching is by substring of the local path. If several uploaded
+                            // objects match, the last one wins.
+                            if (ossObj.getLocalFilePath().contains(license)) {
+                                bl = ossObj.getObjectKey();
+                            }
+                            if (!TextUtils.isEmpty(bankCard) && ossObj.getLocalFilePath().contains(bankCard)) {
+                                bc = ossObj.getObjectKey();
+                            }
+                        }
+                        // If the license key is missing, or a bank card was given but its key is
+                        // missing, the chain ends with a custom failure and approveTeam is never
+                        // called.
+                        if (TextUtils.isEmpty(bl)) {
+                            return g_2.J(ReturnVo.customReturn("营业执照上传失败"));
+                        } else if (!TextUtils.isEmpty(bankCard) && TextUtils.isEmpty(bc)) {
+                            return g_2.J(ReturnVo.customReturn("开户许可证上传失败"));
+                        }
+                        final JSONObject obj = new JSONObject();
+                        obj.put("teamId", teamId);
+                        obj.put("businessLicense", bl);
+                        // This stays null when bankCard is empty.
+                        obj.put("bankCardPhoto", bc);
+                        // An empty region code is sent as null rather than as "".
+                        if (TextUtils.isEmpty(regionCode)) {
+                            obj.put("regionCode", null);
+                        } else {
+                            obj.put("regionCode", regionCode);
+                        }
+                        return apiServer.approveTeam(obj);
+                    }
+                }), new BaseObserver<String>(baseView) {
+            @Override
+            public void onSuccess(String res) {
+                baseView.showMessage(res);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                baseView.showError(code, msg);
+            }
+        });
+    }
+}

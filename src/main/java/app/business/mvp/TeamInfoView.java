@@ -1,0 +1,12 @@
+package app.business.mvp;
+
+import com.szzs.common.http.IBaseView;
+
+public interface TeamInfoView extends IBaseView {
+    void showInfoSaved(String string);
+
+    /**
+     * Receives the invoice type code passed to saveInvoice, as text, not the server reply.
+     */
+    void showRecordSaved(String string);
+}

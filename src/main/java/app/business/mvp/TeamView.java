@@ -1,0 +1,25 @@
+package app.business.mvp;
+
+import com.px.hfhrserplat.bean.response.MemberInfoBean;
+import com.px.hfhrserplat.bean.response.TeamInfoBean;
+import com.szzs.common.http.IBaseView;
+
+public interface TeamView extends IBaseView {
+
+    void showTaskStatus(int status);
+
+    void showTeamStatus(int status);
+
+
+    /**
+     * 获取团队信息
+     */
+    void showTeamInfo(TeamInfoBean teamInfoBean);
+
+
+    /**
+     * 获取个人信息
+     */
+    void showMemberInfo(MemberInfoBean memberInfoBean);
+
+}

@@ -1,0 +1,127 @@
+package app.dalmevan.adapter.scope;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.ImageView;
+
+import b.j.m.y;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.response.IndustryCategoryBean;
+import com.szzs.common.http.ApiRetrofit;
+import com.szzs.common.http.ReturnVo;
+
+import app.api.BasicInfoApi;
+import app.common.ToastUtils;
+
+import e.d.a.a.a.f.b.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Second-level row. Its third-level tags are requested on the first click.
+ */
+public class SecondLevelProvider extends e.d.a.a.a.j.b_2 {
+    @Override
+    public int h() {
+        // Type 2 has to match getLevel() of second-level beans in BusinessScopeAdapter.y0.
+        return 2;
+    }
+
+    @Override
+    public int i() {
+        return R.layout.item_business_scope_second;
+    }
+
+    @Override
+    public void a(BaseViewHolder helper, b_2 data) {
+        IndustryCategoryBean bean = (IndustryCategoryBean) data;
+        helper.setText(com.sobot.chat.R.id.tvTitle, bean.getCategoriesName());
+    }
+
+    @Override
+    public void b(BaseViewHolder helper, b_2 item, List<?> payloads) {
+        // 展开或收起后刷新箭头
+        for (Object payload : payloads) {
+            // 110 has to match the payload passed to F0 in m and loadThirdLevel. Other payloads
+            // are ignored.
+            if (payload instanceof Integer && (int) payload == 110) {
+                rotateArrow(helper, item, true);
+            }
+        }
+    }
+
+    @Override
+    public void m(BaseViewHolder helper, View view, b_2 data, int position) {
+        IndustryCategoryBean bean = (IndustryCategoryBean) data;
+        if (bean.getChildNode() == null) {// 三级菜单
+            loadThirdLevel(position, bean);
+        } else {
+            u().F0(position, true, true, 110);
+        }
+        // The divider shows only while isExpanded() is false at this point.
+        helper.setVisible(com.sobot.chat.R.id.line, !bean.isExpanded());
+    }
+
+    @SuppressLint("CheckResult")
+    public final void loadThirdLevel(int position, IndustryCategoryBean category) {
+        JSONObject object = new JSONObject();
+        // Asks for the level-3 entries under this category's id.
+        object.put("level", 3);
+        object.put("parentId", category.getId());
+        ApiRetrofit.getInstance().createService(BasicInfoApi.class)
+                .selectScopeOfBusinessPage(object)
+                .X(f.a.x.a_2.b())
+                .M(f.a.q.b.a_2.a())
+                .U(new f.a.t.d_2<ReturnVo<List<IndustryCategoryBean>>>() {
+                    @Override
+                    public void accept(ReturnVo<List<IndustryCategoryBean>> listReturnVo) throws Exception {
+                        Objects.requireNonNull(listReturnVo, "return data is null.");
+                        if (listReturnVo.getCode() != 1000)
+                            throw new NullPointerException(listReturnVo.getMsg());
+                        List<IndustryCategoryBean> items = listReturnVo.getData();
+                        // Results go through setScopeThirdTemp rather than setChildNode, unlike
+                        // the first level.
+                        category.setScopeThirdTemp(new ArrayList<>(items));
+                        // Marked collapsed first, then passed through the same F0 call a later
+                        // click makes.
+                        category.setExpanded(false);
+                        u().F0(position, true, true, 110);
+                    }
+                }, new f.a.t.d_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                        // A failure only logs and shows a toast. Nothing is stored, so the next
+                        // click sends the request again.
+                        ToastUtils.showToastText(throwable.getMessage());
+                    }
+                });
+    }
+
+    public final void rotateArrow(BaseViewHolder holder, b_2 data, boolean animate) {
+        IndustryCategoryBean bean = (IndustryCategoryBean) data;
+        // 90 degrees when expanded, 0 when collapsed. The change is animated when animate is true
+        // and set directly otherwise.
+        float deg = 0;
+        ImageView img = holder.getView(com.welvarex.card.R.id.ivArrow);
+        if (bean.isExpanded()) {
+            deg = 90;
+            if (animate) {
+                y.e(img).e(200).f(new DecelerateInterpolator()).d(deg).k();
+                return;
+            }
+        } else {
+            if (animate) {
+                y.e(img).e(200).f(new DecelerateInterpolator()).d(deg).k();
+                return;
+            }
+        }
+        img.setRotation(deg);
+    }
+}

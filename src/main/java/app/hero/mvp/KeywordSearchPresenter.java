@@ -1,0 +1,27 @@
+package app.hero.mvp;
+
+import com.alibaba.fastjson.JSONObject;
+import com.szzs.common.http.ReturnVo;
+
+import app.api.UserApi;
+import f.a.g_2;
+import f.a.x.a_2;
+
+public class KeywordSearchPresenter extends IndustryWorkTypePresenter {
+
+    public KeywordSearchPresenter(WorkTypeSelectView baseView) {
+        super(baseView);
+    }
+
+    /**
+     * Returns the response stream without subscribing, so the caller must subscribe to it and
+     * dispose of it.
+     */
+    public g_2<ReturnVo<String>> searchKeyword(String key) {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("keysword", key);
+        return ((UserApi) apiServer).queryDictionaryRaw(jsonObject)
+                .X(a_2.b());
+
+    }
+}

@@ -1,0 +1,63 @@
+package app.presenter.team;
+
+import android.text.TextUtils;
+
+import app.api.UserApi;
+import app.base.OssConfigPresenter;
+
+import com.px.hfhrserplat.bean.param.CreateEdgReqBean;
+import com.px.hfhrserplat.bean.param.OssPushFileBean;
+import com.szzs.common.http.BaseObserver;
+import com.szzs.common.http.ReturnVo;
+
+import f.a.g_2;
+import f.a.j_2;
+import f.a.t.e_2;
+
+import java.util.List;
+
+/**
+ * Function: 创建EDG 创建EDGPresenter
+ */
+public class CreateEdgPresenter extends OssConfigPresenter<CreateEdgView> {
+    public CreateEdgPresenter(CreateEdgView view) {
+        super(view);
+    }
+
+    /**
+     * The logo, licence and bank card photo are uploaded first. The create request is sent only
+     * after the upload list arrives.
+     */
+    public void createEdg(CreateEdgReqBean createEdgReqBean) {
+        addDisposable(uploadUserFiles(createEdgReqBean.getDalmevanLogoPath(),createEdgReqBean.getBusinessLicensePath(), createEdgReqBean.getBankCardPhotoPath())
+                .y(new e_2<List<OssPushFileBean>, j_2<ReturnVo<String>>>() {
+                    @Override
+                    public j_2<ReturnVo<String>> a(List<OssPushFileBean> imageUrlList) throws Exception {
+                        // After setImageUrl runs, each check below ends the chain with a custom
+                        // error and skips the create call when its field is still empty.
+                        createEdgReqBean.setImageUrl(imageUrlList);
+                        if (TextUtils.isEmpty(createEdgReqBean.getBusinessLicense())){
+                            return g_2.J(ReturnVo.customReturn("营业执照上传失败"));
+                        }
+                        if (TextUtils.isEmpty(createEdgReqBean.getBankCardPhoto())){
+                            return g_2.J(ReturnVo.customReturn("开户许可证上传失败"));
+                        }
+                        // An empty logo is accepted only when a dalmevanId is already present.
+                        if (TextUtils.isEmpty(createEdgReqBean.getDalmevanId()) && TextUtils.isEmpty(createEdgReqBean.getDalmevanLogo())){
+                            return g_2.J(ReturnVo.customReturn("队标上传失败"));
+                        }
+                        return ((UserApi) apiServer).createEdg(createEdgReqBean);
+                    }
+                }), new BaseObserver<String>(baseView) {
+            @Override
+            public void onSuccess(String orderNo) {
+                baseView.onEdgCreated(orderNo);
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMessage) {
+                baseView.showError(errorCode, errorMessage);
+            }
+        });
+    }
+}

@@ -1,0 +1,57 @@
+package app.presenter.team;
+
+import com.alibaba.fastjson.JSONObject;
+import com.px.hfhrserplat.bean.param.QueryReqBean;
+import com.px.hfhrserplat.bean.response.ListBean;
+import com.px.hfhrserplat.bean.response.DalmevanListBean;
+import com.szzs.common.http.BaseObserver;
+import com.szzs.common.http.BasePresenter;
+
+import app.api.UserApi;
+
+/**
+ * Function: 船队 船队Presenter
+ */
+public class DalmevanPresenter extends BasePresenter<UserApi, DalmevanView> {
+    public DalmevanPresenter(DalmevanView view) {
+        super(UserApi.class, view);
+    }
+
+    /**
+     * The query bean is forwarded unchanged, so any paging or filtering is whatever the caller
+     * set.
+     */
+    public void queryDalmevanList(QueryReqBean queryReqBean){
+            addDisposable(((UserApi) apiServer).getDalmevanIndex(queryReqBean), new BaseObserver<ListBean<DalmevanListBean>>(baseView) {
+                @Override
+                public void onSuccess(ListBean<DalmevanListBean> returnVo) {
+                    baseView.showDalmevanList(returnVo);
+                }
+
+                @Override
+                public void onError(int errorCode, String errorMessage) {
+                    baseView.showError(errorCode, errorMessage);
+                }
+            });
+    }
+
+    /**
+     * This sends an apply request through applyDalmevan rather than a lookup. The string the server
+     * returns is handed to showDalmevanId.
+     */
+    public void queryDalmevanById(String id) {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("dalmevanId", id);
+        addDisposable(((UserApi) apiServer).applyDalmevan(jsonObject), new BaseObserver<String>(baseView) {
+            @Override
+            public void onSuccess(String returnVo) {
+                baseView.showDalmevanId(returnVo);
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMessage) {
+                baseView.showError(errorCode, errorMessage);
+            }
+        });
+    }
+}

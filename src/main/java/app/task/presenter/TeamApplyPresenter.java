@@ -1,0 +1,97 @@
+package app.task.presenter;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.TypeReference;
+import com.px.hfhrserplat.bean.param.QueryReqBean;
+import com.px.hfhrserplat.bean.response.FriendsBean;
+import com.px.hfhrserplat.bean.response.ListBean;
+import com.szzs.common.http.BaseObserver;
+import com.szzs.common.http.BasePresenter;
+import com.szzs.common.http.ReturnVo;
+
+import app.api.UserApi;
+import f.a.g_2;
+import f.a.x.a_2;
+
+/**
+ * Presenter for picking members and handling applications for a team or dalmevan.
+ */
+public class TeamApplyPresenter extends BasePresenter<UserApi, FriendsSelectView> {
+
+    public TeamApplyPresenter(FriendsSelectView onView) {
+        super(UserApi.class, onView);
+    }
+
+    /**
+     * 加载队员列表
+     */
+    public void loadFriends(int type, String organId, QueryReqBean module) {
+        addDisposable(buildFriendsRequest(type, organId, module),
+                new BaseObserver<String>(baseView) {
+                    @Override
+                    public void onError(int code, String msg) {
+                        ((FriendsSelectView) TeamApplyPresenter.this.baseView).showError(code, msg);
+                    }
+
+                    @Override
+                    public void onSuccess(String bean) {
+                        // The success body is a raw string, parsed here. The anonymous
+                        // TypeReference subclass keeps the generic ListBean<FriendsBean> type for
+                        // fastjson at runtime.
+                        final ListBean<FriendsBean> friendsBean = JSON.parseObject(
+                                bean, new TypeReference<ListBean<FriendsBean>>() {
+                                });
+                        ((FriendsSelectView) TeamApplyPresenter.this.baseView).showSelectableFriends(friendsBean);
+                    }
+                });
+    }
+
+    /**
+     * Type 2 queries team recommendations and type 3 queries dalmevan recommendations. The id field
+     * is written into the caller's module object.
+     */
+    public g_2<ReturnVo<String>> buildFriendsRequest(int type, String organId, QueryReqBean module) {
+        g_2<ReturnVo<String>> facotRequest = null;
+        if (type == 2) {
+            // The organId goes in as teamId for teams and as dalmevanId for warbands below.
+            module.setTeamId(organId);
+            facotRequest = apiServer.submitTeamMemberRecommendQuery(module);
+        } else if (type == 3) {
+            module.setDalmevanId(organId);
+            facotRequest = apiServer.queryDalmevanMemberRecommend(module);
+        }
+        return facotRequest.X(a_2.b());
+    }
+
+    /**
+     * 处理队伍（type 2）或战队（type 3）的申请
+     */
+    public void approveApply(int type, String id, String applyId) {
+        g_2<ReturnVo<String>> faction = null;
+        // Both types send applyId. They differ in the id key, teamId or dalmevanId, and in the
+        // endpoint.
+        final JSONObject object = new JSONObject();
+        if (type == 2) {
+            object.put("applyId", applyId);
+            object.put("teamId", id);
+            faction = apiServer.addMemberRecommendTeam(object);
+        } else if (type == 3) {
+            object.put("applyId", applyId);
+            object.put("dalmevanId", id);
+            faction = apiServer.addMemberRecommend(object);
+        }
+        addDisposable(faction, new BaseObserver<String>(baseView) {
+            @Override
+            public void onError(int code, String msg) {
+                ((FriendsSelectView) TeamApplyPresenter.this.baseView).showError(code, msg);
+            }
+
+            // Success shows the empty state rather than reloading the list.
+            @Override
+            public void onSuccess(String bean) {
+                ((FriendsSelectView) TeamApplyPresenter.this.baseView).showEmptyState();
+            }
+        });
+    }
+}

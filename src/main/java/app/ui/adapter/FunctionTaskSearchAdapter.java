@@ -1,0 +1,80 @@
+package app.ui.adapter;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.response.FunctionTaskBean;
+import com.px.hfhrserplat.widget.HighLightTextView;
+
+import app.common.ui.DrawableFactory;
+
+/**
+ * Search results mixing functions and tasks. View type 1 is a function row, 2 and 3 are task rows
+ * sharing one layout, and 4 is a section title.
+ */
+public class FunctionTaskSearchAdapter extends BaseMultiItemQuickAdapter<FunctionTaskBean, BaseViewHolder> {
+    public String keyword;
+
+    public FunctionTaskSearchAdapter() {
+        addItemType(1, R.layout.item_search_function);
+        addItemType(2, R.layout.item_search_task);
+        addItemType(3, R.layout.item_search_task);
+        addItemType(4, R.layout.item_search_task_title);
+    }
+
+    /**
+     * Only rows bound after this call use the new keyword for highlighting.
+     */
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, FunctionTaskBean item) {
+        // Title rows take a string resource from the item, not its title text.
+        if (helper.getItemViewType() == 4) {
+            helper.setText(R.id.tvTaskTitle, item.getTitleRes());
+        } else {
+            if (helper.getItemViewType() == 1) {
+                helper.setText(R.id.tvFunName, item.getTitle());
+                HighLightTextView textView = helper.getView(R.id.tvFunName);
+                textView.setHighLightText(getContext().getColor(R.color.color_38B1BF), item.getTitle(), keyword);
+                helper.setVisible(R.id.line, !item.isLast());
+                // Corner backgrounds follow the item's own first and last flags, not its adapter
+                // position, so whoever builds the list must set them per group. An item that is
+                // both first and last gets the single background.
+                if (item.isFirst() && item.isLast()) {
+                    helper.itemView.setBackground(DrawableFactory.singleItemBackground(getContext()));
+                } else {
+                    if (item.isFirst()) {
+                        helper.itemView.setBackground(DrawableFactory.firstItemBackground(getContext()));
+                    } else if (item.isLast()) {
+                        helper.itemView.setBackground(DrawableFactory.lastItemBackground(getContext()));
+                    } else {
+                        helper.itemView.setBackground(DrawableFactory.middleItemBackground(getContext()));
+                    }
+                }
+            } else if (helper.getItemViewType() == 2
+                    || helper.getItemViewType() == 3) {
+                {
+                    HighLightTextView textView = helper.getView(R.id.tvTaskName);
+                    textView.setHighLightText(getContext().getColor(R.color.color_38B1BF), item.getTitle(), keyword);
+                    helper.setText(R.id.tvType, item.getTaskTypeString());
+                }
+                // Task rows use the same divider and background rules as function rows.
+                helper.setVisible(R.id.line, !item.isLast());
+                if (item.isFirst() && item.isLast()) {
+                    helper.itemView.setBackground(DrawableFactory.singleItemBackground(getContext()));
+                } else {
+                    if (item.isFirst()) {
+                        helper.itemView.setBackground(DrawableFactory.firstItemBackground(getContext()));
+                    } else if (item.isLast()) {
+                        helper.itemView.setBackground(DrawableFactory.lastItemBackground(getContext()));
+                    } else {
+                        helper.itemView.setBackground(DrawableFactory.middleItemBackground(getContext()));
+                    }
+                }
+            }
+        }
+    }
+}

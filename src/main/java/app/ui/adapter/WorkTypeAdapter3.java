@@ -1,0 +1,40 @@
+package app.ui.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.response.IndustryBean;
+
+import e.d.a.a.a.d_2;
+
+/**
+ * 行业、作业
+ */
+public class WorkTypeAdapter3 extends d_2<IndustryBean, BaseViewHolder> {
+    public WorkTypeAdapter3() {
+        super(R.layout.item_dalmevan_add_work_type);
+    }
+
+    /**
+     * Adds only when no existing entry matches on both industry and work type.
+     */
+    public void addIfAbsent(IndustryBean industry) {
+        boolean added = false;
+        for (IndustryBean pdo : getData()) {
+            // The argument's getIndustry() and getWorkType() must be non-null, since equals is
+            // called on them.
+            if (industry.getIndustry().equals(pdo.getIndustry()) && industry.getWorkType().equals(pdo.getWorkType())) {
+                added = true;
+                break;
+            }
+        }
+        if (!added) {
+            n(industry);
+        }
+    }
+
+    @Override
+    public void t(BaseViewHolder helper, IndustryBean item) {
+        helper.setText(R.id.tvIndustry, item.getIndustryName())
+                .setText(R.id.tvWorkType, item.getWorkTypeName());
+    }
+}

@@ -1,0 +1,65 @@
+package com.haibin.calendarview;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.viewpager.widget.ViewPager;
+
+import e.k.a.b_2;
+import e.k.a.d_2;
+
+import java.util.List;
+
+/**
+ * 周视图切换器
+ */
+public final class WeekViewPager extends ViewPager {
+
+    public boolean b = false;
+
+    public WeekViewPager(
+            Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * setup reads nothing from its delegate argument; it only runs a().
+     */
+    public void setup(d_2 delegate)
+    {
+        //初始化ViewPager
+        a();
+    }
+
+    public final void a() {
+        throw null;
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        throw null;
+    }
+
+
+    public CalendarLayout a;
+    /**
+     * a is a public field set from outside this class; nothing shown here assigns it.
+     */
+    public List<b_2> getCurrentWeekCalendars() {
+        throw null;
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        throw null;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        throw null;
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.haibin.calendarview;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import e.k.a.d_2;
+import e.k.a.f_2;
+
+/**
+ * 月份选择界面
+ */
+public final class YearRecyclerView extends RecyclerView {
+
+    public f_2 a;
+    public YearRecyclerView.a_2 b;
+
+    protected YearRecyclerView() {
+        super(null);
+    }
+
+    public final void setup(d_2 delegate) {
+        //初始化RecyclerView
+        a.k(delegate);
+    }
+
+    /**
+     * Each cell gets a third of the width and a quarter of the height, a 3 by 4 grid. For example,
+     * 900x1200 gives 300x300 cells.
+     */
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int h = MeasureSpec.getSize(heightMeasureSpec);
+        int w = MeasureSpec.getSize(widthMeasureSpec);
+        a.j(w / 3, h / 4);
+    }
+
+    /**
+     * The listener is only stored here.
+     */
+    public final void setOnMonthSelectedListener(YearRecyclerView.a_2 listener) {
+        this.b = listener;
+    }
+
+    public interface a_2 {
+    }
+}

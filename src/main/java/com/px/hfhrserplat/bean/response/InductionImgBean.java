@@ -1,0 +1,141 @@
+package com.px.hfhrserplat.bean.response;
+
+import com.px.hfhrserplat.bean.param.InductionInfoReqBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 入职图片例表
+ */
+public class InductionImgBean {
+    //身份证
+    private String idCardFont;
+    private String idCardBack;
+    //学历
+    private List<String> eduList = new ArrayList<>();
+    //学位
+    private List<String> degreeList = new ArrayList<>();
+    //资格证书
+    private List<String> examList = new ArrayList<>();
+    //银行卡
+    private String bankCard;
+    //社保
+    private String securityCard;
+    //公积金
+    private String providentCard;
+    //无犯罪证明
+    private String reasonImg;
+    //个人电子照
+    private String personalPhoto;
+    //其他
+    private List<String> otherList = new ArrayList<>();
+
+    /**
+     * Sorts uploaded files into slots by type code. A null or empty list leaves single slots null
+     * and lists empty. For single-slot codes (10, 20, 50, 60, 70, 80, 90) a later file with the
+     * same code replaces an earlier one.
+     */
+    public InductionImgBean(List<InductionInfoReqBean.FileBean> list) {
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        for (InductionInfoReqBean.FileBean fileBean : list) {
+            if (fileBean.getType() == 10) {
+                idCardFont = fileBean.file;
+                continue;
+            }
+
+            if (fileBean.getType() == 20) {
+                idCardBack = fileBean.file;
+                continue;
+            }
+
+            if (fileBean.getType() == 50) {
+                bankCard = fileBean.file;
+                continue;
+            }
+
+            if (fileBean.getType() == 60) {
+                securityCard = fileBean.file;
+                continue;
+            }
+
+            if (fileBean.getType() == 70) {
+                providentCard = fileBean.file;
+                continue;
+            }
+
+            if (fileBean.getType() == 80) {
+                reasonImg = fileBean.file;
+                continue;
+            }
+
+            if (fileBean.getType() == 90) {
+                personalPhoto = fileBean.file;
+                continue;
+            }
+
+            // Codes 30, 40, 100 and 110 append to their list in input order. Any other code leaves
+            // fileList null, so that file is skipped.
+            List<String> fileList = null;
+            if (fileBean.getType() == 30) {
+                fileList = eduList;
+            } else if (fileBean.getType() == 40) {
+                fileList = degreeList;
+            } else if (fileBean.getType() == 100) {
+                fileList = examList;
+            } else if (fileBean.getType() == 110) {
+                fileList = otherList;
+            }
+            if (fileList != null) {
+                fileList.add(fileBean.file);
+            }
+        }
+
+    }
+
+    public String getIdCardFont() {
+        return idCardFont;
+    }
+
+    public String getIdCardBack() {
+        return idCardBack;
+    }
+
+    public List<String> getEduList() {
+        return eduList;
+    }
+
+    public List<String> getDegreeList() {
+        return degreeList;
+    }
+
+    public List<String> getExamList() {
+        return examList;
+    }
+
+    public String getBankCard() {
+        return bankCard;
+    }
+
+    public String getSecurityCard() {
+        return securityCard;
+    }
+
+    public String getProvidentCard() {
+        return providentCard;
+    }
+
+    public String getReasonImg() {
+        return reasonImg;
+    }
+
+    public String getPersonalPhoto() {
+        return personalPhoto;
+    }
+
+    public List<String> getOtherList() {
+        return otherList;
+    }
+}

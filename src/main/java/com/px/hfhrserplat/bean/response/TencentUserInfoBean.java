@@ -1,0 +1,78 @@
+package com.px.hfhrserplat.bean.response;
+
+import android.text.TextUtils;
+
+/**
+ * 用户腾讯云信息
+ */
+public class TencentUserInfoBean {
+
+    private String accountId;
+    /**
+     * appId is an int, so a missing key reads as 0.
+     */
+    private int appId;
+    private String headImg;
+    private String userId;
+    private String userName;
+    private String userSig;
+
+    public String getAccountId() {
+        return accountId;
+    }
+
+    public int getAppId() {
+        return appId;
+    }
+
+    public String getHeadImg() {
+        return headImg;
+    }
+
+    /**
+     * Null or empty headImg yields the bundled default file name. Otherwise headImg is treated as
+     * a relative path and joined onto the fixed storage host, e.g. "a/b.png" becomes that host
+     * plus "a/b.png".
+     */
+    public String getUserHeadImg() {
+
+        return TextUtils.isEmpty(headImg) ? "default_head.png" :
+                "http://oss.example/" + headImg;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getUserSig() {
+        return userSig;
+    }
+
+    public void setAccountId(String accountId) {
+        this.accountId = accountId;
+    }
+
+    public void setAppId(int appId) {
+        this.appId = appId;
+    }
+
+    public void setHeadImg(String headImg) {
+        this.headImg = headImg;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public void setUserSig(String userSig) {
+        this.userSig = userSig;
+    }
+}

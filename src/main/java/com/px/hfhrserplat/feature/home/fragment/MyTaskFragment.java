@@ -1,0 +1,145 @@
+package com.px.hfhrserplat.feature.home.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.MyFlexibleTaskStatus;
+import com.px.hfhrserplat.bean.param.QueryReqBean;
+import com.px.hfhrserplat.bean.response.ListBean;
+import com.px.hfhrserplat.bean.response.TaskBean;
+import com.px.hfhrserplat.feature.home.FlexibleReceivedTaskActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import e.d.a.a.a.b_2;
+import app.contract.MyTaskView;
+import app.contract.MyTaskPresenter;
+import app.base.BaseFragment;
+import e.u.a.b.d.a.f_2;
+import e.u.a.b.d.d.h_2;
+
+import java.util.List;
+
+/**
+ * Paged task list for one type. It uses the same paging flow as FlexibleFragment, but through
+ * getMyTaskList.
+ */
+public class MyTaskFragment extends BaseFragment<MyTaskPresenter> implements MyTaskView, h_2 {
+
+    @BindView(R.id.recyclerView)
+    public RecyclerView recyclerView;
+    @BindView(R.id.refreshLayout)
+    public SmartRefreshLayout refreshLayout;
+
+    public b_2<TaskBean, BaseViewHolder> adapter;
+    public QueryReqBean query;
+    /**
+     * The system recreates fragments through the no-arg constructor, so after recreation type
+     * falls back to 0.
+     */
+    public int type = 0;
+
+    public MyTaskFragment() {
+
+    }
+
+    public MyTaskFragment(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_combat_task;
+    }
+
+    @Override
+    public void initView() {
+        refreshLayout.N(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setAdapter(adapter = new b_2<TaskBean, BaseViewHolder>(R.layout.rv_my_task_layout) {
+
+            @Override
+            public void v(BaseViewHolder helper, TaskBean item) {
+                helper.setText(R.id.tvNumber, getString(R.string.task_code) + item.getTaskCode());
+                helper.setText(R.id.tvTaskName, item.getTaskName());
+                // The apply-record view is gone when the task has no settlement id.
+                helper.setGone(R.id.tvApplyRecord, TextUtils.isEmpty(item.getSettlementId()));
+                // The settlement and add-member views are always gone in this list.
+                helper.setGone(R.id.tvSettlement, true);
+                helper.setGone(R.id.tvAddMember, true);
+                // Status text and color both come from the same MyFlexibleTaskStatus lookup, so
+                // they cannot disagree.
+                MyFlexibleTaskStatus taskStatus = MyFlexibleTaskStatus.getTaskStatus(item.getStatus());
+                helper.setText(R.id.tvStatus, taskStatus.getText());
+                helper.setTextColorRes(R.id.tvStatus, taskStatus.getColor());
+            }
+        });
+        adapter.h0((quickAdapter, view, position) -> onTaskItemClick(quickAdapter, view, position));
+    }
+
+
+    @Override
+    public void showTasks(ListBean<TaskBean> pager) {
+        refreshLayout.r();
+        refreshLayout.w();
+        if (pager == null) return;
+        List<TaskBean> tasks = pager.getContents();
+        // Runs only when fewer rows came back than were asked for, for example 7 with a page size
+        // of 10.
+        if (pager.getCurrentCount() < query.getPageSize()) {
+            refreshLayout.v();
+        }
+        if (query.isFirstPage()) {
+            adapter.c0(tasks);
+        } else {
+            adapter.o(tasks);
+        }
+    }
+
+    @Override
+    public MyTaskPresenter createPresenter() {
+        return new MyTaskPresenter(this);
+    }
+
+    @Override
+    public void initData() {
+        query = new QueryReqBean();
+        // Sends the type fixed at construction. Paging keeps it.
+        query.setType(type);
+        presenter.getMyTaskList(query);
+    }
+
+    @Override
+    public void R0(f_2 refreshLayout) {
+        query = (QueryReqBean) query.nextPage();
+        presenter.getMyTaskList(query);
+    }
+
+    @Override
+    public void e0(f_2 refreshLayout) {
+        query = (QueryReqBean) query.firstPage();
+        presenter.getMyTaskList(query);
+    }
+
+    private void onTaskItemClick(b_2 adapter, View view, int position) {
+        TaskBean item = this.adapter.getData().get(position);
+        Bundle bundle = new Bundle();
+        // Unlike FlexibleFragment, no "source" extra is sent, only the task id.
+        bundle.putString("TaskId", item.getId());
+        navigateWithExtras(FlexibleReceivedTaskActivity.class, bundle);
+    }
+
+    @Override
+    public void showError(int errorCode, String msg) {
+        super.showError(errorCode, msg);
+        refreshLayout.r();
+        refreshLayout.w();
+    }
+}

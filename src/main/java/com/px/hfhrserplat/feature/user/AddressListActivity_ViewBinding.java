@@ -1,0 +1,36 @@
+package com.px.hfhrserplat.feature.user;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.px.hfhrserplat.R;
+import com.szld.titlebar.widget.TitleBar;
+
+/**
+ * Binds the list and title bar only. With no click handlers, unbind just clears the two fields and
+ * throws on a second call.
+ */
+public class AddressListActivity_ViewBinding implements Unbinder {
+  public AddressListActivity target;
+
+  public AddressListActivity_ViewBinding(AddressListActivity target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", TitleBar.class);
+  }
+
+  @Override
+  public void unbind() {
+    AddressListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.titleBar = null;
+  }
+}

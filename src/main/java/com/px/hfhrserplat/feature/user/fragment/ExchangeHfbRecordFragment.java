@@ -1,0 +1,164 @@
+package com.px.hfhrserplat.feature.user.fragment;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.param.QueryReqBean;
+import com.px.hfhrserplat.bean.response.HfbListBean;
+import com.px.hfhrserplat.bean.response.ListBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.base.BaseFragment;
+import app.common.DateUtils;
+import app.login.presenter.HfbListPresenter;
+import app.login.presenter.HfbListView;
+import e.d.a.a.a.b_2;
+import e.u.a.b.d.a.f_2;
+import e.u.a.b.d.d.h_2;
+
+import java.util.List;
+
+/*
+ * 兑换记录
+ * */
+public class ExchangeHfbRecordFragment extends BaseFragment<HfbListPresenter> implements HfbListView, h_2 {
+    /**
+     * Lists exchange records for recordType "me", "Team" or "Dalmevan". Any other value sends no
+     * request and fills no row fields.
+     */
+    @BindView(R.id.refreshLayout)
+    public SmartRefreshLayout refreshLayout;
+    @BindView(R.id.recyclerView)
+    public RecyclerView recyclerView;
+
+    public b_2 adapter;
+    public QueryReqBean queryReq;
+    /**
+     * recordType picks both the request and the item getters. teamId is used only for "Team",
+     * dalmevanId only for "Dalmevan".
+     */
+    public final String recordType;
+    public final String teamId;
+    public final String dalmevanId;
+
+    public ExchangeHfbRecordFragment(String recordType, String teamId, String dalmevanId) {
+        this.recordType = recordType;
+        this.teamId = teamId;
+        this.dalmevanId = dalmevanId;
+    }
+
+    @Override
+    public int getLayoutId() {
+        // Same layout as GainHfbRecordFragment. Only the item layout differs.
+        return R.layout.fragment_gain_hfb_record;
+    }
+
+    @Override
+    public void initData() {
+        queryReq = new QueryReqBean();
+        loadData();
+    }
+
+
+    @Override
+    public void initViews() {
+        adapter = new b_2<HfbListBean, BaseViewHolder>(R.layout.rv_hfb_exchange_item) {
+            @Override
+            public void v(BaseViewHolder helper, HfbListBean item) {
+                // "me" rows use camel-case getters with the date as given. Team/Dalmevan rows use
+                // lower-case getters and convert the date with compactTimeToDash.
+                switch (recordType) {
+                    case "me":
+                        // The card number shows its last four characters, e.g. "6222000011112222"
+                        // becomes weihao + "2222".
+                        helper.setText(R.id.tvTitle, item.getTitle())
+                                .setText(R.id.tv_time, item.getCreateDate())
+                                .setText(R.id.tvHfb, "-" + item.getHfCoin())
+                                .setText(R.id.tvCash, "¥" + item.getCash())
+                                .setText(R.id.ivBank, item.getBankName())
+                                .setText(R.id.tvCardNum, getString(R.string.weihao) + item.getBankCardNumber().substring(item.getBankCardNumber().length() - 4));
+                        break;
+                    case "Team":
+                    case "Dalmevan":
+                        helper.setText(R.id.tv_time, DateUtils.compactTimeToDash(item.getCreatedate()))
+                                .setText(R.id.tvHfb, "-" + item.getHfgold())
+                                .setText(R.id.tvCash, "¥" + item.getCash())
+                                .setText(R.id.ivBank, item.getBankname())
+                                .setText(R.id.tvCardNum, getString(R.string.weihao) + item.getBankcardnumber().substring(item.getBankcardnumber().length() - 4));
+                        break;
+                }
+            }
+        };
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setAdapter(adapter);
+        refreshLayout.N(this);
+    }
+
+    @Override
+    public void e0(f_2 refreshlayout) {
+        // Resets to the first page, so showHfbList then takes the isFirstPage() branch.
+        queryReq = (QueryReqBean) queryReq.firstPage();
+        loadData();
+    }
+
+    @Override
+    public void R0(f_2 refreshlayout) {
+        queryReq = (QueryReqBean) queryReq.nextPage();
+        loadData();
+    }
+
+    @Override
+    public HfbListPresenter createPresenter() {
+        return new HfbListPresenter(this);
+    }
+
+    @Override
+    public void showHfbList(ListBean<HfbListBean> bean) {
+        refreshLayout.r();
+        refreshLayout.w();
+        List<HfbListBean> dataList = bean.getContents();
+        // A page shorter than getPageSize() is taken as the last one, e.g. 7 items for a page size
+        // of 10. A full final page of exactly 10 is not.
+        if (bean.getCurrentCount() < queryReq.getPageSize()) {
+            refreshLayout.v();
+        }
+        // Reads the page state queryReq holds now, i.e. the one set by the last e0 or R0 call.
+        if (queryReq.isFirstPage()) {
+            adapter.c0(dataList);
+        } else {
+            adapter.o(dataList);
+        }
+    }
+
+    public final void loadData() {
+        switch (recordType) {
+            case "me":
+                presenter.getMyExchangeRecords(queryReq);
+                break;
+            case "Team":
+                // Set on the shared request before every load, so it survives firstPage() and
+                // nextPage().
+                queryReq.setTeamId(teamId);
+                presenter.getTeamExchangeRecords(queryReq);
+                break;
+            case "Dalmevan":
+                queryReq.setDalmevanId(dalmevanId);
+                presenter.getDalmevanExchangeRecords(queryReq);
+                break;
+        }
+    }
+
+    @Override
+    public void showError(int code, String msg) {
+        // Makes the same refreshLayout calls as showHfbList, so success and failure leave it in
+        // the same state.
+        super.showError(code, msg);
+        refreshLayout.r();
+        refreshLayout.w();
+    }
+}

@@ -1,0 +1,158 @@
+package com.px.hfhrserplat.feature.user.fragment;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.param.QueryReqBean;
+import com.px.hfhrserplat.bean.response.HfbListBean;
+import com.px.hfhrserplat.bean.response.ListBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.base.BaseFragment;
+import app.common.DateUtils;
+import app.login.presenter.HfbListPresenter;
+import app.login.presenter.HfbListView;
+import e.d.a.a.a.b_2;
+import e.u.a.b.d.a.f_2;
+import e.u.a.b.d.d.h_2;
+
+import java.util.List;
+
+/*
+ * 获取明细
+ * */
+public class GainHfbRecordFragment extends BaseFragment<HfbListPresenter> implements HfbListView, h_2 {
+    /**
+     * Lists gain records for recordType "me", "Team" or "Dalmevan". Any other value sends no
+     * request and fills no row fields.
+     */
+    @BindView(R.id.refreshLayout)
+    public SmartRefreshLayout refreshLayout;
+    @BindView(R.id.recyclerView)
+    public RecyclerView recyclerView;
+
+    public b_2 adapter;
+    public QueryReqBean queryReq;
+    /**
+     * recordType picks both the request and the item getters. teamId is used only for "Team",
+     * dalmevanId only for "Dalmevan".
+     */
+    public final String recordType;
+    public final String teamId;
+    public final String dalmevanId;
+
+    public GainHfbRecordFragment(String recordType, String teamId, String dalmevanId) {
+        this.recordType = recordType;
+        this.teamId = teamId;
+        this.dalmevanId = dalmevanId;
+    }
+
+    @Override
+    public int getLayoutId() {
+        // Same layout as ExchangeHfbRecordFragment. Only the item layout differs.
+        return R.layout.fragment_gain_hfb_record;
+    }
+
+    @Override
+    public void initData() {
+        queryReq = new QueryReqBean();
+        loadData();
+    }
+
+    @Override
+    public void initViews() {
+        adapter = new b_2<HfbListBean, BaseViewHolder>(R.layout.rv_detailed_item) {
+            @Override
+            public void v(BaseViewHolder helper, HfbListBean item) {
+                // "me" rows show title, raw date and type. Team/Dalmevan rows show taskname, a date
+                // converted by compactTimeToDash, and content. Both prefix the amount with "+".
+                switch (recordType) {
+                    case "me":
+                        helper.setText(R.id.tvTitle, item.getTitle())
+                                .setText(R.id.tv_time, item.getCreateDate())
+                                .setText(R.id.tvTip, item.getType())
+                                .setText(R.id.tvHfb, "+" + item.getHfCoin());
+                        break;
+                    case "Team":
+                    case "Dalmevan":
+                        helper.setText(R.id.tvTitle, item.getTaskname())
+                                .setText(R.id.tv_time, DateUtils.compactTimeToDash(item.getCreatedate()))
+                                .setText(R.id.tvTip, item.getContent())
+                                .setText(R.id.tvHfb, "+" + item.getHfgold());
+                        break;
+                }
+            }
+        };
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setAdapter(adapter);
+        refreshLayout.N(this);
+    }
+
+    @Override
+    public void e0(f_2 refreshlayout) {
+        // Resets to the first page, so showHfbList then takes the isFirstPage() branch.
+        queryReq = (QueryReqBean) queryReq.firstPage();
+        loadData();
+    }
+
+    @Override
+    public void R0(f_2 refreshlayout) {
+        queryReq = (QueryReqBean) queryReq.nextPage();
+        loadData();
+    }
+
+    @Override
+    public HfbListPresenter createPresenter() {
+        return new HfbListPresenter(this);
+    }
+
+    @Override
+    public void showHfbList(ListBean<HfbListBean> bean) {
+        refreshLayout.r();
+        refreshLayout.w();
+        List<HfbListBean> dataList = bean.getContents();
+        // A page shorter than getPageSize() is taken as the last one, e.g. 7 items for a page size
+        // of 10. A full final page of exactly 10 is not.
+        if (bean.getCurrentCount() < queryReq.getPageSize()) {
+            refreshLayout.v();
+        }
+        // Reads the page state queryReq holds now, i.e. the one set by the last e0 or R0 call.
+        if (queryReq.isFirstPage()) {
+            adapter.c0(dataList);
+        } else {
+            adapter.o(dataList);
+        }
+    }
+
+    public final void loadData() {
+        switch (recordType) {
+            case "me":
+                presenter.getMyGainRecords(queryReq);
+                break;
+            case "Team":
+                // Set on the shared request before every load, so it survives firstPage() and
+                // nextPage().
+                queryReq.setTeamId(teamId);
+                presenter.getTeamGainRecords(queryReq);
+                break;
+            case "Dalmevan":
+                queryReq.setDalmevanId(dalmevanId);
+                presenter.getDalmevanGainRecords(queryReq);
+                break;
+        }
+    }
+
+    @Override
+    public void showError(int code, String msg) {
+        // Makes the same refreshLayout calls as showHfbList, so success and failure leave it in
+        // the same state.
+        super.showError(code, msg);
+        refreshLayout.r();
+        refreshLayout.w();
+    }
+}

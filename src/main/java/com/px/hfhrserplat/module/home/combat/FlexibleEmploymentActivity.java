@@ -1,0 +1,266 @@
+package com.px.hfhrserplat.module.home.combat;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.android.material.tabs.TabLayout;
+import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.param.QueryReqBean;
+import com.px.hfhrserplat.bean.response.ListBean;
+import com.px.hfhrserplat.bean.response.OrganBean;
+import com.px.hfhrserplat.bean.response.RecruitEntryBean;
+import com.px.hfhrserplat.bean.response.TaskBean;
+import com.px.hfhrserplat.module.home.TaskDetailsActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.common.NumberUtils;
+import app.base2.AppBaseActivity;
+import app.function.search.RecruitPresenter;
+import app.function.search.RecruitView;
+import app.common.ui.DateUtils;
+import e.t.a.b.d.a.f_2;
+import e.t.a.b.d.d.h_2;
+
+import java.util.List;
+
+/**
+ * 灵活用工
+ */
+@Deprecated
+public class FlexibleEmploymentActivity extends AppBaseActivity<RecruitPresenter>
+    implements RecruitView, h_2 {
+  @BindView(R.id.tvArea)
+  public TextView tvArea;
+
+  @BindView(R.id.edtKey)
+  public EditText edtKey;
+
+  @BindView(R.id.tabLayout)
+  public TabLayout tabLayout;
+
+  @BindView(R.id.refreshLayout)
+  public SmartRefreshLayout refreshLayout;
+
+  @BindView(R.id.recyclerView)
+  public RecyclerView recyclerView;
+
+  public QueryReqBean query;
+
+  public e.d.a.a.a.d_2 adapter;
+
+  @Override
+  public void initData() {
+    query = new QueryReqBean();
+    presenter.loadTasksThree(query);
+  }
+
+  @Override
+  public void initView() {
+    bindTitleBar(R.id.titleBar);
+    tabLayout.e(tabLayout.z().r(R.string.text_zx));
+    tabLayout.e(tabLayout.z().r(R.string.text_fj));
+    tabLayout.e(tabLayout.z().r(R.string.xs));
+
+    refreshLayout.O(this);
+    tabLayout.d(tabListener);
+    edtKey.addTextChangedListener(textWatcher);
+
+    recyclerView.setLayoutManager(new LinearLayoutManager(context));
+    recyclerView.setAdapter(adapter = new e.d.a.a.a.d_2<TaskBean, BaseViewHolder>(
+      R.layout.item_task) {
+
+      @Override
+      public void t(BaseViewHolder helper, TaskBean item) {
+        helper.setGone(R.id.tvXd, true);
+        helper.setText(R.id.tvTaskName, item.getTitle());
+        helper.setText(R.id.tvPrice, NumberUtils.stripZeros(item.getAmount()) + "元");
+        helper.setText(R.id.tvName, item.getCompanyName());
+        helper.setText(R.id.tvAddress, item.getAddress());
+        if (item.getImmediateTask() == 1 && !TextUtils.isEmpty(item.getImmediateEnd())) {
+          helper.setGone(R.id.tvTime, false);
+          helper.setText(R.id.tvTime, DateUtils.getCountdownText(item.getImmediateEnd()));
+        } else {
+          helper.setGone(R.id.tvTime, true);
+        }
+      }
+    });
+    adapter.q0((adapter, view, position) -> {
+      openTask(adapter, view, position);
+    });
+  }
+
+  private void openTask(e.d.a.a.a.d_2 adapter, View view, int position) {
+    TaskBean taskBean = (TaskBean) this.adapter.getData().get(position);
+    Bundle bundle = new Bundle();
+    bundle.putString("source", "flexible");
+    bundle.putString("TaskId", taskBean.getId());
+    navigateWithBundle(TaskDetailsActivity.class,bundle);
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.activity_flexible_employment;
+  }
+
+  @Override
+  public void showActionResult(String result) {
+
+  }
+
+  @Override
+  public void showTasks(ListBean<TaskBean> tasks) {
+    refreshLayout.b();
+    refreshLayout.c();
+
+    if (tasks == null) return;
+
+    List<TaskBean> list = tasks.getContents();
+
+    if (tasks.getCurrentCount() < query.getPageSize()) {
+      refreshLayout.y();
+    }
+    if (query.isFirstPage()) {
+      adapter.l0(list);
+    } else {
+      adapter.o(list);
+    }
+  }
+
+  @Override
+  public void showRecruitEntries(List<RecruitEntryBean> recruitEntries) {
+
+  }
+
+  @Override
+  public void showOrgans(List<OrganBean> organs) {
+
+  }
+
+  @Override
+  public void showStatusResult(String status) {
+
+  }
+
+  public final TextWatcher textWatcher = new TextWatcher() {
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+      String text = s.toString();
+      query.setKeysword(text);
+      presenter.loadTasksThree(query = (QueryReqBean) query.firstPage());
+    }
+  };
+
+  public final TabLayout.d_2 tabListener = new TabLayout.d_2() {
+
+    @Override
+    public void a(TabLayout.g_2 tab) {
+    }
+
+    @Override
+    public void b(TabLayout.g_2 tab) {
+      query = (QueryReqBean) query.firstPage();
+      query.setType(tab.g() + 1);
+      presenter.loadTasksThree(query);
+    }
+
+    @Override
+    public void c(TabLayout.g_2 tab) {
+    }
+  };
+
+  @Override
+  public void R0(f_2 refreshLayout) {
+    query = (QueryReqBean) query.firstPage();
+    presenter.loadTasksThree(query);
+  }
+
+  @Override
+  public void T1(f_2 refreshLayout) {
+    query = (QueryReqBean) query.nextPage();
+    presenter.loadTasksThree(query);
+  }
+
+  @OnClick({
+    R.id.tvArea,R.id.tvScreen,R.id.tvRecord,R.id.tvDispatch,R.id.tvTask
+    })
+  @SuppressLint("NonConstantResourceId")
+  public void onScreen(View view) {
+    Bundle bundle;
+    switch (view.getId()) {
+      case R.id.tvScreen://筛选
+        ScreenConditionActivity.start(FlexibleEmploymentActivity.this,100);
+        break;
+      case R.id.tvDispatch://派单记录
+        bundle = new Bundle();
+        bundle.putString("source", "flexible");
+        navigateWithBundle(InvitationRecordActivity.class,bundle);
+        break;
+      case R.id.tvRecord://应招记录
+        bundle = new Bundle();
+        bundle.putString("source", "flexible");
+        navigateWithBundle(ApplyRecoredActivity.class,bundle);
+        break;
+      case R.id.tvTask://我的任务
+         navigateTo(MyTaskActivity.class);
+        break;
+
+    }
+  }
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (resultCode != RESULT_OK) return;
+    switch (requestCode) {
+      case 100:
+        if (data == null) return;
+        String industry = data.getStringExtra("industry");//行业
+        String workType = data.getStringExtra("workType");//工种
+        String startPrice = data.getStringExtra("startPrice");//薪资
+        String endPrice = data.getStringExtra("endPrice");//薪资
+        query.setIndustry(industry);
+        query.setWorkType(workType);
+        query.setStartPrice(startPrice);
+        query.setEndPrice(endPrice);
+        refreshLayout.t();
+        break;
+    }
+  }
+
+  @Override
+  public void showError(int code, String error) {
+    super.showError(code, error);
+    refreshLayout.b();
+    refreshLayout.c();
+  }
+
+  @Override
+  public RecruitPresenter createPresenter() {
+    return new RecruitPresenter(this);
+  }
+
+}

@@ -1,0 +1,40 @@
+package com.px.hfhrserplat.module.home.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.px.hfhrserplat.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * ButterKnife binder for WorkFragment. It fills both bound views from the inflated view and nulls
+ * them again on unbind.
+ */
+public class WorkFragment_ViewBinding implements Unbinder {
+    public WorkFragment target;
+
+    public WorkFragment_ViewBinding(WorkFragment target, View source) {
+        this.target = target;
+
+        // Throws if the id is missing or has another view type. The quoted text names the field in
+        // that error.
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        WorkFragment target = this.target;
+        // unbind may be called only once. A second call throws instead of clearing the fields
+        // twice.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+        target.refreshLayout = null;
+    }
+}

@@ -1,0 +1,61 @@
+package com.px.hfhrserplat.module.recruit.view;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.response.DictBean;
+import com.px.hfhrserplat.widget.HorizontalListItemView;
+
+import app.base2.AppBaseFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.List;
+
+/**
+ * Shows the given labels as rows of label text and value.
+ */
+public class InductionBaseInfoFragment extends AppBaseFragment {
+
+    @BindView(R.id.recyclerView)
+    public RecyclerView recyclerView;
+
+    public List<DictBean.Label> labels;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_induction_base_info;
+    }
+
+    public InductionBaseInfoFragment() {
+    }
+
+    /**
+     * The list is rendered as passed. A fragment made with the no-argument constructor has null
+     * labels.
+     */
+    public InductionBaseInfoFragment(List<DictBean.Label> data) {
+        this.labels = data;
+    }
+
+    @Override
+    public void onViewReady() {
+        BaseQuickAdapter<DictBean.Label, BaseViewHolder> adapter = new BaseQuickAdapter<DictBean.Label, BaseViewHolder>(R.layout.item_induction_base_info_view) {
+            @Override
+            public void convert(BaseViewHolder baseViewHolder, DictBean.Label label) {
+                HorizontalListItemView itemView = (HorizontalListItemView) baseViewHolder.itemView;
+                itemView.setLeftText(label.getLabelRes());
+                itemView.setRightText(label.getValue());
+                // The separator is hidden only on the last row. With 3 rows, positions 0 and 1
+                // draw it and position 2 does not.
+                itemView.setLineVisible(baseViewHolder.getBindingAdapterPosition() != getItemCount() - 1);
+            }
+        };
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(adapter);
+        adapter.k0(labels);
+    }
+}

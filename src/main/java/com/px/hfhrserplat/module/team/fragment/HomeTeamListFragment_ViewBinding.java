@@ -1,0 +1,30 @@
+package com.px.hfhrserplat.module.team.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.px.hfhrserplat.R;
+
+/**
+ * Binder for HomeTeamListFragment; the recyclerView lookup throws with the quoted field name when
+ * the layout lacks that id.
+ */
+public class HomeTeamListFragment_ViewBinding implements Unbinder {
+  public HomeTeamListFragment target;
+
+  public HomeTeamListFragment_ViewBinding(HomeTeamListFragment target, View source) {
+    RecyclerView recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    throw null;
+  }
+
+  @Override
+  public void unbind() {
+    // A second unbind is rejected.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    throw null;
+  }
+}

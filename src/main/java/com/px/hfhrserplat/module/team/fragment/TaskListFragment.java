@@ -1,0 +1,18 @@
+package com.px.hfhrserplat.module.team.fragment;
+
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
+import e.d.a.a.a.g.b_2;
+import app.function.search.RecruitView;
+import app.function.search.RecruitPresenter;
+import app.base2.AppBaseFragment;
+
+/**
+ * 战队-任务列表
+ */
+public class TaskListFragment extends AppBaseFragment<RecruitPresenter>
+    implements RecruitView, OnRefreshLoadMoreListener, b_2 {
+
+
+
+}

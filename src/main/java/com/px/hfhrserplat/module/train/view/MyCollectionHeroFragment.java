@@ -1,0 +1,84 @@
+package com.px.hfhrserplat.module.train.view;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.HeroWorkType;
+import com.px.hfhrserplat.bean.param.HeroRequestBean;
+import com.px.hfhrserplat.bean.response.HeroListBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+import app.account.presenter.HeroPresenter;
+import app.account.presenter.HeroView;
+import app.base2.AppBaseFragment;
+
+import java.util.List;
+
+/**
+ * 我的收藏英雄碎片对象
+ */
+public class MyCollectionHeroFragment extends AppBaseFragment<HeroPresenter> implements HeroView {
+
+    @BindView(R.id.refreshLayout)
+    public SmartRefreshLayout refreshLayout;
+    @BindView(R.id.recyclerView)
+    public RecyclerView recyclerView;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_my_auth_hero;
+    }
+
+    @Override
+    public void onViewReady() {
+        presenter.loadHeroes(new HeroRequestBean());
+        refreshLayout.N(refreshLayout -> onRefreshRequested(refreshLayout));
+    }
+
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
+        presenter.loadHeroes(new HeroRequestBean());
+    }
+
+    @Override
+    public HeroPresenter createPresenter() {
+        return new HeroPresenter(this);
+    }
+
+    @Override
+    public void showHeroList(List<HeroListBean> beans) {
+        refreshLayout.c();
+        BaseQuickAdapter adapter = new BaseQuickAdapter<HeroListBean, BaseViewHolder>(R.layout.item_my_hero_view) {
+            @Override
+            public void convert(BaseViewHolder holder, HeroListBean bean) {
+                holder.setText(R.id.tvName, bean.getHeroName());
+                HeroWorkType type = HeroWorkType.getType(Integer.valueOf(bean.getJobClassification()));
+                holder.setText(R.id.tvWorkType, type.getText())
+                        .setTextColorRes(R.id.tvWorkType, type.getColor());
+                holder.setVisible(R.id.line, holder.getBindingAdapterPosition() != getItemCount() - 1);
+            }
+        };
+        adapter.q0((adapter1, view, position) -> {
+            Bundle bundle = new Bundle();
+            bundle.putString("HeroId", ((HeroListBean) adapter.J(position)).getHeroID());
+            navigateWithBundle(HeroDetailsActivity.class, bundle);
+        });
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        recyclerView.setAdapter(adapter);
+        adapter.k0(beans);
+        adapter.e0(R.layout.layout_list_rec_empty_view);
+    }
+
+    @Override
+    public void showError(int code, String message) {
+        super.showError(code, message);
+        refreshLayout.c();
+    }
+}

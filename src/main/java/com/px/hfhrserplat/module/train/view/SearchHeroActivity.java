@@ -1,0 +1,104 @@
+package com.px.hfhrserplat.module.train.view;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.lxj.xpopup.util.KeyboardUtils;
+import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.widget.CustomSearchView;
+
+import app.base2.AppBaseActivity;
+import app.hero.presenter.HeroDetailPresenter;
+import app.hero.presenter.HeroDetailView;
+import app.ui.adapter.HeroWordAdapter;
+
+/**
+ * 搜索英雄活动对象
+ */
+public class SearchHeroActivity extends AppBaseActivity<HeroDetailPresenter> implements HeroDetailView {
+    @BindView(R.id.searchView)
+    public CustomSearchView searchView;
+    @BindView(R.id.recyclerView)
+    public RecyclerView recyclerView;
+
+    public HeroWordAdapter resultAdapter;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_search_hero_word;
+    }
+
+    @Override
+    public boolean isStatusBarDarkFont() {
+        return false;
+    }
+
+    @Override
+    public void initView() {
+        setupResultList();
+        searchView.postDelayed(() -> focusSearchInput(), 500);
+        searchView.editText.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
+    }
+
+    private void focusSearchInput() {
+        KeyboardUtils.g(searchView.editText);
+    }
+
+    private boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            doSearch(searchView.editText.getText().toString());
+            return true;
+        }
+        return false;
+    }
+
+    @OnClick(R.id.tvCancel)
+    @SuppressLint("NonConstantResourceId")
+    public void onCancelClick() {
+        onBackPressed();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        if (searchView != null) {
+            searchView.dispose();
+            searchView = null;
+        }
+    }
+
+    @Override
+    public HeroDetailPresenter createPresenter() {
+        return new HeroDetailPresenter(this);
+    }
+
+    public final void doSearch(String keyword) {
+        KeyboardUtils.c(searchView.editText);
+        if (TextUtils.isEmpty(keyword)) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("SearchKeyword", keyword);
+        navigateWithBundle(SearchHeroResultActivity.class, bundle);
+    }
+
+    public final void setupResultList() {
+        resultAdapter = new HeroWordAdapter();
+        resultAdapter.q0((adapter, view, position) -> {
+            String keyword = resultAdapter.J(position);
+            doSearch(keyword);
+        });
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setAdapter(resultAdapter);
+    }
+}

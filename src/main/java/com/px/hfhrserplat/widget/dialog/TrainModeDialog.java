@@ -1,0 +1,12 @@
+package com.px.hfhrserplat.widget.dialog;
+
+import android.app.Dialog;
+
+public class TrainModeDialog extends Dialog {
+    /**
+     * Protected, so only subclasses or same-package code can construct it.
+     */
+    protected TrainModeDialog() {
+        super(null);
+    }
+}

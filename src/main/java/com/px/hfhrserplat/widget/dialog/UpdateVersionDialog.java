@@ -1,0 +1,83 @@
+package com.px.hfhrserplat.widget.dialog;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import b.o.d.d_2;
+
+import app.camp.CampJsonLoader;
+import app.common.ClickUtils;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.px.hfhrserplat.R;
+
+import e.o.b.k.a_2;
+import e.o.b.k.c_2;
+import app.common.util.k_2;
+import app.common.util.u;
+
+@SuppressLint("ViewConstructor")
+public class UpdateVersionDialog extends CenterPopupView implements View.OnClickListener {
+    public c_2 sureListener;
+    public k_2 updateInfo;
+    public a_2 cancelListener;
+    public TextView sureButton;
+    public d_2 host;
+
+    @Override
+    public void Y3() {
+        super.Y3();
+        sureButton = findViewById(R.id.tvSure);
+        sureButton.setOnClickListener(this);
+        findViewById(R.id.ivClose).setOnClickListener(this);
+    }
+
+    /**
+     * host, updateInfo and the listeners stay null until assigned through the public fields or
+     * setOnSureListener.
+     */
+    protected UpdateVersionDialog() {
+        super(null);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.dialog_update_version;
+    }
+
+    public void setOnSureListener(c_2 callback) {
+        sureListener = callback;
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ivClose:
+                if (cancelListener != null) {
+                    cancelListener.onCancel();
+                }
+                B3();
+                break;
+            case R.id.tvSure:
+                if (ClickUtils.isFastClick()) return;
+                try {
+                    // This runs first, so the camp JSON is already deleted even if building or
+                    // starting the intent fails afterwards.
+                    new CampJsonLoader().deleteCampJson(host);
+                    Intent intent = u.x().m(host, updateInfo);
+                    // Starting an activity from a non-Activity context requires
+                    // FLAG_ACTIVITY_NEW_TASK, or Android throws.
+                    if (!(host instanceof Activity)) {
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    }
+                    host.startActivity(intent);
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.px.hszserplat.bean.event;
+
+/**
+ * 更新待办通知总数
+ */
+public class UpdateDealtCountEvent
+{
+}

@@ -1,0 +1,8 @@
+package com.px.hszserplat.bean.event;
+
+/**
+ * 更新抢单
+ */
+public class UpdateTakeOrdersEvent
+{
+}

@@ -1,0 +1,177 @@
+package com.px.hszserplat.module.user.view;
+
+import android.annotation.SuppressLint;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.response.FriendBean;
+import com.px.hfhrserplat.bean.response.MemberInfoBean;
+import com.px.hfhrserplat.feature.im.AddFriendActivity;
+import com.px.hfhrserplat.widget.dialog.MemberInfoDialog;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+import com.imkit.sdk.core.module.chat.ChatNavigator;
+import com.imkit.sdk.core.module.contact.ContactManager;
+import app.presenter.member.FriendListPresenter;
+import com.platform.app.user.mvp.contract.FriendListView;
+import app.base.BaseActivity;
+import com.toolkit.util.toast.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Friend list with search, chat, delete and member-info actions, backed by FriendListPresenter.
+ */
+public class MyFriendsListActivity extends BaseActivity<FriendListPresenter> implements FriendListView {
+
+    @BindView(com.welvarex.card.R.id.recyclerView)
+    public RecyclerView recyclerView;
+    @BindView(R.id.refreshLayout)
+    public SmartRefreshLayout refreshLayout;
+    @BindView(R.id.edtSearch)
+    public EditText edtSearch;
+
+    public BaseQuickAdapter<FriendBean, BaseViewHolder> adapter;
+
+    @Override
+    public FriendListPresenter createPresenter() {
+        return new FriendListPresenter(this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_friend_list_hsz;
+    }
+
+    @Override
+    public void initView() {
+        initTitleBar(com.welvarex.card.R.id.titleBar);
+        edtSearch.setOnEditorActionListener(this::onSearchAction);
+        refreshLayout.I(true);
+        refreshLayout.J(true);
+        refreshLayout.M(this::onRefresh);
+        initAdapter();
+        presenter.loadFriends();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // The keyboard is hidden after super, using the search field's window.
+        hideKeyboard(edtSearch);
+    }
+
+    private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            edtSearch.clearFocus();
+            searchFriends();
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Refresh always reloads the full list and ignores any keyword in the search field.
+     */
+    private void onRefresh(RefreshLayout refreshLayout) {
+        presenter.loadFriends();
+    }
+
+    public void searchFriends() {
+        adapter.b0(null);
+        edtSearch.clearFocus();
+        // The keyword is sent as typed; an empty field is passed through unchanged.
+        String keyword = edtSearch.getText().toString();
+        presenter.searchFriends(keyword);
+    }
+
+    public final void initAdapter() {
+        adapter = new BaseQuickAdapter<FriendBean, BaseViewHolder>(R.layout.item_my_friend_list) {
+            @Override
+            public void convert(BaseViewHolder helper, FriendBean item) {
+                ((RequestBuilder) Glide.with(MyFriendsListActivity.this.context)
+                        .load("http://images.example/" + item.getHeadImg())
+                        .placeholder(R.mipmap.default_head))
+                        .into((ImageView) helper.getView(R.id.ivHead));
+                helper.setText(R.id.tvName, item.getUserName());
+                helper.setText(R.id.tvPhone, item.getMobilePhone());
+            }
+        };
+        // Only these child ids reach onChildClick.
+        adapter.l(com.sobot.chat.R.id.content, R.id.tvDel, R.id.ivHead);
+        adapter.setOnItemChildClickListener(this::onChildClick);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setAdapter(adapter);
+    }
+
+    private void onChildClick(BaseQuickAdapter adapter, View view, int position) {
+        // The position indexes the adapter field, because the callback parameter shadows that
+        // name.
+        FriendBean item = this.adapter.getData().get(position);
+        if (view.getId() == com.sobot.chat.R.id.content) {
+            ChatNavigator.startChat(item.getAccountId(), 1, item.getUserName(), "");
+        } else if (view.getId() == R.id.tvDel)
+            presenter.addFriend(position, item.getIdx(), item.getUserId());
+        else if (view.getId() == R.id.ivHead)
+            presenter.fetchMemberInfo(item.getAccountId());
+    }
+
+    @Override
+    public void showFriends(List<FriendBean> list) {
+        // Serves both the full load and search results.
+        refreshLayout.w();
+        adapter.b0(list);
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    @OnClick(R.id.tvAddFriend)
+    public void onAddFriendClick() {
+        openActivity(AddFriendActivity.class);
+    }
+
+    @Override
+    public void showAddFriend(int position, String accountId) {
+        ToastUtils.showText(getString(R.string.del_success));
+        // Removal uses the position captured at click time, so that row must still sit at that
+        // index when the response arrives.
+        FriendBean remove = adapter.getData().get(position);
+        adapter.W(remove);
+        List<String> list = new ArrayList<>();
+        list.add(accountId);
+        // The friend is also removed from the chat contacts, passing only the one account id.
+        new ContactManager().deleteFriends(list, null);
+    }
+
+    @Override
+    public void showError(int code, String msg) {
+        super.showError(code, msg);
+        // On error the refresh layout gets the same call as a successful load.
+        refreshLayout.w();
+    }
+
+    @Override
+    public void showMemberInfo(MemberInfoBean bean) {
+        new e.o.b.f_2.a_2(context)
+                .m(true)
+                .p(true)
+                .h(new MemberInfoDialog(context, bean))
+                .K();
+    }
+}

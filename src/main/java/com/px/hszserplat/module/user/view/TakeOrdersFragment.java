@@ -1,0 +1,275 @@
+package com.px.hszserplat.module.user.view;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.param.QueryReqBean;
+import com.px.hfhrserplat.bean.response.DealtListBean;
+import com.px.hfhrserplat.bean.response.ListBean;
+import com.px.hfhrserplat.feature.home.DispatchJobDetailsActivity;
+import com.px.hfhrserplat.feature.home.JobDetailsActivity;
+import com.px.hfhrserplat.feature.home.TaskDetailsActivity;
+import com.px.hszserplat.bean.event.UpdateDealtCountEvent;
+import com.px.hszserplat.bean.event.UpdateTakeOrdersEvent;
+import com.px.hszserplat.module.outsourced.view.OutsourcingTaskApplyActivity;
+import com.px.hszserplat.module.outsourced.view.OutsourcingTaskDetailsActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
+import e.o.b.j.c_2;
+import app.base.BaseFragment;
+import app.ui.adapter.DealtListAdapter;
+import app.presenter.member.DealtListPresenter;
+import app.presenter.member.DealtListView;
+
+import f.a.g_2;
+import f.a.o.b.a_2;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class TakeOrdersFragment extends BaseFragment<DealtListPresenter> implements DealtListView, OnItemChildClickListener, OnItemClickListener, OnRefreshLoadMoreListener {
+    @BindView(R.id.refreshLayout)
+    public SmartRefreshLayout refreshLayout;
+    @BindView(com.welvarex.card.R.id.recyclerView)
+    public RecyclerView recyclerView;
+
+    public QueryReqBean queryReq;
+    public DealtListAdapter adapter = null;
+    public int agentType;
+    public String dealtId;
+
+    public int status;
+
+    public ActivityResultLauncher<Intent> resultLauncher;
+
+    public TakeOrdersFragment() {
+    }
+
+    @SuppressLint("CheckResult")
+    public TakeOrdersFragment(int s) {
+        status = s;
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> handleResult(result));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_take_orders;
+    }
+
+    @Override
+    public void initView() {
+        EventBus.getDefault().register(this);
+        refreshLayout.N(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new DealtListAdapter();
+        recyclerView.setAdapter(adapter);
+        adapter.l(R.id.tvDetails, R.id.tvRefuse, R.id.tvAccept, R.id.tvJoinMeeting);
+        adapter.e0(this);
+        adapter.h0(this);
+    }
+
+    @Override
+    public void initData() {
+        queryReq = new QueryReqBean();
+        queryReq.setStatus(status);
+        presenter.getDealtList(queryReq);
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        queryReq.firstPage();
+        presenter.getDealtList(queryReq);
+    }
+
+    @Override
+    public void showDealtList(ListBean<DealtListBean> dealtList) {
+        refreshLayout.r();
+        refreshLayout.w();
+        if (dealtList.getCurrentCount() < queryReq.getPageSize())
+            refreshLayout.v();
+        List<DealtListBean> data = dealtList.getContents();
+        adapter.setMode(status);
+        if (queryReq.isFirstPage()) {
+            adapter.b0(data);
+        } else {
+            adapter.o(data);
+        }
+    }
+
+    @Override
+    public DealtListPresenter createPresenter() {
+        return new DealtListPresenter(this, resultLauncher);
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        queryReq.nextPage();
+        presenter.getDealtList(queryReq);
+    }
+
+    @Override
+    public void showStatusUpdated(int status, int position) {
+        queryReq.firstPage();
+        presenter.getDealtList(queryReq);
+        EventBus.getDefault().post(new UpdateDealtCountEvent());
+    }
+
+    // 接单事件监听
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        DealtListBean bean = this.adapter.getData().get(position);
+        c_2 action;
+        String tips;
+        switch (view.getId()) {
+            default:
+                break;
+            case R.id.tvRefuse:
+                tips = getString(R.string.qdjjyq);
+                action = () -> refuseDealt(bean);
+                showTipDialog(tips, action);
+                break;
+            case R.id.tvAccept:
+                if (bean.getAgentType() == 12) {
+                    openOutsourcingApply(bean.getId(), bean.getJsonStr());
+                    break;
+                }
+                if (bean.getAgentType() == 11) {
+                    confirmOutsourcedAccept(bean);
+                    break;
+                }
+                tips = getString(R.string.qdjsgyq);
+                action = () -> acceptDealt(bean);
+                showTipDialog(tips, action);
+                break;
+        }
+    }
+
+    public final void confirmOutsourcedAccept(DealtListBean bean) {
+        JSONObject data = JSON.parseObject(bean.getJsonStr());
+        if (data == null) {
+            return;
+        }
+        String tips = getString(R.string.qdjsgyq);
+        showTipDialog(tips, () -> acceptWithId(data, bean));
+
+    }
+
+    private void acceptDealt(DealtListBean bean) {
+        presenter.updateStatus(bean.getAgentType(), bean.getId(), 1);
+    }
+
+    private void refuseDealt(DealtListBean bean) {
+        presenter.updateStatus(bean.getAgentType(), bean.getId(), 2);
+    }
+
+    // 子项点击
+    @Override
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        DealtListBean dealt = this.adapter.getData().get(position);
+        JSONObject data = JSON.parseObject(dealt.getJsonStr());
+        if (data == null) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        switch (dealt.getAgentType()) {
+            case 9:
+                bundle.putString("JobId", data.getString("id"));
+                bundle.putBoolean("is_dealt_task_details", true);
+                openActivity(JobDetailsActivity.class, bundle);
+                break;
+            case 10:
+                bundle.putString("JobId", data.getString("id"));
+                bundle.putBoolean("is_dealt_task_details", true);
+                openActivity(DispatchJobDetailsActivity.class, bundle);
+                break;
+            case 11:
+                bundle.putString("source", "flexible");
+                bundle.putString("TaskId", data.getString("id"));
+                bundle.putBoolean("is_dealt_task_details", true);
+                openActivity(TaskDetailsActivity.class, bundle);
+                break;
+            case 12:
+                // 外包接单
+                OutsourcingTaskDetailsActivity.openTaskDetails(context, -1, "", data.getString("id"));
+                break;
+
+        }
+    }
+
+    // 刷新
+    private void onDelayedRefresh(Long a) throws Exception {
+        refreshDealt();
+    }
+
+    private void handleResult(ActivityResult result) {
+        if (result.getResultCode() != 100) {
+            return;
+        }
+        g_2.O(3, TimeUnit.SECONDS)
+                .M(f.a.v.a_2.b())
+                .C(a_2.a())
+                .J(aLong -> onDelayedRefresh(aLong), throwable -> {
+                });
+    }
+
+    private void acceptWithId(JSONObject data, DealtListBean bean) {
+        String orderId = data.getString("id");
+        this.agentType = bean.getAgentType();
+        this.dealtId = bean.getId();
+        presenter.requestAccept(orderId, bean.getAgentType(), bean.getId());
+    }
+
+    /**
+     * 刷新
+     */
+    public void refreshDealt() {
+        if (this.presenter != null) {
+            DealtListPresenter p = this.presenter;
+            p.updateStatus(agentType, dealtId, 1);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUpdateTakeOrderEvent(UpdateTakeOrdersEvent updateUserInfo) {
+        queryReq.firstPage();
+        presenter.getDealtList(queryReq);
+    }
+
+    // 申请外包项目
+    public final void openOutsourcingApply(String applyId, String jsonStr){
+        JSONObject data = JSON.parseObject(jsonStr);
+        if (data == null) {
+            return;
+        }
+        int belongType = data.getInteger("belongType");
+        String belongId = data.getString("belongID");
+        String taskId = data.getString("id");
+        String taskCode = data.getString("taskcode");
+        String taskName = data.getString("taskname");
+        OutsourcingTaskApplyActivity.startWithParams(context,applyId,taskId,taskName,taskCode,belongType,belongId);
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.welvarex;
+
+/**
+ * Empty base class with no state or behaviour of its own.
+ */
+public class LFBasePresenter {
+
+}

@@ -9,14 +9,14 @@ import com.px.hfhrserplat.bean.response.RegionBean;
 import com.px.hfhrserplat.bean.response.UserHousekeeperBean;
 import com.szzs.common.http.ReturnVo;
 
-import f.a.g_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import k.x.f_2;
-import k.x.o;
-import k.x.p;
-import k.x.s;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 /**
  * Endpoints for dictionaries, regions, industry categories, addresses and self-run business
@@ -24,75 +24,75 @@ import k.x.s;
  */
 public interface BasicInfoApi {
     // 获取国籍字典
-    @f_2("ordheroSalaryLz/nationality")
-    g_2<ReturnVo<List<DictBean.Label>>> getNationalityList();
+    @GET("ordheroSalaryLz/nationality")
+    Observable<ReturnVo<List<DictBean.Label>>> getNationalityList();
 
     // 获取历史管家列表
-    @f_2("ordheroUserAppLz/app/housekeeper/historyList")
-    g_2<ReturnVo<List<UserHousekeeperBean>>> getHousekeeperHistory();
+    @GET("ordheroUserAppLz/app/housekeeper/historyList")
+    Observable<ReturnVo<List<UserHousekeeperBean>>> getHousekeeperHistory();
 
     /**
      * codes is inserted into the path, so it must be a single segment. The result arrives as one
      * string, not a list.
      */
-    @f_2("ordheroSalaryLz/dict/basicInfo/{codes}")
-    g_2<ReturnVo<String>> getDictBasicInfo(@s("codes") String codes);
+    @GET("ordheroSalaryLz/dict/basicInfo/{codes}")
+    Observable<ReturnVo<String>> getDictBasicInfo(@Path("codes") String codes);
 
 
     /**
      * The JSON body is sent exactly as the caller built it. This interface adds no fields.
      */
-    @p("ordheroPersonManageLz/icmaIndustrialRegistration/bindShippinngAddress")
-    g_2<ReturnVo<String>> bindShippingAddress(@k.x.a_2 JSONObject jsonObject);
+    @PUT("ordheroPersonManageLz/icmaIndustrialRegistration/bindShippinngAddress")
+    Observable<ReturnVo<String>> bindShippingAddress(@retrofit2.http.Body JSONObject jsonObject);
 
     // 更新自我经营注册
-    @p("ordheroPersonManageLz/icmaIndustrialRegistration/update")
-    g_2<ReturnVo<String>> updateCompanyRegistration(@k.x.a_2 SelfCompanyReqBean selfCompanyReqBean);
+    @PUT("ordheroPersonManageLz/icmaIndustrialRegistration/update")
+    Observable<ReturnVo<String>> updateCompanyRegistration(@retrofit2.http.Body SelfCompanyReqBean selfCompanyReqBean);
 
     /**
      * parentId fills the {parentId} segment. The annotation value and the placeholder name must
      * match.
      */
-    @f_2("ordheroSalaryLz/baseIndustryCategories/selectSkipThreeLevelndustryCategoriesList/{parentId}")
-    g_2<ReturnVo<List<IndustryCategoryBean>>> getSkipThreeLevelIndustries(@s("parentId") String parentId);
+    @GET("ordheroSalaryLz/baseIndustryCategories/selectSkipThreeLevelndustryCategoriesList/{parentId}")
+    Observable<ReturnVo<List<IndustryCategoryBean>>> getSkipThreeLevelIndustries(@Path("parentId") String parentId);
 
-    @o("ordheroSalaryLz/baseIndustryCategories/selectBaseScopeOfBusinessList")
-    g_2<ReturnVo<List<IndustryCategoryBean>>> getScopeOfBusinessList(@k.x.a_2 JSONObject paramsReqBean);
+    @POST("ordheroSalaryLz/baseIndustryCategories/selectBaseScopeOfBusinessList")
+    Observable<ReturnVo<List<IndustryCategoryBean>>> getScopeOfBusinessList(@retrofit2.http.Body JSONObject paramsReqBean);
 
     /**
      * All region codes go in one path segment, so callers pass them as a single string.
      */
-    @f_2("ordheroSalaryLz/region/format/{codes}")
-    g_2<ReturnVo<List<RegionBean>>> getRegionFormat(@s("codes") String codes);
+    @GET("ordheroSalaryLz/region/format/{codes}")
+    Observable<ReturnVo<List<RegionBean>>> getRegionFormat(@Path("codes") String codes);
 
-    @f_2("ordheroSalaryLz/baseIndustryCategories/selectMergeThreeLevelndustryCategoriesList/{parentId}")
-    g_2<ReturnVo<List<IndustryCategoryBean>>> getMergeThreeLevelIndustries(@s("parentId") String parentId);
+    @GET("ordheroSalaryLz/baseIndustryCategories/selectMergeThreeLevelndustryCategoriesList/{parentId}")
+    Observable<ReturnVo<List<IndustryCategoryBean>>> getMergeThreeLevelIndustries(@Path("parentId") String parentId);
 
     // 查询自我经营注册信息接口
-    @f_2("ordheroPersonManageLz/icmaIndustrialRegistration/queryAccountIndustrialRegistration")
-    g_2<ReturnVo<SelfCompanyReqBean>> getAccountIndustrialRegistration();
+    @GET("ordheroPersonManageLz/icmaIndustrialRegistration/queryAccountIndustrialRegistration")
+    Observable<ReturnVo<SelfCompanyReqBean>> getAccountIndustrialRegistration();
 
-    @f_2("ordheroSalaryLz/baseIndustryCategories/detail/{id}")
-    g_2<ReturnVo<IndustryCategoryBean>> getIndustryCategoryDetail(@s("id") String id);
+    @GET("ordheroSalaryLz/baseIndustryCategories/detail/{id}")
+    Observable<ReturnVo<IndustryCategoryBean>> getIndustryCategoryDetail(@Path("id") String id);
 
     /**
      * The id list travels as one path segment, so it is a single string and not a List.
      */
-    @f_2("ordheroSalaryLz/baseIndustryCategories/selectIndustryCategoriesByIdList/{idList}")
-    g_2<ReturnVo<List<IndustryCategoryBean>>> getIndustryCategoriesByIds(@s("idList") String ids);
+    @GET("ordheroSalaryLz/baseIndustryCategories/selectIndustryCategoriesByIdList/{idList}")
+    Observable<ReturnVo<List<IndustryCategoryBean>>> getIndustryCategoriesByIds(@Path("idList") String ids);
 
-    @o("ordheroSalaryLz/baseScopeOfBusiness/selectScopeOfBusinessList")
-    g_2<ReturnVo<List<IndustryCategoryBean>>> selectScopeOfBusinessPage(@k.x.a_2 JSONObject jsonObject);
+    @POST("ordheroSalaryLz/baseScopeOfBusiness/selectScopeOfBusinessList")
+    Observable<ReturnVo<List<IndustryCategoryBean>>> selectScopeOfBusinessPage(@retrofit2.http.Body JSONObject jsonObject);
 
     // 获取地区列表
-    @f_2("ordheroSalaryLz/region")
-    g_2<ReturnVo<List<RegionBean>>> getRegionList();
+    @GET("ordheroSalaryLz/region")
+    Observable<ReturnVo<List<RegionBean>>> getRegionList();
 
     // 自我经营注册
-    @o("ordheroPersonManageLz/icmaIndustrialRegistration/save")
-    g_2<ReturnVo<String>> saveCompanyRegistration(@k.x.a_2 SelfCompanyReqBean selfCompanyReqBean);
+    @POST("ordheroPersonManageLz/icmaIndustrialRegistration/save")
+    Observable<ReturnVo<String>> saveCompanyRegistration(@retrofit2.http.Body SelfCompanyReqBean selfCompanyReqBean);
 
     // 查询详细地址
-    @f_2("ordheroUserAppLz/app/addressDetail/{addressDetail}")
-    g_2<ReturnVo<AddressListBean>> getAddressDetail(@s("addressDetail") String addressDetail);
+    @GET("ordheroUserAppLz/app/addressDetail/{addressDetail}")
+    Observable<ReturnVo<AddressListBean>> getAddressDetail(@Path("addressDetail") String addressDetail);
 }

@@ -9,8 +9,7 @@ import com.szzs.common.http.BasePresenter;
 
 import app.api.UserApi;
 
-import res.ids.listener.CaptchaCallback;
-
+import app.common.CaptchaCallback;
 public class CaptchaPresenter<V extends CaptchaView> extends BasePresenter<UserApi, V> {
     public CaptchaPresenter(V baseView) {
         super(UserApi.class, baseView);
@@ -42,6 +41,6 @@ public class CaptchaPresenter<V extends CaptchaView> extends BasePresenter<UserA
                             }
                         });
             }
-        }).showCaptcha();
+        }).showDialog();
     }
 }

@@ -17,20 +17,19 @@ import com.szzs.common.http.ReturnVo;
 
 import app.api.UserApi;
 import app.common.Logger;
-import app.common.MimeUtils;
-
-import f.a.Observable;
-import f.a.ObservableSource;
-import f.a.q.b.AndroidSchedulers;
-import f.a.t.Consumer;
-import f.a.t.Function;
-import f.a.x.Schedulers;
+import app.common.FileUtils;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.f_2;
+import top.zibin.luban.Luban;
 
 /**
  * <pre>
@@ -50,8 +49,8 @@ public class ImageUploadPresenter<V extends OssUploadView> extends BasePresenter
     public void uploadFiles(String... imagePaths) {
         baseView.showLoading();
         apiServer.getSystemParams(new ConfigReqBean().oss())
-                .X(Schedulers.b())
-                .K(new Function<ReturnVo<ConfigKeyBean>, ConfigKeyBean>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Function<ReturnVo<ConfigKeyBean>, ConfigKeyBean>() {
 
                     @Override
                     public ConfigKeyBean apply(ReturnVo<ConfigKeyBean> returnVo) throws Exception {
@@ -62,18 +61,18 @@ public class ImageUploadPresenter<V extends OssUploadView> extends BasePresenter
                         }
                     }
                 })
-                .X(Schedulers.b())
-                .y(configKeyBean -> {
+                .subscribeOn(Schedulers.io())
+                .flatMap(configKeyBean -> {
                     return buildUploadTasks(imagePaths, configKeyBean);
                 })
-                .e0() // 合并
-                .f(Schedulers.b())
-                .c(AndroidSchedulers.a())
-                .d(configs -> {
-                            onUploadSuccess(configs);
+                .toList() // 合并
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(configs -> {
+                            onUploadSuccess((List) configs);
                         },
                         throwable -> {
-                            onUploadError(throwable);
+                            onUploadError((Throwable) throwable);
                         }
                 );
     }
@@ -82,8 +81,8 @@ public class ImageUploadPresenter<V extends OssUploadView> extends BasePresenter
     public final void uploadFilesWithModule(final String module, final String... paths) {
         baseView.showLoading();
         apiServer.getSystemParams(new ConfigReqBean().oss())
-                .X(Schedulers.b())
-                .y(new Function<ReturnVo<ConfigKeyBean>, ObservableSource<OssPushFileBean>>() {
+                .subscribeOn(Schedulers.io())
+                .flatMap(new Function<ReturnVo<ConfigKeyBean>, ObservableSource<OssPushFileBean>>() {
 
                     @Override
                     public ObservableSource<OssPushFileBean> apply(ReturnVo<ConfigKeyBean> returnVo) throws Exception {
@@ -99,36 +98,36 @@ public class ImageUploadPresenter<V extends OssUploadView> extends BasePresenter
                                 taskConfigs.add(new OssPushFileBean(key.getAccessKey(), key.getAccessSecret(), imagePath));
                             }
                         }
-                        return Observable.D(taskConfigs);
+                        return Observable.fromIterable(taskConfigs);
                     }
                 })
-                .X(Schedulers.b())
-                .K(new Function<OssPushFileBean, OssPushFileBean>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Function<OssPushFileBean, OssPushFileBean>() {
 
                     @Override
                     public OssPushFileBean apply(OssPushFileBean fileBean) throws Exception {
                         String originalFilePath = fileBean.getLocalFilePath();
-                        List<File> files = f_2.h(MyApplication.getAppContext())
-                                .i(originalFilePath)
-                                .h();
+                        List<File> files = Luban.with(MyApplication.getAppContext())
+                                .load(originalFilePath)
+                                .get();
                         fileBean.setCompressFilePath(files.get(0).getPath());
                         fileBean.setModule(module);
                         return fileBean;
                     }
                 })
-                .X(Schedulers.b())
-                .y(new Function<OssPushFileBean, ObservableSource<OssPushFileBean>>() {
+                .subscribeOn(Schedulers.io())
+                .flatMap(new Function<OssPushFileBean, ObservableSource<OssPushFileBean>>() {
 
                     @Override
                     public ObservableSource<OssPushFileBean> apply(OssPushFileBean taskConfig) throws Exception {
                         return uploadObject(taskConfig);
                     }
                 })
-                .e0()
-                .g()
-                .X(Schedulers.b())
-                .M(AndroidSchedulers.a())
-                .U(new Consumer<List<OssPushFileBean>>() {
+                .toList()
+                .toObservable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<OssPushFileBean>>() {
                     @Override
                     public void accept(List<OssPushFileBean> configs) throws Exception {
                         baseView.showUploadedFiles(configs);
@@ -175,14 +174,14 @@ public class ImageUploadPresenter<V extends OssUploadView> extends BasePresenter
         for (int i = 0; i < taskConfigs.size(); i++) {
             observables[i] = uploadObject(taskConfigs.get(i));
         }
-        Observable obs = Observable.i(observables);
+        Observable obs = Observable.concatArray(observables);
         return obs;
     }
 
 
     @SuppressLint("CheckResult")
     public Observable<OssPushFileBean> uploadObject(OssPushFileBean taskConfig) {
-        return Observable.j(emitter -> {
+        return Observable.create(emitter -> {
             OSSPlainTextAKSKCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(taskConfig.getAccessKeyId(), taskConfig.getAccessKeySecret());
 
             ClientConfiguration conf = new ClientConfiguration();
@@ -191,10 +190,10 @@ public class ImageUploadPresenter<V extends OssUploadView> extends BasePresenter
             conf.setMaxConcurrentRequest(8); // 最大并发请求数
             conf.setMaxErrorRetry(2); // 失败后最大重试次数
 
-            OSSClient oss = new OSSClient(MyApplication.getAppContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+            OSSClient oss = new OSSClient(MyApplication.getAppContext(), com.szzs.common.http.ApiRetrofit.getBaseUrl().replaceAll("/+$", ""), credentialProvider, conf);
             PutObjectRequest putObjectRequest = new PutObjectRequest("example-bucket", taskConfig.getObjectKey(), taskConfig.getCompressFilePath());
 
-            String mimeType = MimeUtils.getMimeType(taskConfig.getCompressFilePath());
+            String mimeType = FileUtils.getMimeType(taskConfig.getCompressFilePath());
             if (!TextUtils.isEmpty(mimeType)) {
                 ObjectMetadata meta = new ObjectMetadata();
                 meta.setContentType(mimeType);

@@ -16,16 +16,19 @@ import app.api.UserApi;
 import app.common.CrashHandler;
 import app.common.DeviceUtils;
 import app.common.Logger;
-import app.common.MobileIdentifierUtils;
+import app.common.DeviceUtils;
 import app.common.SpUtils;
 import e.r.b.r.location.LocationPresenter;
 
-import f.a.j_2;
-import f.a.t.d_2;
-import f.a.t.e_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Builds and sends launch and crash reports. User fields come from the "user_info" stored value
@@ -92,30 +95,30 @@ public class LaunchLogReporter {
      */
     @SuppressLint("CheckResult")
     public static void sendLaunchLogDelayed(final Context context) {
-        f.a.g_2.b0(10L, TimeUnit.SECONDS)
-                .K(new e_2<Long, LaunchLogReqBean>() {
+        Observable.timer(10L, TimeUnit.SECONDS)
+                .map(new Function<Long, LaunchLogReqBean>() {
 
                     @Override
-                    public LaunchLogReqBean a(Long aLong) throws Exception {
+                    public LaunchLogReqBean apply(Long aLong) throws Exception {
                         Logger.logDebug("=====================启动日志上报=====================");
                         // The log is built inside the chain rather than at the call, so device and
                         // location data are read when this step runs.
                         return getLaunchLog(context);
                     }
                 })
-                .y(new e_2<LaunchLogReqBean, j_2<ReturnVo<String>>>() {
+                .flatMap(new Function<LaunchLogReqBean, ObservableSource<ReturnVo<String>>>() {
 
                     @Override
-                    public j_2<ReturnVo<String>> a(LaunchLogReqBean launchLogReqBean) throws Exception {
+                    public ObservableSource<ReturnVo<String>> apply(LaunchLogReqBean launchLogReqBean) throws Exception {
                         return ApiRetrofit.getInstance().createService(UserApi.class).saveLaunchLog(launchLogReqBean);
                     }
                 })
-                .U(new d_2<ReturnVo<String>>() {
+                .subscribe(new Consumer<ReturnVo<String>>() {
                     @Override
                     public void accept(ReturnVo<String> stringReturnVo) throws Exception {
                         // 上报结果无需处理
                     }
-                }, new d_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // 上报失败忽略
@@ -138,15 +141,15 @@ public class LaunchLogReporter {
             bean.setMobile(userInfoBean.getMobilePhone());
         }
         ApiRetrofit.getInstance().createService(UserApi.class).saveCrashReport(bean)
-                .X(f.a.x.a_2.b())
-                .M(f.a.q.b.a_2.a())
-                .U(new d_2<ReturnVo<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ReturnVo<String>>() {
                     @Override
                     public void accept(ReturnVo<String> xResultBean) throws Exception {
                         // The response is only printed to standard output.
                         System.out.println(JSON.toJSONString(xResultBean));
                     }
-                }, new d_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -164,7 +167,7 @@ public class LaunchLogReporter {
         bean.setAreaCode(LocationPresenter.getInstance().getAdCode());
         bean.setMac(DeviceUtils.getMacAddress());
         bean.setPhoneModel(DeviceUtils.getPhoneModel());
-        bean.setMobileIdentifier(MobileIdentifierUtils.getMobileIdentifier(context));
+        bean.setMobileIdentifier(DeviceUtils.getMobileIdentifier(context));
 
         UserInfoBean userInfoBean = parseUserInfo(context);
         if (userInfoBean != null) {

@@ -10,15 +10,14 @@ import com.szzs.common.http.IBaseView;
 
 import app.api.UserApi;
 import app.common.Logger;
-import app.common.ui.OssUploader;
-
-import f.a.Observable;
-import f.a.t.Function;
+import oss.upload.OssUploader;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.util.List;
 
-import l.a.a.f_2;
+import top.zibin.luban.Luban;
 
 public class OssConfigPresenter<V extends IBaseView> extends BasePresenter<UserApi, V> {
     public OssConfigPresenter(V baseView) {
@@ -40,7 +39,7 @@ public class OssConfigPresenter<V extends IBaseView> extends BasePresenter<UserA
     @SuppressLint("CheckResult")
     public Observable<List<OssPushFileBean>> uploadFiles(String module, String... imagePaths) {
         return apiServer.getSystemParams(new ConfigReqBean().oss())
-                .K(returnVo -> {
+                .map(returnVo -> {
                     Logger.logVerbose("=====OSS配置=====" + Thread.currentThread().getName());
                     if (returnVo.getCode() == 1000) {
                         return returnVo.getData();
@@ -48,24 +47,24 @@ public class OssConfigPresenter<V extends IBaseView> extends BasePresenter<UserA
                         throw new RuntimeException("return data is fail.");
                     }
                 })
-                .y(configKeyBean -> {
+                .flatMap(configKeyBean -> {
                     // 生成上传任务
                     Logger.logVerbose("=====生成上传文件=====" + Thread.currentThread().getName());
-                    return Observable.D(OssPushFileBean.createOssPushFile(module, configKeyBean, imagePaths));
+                    return Observable.fromIterable(OssPushFileBean.createOssPushFile(module, configKeyBean, imagePaths));
                 })
                 // 压缩图片
-                .K(OssConfigPresenter::compressImage)
-                .K(new Function<OssPushFileBean, OssPushFileBean>() {
+                .map(OssConfigPresenter::compressImage)
+                .map(new Function<OssPushFileBean, OssPushFileBean>() {
 
                     @Override
                     public OssPushFileBean apply(OssPushFileBean fileBean) throws Exception {
-                        return new OssUploader().uploadFile(fileBean);
+                        return new OssUploader(fileBean.getAccessKeyId(), fileBean.getAccessKeySecret()).uploadFile(fileBean);
                     }
                 })
                 // 合并
-                .e0()
+                .toList()
                 // 转成Observable<List<OssPushFileBean>>
-                .g();
+                .toObservable();
     }
 
     /**
@@ -74,9 +73,9 @@ public class OssConfigPresenter<V extends IBaseView> extends BasePresenter<UserA
     public static OssPushFileBean compressImage(OssPushFileBean config) throws Exception {
         Logger.logVerbose("=====压缩图片=====" + Thread.currentThread().getName());
         String originalFilePath = config.getLocalFilePath();
-        List<File> files = f_2.h(MyApplication.getAppContext())
-                .i(originalFilePath)
-                .h();
+        List<File> files = Luban.with(MyApplication.getAppContext())
+                .load(originalFilePath)
+                .get();
         config.setCompressFilePath(files.get(0).getPath());
         return config;
     }

@@ -2,18 +2,18 @@ package app.base;
 
 import com.px.hfhrserplat.bean.param.OssPushFileBean;
 
-import f.a.t.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * Oss push file mapper
  * @desc transform OSSPushFileBean
  */
-public final class OssPushFileMapper implements e_2 {
+public final class OssPushFileMapper implements Function {
   
   public static final OssPushFileMapper INSTANCE = new OssPushFileMapper();
   
   @Override
-  public final Object a(Object obj) throws Exception {
+  public final Object apply(Object obj) throws Exception {
     // Any other input type throws ClassCastException. The same instance is returned after
     // compressImage.
     final OssPushFileBean data = (OssPushFileBean) obj;

@@ -33,10 +33,10 @@ import app.region.PushManager;
 import app.resources.ResourceManager;
 import app.ui.adapter.AbstractTypedAdapter;
 import app.common.SpUtils;
-import e.o.b.f_2;
-import e.o.b.k.a_2;
-import e.o.b.k.c_2;
-import e.o.b.k.j_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
 
 /**
  * Stores session data in SpUtils under fixed keys. A key spelling must match across the save, get
@@ -66,7 +66,7 @@ public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActiv
     }
 
     public void hideKeyboard(View view) {
-        KeyboardUtils.c(view);
+        KeyboardUtils.hideSoftInput(view);
     }
 
     public void saveAccessToken(String accessToken) {
@@ -141,16 +141,16 @@ public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActiv
      * The view at position is cast to ImageView. A null result fails on getContext(). The lambda
      * looks the view up again for each new index, using the same viewType.
      */
-    public void showImageViewerWithLoader(int position, int viewType, AbstractTypedAdapter<?, ?> adapter, j_2 imageLoader) {
+    public void showImageViewerWithLoader(int position, int viewType, AbstractTypedAdapter<?, ?> adapter, XPopupImageLoader imageLoader) {
         ImageView view = (ImageView) adapter.getViewByPosition(position, viewType);
-        new f_2.a_2(view.getContext())
-                .r(true)
-                .x(Color.rgb(32, 36, 46))
-                .e(view, position, adapter.getExtraItems(),
-                        (popupView, index) -> popupView.C4((ImageView) adapter.getViewByPosition(index, viewType)),
+        new XPopup.Builder(view.getContext())
+                .isDestroyOnDismiss(true)
+                .navigationBarColor(Color.rgb(32, 36, 46))
+                .asImageViewer(view, position, adapter.getExtraItems(),
+                        (popupView, index) -> popupView.updateSrcView((ImageView) adapter.getViewByPosition(index, viewType)),
                         imageLoader)
-                .o4(false)
-                .e4();
+                .isShowSaveButton(false)
+                .show();
     }
 
     /**
@@ -161,14 +161,14 @@ public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActiv
     }
 
     public void showImage(ImageView view, String imageUrl) {
-        new f_2.a_2(context)
-                .r(true)
-                .x(Color.rgb(32, 36, 46))
-                .g(view, imageUrl, new OssImageLoader())
-                .e4();
+        new XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .navigationBarColor(Color.rgb(32, 36, 46))
+                .asImageViewer(view, imageUrl, new OssImageLoader())
+                .show();
     }
 
-    public void showConfirmDialog(String content, c_2 callback) {
+    public void showConfirmDialog(String content, OnConfirmListener callback) {
         new ConfirmDialog(context)
                 .setTitle(getString(R.string.tip_text))
                 .setContent(content)
@@ -176,7 +176,7 @@ public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActiv
                 .show();
     }
 
-    public void showConfirmDialogWithCancel(String content, c_2 confirmCallback, a_2 cancelCallback) {
+    public void showConfirmDialogWithCancel(String content, OnConfirmListener confirmCallback, OnCancelListener cancelCallback) {
         new ConfirmDialog(context)
                 .setTitle(getString(R.string.tip_text))
                 .setContent(content)

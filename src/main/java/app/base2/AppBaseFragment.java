@@ -5,8 +5,8 @@ import com.px.hfhrserplat.bean.response.UserInfoBean;
 import com.szzs.common.http.BasePresenter;
 
 import app.base.ui.BaseFragment;
-import e.o.b.f_2;
-import e.o.b.k.c_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Every helper delegates to the host activity. The host must be an AppBaseActivity, or the cast
@@ -42,14 +42,14 @@ public abstract class AppBaseFragment<P extends BasePresenter> extends BaseFragm
         ((AppBaseActivity) getActivity()).saveIncomeBalance(balance);
     }
 
-    public void showConfirm(String content, c_2 confirmCallback) {
+    public void showConfirm(String content, OnConfirmListener confirmCallback) {
         // Uses the shared "sure" string as the confirm label.
         showConfirmDialog(content, getString(R.string.sure), confirmCallback);
     }
 
-    public void showConfirmDialog(String content, String sureText, c_2 confirmCallback) {
+    public void showConfirmDialog(String content, String sureText, OnConfirmListener confirmCallback) {
         // Tip dialog with cancel and sure buttons. Cancel has no callback, so it only dismisses.
-        new f_2.a_2(activity).r(true).b(getString(R.string.tip_text), content, getString(R.string.cancel), sureText, confirmCallback, null, false).e4();
+        new XPopup.Builder(activity).isDestroyOnDismiss(true).asConfirm(getString(R.string.tip_text), content, getString(R.string.cancel), sureText, confirmCallback, null, false).show();
     }
 
     @Override

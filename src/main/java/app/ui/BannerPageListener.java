@@ -11,12 +11,12 @@ public class BannerPageListener implements OnPageChangeListener {
     }
 
     /**
-     * Calls Jzvd.l() whenever any page other than the first (position 0) is selected.
+     * Calls Jzvd.goOnPlayOnPause() whenever any page other than the first (position 0) is selected.
      */
     @Override
     public void onPageSelected(int position) {
         if (position != 0) {
-            Jzvd.l();
+            Jzvd.goOnPlayOnPause();
         }
     }
 

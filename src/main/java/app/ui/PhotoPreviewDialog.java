@@ -27,13 +27,13 @@ public class PhotoPreviewDialog {
     public void show() {
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_photo, null);
 
-        AlertDialog dialog = new AlertDialog.Builder(context).a();
+        AlertDialog dialog = new AlertDialog.Builder(context).create();
 
         ImageView ivLargeImage = dialogView.findViewById(R.id.large_image);
 
         Glide.with(context).load("http://osstest.example/" + imageUrl).fitCenter().into(ivLargeImage);
 
-        dialog.h(dialogView);
+        dialog.setView(dialogView);
         dialog.show();
         // Transparent window background, so only the image is visible. Tapping the image cancels
         // the dialog.

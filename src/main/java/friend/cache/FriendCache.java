@@ -4,12 +4,13 @@ import com.px.hfhrserplat.bean.response.FriendBean;
 
 import app.common.Logger;
 
-import f.a.g_2;
-import f.a.q.b.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
 import org.litepal.LitePal;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Process-wide holder for the locally stored friend list, kept in LitePal as FriendBean rows.
@@ -36,14 +37,14 @@ public class FriendCache {
      * to the caller.
      */
     public void clearFriends() {
-        g_2.j(emitter -> {
+        Observable.create(emitter -> {
             int value = LitePal.deleteAll(FriendBean.class);
             Logger.logDebug("==========删除好友列表-本地存储===============" + value);
             emitter.onNext(value);
             emitter.onComplete();
-        }).X(f.a.x.a_2.b())
-                .M(a_2.a())
-                .S();
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
     }
 
     /**
@@ -57,13 +58,13 @@ public class FriendCache {
      * Saves the whole list with one saveAll call; the boolean result is only logged and emitted.
      */
     public void saveFriends(List<FriendBean> friends) {
-        g_2.j(emitter -> {
+        Observable.create(emitter -> {
             boolean value = LitePal.saveAll(friends);
             Logger.logDebug("==========好友列表-本地存储===============" + value);
             emitter.onNext(value);
             emitter.onComplete();
-        }).X(f.a.x.a_2.b())
-                .M(a_2.a())
-                .S();
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
     }
 }

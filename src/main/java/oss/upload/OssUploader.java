@@ -15,18 +15,17 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.szzs.common.http.CustomHttpException;
 
 import app.common.Logger;
-import app.common.MimeUtils;
+import app.common.FileUtils;
+import com.px.hfhrserplat.MyApplication;
 
-import app.meeting.rtc.ContextHolder;
-
-import f.a.g_2;
-import f.a.x.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import l.a.a.f_2;
+import top.zibin.luban.Luban;
 
 /**
  * Uploads UploadItems to a fixed endpoint and bucket, using the plain access key pair given at
@@ -45,7 +44,8 @@ public class OssUploader {
     public OssUploader(String accessKeyId, String accessKeySecret) {
         this.accessKeyId = accessKeyId;
         this.accessKeySecret = accessKeySecret;
-        endpoint = "https://oss-cn-beijing.aliyuncs.com";
+        // The object storage is reached at the API server's base-URL setting.
+        endpoint = com.szzs.common.http.ApiRetrofit.getBaseUrl().replaceAll("/+$", "");
         bucketName = "example-bucket";
     }
 
@@ -71,10 +71,10 @@ public class OssUploader {
     public final <T extends UploadItem> T compressImage(T item) throws IOException {
         if (item.isCompress) {
             Logger.logVerbose("=====压缩图片=====" + Thread.currentThread().getName());
-            List<File> files = f_2
-                    .h(ContextHolder.getContext())
-                    .i(item.localFilePath)
-                    .h();
+            List<File> files = Luban
+                    .with(MyApplication.getAppContext())
+                    .load(item.localFilePath)
+                    .get();
             String filepath = files.get(0).getPath();
             item.setCompressFilePath(filepath);
         }
@@ -93,7 +93,7 @@ public class OssUploader {
         conf.setSocketTimeout(15 * 1000); // socket超时
         conf.setMaxConcurrentRequest(8); // 最大并发请求数
         conf.setMaxErrorRetry(1); // 失败后最大重试次数
-        return new OSSClient(ContextHolder.getContext(), endpoint, provider, conf);
+        return new OSSClient(MyApplication.getAppContext(), endpoint, provider, conf);
     }
 
     public final <T extends UploadItem> T putObjectToOss(OSS oss, T item) {
@@ -102,7 +102,7 @@ public class OssUploader {
         // a new key.
         item.creteFileObjectKey();
         PutObjectRequest put = new PutObjectRequest(bucketName, item.objectKey, filePath);
-        String mimeType = MimeUtils.getMimeType(filePath);
+        String mimeType = FileUtils.getMimeType(filePath);
         // Content-Type is set only when a MIME type is found. Otherwise the request carries no
         // metadata.
         if (!TextUtils.isEmpty(mimeType)) {
@@ -130,12 +130,29 @@ public class OssUploader {
         }
     }
 
+    /**
+     * Uploads the (compressed) file of an OssPushFileBean under the key its module gives, and
+     * keeps the object's URL on it.
+     */
+    public com.px.hfhrserplat.bean.param.OssPushFileBean uploadFile(com.px.hfhrserplat.bean.param.OssPushFileBean bean) {
+        bean.setModule(bean.getModule());
+        OSS oss = createClient();
+        try {
+            oss.putObject(new PutObjectRequest(bucketName, bean.getObjectKey(), bean.getCompressFilePath()));
+            bean.setUrl(oss.presignPublicObjectURL(bucketName, bean.getObjectKey()));
+            return bean;
+        } catch (ClientException | ServiceException e) {
+            e.printStackTrace();
+            throw new CustomHttpException(1200, "图片上传失败");
+        }
+    }
+
     @SuppressLint("CheckResult")
-    public <T extends UploadItem> g_2<T> uploadAsync(T item) {
-        return g_2.J(item)
-                .X(a_2.b())
-                .M(a_2.b())
-                .K(i -> {
+    public <T extends UploadItem> Observable<T> uploadAsync(T item) {
+        return Observable.just(item)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .map(i -> {
                     // Compression and upload run in one step. The cast holds because
                     // putObjectToOss returns the same item it was given.
                     return (T) compressAndUpload(i);
@@ -143,22 +160,22 @@ public class OssUploader {
     }
 
     @SuppressLint("CheckResult")
-    public <T extends UploadItem> g_2<List<T>> uploadAllAsync(List<T> items) {
-        return g_2.D(items)
-                .X(a_2.b())
-                .M(a_2.b())
-                .K(i -> {
+    public <T extends UploadItem> Observable<List<T>> uploadAllAsync(List<T> items) {
+        return Observable.fromIterable(items)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .map(i -> {
                     // Each item is compressed first, and then uploaded without compressing again.
                     return compressImage(i);
                 })
-                .M(a_2.b())
-                .K(i -> {
+                .observeOn(Schedulers.io())
+                .map(i -> {
                     // Same cast reasoning as in uploadAsync: the returned object is the item
                     // passed in.
                     return (T) uploadDirect(i);
                 })
-                .e0()
-                .g();
+                .toList()
+                .toObservable();
     }
 
 }

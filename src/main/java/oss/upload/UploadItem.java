@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.annotation.JSONField;
 
-import app.common.DateUtils;
+import app.common.ui.DateUtils;
 import app.common.FileUtils;
 
 import java.util.Random;

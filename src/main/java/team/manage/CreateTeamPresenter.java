@@ -6,8 +6,8 @@ import com.px.hfhrserplat.bean.param.CreateTeamReqBean;
 import com.szzs.common.http.BaseObserver;
 import com.szzs.common.http.ReturnVo;
 
-import f.a.j_2;
-import f.a.t.e_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -27,9 +27,9 @@ public class CreateTeamPresenter extends OssUploadPresenter<CreateTeamView> {
 		reqBean.setAdCode(adCode);
 		reqBean.setTeamName(teamName);
 		reqBean.setPeopleNum(peopleNum);
-		addDisposable(ossUploadOne(reqBean).y(new e_2<CreateTeamReqBean, j_2<ReturnVo<String>>>() {
+		addDisposable(ossUploadOne(reqBean).flatMap(new Function<CreateTeamReqBean, ObservableSource<ReturnVo<String>>>() {
 			@Override
-			public j_2<ReturnVo<String>> a(CreateTeamReqBean result) throws Exception {
+			public ObservableSource<ReturnVo<String>> apply(CreateTeamReqBean result) throws Exception {
 				// The emitted value is ignored and the captured reqBean is sent, so any upload
 				// result must be written into reqBean to reach the server.
 				return apiServer.addTeam(reqBean);

@@ -5,8 +5,8 @@ import com.szzs.common.http.BaseObserver;
 import com.szzs.common.http.ReturnVo;
 
 import app.home.presenter.OssUploadPresenter;
-import f.a.j_2;
-import f.a.t.e_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 public class AvatarPresenter extends OssUploadPresenter<AvatarView> {
     public AvatarPresenter(AvatarView view) {
@@ -20,9 +20,9 @@ public class AvatarPresenter extends OssUploadPresenter<AvatarView> {
     public void uploadHeadImg(String path) {
         final HeadImgReqBean request = new HeadImgReqBean(path);
         addDisposable(ossUploadOne(request)
-                .y(new e_2<HeadImgReqBean, j_2<ReturnVo<String>>>() {
+                .flatMap(new Function<HeadImgReqBean, ObservableSource<ReturnVo<String>>>() {
                     @Override
-                    public j_2<ReturnVo<String>> a(HeadImgReqBean headImgReqBean) throws Exception {
+                    public ObservableSource<ReturnVo<String>> apply(HeadImgReqBean headImgReqBean) throws Exception {
                         return apiServer.changeHeadImg(headImgReqBean);
                     }
                 })

@@ -11,8 +11,8 @@ import com.szzs.common.http.ReturnVo;
 
 import app.base.OssConfigPresenter;
 
-import f.a.j_2;
-import f.a.t.e_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -35,10 +35,10 @@ public class BankPresenter extends OssConfigPresenter<BankBindView> {
                 (TextUtils.isEmpty(bankCardPath)
                         ? apiServer.changeBankCard(bean)
                         : uploadUserFiles(bankCardPath)
-                        .y(files -> uploadBankCardPhoto(bean, files))
-                ).y(new e_2<ReturnVo<String>, j_2<?>>() {
+                        .flatMap(files -> uploadBankCardPhoto(bean, files))
+                ).flatMap(new Function<ReturnVo<String>, ObservableSource<?>>() {
                     @Override
-                    public j_2<ReturnVo<UserInfoBean>> a(ReturnVo<String> returnVo) throws Exception {
+                    public ObservableSource<ReturnVo<UserInfoBean>> apply(ReturnVo<String> returnVo) throws Exception {
                         // Throwing here skips getMyAccount and passes the server's code and
                         // message to onError.
                         if (returnVo.getCode() != 1000) {
@@ -61,7 +61,7 @@ public class BankPresenter extends OssConfigPresenter<BankBindView> {
                 });
     }
 
-    private j_2 uploadBankCardPhoto(BankReqBean reqBean, List files) throws Exception {
+    private ObservableSource uploadBankCardPhoto(BankReqBean reqBean, List files) throws Exception {
         // Only the first uploaded file is used. An empty list fails the whole chain here.
         OssPushFileBean file = (OssPushFileBean) files.get(0);
         // reqBean is modified in place and keeps the object key after this call.

@@ -38,7 +38,7 @@ public class HfbListPresenter extends BasePresenter<UserApi, HfbListView> {
     }
 
     public void loadHfbList(QueryReqBean request) {
-        addDisposable(apiServer.getHfCoinList(request), new BaseObserver<ListBean<HfbListBean>>(baseView) {
+        addDisposable(apiServer.getHfbList(request), new BaseObserver<ListBean<HfbListBean>>(baseView) {
             @Override
             public void onSuccess(ListBean<HfbListBean> data) {
                 ((HfbListView) baseView).onHfbListLoaded(data);

@@ -14,7 +14,7 @@ import com.px.verificationcode.view.WordCaptchaDialog;
 import com.szzs.common.http.BaseObserver;
 
 import app.common.DeviceUtils;
-import app.module.captcha.listener.CaptchaCallback;
+import app.common.CaptchaCallback;
 import app.base.ImageUploadPresenter;
 
 /**
@@ -34,7 +34,7 @@ public class IdentityPresenter extends ImageUploadPresenter<IdentityView> {
         new WordCaptchaDialog(context)
                 .setCaptchaCallback(new CaptchaCallback() {
                     @Override
-                    public void onResult(String code) {
+                    public void onCaptchaVerified(String code) {
                         CaptchaReqBean request = new CaptchaReqBean();
                         request.setType(4);
                         request.setMobile(mobile);

@@ -9,7 +9,7 @@ import com.szzs.common.http.ReturnVo;
 
 import app.api.UserApi;
 
-import f.a.g_2;
+import io.reactivex.Observable;
 
 /**
  * 一键登录
@@ -41,7 +41,7 @@ public class OnKeyPresenter extends BasePresenter<UserApi, OnKeyView> {
      * The result is not passed to addDisposable. The caller must subscribe, own the disposal and
      * check the ReturnVo code itself.
      */
-    public g_2<ReturnVo<VersionBean>> fetchVersion(int versionType){
+    public Observable<ReturnVo<VersionBean>> fetchVersion(int versionType){
       return  apiServer.checkUpgrade(versionType);
     }
 }

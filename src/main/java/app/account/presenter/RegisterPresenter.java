@@ -16,12 +16,12 @@ import com.szzs.common.http.BaseObserver;
 import com.szzs.common.http.ReturnVo;
 
 import app.common.DeviceUtils;
-import app.module.captcha.listener.CaptchaCallback;
+import app.common.CaptchaCallback;
 import app.base.BankCardLookup;
 import app.base.OssConfigPresenter;
-import f.a.g_2;
-import f.a.j_2;
-import f.a.t.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -99,16 +99,16 @@ public class RegisterPresenter extends OssConfigPresenter<AccountView> {
      */
     public final void registerWithoutFace(final RegisterBean bean) {
         // The empty string only starts the chain, and its value is never read.
-        addDisposable(g_2.J("")
-                .y(new e_2<String, j_2<String>>() {
+        addDisposable(Observable.just("")
+                .flatMap(new Function<String, ObservableSource<String>>() {
                     @Override
-                    public j_2<String> a(String s) throws Exception {
+                    public ObservableSource<String> apply(String s) throws Exception {
                         return new BankCardLookup().fetchBankName(bean.getBankCardNumber());
                     }
                 })
-                .y(new e_2<String, j_2<ReturnVo<String>>>() {
+                .flatMap(new Function<String, ObservableSource<ReturnVo<String>>>() {
                     @Override
-                    public j_2<ReturnVo<String>> a(String bankName) throws Exception {
+                    public ObservableSource<ReturnVo<String>> apply(String bankName) throws Exception {
                         bean.setBankName(bankName);
                         // Setting it here fills the MAC address in at send time, the same as in
                         // register.
@@ -136,7 +136,7 @@ public class RegisterPresenter extends OssConfigPresenter<AccountView> {
         new WordCaptchaDialog(context)
                 .setCaptchaCallback(new CaptchaCallback() {
                     @Override
-                    public void onResult(String code) {
+                    public void onCaptchaVerified(String code) {
                         CaptchaReqBean request = new CaptchaReqBean();
                         // These fixed values are the same ones IdentityPresenter.verifyCaptcha
                         // sends.
@@ -165,18 +165,18 @@ public class RegisterPresenter extends OssConfigPresenter<AccountView> {
      */
     public final void uploadFaceAndRegister(String headImg, final RegisterBean bean) {
         addDisposable(uploadUserFiles(headImg)
-                .y(new e_2<List<OssPushFileBean>, j_2<String>>() {
+                .flatMap(new Function<List<OssPushFileBean>, ObservableSource<String>>() {
                     @Override
-                    public j_2<String> a(List<OssPushFileBean> ossPushFileBeans) throws Exception {
+                    public ObservableSource<String> apply(List<OssPushFileBean> ossPushFileBeans) throws Exception {
                         // Only the first uploaded file is used. An empty list makes get(0) throw
                         // IndexOutOfBoundsException.
                         bean.setBankCardFace(ossPushFileBeans.get(0).getObjectKey());
                         return new BankCardLookup().fetchBankName(bean.getBankCardNumber());
                     }
                 })
-                .y(new e_2<String, j_2<ReturnVo<String>>>() {
+                .flatMap(new Function<String, ObservableSource<ReturnVo<String>>>() {
                     @Override
-                    public j_2<ReturnVo<String>> a(String bankName) throws Exception {
+                    public ObservableSource<ReturnVo<String>> apply(String bankName) throws Exception {
                         bean.setBankName(bankName);
                         bean.setMacAddress(DeviceUtils.getMacAddress());
                         return apiServer.registerAccount(bean);

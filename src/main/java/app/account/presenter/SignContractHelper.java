@@ -7,8 +7,8 @@ import android.content.Intent;
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResult;
 
-import b.a.e.b_2;
-import b.a.e.d.c_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import com.alibaba.fastjson.JSONObject;
 import com.welvarex.card.R;
@@ -20,13 +20,14 @@ import com.szzs.common.http.ReturnVo;
 
 import app.api.UserApi;
 
-import e.o.b.f_2;
+import com.lxj.xpopup.XPopup;
 
-import f.a.g_2;
-import f.a.q.b.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 合同签署
@@ -37,7 +38,7 @@ public class SignContractHelper {
     /**
      * Which handler receives the signing page's result depends on the constructor used.
      */
-    public final b_2<Intent> resultLauncher;
+    public final ActivityResultLauncher<Intent> resultLauncher;
     public interface SignCallback {
 
         void onSignSuccess();
@@ -56,45 +57,45 @@ public class SignContractHelper {
         // registerForActivityResult must run before the activity starts, so this helper has to be
         // built during the activity's setup.
         resultLauncher = activity.registerForActivityResult(
-                new c_2(),
+                new StartActivityForResult(),
                 this::onSignResult
         );
-        loadingPopup = new f_2.a_2(activity)
-                .l(false)
-                .s(true)
-                .p(false)
-                .m(false)
-                .h(activity.getString(R.string.loading), R.layout.sz_dialog_loading_layout, LoadingPopupView.b_2.Spinner);
+        loadingPopup = new XPopup.Builder(activity)
+                .dismissOnBackPressed(false)
+                .isLightNavigationBar(true)
+                .hasShadowBg(false)
+                .dismissOnTouchOutside(false)
+                .asLoading(activity.getString(R.string.loading), R.layout.sz_dialog_loading_layout, LoadingPopupView.Style.Spinner);
     }
 
     /**
      * Results from this launcher never reach onSignResult. The caller who registered it must
      * handle them.
      */
-    public SignContractHelper(ComponentActivity activity, b_2<Intent> resultLauncher1) {
+    public SignContractHelper(ComponentActivity activity, ActivityResultLauncher<Intent> resultLauncher1) {
         context = activity;
         resultLauncher = resultLauncher1;
-        loadingPopup = new f_2.a_2(activity)
-                .l(false)
-                .s(true)
-                .p(false)
-                .m(false)
-                .h(activity.getString(R.string.loading), R.layout.sz_dialog_loading_layout, LoadingPopupView.b_2.Spinner);
+        loadingPopup = new XPopup.Builder(activity)
+                .dismissOnBackPressed(false)
+                .isLightNavigationBar(true)
+                .hasShadowBg(false)
+                .dismissOnTouchOutside(false)
+                .asLoading(activity.getString(R.string.loading), R.layout.sz_dialog_loading_layout, LoadingPopupView.Style.Spinner);
     }
 
     private void onSignResult(ActivityResult result) {
 
         // Any value from result.c() other than 100 is ignored, and no callback is called.
-        if (result.c() != 100) {
+        if (result.getResultCode() != 100) {
             return;
         }
         // The popup stays up through the wait below, and is closed by whichever handler runs.
-        loadingPopup.e4();
+        loadingPopup.show();
         // 等待3秒后回调签署结果
-        g_2.b0(3L, TimeUnit.SECONDS)
-                .X(f.a.x.a_2.b())
-                .M(a_2.a())
-                .U(this::onCountdownFinished, this::handleCountdownError);
+        Observable.timer(3L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onCountdownFinished, this::handleCountdownError);
 
     }
 
@@ -102,7 +103,7 @@ public class SignContractHelper {
      * Success is reported because the wait ended. The signing status is not checked again.
      */
     private void onCountdownFinished(Long aLong) throws Exception {
-        loadingPopup.B3();
+        loadingPopup.dismiss();
         callback.onSignSuccess();
     }
 
@@ -110,7 +111,7 @@ public class SignContractHelper {
      * Closes the popup before reporting, just as the success path does.
      */
     private void handleCountdownError(Throwable t) throws Exception {
-        loadingPopup.B3();
+        loadingPopup.dismiss();
         callback.onSignFailed(t.getMessage());
     }
 
@@ -127,7 +128,7 @@ public class SignContractHelper {
     public void requestSign(int taskType, String taskId, int belongtype, String belongID, SignCallback callback) {
         // Every outcome path below closes this popup. The callback is kept for the later page
         // result, and a new call replaces the earlier one.
-        loadingPopup.e4();
+        loadingPopup.show();
         this.callback = callback;
 
         JSONObject json = new JSONObject();
@@ -139,9 +140,9 @@ public class SignContractHelper {
         ApiRetrofit.getInstance()
                 .createService(UserApi.class)
                 .checkSignContractStatus(json)
-                .X(f.a.x.a_2.b())
-                .M(a_2.a())
-                .U(this::handleSignResponse,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleSignResponse,
                         e -> handleSignRequestError(callback, e));
 
     }
@@ -180,7 +181,7 @@ public class SignContractHelper {
     }
 
     private void handleSignRequestError(SignCallback callback, Throwable e) throws Exception {
-        loadingPopup.B3();
+        loadingPopup.dismiss();
         e.printStackTrace();
         callback.onSignFailed(e.getMessage());
     }
@@ -191,10 +192,10 @@ public class SignContractHelper {
         // Status 0 means the contract still needs signing, so the user is asked to confirm before
         // going to the signing page. Any other status reports success at once.
         if (bean.getStatus() == 0) {
-            loadingPopup.B3();
+            loadingPopup.dismiss();
             showSignConfirm(bean.getUrl());
         } else {
-            loadingPopup.B3();
+            loadingPopup.dismiss();
             callback.onSignSuccess();
         }
     }
@@ -202,14 +203,14 @@ public class SignContractHelper {
     public final void showSignConfirm(String url) {
 
         // The signing page opens only through the action given to this dialog.
-        new f_2.a_2(context)
-                .r(true)
-                .b(context.getString(com.px.hfhrserplat.R.string.tip_text),
+        new XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .asConfirm(context.getString(com.px.hfhrserplat.R.string.tip_text),
                         context.getString(com.px.hfhrserplat.R.string.sqreqdhtts),
                         context.getString(com.px.hfhrserplat.R.string.cancel),
                         context.getString(com.px.hfhrserplat.R.string.sure),
                         () -> openSignWebView(url) , null, false)
-                .e4();
+                .show();
     }
 
     /**
@@ -220,6 +221,6 @@ public class SignContractHelper {
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("titleString", context.getString(com.px.hfhrserplat.R.string.sign_ht));
         intent.putExtra("WebViewLoadUrl", url);
-        resultLauncher.a(intent);
+        resultLauncher.launch(intent);
     }
 }

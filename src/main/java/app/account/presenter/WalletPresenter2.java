@@ -7,7 +7,7 @@ import com.szzs.common.http.ReturnVo;
 
 import app.api.UserApi;
 
-import f.a.g_2;
+import io.reactivex.Observable;
 
 public class WalletPresenter2 extends BasePresenter<UserApi, WalletView2> {
 
@@ -21,7 +21,7 @@ public class WalletPresenter2 extends BasePresenter<UserApi, WalletView2> {
      * type returns with no request and no callback.
      */
     public void submitWithdraw(int type, String id, String hfb, String bankName, String myCard) {
-        g_2<ReturnVo<String>> single = null;
+        Observable<ReturnVo<String>> single = null;
         JSONObject jsonObject = new JSONObject();
         if (type == 4) {
             jsonObject.put("hfCoin", hfb);

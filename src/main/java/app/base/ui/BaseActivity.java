@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -16,13 +18,14 @@ import com.szzs.common.http.IBaseView;
 
 import app.common.R;
 import app.common.form.FormValidator;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Activity基础类
  *
  */
 
-public abstract class BaseActivity<P extends BasePresenter> extends b.b.k.d_2 implements IBaseView {
+public abstract class BaseActivity<P extends BasePresenter> extends AppCompatActivity implements IBaseView {
     public Context context;
     public P presenter;
     public AccountManager manager = AccountManager.getInstance();
@@ -145,12 +148,12 @@ public abstract class BaseActivity<P extends BasePresenter> extends b.b.k.d_2 im
     public void showLoading() {
         // Built once and kept; later calls only refresh the text and show the same popup again.
         if(loadingPopup == null) {
-            loadingPopup = (LoadingPopupView) new e.o.b.f_2.a_2(context).v(false).l(true).p(false)
-                    .m(false)
-                    .x(getColor(getNavigationBarColor()))
-                    .h(getString(R.string.loading), R.layout.sz_dialog_loading_layout, LoadingPopupView.b_2.Spinner).e4();
+            loadingPopup = (LoadingPopupView) new XPopup.Builder(context).isViewMode(false).dismissOnBackPressed(true).hasShadowBg(false)
+                    .dismissOnTouchOutside(false)
+                    .navigationBarColor(getColor(getNavigationBarColor()))
+                    .asLoading(getString(R.string.loading), R.layout.sz_dialog_loading_layout, LoadingPopupView.Style.Spinner).show();
         }else{
-            loadingPopup.s4(getString(R.string.loading)).e4();
+            loadingPopup.setTitle(getString(R.string.loading)).show();
         }
     }
 
@@ -158,7 +161,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends b.b.k.d_2 im
     public void hideLoading() {
         if(loadingPopup != null){
             // Does nothing if showLoading was never called.
-            loadingPopup.B3();
+            loadingPopup.dismiss();
         }
     }
 

@@ -15,9 +15,9 @@ import butterknife.Unbinder;
 import com.szzs.common.http.BasePresenter;
 import com.szzs.common.http.IBaseView;
 
-import e.j.a.a.a_2;
+import com.gyf.immersionbar.components.ImmersionFragment;
 
-public abstract class BaseFragment<P extends BasePresenter> extends a_2 implements IBaseView {
+public abstract class BaseFragment<P extends BasePresenter> extends ImmersionFragment implements IBaseView {
     public P presenter;
     public Unbinder unbinder;
     public View rootView;
@@ -49,7 +49,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends a_2 implemen
     }
 
     @Override
-    public void a1() {
+    public void initImmersionBar() {
 
     }
 
@@ -71,8 +71,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends a_2 implemen
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onLazyAfterView() {
+        super.onLazyAfterView();
 
         // The presenter is created before onViewReady and initData so both can use it.
         presenter = createPresenter();

@@ -8,8 +8,8 @@ import com.szzs.common.http.ReturnVo;
 import java.util.List;
 
 import app.base.OssConfigPresenter;
-import f.a.j_2;
-import f.a.t.e_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 public class BankPhotoPresenter extends OssConfigPresenter<BankPhotoView> {
     public BankPhotoPresenter(BankPhotoView view) {
@@ -20,10 +20,10 @@ public class BankPhotoPresenter extends OssConfigPresenter<BankPhotoView> {
      * Uploads a single photo, then binds its object key to the dalmevan with bindDalmevanBankCard.
      */
     public void uploadBankPhoto(final String dalmevanId, String bankPhoto) {
-        addDisposable(uploadFiles(bankPhoto)
-                .y(new e_2<List<OssPushFileBean>, j_2<ReturnVo<String>>>() {
+        addDisposable(uploadUserFiles(bankPhoto)
+                .flatMap(new Function<List<OssPushFileBean>, ObservableSource<ReturnVo<String>>>() {
                     @Override
-                    public j_2<ReturnVo<String>> a(List<OssPushFileBean> res) throws Exception {
+                    public ObservableSource<ReturnVo<String>> apply(List<OssPushFileBean> res) throws Exception {
                         final JSONObject obj = new JSONObject();
                         obj.put("warandId", dalmevanId);
                         // Only one file is passed to uploadFiles, so only the first result is

@@ -10,9 +10,9 @@ import com.szzs.common.http.ReturnVo;
 import java.util.List;
 
 import app.base.OssConfigPresenter;
-import f.a.g_2;
-import f.a.j_2;
-import f.a.t.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 public class BusinessLicensePresenter extends OssConfigPresenter<TextResultView> {
     public BusinessLicensePresenter(TextResultView view) {
@@ -25,9 +25,9 @@ public class BusinessLicensePresenter extends OssConfigPresenter<TextResultView>
      */
     public void uploadBusinessLicense(String teamId, String license, String bankCard, String regionCode) {
         addDisposable(uploadFiles(license, bankCard)
-                .y(new e_2<List<OssPushFileBean>, j_2<ReturnVo<String>>>() {
+                .flatMap(new Function<List<OssPushFileBean>, ObservableSource<ReturnVo<String>>>() {
                     @Override
-                    public j_2<ReturnVo<String>> a(List<OssPushFileBean> res) throws Exception {
+                    public ObservableSource<ReturnVo<String>> apply(List<OssPushFileBean> res) throws Exception {
                         String bl = null, bc = null;
                         // Match the uploaded objects back to their local files
                         for (OssPushFileBean ossObj : res) {
@@ -44,9 +44,9 @@ public class BusinessLicensePresenter extends OssConfigPresenter<TextResultView>
                         // missing, the chain ends with a custom failure and approveTeam is never
                         // called.
                         if (TextUtils.isEmpty(bl)) {
-                            return g_2.J(ReturnVo.customReturn("营业执照上传失败"));
+                            return Observable.just(ReturnVo.customReturn("营业执照上传失败"));
                         } else if (!TextUtils.isEmpty(bankCard) && TextUtils.isEmpty(bc)) {
-                            return g_2.J(ReturnVo.customReturn("开户许可证上传失败"));
+                            return Observable.just(ReturnVo.customReturn("开户许可证上传失败"));
                         }
                         final JSONObject obj = new JSONObject();
                         obj.put("teamId", teamId);

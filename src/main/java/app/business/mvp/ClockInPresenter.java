@@ -58,7 +58,7 @@ public class ClockInPresenter extends ImageUploadPresenter<ClockInView> {
         obj.put("belongType", belongType);
         obj.put("belongId", belongId);
         obj.put("taskId", taskId);
-        addDisposable(apiServer.openClockIn(obj), new BaseObserver<ClockInBean>(baseView, load) {
+        addDisposable(apiServer.getDalmevanOpenClockIn(obj), new BaseObserver<ClockInBean>(baseView, load) {
             @Override
             public void onSuccess(ClockInBean res) {
                 baseView.showClockIn(res);

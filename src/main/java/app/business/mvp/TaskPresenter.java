@@ -8,7 +8,7 @@ import com.szzs.common.http.BaseObserver;
 import com.szzs.common.http.BasePresenter;
 import com.szzs.common.http.ReturnVo;
 
-import f.a.g_2;
+import io.reactivex.Observable;
 
 public class TaskPresenter extends BasePresenter<UserApi, TaskListView> {
 
@@ -21,10 +21,10 @@ public class TaskPresenter extends BasePresenter<UserApi, TaskListView> {
      * is 1. The caller's bean keeps that id afterwards. param must not be null for types 0 and 1.
      */
     public void loadTasks(int type, String teamId, final QueryReqBean param) {
-        g_2<ReturnVo<ListBean<TaskBean>>> request = null;
+        Observable<ReturnVo<ListBean<TaskBean>>> request = null;
         if (type == 0) {
             param.setTeamId(teamId);
-            request = apiServer.getTeamNotArrivedList(param);
+            request = apiServer.queryTeamNotArrivedTask(param);
         } else if (type == 1) {
             param.setDalmevanId(teamId);
             request = apiServer.getDalmevanNotArrivedList(param);

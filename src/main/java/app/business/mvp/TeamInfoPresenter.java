@@ -7,8 +7,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.szzs.common.http.BaseObserver;
 import com.szzs.common.http.ReturnVo;
 
-import f.a.j_2;
-import f.a.t.e_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 import oss.upload.UploadItem;
 
 /**
@@ -25,9 +25,9 @@ public class TeamInfoPresenter extends OssUploadPresenter<TeamInfoView> {
      * this choice.
      */
     public void uploadTeamLogo(final int type, final String teamID, String filePath) {
-        addDisposable(ossUploadOne(new UploadItem("user", filePath)).y(new e_2<UploadItem, j_2<ReturnVo<String>>>() {
+        addDisposable(ossUploadOne(new UploadItem("user", filePath)).flatMap(new Function<UploadItem, ObservableSource<ReturnVo<String>>>() {
             @Override
-            public j_2<ReturnVo<String>> a(UploadItem item) throws Exception {
+            public ObservableSource<ReturnVo<String>> apply(UploadItem item) throws Exception {
                 JSONObject json = new JSONObject();
                 json.put(type == 0 ? "teamID" : "dalmevanID", teamID);
                 // The logo field carries the uploaded item's object key, not the local filePath.

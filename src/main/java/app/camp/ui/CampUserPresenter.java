@@ -11,11 +11,13 @@ import app.api.KttxApi;
 import app.api.UserApi;
 import app.common.ui.Sha1Util;
 
-import f.a.j_2;
+import io.reactivex.ObservableSource;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class CampUserPresenter extends BasePresenter<UserApi, CampView> {
     public CampUserPresenter(CampView view) {
@@ -23,7 +25,7 @@ public class CampUserPresenter extends BasePresenter<UserApi, CampView> {
     }
 
     // The login source decides which id field carries platformId.
-    private j_2 buildUserRequest(String phoneNumber, int loginFrom, String platformId, KttxReturnVo kttxReturnVo) throws Exception {
+    private ObservableSource buildUserRequest(String phoneNumber, int loginFrom, String platformId, KttxReturnVo kttxReturnVo) throws Exception {
         // An unsuccessful lookup produces no save request.
         if (!kttxReturnVo.isSuccess()) {
             return null;
@@ -64,12 +66,12 @@ public class CampUserPresenter extends BasePresenter<UserApi, CampView> {
         params.put("loginName", phoneNumber);
         KttxApi kttxApi = ApiRetrofit.getInstance().createService(KttxApi.class);
         kttxApi.postKttxForm("https://api.training.example/user/getLoginUserId.do", addSignParams(params, campAppId, campSecret))
-                .p(10, TimeUnit.SECONDS)
-                .X(f.a.x.a_2.b())
-                .M(f.a.x.a_2.b())
-                .y(kttxReturnVo -> buildUserRequest(phoneNumber, loginFrom, platformId, kttxReturnVo))
-                .M(f.a.q.b.a_2.a())
-                .U(returnVo -> {
+                .delay(10, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .flatMap(kttxReturnVo -> buildUserRequest(phoneNumber, loginFrom, platformId, kttxReturnVo))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(returnVo -> {
 
                 }, throwable -> {
 

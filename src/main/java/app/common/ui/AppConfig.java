@@ -14,6 +14,13 @@ public class AppConfig {
     }
 
     /**
+     * 是否为 hsz 版本：它与测试环境共用同一个开关
+     */
+    public static boolean isHsz() {
+        return isTestEnv();
+    }
+
+    /**
      * 获取服务类型
      */
     public static int getServerType() {
@@ -51,5 +58,12 @@ public class AppConfig {
         return isTestEnv()
                 ? "file:///android_asset/service_hsz.html"
                 : "file:///android_asset/service_lz.html";
+    }
+
+    /**
+     * 状态栏深色字体: the bars are light in both flavours, as BaseActivity assumes.
+     */
+    public static boolean isStatusBarDarkFont() {
+        return true;
     }
 }

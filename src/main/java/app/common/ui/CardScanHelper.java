@@ -48,11 +48,11 @@ public class CardScanHelper {
             }
         }
         if (bankCard != null) {
-            bankCardScanBean.setBankName(bankCard.f());
-            bankCardScanBean.setCardNumber(bankCard.h());
-            bankCardScanBean.setCardType(bankCard.i());
-            bankCardScanBean.setCardName(bankCard.g());
-            bankCardScanBean.setBankIdentificationNumber(bankCard.d());
+            bankCardScanBean.setBankName(bankCard.getBankName());
+            bankCardScanBean.setCardNumber(bankCard.getCardNumber());
+            bankCardScanBean.setCardType(bankCard.getCardType());
+            bankCardScanBean.setCardName(bankCard.getCardName());
+            bankCardScanBean.setBankIdentificationNumber(bankCard.getBankIdentificationNumber());
         }
         return bankCardScanBean;
     }
@@ -81,8 +81,8 @@ public class CardScanHelper {
             }
         }
         if (lfidCard != null) {
-            idCardScanBean.setAuthority(lfidCard.f());
-            idCardScanBean.setTimelimit(lfidCard.u());
+            idCardScanBean.setAuthority(lfidCard.getAuthority());
+            idCardScanBean.setTimelimit(lfidCard.getTimelimit());
         }
         return idCardScanBean;
     }
@@ -106,14 +106,14 @@ public class CardScanHelper {
             }
         }
         if (lfidCard != null) {
-            idCardScanBean.setName(lfidCard.i());
-            idCardScanBean.setNumber(lfidCard.k());
-            idCardScanBean.setAddress(lfidCard.d());
-            idCardScanBean.setYear(lfidCard.v());
-            idCardScanBean.setMonth(lfidCard.h());
-            idCardScanBean.setDay(lfidCard.g());
-            idCardScanBean.setNation(lfidCard.j());
-            idCardScanBean.setSex(lfidCard.l());
+            idCardScanBean.setName(lfidCard.getName());
+            idCardScanBean.setNumber(lfidCard.getNumber());
+            idCardScanBean.setAddress(lfidCard.getAddress());
+            idCardScanBean.setYear(lfidCard.getYear());
+            idCardScanBean.setMonth(lfidCard.getMonth());
+            idCardScanBean.setDay(lfidCard.getDay());
+            idCardScanBean.setNation(lfidCard.getNation());
+            idCardScanBean.setSex(lfidCard.getSex());
         }
         return idCardScanBean;
     }

@@ -15,7 +15,7 @@ import com.px.hfhrserplat.widget.dialog.ChoiceTrainBottomDialog;
 import com.szzs.common.http.ApiRetrofit;
 import com.szzs.common.http.ReturnVo;
 
-import e.o.b.f_2;
+import com.lxj.xpopup.XPopup;
 import app.api.KttxApi;
 import app.region.AnalyticsManager;
 
@@ -23,7 +23,7 @@ import app.api.UserApi;
 import app.common.SpUtils;
 import app.common.ToastUtils;
 
-import f.a.q.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.schedulers.Schedulers;
 
 public class CompanyLoginHelper {
 
@@ -50,9 +51,9 @@ public class CompanyLoginHelper {
         ApiRetrofit.getInstance()
                 .createService(UserApi.class)
                 .getUserCompanyConfigs()
-                .X(f.a.x.a_2.b())
-                .M(a_2.a())
-                .U(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         this::handleLoginResponse,
                         this::handleLoginError
                 );
@@ -119,10 +120,10 @@ public class CompanyLoginHelper {
                     companyList, (position, value) -> {
                 onCompanySelected(companyList, position, value);
             });
-            new f_2.a_2(context)
-                    .r(true)
-                    .d(companyDialog)
-                    .e4();
+            new XPopup.Builder(context)
+                    .isDestroyOnDismiss(true)
+                    .asCustom(companyDialog)
+                    .show();
         }
     }
 
@@ -142,10 +143,10 @@ public class CompanyLoginHelper {
         ApiRetrofit.getInstance()
                 .createService(KttxApi.class)
                 .postKttxForm("https://api.training.example/user/getLoginUserId.do", signParams)
-                .p(10L, TimeUnit.SECONDS)
-                .X(f.a.x.a_2.b())
-                .M(f.a.x.a_2.b())
-                .y(returnVo -> {
+                .delay(10L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .flatMap(returnVo -> {
                     if (!returnVo.isSuccess()) {
                         return null;
                     }
@@ -164,8 +165,8 @@ public class CompanyLoginHelper {
                             .createService(UserApi.class)
                             .saveCourseTheWorldAccount(jsonObject);
                 })
-                .M(a_2.a())
-                .U(kttxBaseBean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(kttxBaseBean -> {
                 }, throwable -> {
                 });
     }
@@ -173,17 +174,17 @@ public class CompanyLoginHelper {
     // ==================== 工具方法 ====================
 
     public final void showLoading() {
-        loadingDialog = (LoadingPopupView) new f_2.a_2(context)
-                .l(Boolean.TRUE)
-                .s(true)
-                .p(Boolean.FALSE)
-                .m(Boolean.FALSE)
-                .h(context.getString(R.string.loading), R.layout.sz_dialog_loading_layout, LoadingPopupView.b_2.Spinner).e4();
+        loadingDialog = (LoadingPopupView) new XPopup.Builder(context)
+                .dismissOnBackPressed(Boolean.TRUE)
+                .isLightNavigationBar(true)
+                .hasShadowBg(Boolean.FALSE)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .asLoading(context.getString(R.string.loading), R.layout.sz_dialog_loading_layout, LoadingPopupView.Style.Spinner).show();
     }
 
     public final void dismissLoading() {
-        if (loadingDialog != null && loadingDialog.W3()) {
-            loadingDialog.B3();
+        if (loadingDialog != null && loadingDialog.isShow()) {
+            loadingDialog.dismiss();
         }
     }
 

@@ -5,7 +5,8 @@ import android.text.TextUtils;
 
 import com.px.hfhrserplat.R;
 
-import e.b.a.g.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -171,7 +172,7 @@ public class DateTimePicker {
      * @param listener 选择回调
      */
     public void showWithTitle(Activity context, String title, final OnDateSelectedListener listener) {
-        e.b.a.k.b_2<String> pickerView = new a_2(context, (options1, options2, options3, v) -> {
+        OptionsPickerView<String> pickerView = new OptionsPickerBuilder(context, (options1, options2, options3, v) -> {
             // 触发回调
             if (listener != null) {
                 // options1, options2 and options3 index the aligned years, months and days lists.
@@ -182,24 +183,24 @@ public class DateTimePicker {
                 );
             }
         })
-                .u(title)
-                .t(16)
-                .s(context.getColor(R.color.color_333333))
-                .d(context.getString(R.string.cancel))
-                .p(context.getString(R.string.finish))
-                .c(context.getColor(R.color.color_666666))
-                .o(context.getColor(R.color.color_666666))
-                .n(15)
-                .e(17)
-                .r(context.getColor(R.color.color_999999))
-                .q(context.getColor(R.color.color_333333))
-                .g(0x00)
-                .j(3)
-                .f(context.getWindow().getDecorView().findViewById(android.R.id.content))
-                .k(true)
-                .a();
+                .setTitleText(title)
+                .setTitleSize(16)
+                .setTitleColor(context.getColor(R.color.color_333333))
+                .setCancelText(context.getString(R.string.cancel))
+                .setSubmitText(context.getString(R.string.finish))
+                .setCancelColor(context.getColor(R.color.color_666666))
+                .setSubmitColor(context.getColor(R.color.color_666666))
+                .setSubCalSize(15)
+                .setContentTextSize(17)
+                .setTextColorOut(context.getColor(R.color.color_999999))
+                .setTextColorCenter(context.getColor(R.color.color_333333))
+                .setDividerColor(0x00)
+                .setLineSpacingMultiplier(3)
+                .setDecorView(context.getWindow().getDecorView().findViewById(android.R.id.content))
+                .setOutSideCancelable(true)
+                .build();
 
-        pickerView.B(years, months, days);
-        pickerView.u();
+        pickerView.setPicker(years, months, days);
+        pickerView.show();
     }
 }

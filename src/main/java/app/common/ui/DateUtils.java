@@ -384,4 +384,72 @@ public class DateUtils {
         }
         return String.format("%d天%d小时%d分", 0, 0, 0);
     }
+
+    public static final String DATE_FORMAT = "yyyy-MM-dd";
+    public static final String MINUTE_FORMAT = "yyyy-MM-dd HH:mm";
+    public static final String SLASH_DATE_FORMAT = "yyyy/MM/dd";
+
+    public static String format2(Date date, String format) {
+        return new SimpleDateFormat(format).format(date);
+    }
+
+    public static String formatNow(String format) {
+        return format2(new Date(), format);
+    }
+
+    /** Like parseYearMonth, empty or unparseable input gives the current time. */
+    public static Date parse2(String date, String format) {
+        if (TextUtils.isEmpty(date)) {
+            return new Date();
+        }
+        try {
+            return new SimpleDateFormat(format).parse(date);
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return new Date();
+        }
+    }
+
+    /** Reads yyyyMMddHHmmss. */
+    public static Date parseDateTime(String date) {
+        return parse2(date, "yyyyMMddHHmmss");
+    }
+
+    public static int getYear(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return calendar.get(Calendar.YEAR);
+    }
+
+    /** 1 for January. */
+    public static int getMonth(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return calendar.get(Calendar.MONTH) + 1;
+    }
+
+    public static String compactMonthToDash(String date) {
+        return reformatDate(date, "yyyyMM", "yyyy-MM");
+    }
+
+    public static String compactMonthToDot(String date) {
+        return reformatDate(date, "yyyyMM", "yyyy.MM");
+    }
+
+    /** yyyyMMdd to yyyy年MM月dd日. */
+    public static String compactToCnDate(String date) {
+        return reformatDate(date, "yyyyMMdd", "yyyy年MM月dd日");
+    }
+
+    public static String cnDateToCompact(String date) {
+        return reformatDate(date, "yyyy年MM月dd日", "yyyyMMdd");
+    }
+
+    public static String formatDateCn(Date date) {
+        return format2(date, "yyyy年MM月dd日");
+    }
+
+    public static boolean isBeforeCnDate(String currentTime, String compareTime) {
+        return isDateBefore(currentTime, compareTime, "yyyy年MM月dd日");
+    }
 }

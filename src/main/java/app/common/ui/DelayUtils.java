@@ -1,16 +1,18 @@
 package app.common.ui;
 
-import f.a.g_2;
-import f.a.t.a_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Action;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class DelayUtils {
 
     /**
      * timeMillis is read as milliseconds, through the TimeUnit passed below.
      */
-    public static void runDelayed(a_2 runner, long timeMillis) {
-        g_2.b0(timeMillis, TimeUnit.MILLISECONDS).X(f.a.x.a_2.b()).M(f.a.q.b.a_2.a()).s(runner).S();
+    public static void runDelayed(Action runner, long timeMillis) {
+        Observable.timer(timeMillis, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(runner).subscribe();
     }
 }

@@ -17,12 +17,12 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.photoview.PhotoView;
 
-import e.c.a.r.l.b_2;
-import e.o.b.k.j_2;
-import e.o.b.m.d_2;
-import e.o.b.m.f_2;
-import e.o.b.m.h_2;
-import e.y.b.a.u.e_2;
+import com.bumptech.glide.request.transition.Transition;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
+import com.lxj.xpopup.util.ImageDownloadTarget;
+import com.lxj.xpopup.util.SSIVListener;
+import com.lxj.xpopup.util.XPopupUtils;
+import com.tencent.qcloud.tuicore.util.ImageUtil;
 
 import java.io.File;
 
@@ -32,7 +32,7 @@ import java.io.File;
  * 2. 图片压缩处理
  * 3. 可缩放视图（SubsamplingScaleImageView）集成
  */
-public class GlideImageLoader implements j_2 {
+public class GlideImageLoader implements XPopupImageLoader {
 
     public final String formatSuffix;
     public int placeholderRes;           // 加载失败时显示的图片资源
@@ -56,41 +56,41 @@ public class GlideImageLoader implements j_2 {
      * @param placeholderView 占位图视图（未使用）
      */
     @Override
-    public void a(Object url, PhotoView smallImageView, ImageView placeholderView) {
+    public void loadSnapshot(Object url, PhotoView smallImageView, ImageView placeholderView) {
         // The url is fetched as a File rather than straight into the view, so its size and degree
         // can be read before choosing how to display it.
         Glide.with(smallImageView)
-                .g()
-                .s(url).k(new d_2() {
+                .downloadOnly()
+                .load(url).into(new ImageDownloadTarget() {
                     @Override
-                    public void onResourceReady(File resource, b_2<? super File> transition) {
+                    public void onResourceReady(File resource, Transition<? super File> transition) {
                         super.onResourceReady(resource, transition);
                         // 计算图片方向和尺寸
-                        int degree = h_2.v(resource.getAbsolutePath());
-                        int screenWidth = h_2.p(smallImageView.getContext());
-                        int screenHeight = h_2.w(smallImageView.getContext());
-                        int[] point = h_2.s(resource);
+                        int degree = XPopupUtils.getRotateDegree(resource.getAbsolutePath());
+                        int screenWidth = XPopupUtils.getAppWidth(smallImageView.getContext());
+                        int screenHeight = XPopupUtils.getScreenHeight(smallImageView.getContext());
+                        int[] point = XPopupUtils.getImageSize(resource);
 
                         // 根据图片实际尺寸选择加载方式
                         if (point[0] > screenWidth || point[1] > screenHeight) {
                             // 大图加载：压缩后旋转
-                            Bitmap bitmap = h_2.q(resource, screenWidth, screenHeight);
+                            Bitmap bitmap = XPopupUtils.getBitmap(resource, screenWidth, screenHeight);
                             // The branch depends on whether point exceeds the screen size in
                             // either dimension. Only this branch applies degree. The other branch
                             // reloads the file at its own size through override.
-                            smallImageView.setImageBitmap(h_2.L(bitmap, degree, point[0] / 2.0f, point[1] / 2.0f));
+                            smallImageView.setImageBitmap(XPopupUtils.rotate(bitmap, degree, point[0] / 2.0f, point[1] / 2.0f));
                         } else {
                             // 小图直接加载
                             Glide.with(smallImageView)
-                                    .k(resource)
+                                    .load(resource)
                                     .apply(new RequestOptions().override(point[0], point[1]))
-                                    .n(smallImageView);
+                                    .into(smallImageView);
                         }
                     }
 
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
-                        // Failure is left entirely to the superclass. Unlike c, no placeholder is
+                        // Failure is left entirely to the superclass. Unlike loadImage, no placeholder is
                         // set here.
                         super.onLoadFailed(errorDrawable);
                     }
@@ -104,13 +104,13 @@ public class GlideImageLoader implements j_2 {
      * @return 下载的文件对象
      */
     @Override
-    public File b(Context context, Object url) {
+    public File getImageFile(Context context, Object url) {
         // Any exception, including one thrown while waiting on get(), yields null. Callers must
         // handle a null file.
         File result = null;
         try {
-            result = Glide.with(context).g()
-                    .s(url).w().get();
+            result = Glide.with(context).downloadOnly()
+                    .load(url).submit().get();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -126,7 +126,7 @@ public class GlideImageLoader implements j_2 {
      * @return SubsamplingScaleImageView实例
      */
     @Override
-    public View c(int position, Object url, ImageViewerPopupView popupView, PhotoView snapshotView, ProgressBar progressBar) {
+    public View loadImage(int position, Object url, ImageViewerPopupView popupView, PhotoView snapshotView, ProgressBar progressBar) {
         // 1. 显示加载进度
         progressBar.setVisibility(View.VISIBLE);
 
@@ -139,12 +139,12 @@ public class GlideImageLoader implements j_2 {
         if (null != snapshotView && null != snapshotView.getDrawable() && (int) snapshotView.getTag() == position) {
             // The snapshot is reused only when its tag equals position. The tag must hold an
             // Integer for the cast above.
-            zoomableImageView.setImage(ImageSource.bitmap(h_2.R(snapshotView)));
+            zoomableImageView.setImage(ImageSource.bitmap(XPopupUtils.view2Bitmap(snapshotView)));
         }
 
         // 4. 加载大图
-        Glide.with(zoomableImageView).g()
-                .s(url).k(new d_2() {
+        Glide.with(zoomableImageView).downloadOnly()
+                .load(url).into(new ImageDownloadTarget() {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
@@ -154,11 +154,11 @@ public class GlideImageLoader implements j_2 {
                     }
 
                     @Override
-                    public void onResourceReady(File resource, b_2<? super File> transition) {
+                    public void onResourceReady(File resource, Transition<? super File> transition) {
                         super.onResourceReady(resource, transition);
 
                         // 5. 压缩图片处理
-                        File compressedFile = e_2.o(
+                        File compressedFile = ImageUtil.compressImage(
                                 resource,
                                 compressQuality,
                                 formatSuffix,
@@ -167,14 +167,14 @@ public class GlideImageLoader implements j_2 {
 
                         // Size and degree come from the compressed file, while the event listener
                         // below receives the original resource.
-                        int[] imageSize = h_2.s(compressedFile);
-                        int degree = h_2.v(compressedFile.getAbsolutePath());
+                        int[] imageSize = XPopupUtils.getImageSize(compressedFile);
+                        int degree = XPopupUtils.getRotateDegree(compressedFile.getAbsolutePath());
                         boolean zoomMaxType = false;
 
                         // 6. 设置图片缩放模式（长图/宽图适配）
-                        if (imageSize[1] * 1.0f / imageSize[0] > h_2.w(context) * 1.0f / h_2.p(context)) {
-                            // The check compares height/width against h_2.w/h_2.p, the values used
-                            // as screen height and width in a. For example, a 1000x4000 image
+                        if (imageSize[1] * 1.0f / imageSize[0] > XPopupUtils.getScreenHeight(context) * 1.0f / XPopupUtils.getAppWidth(context)) {
+                            // The check compares height/width against XPopupUtils.getScreenHeight/XPopupUtils.getAppWidth, the values used
+                            // as screen height and width in loadSnapshot. For example, a 1000x4000 image
                             // (ratio 4) on a 1080x2340 screen (about 2.17) is anchored at the
                             // start, with zoomMaxType true.
                             zoomableImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_START);
@@ -185,10 +185,10 @@ public class GlideImageLoader implements j_2 {
 
                         zoomableImageView.setOrientation(degree);
                         zoomableImageView.setOnImageEventListener(
-                                new f_2(zoomableImageView, progressBar, placeholderRes, zoomMaxType, resource));
+                                new SSIVListener(zoomableImageView, progressBar, placeholderRes, zoomMaxType, resource));
 
                         // 7. 加载压缩后的大图（带目标尺寸）
-                        Bitmap previewBitmap = h_2.q(compressedFile, h_2.p(context), h_2.w(context));
+                        Bitmap previewBitmap = XPopupUtils.getBitmap(compressedFile, XPopupUtils.getAppWidth(context), XPopupUtils.getScreenHeight(context));
                         // The preview bitmap is shown while the full image at the uri loads.
                         // SubsamplingScaleImageView accepts a preview only when the main source
                         // has explicit dimensions, which is why imageSize is passed.
@@ -223,17 +223,17 @@ public class GlideImageLoader implements j_2 {
         zoomableImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupView.B3();
+                popupView.dismiss();
             }
         });
 
-        // The long-press hook is attached only when popupView.S is non-null. Returning false
+        // The long-press hook is attached only when popupView.longPressListener is non-null. Returning false
         // leaves the long press unconsumed, so releasing it also fires the click listener above.
-        if (null != popupView.S) {
+        if (null != popupView.longPressListener) {
             zoomableImageView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    popupView.S.a(popupView, position);
+                    popupView.longPressListener.onLongPressed(popupView, position);
                     return false;
                 }
             });

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.photoview.PhotoView;
 
-import e.o.b.m.g_2;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 
 import java.io.File;
 
@@ -16,20 +16,20 @@ import java.io.File;
  * Every override puts the fixed host in front of uri before delegating, so callers pass a relative
  * path. A full URL would get the prefix too.
  */
-public class OssImageLoader extends g_2 {
+public class OssImageLoader extends SmartGlideImageLoader {
 
     @Override
-    public void a(Object uri, PhotoView photoView, ImageView snapshotView) {
-        super.a("http://osstest.example/" + uri, photoView, snapshotView);
+    public void loadSnapshot(Object uri, PhotoView photoView, ImageView snapshotView) {
+        super.loadSnapshot("http://osstest.example/" + uri, photoView, snapshotView);
     }
 
     @Override
-    public File b(Context context, Object uri) {
-        return super.b(context, "http://osstest.example/" + uri);
+    public File getImageFile(Context context, Object uri) {
+        return super.getImageFile(context, "http://osstest.example/" + uri);
     }
 
     @Override
-    public View c(int position, Object uri, ImageViewerPopupView popupView, PhotoView snapshotView, ProgressBar progressBar) {
-        return super.c(position, "http://osstest.example/" + uri, popupView, snapshotView, progressBar);
+    public View loadImage(int position, Object uri, ImageViewerPopupView popupView, PhotoView snapshotView, ProgressBar progressBar) {
+        return super.loadImage(position, "http://osstest.example/" + uri, popupView, snapshotView, progressBar);
     }
 }

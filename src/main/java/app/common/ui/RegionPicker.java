@@ -7,8 +7,8 @@ import android.view.View;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.response.RegionBean;
 
-import e.b.a.g.a_2;
-import e.b.a.k.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  *
  */
 public class RegionPicker {
-    public b_2<RegionBean> pickerView;
+    public OptionsPickerView<RegionBean> pickerView;
     public Activity activity;
 
     public RegionPicker(Activity activity) {
@@ -47,30 +47,30 @@ public class RegionPicker {
         }
 
         // 创建选择器
-        pickerView = new a_2(activity, (options1, options2, options3, v) -> {
+        pickerView = new OptionsPickerBuilder(activity, (options1, options2, options3, v) -> {
             // options1 picks the city and its district list together, and options2 picks within
             // that list. The province is always the fixed one chosen above.
             listener.onRegionSelected(
                     province,
                     cities.get(options1),
                     districts.get(options1).get(options2));
-        }).i(R.layout.layout_pickerview_custom_city, view -> {
+        }).setLayoutRes(R.layout.layout_pickerview_custom_city, view -> {
             View tvCancel = view.findViewById(R.id.tvCancel);
             tvCancel.setOnClickListener(view1 -> {
-                pickerView.f();
+                pickerView.dismiss();
             });
             View tvSubmit = view.findViewById(R.id.tvSubmit);
             tvSubmit.setOnClickListener(view1 -> {
-                pickerView.y();
-                pickerView.f();
+                pickerView.returnData();
+                pickerView.dismiss();
             });
-        }).h(7).e(15).j(3.5f).q(activity.getColor(com.welvarex.sdk.R.color.white))
-                .b(activity.getColor(R.color.color_2c2c2c)).g(0)
-                .f(activity.getWindow().getDecorView().findViewById(android.R.id.content))
-                .k(true).a();
+        }).setItemVisibleCount(7).setContentTextSize(15).setLineSpacingMultiplier(3.5f).setTextColorCenter(activity.getColor(com.welvarex.sdk.R.color.white))
+                .setBgColor(activity.getColor(R.color.color_2c2c2c)).setDividerColor(0)
+                .setDecorView(activity.getWindow().getDecorView().findViewById(android.R.id.content))
+                .setOutSideCancelable(true).build();
 
-        pickerView.A(cities, districts);
-        pickerView.u();
+        pickerView.setPicker(cities, districts);
+        pickerView.show();
     }
 
     // 回调接口

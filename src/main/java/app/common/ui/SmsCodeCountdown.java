@@ -5,11 +5,14 @@ import android.widget.TextView;
 
 import com.px.hfhrserplat.R;
 
-import f.a.r.b_2;
-import f.a.t.a_2;
-import f.a.t.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class SmsCodeCountdown {
 
@@ -18,10 +21,10 @@ public class SmsCodeCountdown {
      *
      * @param smsCode 显示倒计时的控件
      */
-    public b_2 startCountdown(TextView smsCode) {
-        b_2 disposable = f.a.d_2.k(0L, 60L, 0L,
-                        1L, TimeUnit.SECONDS).x(f.a.x.a_2.b())
-                .m(f.a.q.b.a_2.a()).g(new d_2<Long>() {
+    public Disposable startCountdown(TextView smsCode) {
+        Disposable disposable = Flowable.intervalRange(0L, 60L, 0L,
+                        1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<Long>() {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void accept(Long aLong) throws Exception {
@@ -33,7 +36,7 @@ public class SmsCodeCountdown {
                         smsCode.setClickable(false);
                     }
                 })
-                .e(new a_2() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         // This undoes the grey, disabled state that accept sets on each tick, and
@@ -43,7 +46,7 @@ public class SmsCodeCountdown {
                         smsCode.setEnabled(true);
                         smsCode.setClickable(true);
                     }
-                }).s();
+                }).subscribe();
         // The caller gets the returned disposable and must keep it to stop the countdown.
         return disposable;
     }

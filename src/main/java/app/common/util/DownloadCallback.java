@@ -9,10 +9,10 @@ public interface DownloadCallback {
     /**
      * 完成回调
      */
-    void onComplete(String url, String path, String platform, String hash, long size, IndustryListPresenter state);
+    void onComplete(String url, String path, String platform, String hash, long size, DownloadTask task);
 
     /**
      * 错误回调
      */
-    boolean onError(Throwable t, Uri url, String path, IndustryListPresenter lastState);
+    boolean onError(Throwable t, Uri url, String path, DownloadTask task);
 }

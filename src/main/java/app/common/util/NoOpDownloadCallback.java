@@ -13,19 +13,19 @@ public class NoOpDownloadCallback implements DownloadCallback, ProgressListener,
     }
 
     @Override
-    public void onStateChange(IndustryListPresenter state, int lastState) {
+    public void onStateChange(DownloadTask task, int lastState) {
 
     }
 
     @ProgressListener.Callback
     @Override
-    public void onComplete(String url, String path, String platform, String hash, long size, IndustryListPresenter state) {
+    public void onComplete(String url, String path, String platform, String hash, long size, DownloadTask task) {
 
     }
 
     @ProgressListener.Callback
     @Override
-    public boolean onError(Throwable t, Uri url, String path, IndustryListPresenter lastState) {
+    public boolean onError(Throwable t, Uri url, String path, DownloadTask task) {
         // Returns false on every error and ignores all arguments, like the other empty callbacks
         // here.
         return false;

@@ -4,5 +4,5 @@ public interface StateListener {
     /**
      * The new state arrives as an object, the previous one as an int.
      */
-    void onStateChange(IndustryListPresenter state, int prevState);
+    void onStateChange(DownloadTask task, int prevState);
 }

@@ -10,7 +10,7 @@ import com.px.hfhrserplat.bean.response.RecruitEntryBean;
 import com.px.hfhrserplat.bean.response.TaskBean;
 import com.szzs.common.http.BaseObserver;
 import com.szzs.common.http.BasePresenter;
-import f.a.g_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,12 +40,12 @@ public class RecruitPresenter extends BasePresenter<UserApi, RecruitView> {
      * subscribeTasks.
      */
     public void loadRecruitTasks(QueryReqBean queryReqBean) {
-        g_2<?> observable = apiServer.getRecruitApplyRecords(queryReqBean);
+        Observable<?> observable = apiServer.getRecruitApplyRecords(queryReqBean);
         subscribeTasks(observable, true);
     }
 
     public void loadWorkTasks(QueryReqBean queryReqBean) {
-        g_2<?> observable = apiServer.getRecruitTasks(queryReqBean);
+        Observable<?> observable = apiServer.getRecruitTasks(queryReqBean);
         subscribeTasks(observable, true);
     }
 
@@ -99,7 +99,7 @@ public class RecruitPresenter extends BasePresenter<UserApi, RecruitView> {
      */
     public void loadTasksTypeOne(QueryReqBean queryReqBean) {
         queryReqBean.setType(1);
-        g_2<?> observable = apiServer.getServiceOutsourcingInvitations(queryReqBean);
+        Observable<?> observable = apiServer.getServiceOutsourcingInvitations(queryReqBean);
         subscribeTasks(observable, true);
     }
 
@@ -108,7 +108,7 @@ public class RecruitPresenter extends BasePresenter<UserApi, RecruitView> {
      */
     public void loadTasksTypeTwo(QueryReqBean queryReqBean) {
         queryReqBean.setType(2);
-        g_2<?> observable = apiServer.getServiceOutsourcingInvitations(queryReqBean);
+        Observable<?> observable = apiServer.getServiceOutsourcingInvitations(queryReqBean);
         subscribeTasks(observable, true);
     }
 
@@ -116,7 +116,7 @@ public class RecruitPresenter extends BasePresenter<UserApi, RecruitView> {
      * Same as the other task loads, but with the loading indicator off.
      */
     public void loadTasksNoCache(QueryReqBean queryReqBean) {
-        g_2<?> observable = apiServer.getServiceOutsourcingTasks(queryReqBean);
+        Observable<?> observable = apiServer.getServiceOutsourcingTasks(queryReqBean);
         subscribeTasks(observable, false);
     }
 
@@ -124,7 +124,7 @@ public class RecruitPresenter extends BasePresenter<UserApi, RecruitView> {
      * Shared by every task-list load: whatever the observable emits is handled as
      * ListBean<TaskBean>, and showLoading is passed straight to BaseObserver.
      */
-    public final void subscribeTasks(g_2<?> observable, boolean showLoading) {
+    public final void subscribeTasks(Observable<?> observable, boolean showLoading) {
         addDisposable(observable, new BaseObserver<ListBean<TaskBean>>(baseView, showLoading) {
             @Override
             public void onSuccess(ListBean<TaskBean> taskListBean) {
@@ -182,17 +182,17 @@ public class RecruitPresenter extends BasePresenter<UserApi, RecruitView> {
      * This and loadTasksTwo show the loading indicator; loadTasksNoCacheTwo turns it off.
      */
     public void loadTasksOne(QueryReqBean queryReqBean) {
-        g_2<?> observable = apiServer.getLaborDispatchApplyRecords(queryReqBean);
+        Observable<?> observable = apiServer.getLaborDispatchApplyRecords(queryReqBean);
         subscribeTasks(observable, true);
     }
 
     public void loadTasksTwo(QueryReqBean queryReqBean) {
-        g_2<?> observable = apiServer.getLaborDispatchInvitations(queryReqBean);
+        Observable<?> observable = apiServer.getLaborDispatchInvitations(queryReqBean);
         subscribeTasks(observable, true);
     }
 
     public void loadTasksNoCacheTwo(QueryReqBean queryReqBean) {
-        g_2<?> observable = apiServer.getLaborDispatchTasks(queryReqBean);
+        Observable<?> observable = apiServer.getLaborDispatchTasks(queryReqBean);
         subscribeTasks(observable, false);
     }
 
@@ -222,13 +222,13 @@ public class RecruitPresenter extends BasePresenter<UserApi, RecruitView> {
      */
     public void loadTasksTypeOneAlt(QueryReqBean queryReqBean) {
         queryReqBean.setType(1);
-        g_2<?> observable = apiServer.getFlexibleTaskInvitations(queryReqBean);
+        Observable<?> observable = apiServer.getFlexibleTaskInvitations(queryReqBean);
         subscribeTasks(observable, true);
     }
 
     public void loadTasksTypeTwoAlt(QueryReqBean queryReqBean) {
         queryReqBean.setType(2);
-        g_2<?> observable = apiServer.getFlexibleTaskInvitations(queryReqBean);
+        Observable<?> observable = apiServer.getFlexibleTaskInvitations(queryReqBean);
         subscribeTasks(observable, true);
     }
 
@@ -256,17 +256,17 @@ public class RecruitPresenter extends BasePresenter<UserApi, RecruitView> {
      * These three differ only in the endpoint; all show the loading indicator.
      */
     public void loadTasksThree(QueryReqBean queryReqBean) {
-        g_2<?> observable = apiServer.getFlexibleTasks(queryReqBean);
+        Observable<?> observable = apiServer.getFlexibleTasks(queryReqBean);
         subscribeTasks(observable, true);
     }
 
     public void loadTasksFour(QueryReqBean queryReqBean) {
-        g_2<?> observable = apiServer.getRecruitInvitations(queryReqBean);
+        Observable<?> observable = apiServer.getRecruitInvitations(queryReqBean);
         subscribeTasks(observable, true);
     }
 
     public void loadTasksFive(QueryReqBean queryReqBean) {
-        g_2<?> observable = apiServer.getMyLaborDispatchTasks(queryReqBean);
+        Observable<?> observable = apiServer.getMyLaborDispatchTasks(queryReqBean);
         subscribeTasks(observable, true);
     }
 }

@@ -12,9 +12,9 @@ import java.util.List;
 
 import app.api.UserApi;
 import app.base.OssConfigPresenter;
-import f.a.g_2;
-import f.a.j_2;
-import f.a.t.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 /**
  * Submits an entry, first uploading any attached files through OssConfigPresenter.
@@ -27,8 +27,8 @@ public class UploadPresenter extends OssConfigPresenter<UploadView> {
 
     @SuppressLint("CheckResult")
     public void uploadFiles(String[] filePath, EntryRequest request) {
-        g_2<ReturnVo<String>> addCall = ((UserApi) apiServer).addEntry(request);
-        g_2<ReturnVo<String>> single;
+        Observable<ReturnVo<String>> addCall = ((UserApi) apiServer).addEntry(request);
+        Observable<ReturnVo<String>> single;
         // A null or empty path array skips uploading and submits request without touching its file
         // paths.
         if (filePath == null || filePath.length <= 0) {
@@ -36,9 +36,9 @@ public class UploadPresenter extends OssConfigPresenter<UploadView> {
         } else {
             // upload the files first, then submit the entry with their object keys
             single = uploadUserFiles(filePath)
-                    .y(new e_2<List<OssPushFileBean>, j_2<ReturnVo<String>>>() {
+                    .flatMap(new Function<List<OssPushFileBean>, ObservableSource<ReturnVo<String>>>() {
                         @Override
-                        public j_2<ReturnVo<String>> a(List<OssPushFileBean> ossPushFileBeans) throws Exception {
+                        public ObservableSource<ReturnVo<String>> apply(List<OssPushFileBean> ossPushFileBeans) throws Exception {
                             // Object keys keep the order of the upload results; setFilePaths
                             // changes request in place before it is submitted.
                             List<String> list = new ArrayList<>();

@@ -9,8 +9,8 @@ import java.util.List;
 
 import app.api.UserApi;
 import app.base.OssConfigPresenter;
-import f.a.j_2;
-import f.a.t.e_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 /**
  * Submits skill applications, using uploadHeroFiles inherited from OssConfigPresenter for the
@@ -25,9 +25,9 @@ public class HeroAuthPresenter extends OssConfigPresenter<HeroAuthView> {
 
     public void applySkill(SkillApplyReqBean bean){
         // upload the certificate image first, then submit the application with its object key
-        addDisposable(uploadHeroFiles(bean.getLocalImgPath()).y(new e_2<List<OssPushFileBean>, j_2<ReturnVo<String>>>() {
+        addDisposable(uploadHeroFiles(bean.getLocalImgPath()).flatMap(new Function<List<OssPushFileBean>, ObservableSource<ReturnVo<String>>>() {
             @Override
-            public j_2<ReturnVo<String>> a(List<OssPushFileBean> ossPushFileBeans) throws Exception {
+            public ObservableSource<ReturnVo<String>> apply(List<OssPushFileBean> ossPushFileBeans) throws Exception {
                 // Only the first uploaded file's key is used. An empty upload result throws here,
                 // and no application is sent.
                 String certificateImg=ossPushFileBeans.get(0).getObjectKey();

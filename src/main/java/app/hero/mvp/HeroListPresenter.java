@@ -44,7 +44,7 @@ public class HeroListPresenter extends IndustryUtil.IndustryPresenter<HeroListVi
     public void loadHeroes(final HeroRequestBean request) {
         LocalDataStore ds = new LocalDataStore();
         // A non-empty cache hit for this classification code skips the request entirely.
-        List<HeroListBean> list = ds.findHeroesByIndustry(request.getClassificationCode());
+        List<HeroListBean> list = ds.findHeroesByIndustryAndClass(request.getClassificationCode(), null);
         if (list != null && list.size() > 0) {
             baseView.showHeroList(list);
             return;
@@ -59,7 +59,7 @@ public class HeroListPresenter extends IndustryUtil.IndustryPresenter<HeroListVi
                         itemBean.setIndustryCode(request.getClassificationCode());
                     }
                     LocalDataStore ds = new LocalDataStore();
-                    ds.saveHeroes(list);
+                    ds.saveRecommendedHeroes(list);
                 }
                 baseView.showHeroList(list);
             }

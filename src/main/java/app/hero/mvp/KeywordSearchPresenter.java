@@ -4,8 +4,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.szzs.common.http.ReturnVo;
 
 import app.api.UserApi;
-import f.a.g_2;
-import f.a.x.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 public class KeywordSearchPresenter extends IndustryWorkTypePresenter {
 
@@ -17,11 +17,11 @@ public class KeywordSearchPresenter extends IndustryWorkTypePresenter {
      * Returns the response stream without subscribing, so the caller must subscribe to it and
      * dispose of it.
      */
-    public g_2<ReturnVo<String>> searchKeyword(String key) {
+    public Observable<ReturnVo<String>> searchKeyword(String key) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("keysword", key);
         return ((UserApi) apiServer).queryDictionaryRaw(jsonObject)
-                .X(a_2.b());
+                .subscribeOn(Schedulers.io());
 
     }
 }

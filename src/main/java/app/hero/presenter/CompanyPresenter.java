@@ -17,6 +17,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.ObservableSource;
 
 public class CompanyPresenter extends BasePresenter<UserApi, CompanyListView> {
 
@@ -58,14 +61,14 @@ public class CompanyPresenter extends BasePresenter<UserApi, CompanyListView> {
         Map<String, Object> map = new HashMap<>(6);
         map.put("loginName", userName);
         ApiRetrofit.getInstance().createService(KttxApi.class).postKttxForm("https://api.login.example/user/getLoginUserId.do", signParams(map, fourPlayAppId, fourPlaySecret))
-                .p(10, TimeUnit.SECONDS).X(f.a.x.a_2.b()).M(f.a.x.a_2.b())
-                .y(kttxReturnVo -> buildLoginRequest(userName, plantId, companyId, kttxReturnVo))
-                .M(f.a.q.b.a_2.a())
-                .U(returnVo -> { }, error -> { });
+                .delay(10, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .flatMap(kttxReturnVo -> buildLoginRequest(userName, plantId, companyId, kttxReturnVo))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(returnVo -> { }, error -> { });
     }
 
     // Binds the third-party user id to the account on the chosen platform
-    private f.a.j_2 buildLoginRequest(String userName, int plantId, String companyId, KttxReturnVo kttxReturnVo) throws Exception {
+    private ObservableSource buildLoginRequest(String userName, int plantId, String companyId, KttxReturnVo kttxReturnVo) throws Exception {
         // A failed lookup sends no bind request.
         if(kttxReturnVo.isSuccess()) {
             String userId = kttxReturnVo.getUserId();

@@ -47,7 +47,7 @@ public class HeroListPresenter extends BasePresenter<UserApi, HeroListView2> {
                 baseView.showError(code, errorMsg);
             }
         };
-        addDisposable(apiServer.getIndustryTypes(HeroRequestBean.industry()), observer);
+        addDisposable(apiServer.getIndustryTypeClassification(HeroRequestBean.industry()), observer);
     }
 
     /**

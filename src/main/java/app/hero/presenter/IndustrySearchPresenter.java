@@ -14,6 +14,8 @@ import app.api.UserApi;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 public class IndustrySearchPresenter extends BasePresenter<UserApi, ContractView> {
 
@@ -58,16 +60,16 @@ public class IndustrySearchPresenter extends BasePresenter<UserApi, ContractView
      * A null or empty keyword skips the request and returns code 1000 with an empty JSON array as
      * data.
      */
-    public f.a.g_2<ReturnVo<String>> searchIndustries(String keyword) {
+    public Observable<ReturnVo<String>> searchIndustries(String keyword) {
         if(TextUtils.isEmpty(keyword)) {
             ReturnVo<String> out = new ReturnVo<>();
             out.setCode(1000);
             out.setData(new JSONArray().toJSONString());
-            return f.a.g_2.J(out);
+            return Observable.just(out);
         }
         JSONObject param = new JSONObject();
         param.put("keysword", keyword);
-        return apiServer.findRecommendHeroesRaw(param).X(f.a.x.a_2.b());
+        return apiServer.findRecommendHeroesRaw(param).subscribeOn(Schedulers.io());
     }
 
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import b.a.e.b_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.alibaba.fastjson.JSONObject;
 import com.px.alirtc.bean.RtcAuthInfo;
@@ -21,8 +21,8 @@ import com.szzs.common.http.ReturnVo;
 
 import app.api.UserApi;
 import app.account.presenter.SignContractHelper;
-import f.a.j_2;
-import f.a.t.e_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
 
@@ -34,7 +34,7 @@ public class ContractPresenter extends BasePresenter<UserApi, HomeView> {
 
     public final SignContractHelper launcher;
 
-    public ContractPresenter(HomeView view, b_2<Intent> resultLauncher) {
+    public ContractPresenter(HomeView view, ActivityResultLauncher<Intent> resultLauncher) {
         super(UserApi.class, view);
         // The view must be a Fragment, or the cast throws. If the fragment is not attached,
         // getActivity() returns null.
@@ -42,7 +42,7 @@ public class ContractPresenter extends BasePresenter<UserApi, HomeView> {
     }
 
     public void queryDealtList(QueryReqBean param) {
-        addDisposable(this.apiServer.getAgentDealtList(param), new BaseObserver<ListBean<DealtListBean>>(baseView, false) {
+        addDisposable(this.apiServer.getDealtList(param), new BaseObserver<ListBean<DealtListBean>>(baseView, false) {
             @Override
             public void onSuccess(ListBean<DealtListBean> result) {
                 baseView.showDealtList(result);
@@ -129,7 +129,7 @@ public class ContractPresenter extends BasePresenter<UserApi, HomeView> {
         param.put("taskType", 4);
         param.put("belongType", belongType);
         param.put("belongID", belongId);
-        addDisposable(this.apiServer.checkSignContractStatus(param).p(2, TimeUnit.SECONDS), new BaseObserver<SignContractStatusBean>(baseView) {
+        addDisposable(this.apiServer.checkSignContractStatus(param).delay(2, TimeUnit.SECONDS), new BaseObserver<SignContractStatusBean>(baseView) {
             @Override
             public void onSuccess(SignContractStatusBean data) {
                 // Status 0 shows the sign URL. Otherwise belongType 0 shows order info and 1 shows
@@ -197,9 +197,9 @@ public class ContractPresenter extends BasePresenter<UserApi, HomeView> {
         JSONObject param = new JSONObject();
         param.put("taskType", 3);
         param.put("taskId", signId);
-        addDisposable(this.apiServer.checkSignContractStatus(param).y(new e_2<ReturnVo<SignContractStatusBean>, j_2<ReturnVo<String>>>() {
+        addDisposable(this.apiServer.checkSignContractStatus(param).flatMap(new Function<ReturnVo<SignContractStatusBean>, ObservableSource<ReturnVo<String>>>() {
             @Override
-            public j_2<ReturnVo<String>> a(ReturnVo<SignContractStatusBean> res) throws Exception {
+            public ObservableSource<ReturnVo<String>> apply(ReturnVo<SignContractStatusBean> res) throws Exception {
                 // A null result or any code other than 1000 throws, carrying the server message.
                 if (res == null) throw new NullPointerException("return data is null.");
                 else if (res.getCode() != 1000) throw new NullPointerException(res.getMsg());

@@ -9,9 +9,9 @@ import com.szzs.common.http.ReturnVo;
 
 import app.base.OssConfigPresenter;
 
-import f.a.g_2;
-import f.a.j_2;
-import f.a.t.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -25,9 +25,9 @@ public class CruxPresenter extends OssConfigPresenter<CruxView> {
      * country id.
      */
     public void addCrux(int countryId, String id, String... paths) {
-        g_2<ReturnVo<String>> cruxObservable = uploadUserFiles(paths).y(new e_2<List<OssPushFileBean>, j_2<ReturnVo<String>>>() {
+        Observable<ReturnVo<String>> cruxObservable = uploadUserFiles(paths).flatMap(new Function<List<OssPushFileBean>, ObservableSource<ReturnVo<String>>>() {
             @Override
-            public j_2<ReturnVo<String>> a(List<OssPushFileBean> data) throws Exception {
+            public ObservableSource<ReturnVo<String>> apply(List<OssPushFileBean> data) throws Exception {
                 AddCruxReqBean addCruxReqBean = new AddCruxReqBean(countryId);
                 for (OssPushFileBean datum : data) {
                     addCruxReqBean.addUrl(datum.getObjectKey());

@@ -13,11 +13,12 @@ import com.szzs.common.http.ReturnVo;
 
 import app.api.UserApi;
 import friend.cache.FriendCache;
-import f.a.g_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 import org.litepal.LitePal;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the friend list. Local LitePal rows are shown first and the server is asked when
@@ -87,11 +88,11 @@ public class FriendPresenter2 extends BasePresenter<UserApi, MemberView> {
         });
     }
 
-    public g_2<ReturnVo<String>> searchFriends(String keyword) {
+    public Observable<ReturnVo<String>> searchFriends(String keyword) {
         // A non-empty keyword searches the server. A null or empty keyword returns all local
         // friends instead.
-        if (!TextUtils.isEmpty(keyword)) return this.apiServer.searchFriends(keyword).X(f.a.x.a_2.b());
-        else return g_2.j(emitter -> {
+        if (!TextUtils.isEmpty(keyword)) return this.apiServer.queryFriendSearch(keyword).subscribeOn(Schedulers.io());
+        else return Observable.create(emitter -> {
             List<FriendBean> list = LitePal.findAll(FriendBean.class);
             ReturnVo<String> vo = new ReturnVo<>();
             // 1000 is the success code other presenters check against. The list is serialized to

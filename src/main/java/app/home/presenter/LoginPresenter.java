@@ -11,8 +11,8 @@ import com.szzs.common.http.CustomHttpException;
 import com.szzs.common.http.ReturnVo;
 
 import app.base.CaptchaPresenter;
-import f.a.j_2;
-import f.a.t.e_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 /**
  * Login presenter. Captcha handling comes from CaptchaPresenter.
@@ -41,9 +41,9 @@ public class LoginPresenter extends CaptchaPresenter<LoginView> {
     public void loginWithCaptcha(LoginBean param) {
         // The password error count for the phone number is checked first. Login is requested only
         // from inside the function, after both checks pass.
-        addDisposable(this.apiServer.getLoginPasswordErrorCount(param.getMobilePhone()).y(new e_2<ReturnVo<String>, j_2<ReturnVo<UserInfoBean>>>() {
+        addDisposable(this.apiServer.getLoginPasswordErrorCount(param.getMobilePhone()).flatMap(new Function<ReturnVo<String>, ObservableSource<ReturnVo<UserInfoBean>>>() {
             @Override
-            public j_2<ReturnVo<UserInfoBean>> a(ReturnVo<String> res) throws Exception {
+            public ObservableSource<ReturnVo<UserInfoBean>> apply(ReturnVo<String> res) throws Exception {
                 // A non-1000 code is rethrown with the server's own code and message.
                 if (res.getCode() != 1000) throw new CustomHttpException(res.getCode(), res.getMsg());
                 JSONObject object = JSON.parseObject(res.getData());

@@ -7,10 +7,10 @@ import com.szzs.common.http.CustomHttpException;
 import com.szzs.common.http.IBaseView;
 
 import app.api.UserApi;
-import f.a.g_2;
-import f.a.j_2;
-import f.a.t.e_2;
-import lib.log.HLogger;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import app.common.Logger;
 import oss.upload.OssUploader;
 import oss.upload.UploadItem;
 
@@ -26,19 +26,19 @@ public abstract class OssUploadPresenter<V extends IBaseView> extends BasePresen
         super(UserApi.class, onView);
     }
 
-    public <T extends UploadItem> g_2<T> ossUploadOne(final T upload) {
+    public <T extends UploadItem> Observable<T> ossUploadOne(final T upload) {
         return apiServer.getSystemParams(new ConfigReqBean().oss())
-                .K(vo -> {
-                    HLogger.logVerbose("=====OSS配置=====" + Thread.currentThread().getName());
+                .map(vo -> {
+                    Logger.logVerbose("=====OSS配置=====" + Thread.currentThread().getName());
                     // Only response code 1000 yields the config. Any other code becomes a
                     // CustomHttpException that carries the server's code and message.
                     if (vo.getCode() == 1000) {
                         return vo.getData();
                     }
                     throw new CustomHttpException(vo.getCode(), vo.getMsg());
-                }).y(new e_2<ConfigKeyBean, j_2<T>>() {
+                }).flatMap(new Function<ConfigKeyBean, ObservableSource<T>>() {
             @Override
-            public j_2<T> a(ConfigKeyBean config)
+            public ObservableSource<T> apply(ConfigKeyBean config)
                     throws Exception {
                 // A new OssUploader is built per call from the fetched access key and secret.
                 return new OssUploader(config.getAccessKey(), config.getAccessSecret())
@@ -54,16 +54,16 @@ public abstract class OssUploadPresenter<V extends IBaseView> extends BasePresen
      * @param upload 上传数据
      * @return 上传结果
      */
-    public <T extends UploadItem> g_2<List<T>> ossUploadList(final List<T> upload) {
-        return apiServer.getSystemParams(new ConfigReqBean().oss()).K(vo -> {
-            HLogger.logVerbose("=====OSS配置=====" + Thread.currentThread().getName());
+    public <T extends UploadItem> Observable<List<T>> ossUploadList(final List<T> upload) {
+        return apiServer.getSystemParams(new ConfigReqBean().oss()).map(vo -> {
+            Logger.logVerbose("=====OSS配置=====" + Thread.currentThread().getName());
             if (vo.getCode() == 1000) {
                 return vo.getData();
             }
             throw new CustomHttpException(vo.getCode(), vo.getMsg());
-        }).y(new e_2<ConfigKeyBean, j_2<List<T>>>() {
+        }).flatMap(new Function<ConfigKeyBean, ObservableSource<List<T>>>() {
             @Override
-            public j_2<List<T>> a(ConfigKeyBean config)
+            public ObservableSource<List<T>> apply(ConfigKeyBean config)
                     throws Exception {
                 // Hands the whole list to a single uploadAllAsync call, one uploader for all
                 // items.

@@ -17,13 +17,13 @@ import com.szzs.common.http.BaseObserver;
 import com.szzs.common.http.CustomHttpException;
 import com.szzs.common.http.ReturnVo;
 
-import app.platform.captcha.listener.CaptchaCallback;
+import app.common.CaptchaCallback;
 import app.base.OssConfigPresenter;
 import app.common.DeviceUtils;
 
-import f.a.g_2;
-import f.a.j_2;
-import f.a.t.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -70,14 +70,14 @@ public class RegisterPresenter extends OssConfigPresenter<RegisterView> {
      */
     @SuppressLint("CheckResult")
     public void submitRegister(String captchaCode, RegisterBean regBean) {
-        g_2<ReturnVo<UserInfoBean>> registerObservable;
+        Observable<ReturnVo<UserInfoBean>> registerObservable;
         // With a captcha code, the code is checked first, and registration runs only if the check
         // returns code 1000. Any other code is thrown as a CustomHttpException carrying that code
         // and message. With no code, registration runs directly.
         if (!TextUtils.isEmpty(captchaCode)) {
-            registerObservable = apiServer.checkCaptcha(VerifyCode.checkBank(regBean.getCardOfPhone(), captchaCode)).y(new e_2<ReturnVo<String>, j_2<ReturnVo<UserInfoBean>>>() {
+            registerObservable = apiServer.checkCaptcha(VerifyCode.checkBank(regBean.getCardOfPhone(), captchaCode)).flatMap(new Function<ReturnVo<String>, ObservableSource<ReturnVo<UserInfoBean>>>() {
                 @Override
-                public j_2<ReturnVo<UserInfoBean>> a(ReturnVo<String> data) throws Exception {
+                public ObservableSource<ReturnVo<UserInfoBean>> apply(ReturnVo<String> data) throws Exception {
                     //验证码校验完成后，注册处理
                     if (data.getCode() != 1000) {
                         throw new CustomHttpException(data.getCode(), data.getMsg());
@@ -105,16 +105,16 @@ public class RegisterPresenter extends OssConfigPresenter<RegisterView> {
      * Chains file upload, bank-name lookup, registration and login, and each step is built only
      * from the previous step's result.
      */
-    public final g_2<ReturnVo<UserInfoBean>> buildRegisterFlow(RegisterBean regBean) {
-        return uploadUserFiles(regBean.getFrontPathLocal(), regBean.getBackPathLocal(), regBean.getBankPathLocal()).y(new e_2<List<OssPushFileBean>, j_2<ReturnVo<String>>>() {
+    public final Observable<ReturnVo<UserInfoBean>> buildRegisterFlow(RegisterBean regBean) {
+        return uploadUserFiles(regBean.getFrontPathLocal(), regBean.getBackPathLocal(), regBean.getBankPathLocal()).flatMap(new Function<List<OssPushFileBean>, ObservableSource<ReturnVo<String>>>() {
             @Override
-            public j_2<ReturnVo<String>> a(List<OssPushFileBean> data) throws Exception {
+            public ObservableSource<ReturnVo<String>> apply(List<OssPushFileBean> data) throws Exception {
                 attachUploadedFiles(data, regBean);
                 return apiServer.getBankNameByNumber(regBean.getBankCardNumber());
             }
-        }).y(new e_2<ReturnVo<String>, j_2<ReturnVo<String>>>() {
+        }).flatMap(new Function<ReturnVo<String>, ObservableSource<ReturnVo<String>>>() {
             @Override
-            public j_2<ReturnVo<String>> a(ReturnVo<String> data) throws Exception {
+            public ObservableSource<ReturnVo<String>> apply(ReturnVo<String> data) throws Exception {
                 // An empty or null lookup result leaves any bank name already on regBean
                 // unchanged.
                 if (!TextUtils.isEmpty(data.getData())) {
@@ -125,9 +125,9 @@ public class RegisterPresenter extends OssConfigPresenter<RegisterView> {
                 regBean.setMacAddress(DeviceUtils.getMacAddress());
                 return apiServer.registerAccount(regBean);
             }
-        }).y(new e_2<ReturnVo<String>, j_2<ReturnVo<UserInfoBean>>>() {
+        }).flatMap(new Function<ReturnVo<String>, ObservableSource<ReturnVo<UserInfoBean>>>() {
             @Override
-            public j_2<ReturnVo<UserInfoBean>> a(ReturnVo<String> data) throws Exception {
+            public ObservableSource<ReturnVo<UserInfoBean>> apply(ReturnVo<String> data) throws Exception {
                 // Only code 1000 moves on to login with the registered phone and password. Any
                 // other code comes back as a user-info result with the same code and message and
                 // no data.
@@ -137,7 +137,7 @@ public class RegisterPresenter extends OssConfigPresenter<RegisterView> {
                 ReturnVo<UserInfoBean> vo = new ReturnVo<>();
                 vo.setCode(data.getCode());
                 vo.setMsg(data.getMsg());
-                return g_2.J(vo);
+                return Observable.just(vo);
             }
         });
     }

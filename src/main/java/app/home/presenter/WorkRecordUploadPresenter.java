@@ -5,8 +5,8 @@ import com.szzs.common.http.BaseObserver;
 import com.szzs.common.http.ReturnVo;
 
 import oss.upload.UploadItem;
-import f.a.j_2;
-import f.a.t.e_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -39,9 +39,9 @@ public class WorkRecordUploadPresenter extends OssUploadPresenter<WorkRecordView
         item.setCompress(false);
 
         addDisposable(ossUploadOne(item)
-                .y(new e_2<UploadItem, j_2<ReturnVo<String>>>() {
+                .flatMap(new Function<UploadItem, ObservableSource<ReturnVo<String>>>() {
                     @Override
-                    public j_2<ReturnVo<String>> a(UploadItem data) throws Exception {
+                    public ObservableSource<ReturnVo<String>> apply(UploadItem data) throws Exception {
                         return apiServer.updateVideoInfo(data.getObjectKey());
                     }
                 }), new BaseObserver<String>(this.baseView) {

@@ -15,8 +15,9 @@ import com.szzs.common.http.BasePresenter;
 
 import app.api.UserApi;
 import app.common.Logger;
-import app.resources.p;
-import e.y.b.a.t.e_2;
+import com.tencent.qcloud.tuicore.TUIConfig;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 
 import java.util.Iterator;
 import java.util.List;
@@ -50,7 +51,7 @@ public class HomePresenter extends BasePresenter<UserApi, HomeView> {
      * no view method.
      */
     public void loadLeaderTasks() {
-        addDisposable(apiServer.getClockInTasks().p(5, TimeUnit.SECONDS), new BaseObserver<List<TaskBean>>(baseView, false) {
+        addDisposable(apiServer.getClockInTasks().delay(5, TimeUnit.SECONDS), new BaseObserver<List<TaskBean>>(baseView, false) {
 
             @Override
             public void onSuccess(List<TaskBean> taskBeans) {
@@ -125,7 +126,7 @@ public class HomePresenter extends BasePresenter<UserApi, HomeView> {
 
     /**
      * Fetches IM credentials and logs in with them. A null response stops here. The user's name
-     * and avatar go to p.w only after the login callback reports success.
+     * and avatar go to TUIConfig.setSelfInfo only after the login callback reports success.
      */
     public void connectIm() {
         addDisposable(apiServer.generateUserSig(), new BaseObserver<TencentUserInfoBean>(baseView, false) {
@@ -134,7 +135,7 @@ public class HomePresenter extends BasePresenter<UserApi, HomeView> {
                 if (info == null) {
                     return;
                 }
-                p.s(MyApplication.getAppContext(), info.getAppId(), info.getAccountId(), info.getUserSig(), new e_2() {
+                TUILogin.login(MyApplication.getAppContext(), info.getAppId(), info.getAccountId(), info.getUserSig(), new TUICallback() {
 
                     @Override
                     public void onError(int code, String desc) {
@@ -144,7 +145,7 @@ public class HomePresenter extends BasePresenter<UserApi, HomeView> {
                     @Override
                     public void onSuccess() {
                         Logger.logDebug("腾讯IM 登录成功");
-                        p.w(info.getUserName(), info.getUserHeadImg());
+                        TUIConfig.setSelfInfo(info.getUserName(), info.getUserHeadImg());
                     }
                 });
             }

@@ -11,9 +11,9 @@ import com.szzs.common.http.ReturnVo;
 
 import app.api.UserApi;
 
-import f.a.g_2;
-import f.a.j_2;
-import f.a.t.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,14 +33,14 @@ public class TaskActionPresenter extends BasePresenter<UserApi,TaskActionView> {
         param.put("taskId",taskId);
 
         addDisposable(apiServer.checkSignContractStatus(param)
-                .p(2, TimeUnit.SECONDS)
-                .y(new e_2<ReturnVo<SignContractStatusBean>, j_2<ReturnVo<String>>>() {
+                .delay(2, TimeUnit.SECONDS)
+                .flatMap(new Function<ReturnVo<SignContractStatusBean>, ObservableSource<ReturnVo<String>>>() {
                     @Override
-                    public j_2<ReturnVo<String>> a(ReturnVo<SignContractStatusBean> returnVo) throws Exception {
+                    public ObservableSource<ReturnVo<String>> apply(ReturnVo<SignContractStatusBean> returnVo) throws Exception {
                         if(returnVo.getCode()==1000){
                             SignContractStatusBean status=returnVo.getData();
                             if(status.getStatus()==0){
-                                return g_2.J(status.convertReturnVo());
+                                return Observable.just(status.convertReturnVo());
                             }else{
                                 JSONObject param=new JSONObject();
                                 param.put("id",sceneId);

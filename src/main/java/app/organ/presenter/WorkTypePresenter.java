@@ -9,8 +9,8 @@ import com.szzs.common.http.ReturnVo;
 
 import app.api.UserApi;
 
-import f.a.g_2;
-import f.a.j_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -60,8 +60,8 @@ public class WorkTypePresenter extends BasePresenter<UserApi, WorkTypeView> {
         param.put("taskType", 3);
         param.put("taskId", sceneId);
         addDisposable(apiServer.checkSignContractStatus(param)
-                .p(2, TimeUnit.SECONDS)
-                .y(returnVo -> buildWorkTypeRequest(workTypeCheckBean, sceneId, returnVo)), new BaseObserver<String>(baseView) {
+                .delay(2, TimeUnit.SECONDS)
+                .flatMap(returnVo -> buildWorkTypeRequest(workTypeCheckBean, sceneId, returnVo)), new BaseObserver<String>(baseView) {
             @Override
             public void onSuccess(String data) {
                 baseView.showWorkType(workTypeCheckBean);
@@ -86,11 +86,11 @@ public class WorkTypePresenter extends BasePresenter<UserApi, WorkTypeView> {
      * Status 0 returns the status bean's converted ReturnVo without applying. Any code other than
      * 1000 ends the chain with the server message.
      */
-    private j_2 buildWorkTypeRequest(final TaskDetailsBean.WorkTypeListBean workTypeCheckBean, final String taskId, ReturnVo<SignContractStatusBean> returnVo) throws Exception {
+    private ObservableSource buildWorkTypeRequest(final TaskDetailsBean.WorkTypeListBean workTypeCheckBean, final String taskId, ReturnVo<SignContractStatusBean> returnVo) throws Exception {
         if (returnVo.getCode() == 1000) {
             SignContractStatusBean status = returnVo.getData();
             if (status.getStatus() == 0) {
-                return g_2.J(status.convertReturnVo());
+                return Observable.just(status.convertReturnVo());
             } else {
                 JSONObject param = new JSONObject();
                 // A null bean sends workType as null instead of throwing.

@@ -41,7 +41,7 @@ public class SelfCompanyPresenter extends BasePresenter<BasicInfoApi, DictView> 
         if(!TextUtils.isEmpty(face)||(!TextUtils.isEmpty(back))){
             OssConfigPresenter<DictView> presenter = new OssConfigPresenter<>(baseView);
             addDisposable(presenter.uploadGszcFiles(face, back)
-                            .y(new Function<List<OssPushFileBean>, ObservableSource<ReturnVo<String>>>() {
+                            .flatMap(new Function<List<OssPushFileBean>, ObservableSource<ReturnVo<String>>>() {
                         @Override
                         public ObservableSource<ReturnVo<String>> apply(List<OssPushFileBean> list) throws Exception {
                             for(OssPushFileBean fileBean : list){

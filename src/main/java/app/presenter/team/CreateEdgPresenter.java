@@ -10,9 +10,9 @@ import com.px.hfhrserplat.bean.param.OssPushFileBean;
 import com.szzs.common.http.BaseObserver;
 import com.szzs.common.http.ReturnVo;
 
-import f.a.g_2;
-import f.a.j_2;
-import f.a.t.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -30,23 +30,23 @@ public class CreateEdgPresenter extends OssConfigPresenter<CreateEdgView> {
      */
     public void createEdg(CreateEdgReqBean createEdgReqBean) {
         addDisposable(uploadUserFiles(createEdgReqBean.getDalmevanLogoPath(),createEdgReqBean.getBusinessLicensePath(), createEdgReqBean.getBankCardPhotoPath())
-                .y(new e_2<List<OssPushFileBean>, j_2<ReturnVo<String>>>() {
+                .flatMap(new Function<List<OssPushFileBean>, ObservableSource<ReturnVo<String>>>() {
                     @Override
-                    public j_2<ReturnVo<String>> a(List<OssPushFileBean> imageUrlList) throws Exception {
+                    public ObservableSource<ReturnVo<String>> apply(List<OssPushFileBean> imageUrlList) throws Exception {
                         // After setImageUrl runs, each check below ends the chain with a custom
                         // error and skips the create call when its field is still empty.
                         createEdgReqBean.setImageUrl(imageUrlList);
                         if (TextUtils.isEmpty(createEdgReqBean.getBusinessLicense())){
-                            return g_2.J(ReturnVo.customReturn("营业执照上传失败"));
+                            return Observable.just(ReturnVo.customReturn("营业执照上传失败"));
                         }
                         if (TextUtils.isEmpty(createEdgReqBean.getBankCardPhoto())){
-                            return g_2.J(ReturnVo.customReturn("开户许可证上传失败"));
+                            return Observable.just(ReturnVo.customReturn("开户许可证上传失败"));
                         }
                         // An empty logo is accepted only when a dalmevanId is already present.
                         if (TextUtils.isEmpty(createEdgReqBean.getDalmevanId()) && TextUtils.isEmpty(createEdgReqBean.getDalmevanLogo())){
-                            return g_2.J(ReturnVo.customReturn("队标上传失败"));
+                            return Observable.just(ReturnVo.customReturn("队标上传失败"));
                         }
-                        return ((UserApi) apiServer).createEdg(createEdgReqBean);
+                        return ((UserApi) apiServer).addOrUpdateDalmevan(createEdgReqBean);
                     }
                 }), new BaseObserver<String>(baseView) {
             @Override

@@ -10,9 +10,10 @@ import com.px.hfhrserplat.bean.response.DepartmentBean;
 import com.px.hfhrserplat.bean.response.DictBean;
 import com.px.hfhrserplat.bean.response.RegionBean;
 import com.szzs.common.http.BaseObserver;
+import com.szzs.common.http.ReturnVo;
 import com.szzs.common.http.BasePresenter;
 
-import f.a.g_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,10 +65,10 @@ public class InductionPresenter extends BasePresenter<UserApi, InductionInfoView
 
         // Region names are written into the bean synchronously inside this call. Only department,
         // ethnic and bank names need requests.
-        ArrayList<g_2> requestChainList = prepareLookupRequests(inductionBean, companyArea);
+        ArrayList<Observable> requestChainList = prepareLookupRequests(inductionBean, companyArea);
 
 
-        g_2[] requestChain = requestChainList.toArray(new g_2[0]);
+        Observable[] requestChain = requestChainList.toArray(new Observable[0]);
         // With no codes to resolve, nothing is subscribed and the form is shown directly.
         // Otherwise onComplete is the only path to showInductionInfo.
         if (requestChainList.isEmpty()) {
@@ -77,7 +78,7 @@ public class InductionPresenter extends BasePresenter<UserApi, InductionInfoView
 
         // Each result is applied in onSuccess, and the form is shown only in onComplete, after all
         // results are in. On error the form is not shown at all.
-        addDisposable(g_2.i(requestChain), new BaseObserver<Object>(baseView) {
+        addDisposable(Observable.concatArray(requestChain), new BaseObserver<Object>(baseView) {
             @Override
             public void onComplete() {
                 super.onComplete();
@@ -100,8 +101,8 @@ public class InductionPresenter extends BasePresenter<UserApi, InductionInfoView
      * Builds the requests for lookups that need the server, and fills region names from
      * RegionCache in place. Null or empty codes are skipped, so the returned list may be empty.
      */
-    private ArrayList<g_2> prepareLookupRequests(InductionInfoReqBean inductionBean, String companyArea) {
-        ArrayList<g_2> requestChainList = new ArrayList<>();
+    private ArrayList<Observable> prepareLookupRequests(InductionInfoReqBean inductionBean, String companyArea) {
+        ArrayList<Observable> requestChainList = new ArrayList<>();
         String departmentCode = null;
 
         if (inductionBean.getBaseVO() != null) {
@@ -109,7 +110,7 @@ public class InductionPresenter extends BasePresenter<UserApi, InductionInfoView
         }
 
         if (!TextUtils.isEmpty(departmentCode)) {
-            g_2<Map<String, DepartmentBean>> departmentNameRequest = apiServer.getEmployeeDepartments(departmentCode, companyArea);
+            Observable<ReturnVo<Map<String, DepartmentBean>>> departmentNameRequest = apiServer.getEmployeeDepartments(departmentCode, companyArea);
             requestChainList.add(departmentNameRequest);
         }
 
@@ -121,7 +122,7 @@ public class InductionPresenter extends BasePresenter<UserApi, InductionInfoView
         if (!TextUtils.isEmpty(ethnicCode)) {
             // The ethnic and bank lists share the type List<DictBean.Label>, so applyLookupResults
             // cannot tell them apart by type.
-            g_2<List<DictBean.Label>> nationalityList = apiServer.getNationalityList();
+            Observable<ReturnVo<List<DictBean.Label>>> nationalityList = apiServer.getNationalityList();
             requestChainList.add(nationalityList);
         }
 
@@ -158,7 +159,7 @@ public class InductionPresenter extends BasePresenter<UserApi, InductionInfoView
             depositBankCode = inductionBean.getSalarySocialSecurityVO().getDepositBankCode();
         }
         if (!TextUtils.isEmpty(depositBankCode)) {
-            g_2<List<DictBean.Label>> bankList = apiServer.getBankList();
+            Observable<ReturnVo<List<DictBean.Label>>> bankList = apiServer.getBankList();
             requestChainList.add(bankList);
         }
 

@@ -6,9 +6,9 @@ import com.szzs.common.http.ReturnVo;
 
 import app.home.presenter.OssUploadPresenter;
 
-import f.a.g_2;
-import f.a.j_2;
-import f.a.t.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -22,16 +22,16 @@ public class InductionSubmitPresenter extends OssUploadPresenter<InductionSubmit
      */
     public void submitInductionInfo(final InductionInfoReqBean reqBean) {
         List selectList = reqBean.getFileVOs();
-        g_2<ReturnVo<String>> observable;
+        Observable<ReturnVo<String>> observable;
         // With no files, the upload step is skipped and the entry info is submitted at once.
         if (selectList.isEmpty()) {
             observable = apiServer.submitEntryInfo(reqBean);
         } else {
             // upload the files first, then submit the entry info
-            observable = ossUploadList(selectList).y(
-                    new e_2<List<InductionInfoReqBean.FileBean>, j_2<ReturnVo<String>>>() {
+            observable = ossUploadList(selectList).flatMap(
+                    new Function<List<InductionInfoReqBean.FileBean>, ObservableSource<ReturnVo<String>>>() {
                         @Override
-                        public j_2<ReturnVo<String>> a(List<InductionInfoReqBean.FileBean> selectList)
+                        public ObservableSource<ReturnVo<String>> apply(List<InductionInfoReqBean.FileBean> selectList)
                                 throws Exception {
                             // The parameter is not read; reqBean is sent as it stands.
                             return apiServer.submitEntryInfo(reqBean);

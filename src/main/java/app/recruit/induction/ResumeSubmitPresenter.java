@@ -19,7 +19,7 @@ public class ResumeSubmitPresenter extends BasePresenter<UserApi, ResumeSubmitVi
     }
 
     public void loadResumeSubmitted(String resumeId){
-        addDisposable(apiServer.getSubmittedResume(resumeId).p(1L, TimeUnit.SECONDS), new BaseObserver<ResumeSubmittedBean>(baseView) {
+        addDisposable(apiServer.getSubmittedResume(resumeId).delay(1L, TimeUnit.SECONDS), new BaseObserver<ResumeSubmittedBean>(baseView) {
             @Override
             public void onSuccess(ResumeSubmittedBean resumeSubmittedBean) {
                 baseView.showResumeSubmitted(resumeSubmittedBean);

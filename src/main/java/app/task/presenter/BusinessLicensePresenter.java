@@ -8,9 +8,9 @@ import com.szzs.common.http.BaseObserver;
 import com.szzs.common.http.ReturnVo;
 
 import app.base.OssConfigPresenter;
-import f.a.g_2;
-import f.a.j_2;
-import f.a.t.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -28,11 +28,11 @@ public class BusinessLicensePresenter extends OssConfigPresenter<WorkTypeAddView
      * empty or null path submits the audit directly.
      */
     public void addWorkType(String uloadFilePath, AddWorkTypeReqBean requestBean) {
-        g_2<ReturnVo<String>> observerAdd;
+        Observable<ReturnVo<String>> observerAdd;
         if (!TextUtils.isEmpty(uloadFilePath)) {
-            observerAdd = uploadUserFiles(uloadFilePath).y(new e_2<List<OssPushFileBean>, j_2<ReturnVo<String>>>() {
+            observerAdd = uploadUserFiles(uloadFilePath).flatMap(new Function<List<OssPushFileBean>, ObservableSource<ReturnVo<String>>>() {
                 @Override
-                public j_2<ReturnVo<String>> a(final List<OssPushFileBean> beans)
+                public ObservableSource<ReturnVo<String>> apply(final List<OssPushFileBean> beans)
                         throws Exception {
                     // Only the first uploaded file's object key becomes the business licence
                     // picture.

@@ -35,7 +35,7 @@ public class ClockInPresenter extends OssConfigPresenter<ClockInView> {
         json.put("belongType", belongType);
         json.put("belongId", belongId);
         json.put("taskId", taskId);
-        Observable<ReturnVo<ClockInBean>> single = apiServer.openClockIn(json);
+        Observable<ReturnVo<ClockInBean>> single = apiServer.getDalmevanOpenClockIn(json);
         addDisposable(single, new BaseObserver<ClockInBean>(baseView) {
             @Override
             public void onSuccess(ClockInBean bean) {
@@ -75,7 +75,7 @@ public class ClockInPresenter extends OssConfigPresenter<ClockInView> {
                 .flatMap(new Function<Long, ObservableSource<ReturnVo<ClockInBean>>>() {
                     @Override
                     public ObservableSource<ReturnVo<ClockInBean>> apply(Long aLong) throws Exception {
-                        return apiServer.openClockIn(json);
+                        return apiServer.getDalmevanOpenClockIn(json);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -98,8 +98,8 @@ public class ClockInPresenter extends OssConfigPresenter<ClockInView> {
      * later load can start a new one.
      */
     @Override
-    public void removeDisposable() {
-        super.removeDisposable();
+    public void detachView() {
+        super.detachView();
 
         if (disposable != null) {
             disposable.dispose();
@@ -112,7 +112,7 @@ public class ClockInPresenter extends OssConfigPresenter<ClockInView> {
      * step ends the chain before onSubmitSuccess.
      */
     public void submitClockInWithFile(String filePath, String taskId, double latitude, double longitude, String address, String userId) {
-        Observable<ReturnVo<String>> single = uploadFile(filePath)
+        Observable<ReturnVo<String>> single = uploadUserFiles(filePath)
                 .flatMap(ossPushFileBeans -> uploadClockIn(taskId, latitude, longitude, address, userId, ossPushFileBeans));
         addDisposable(single, new BaseObserver<String>(baseView) {
             @Override

@@ -7,7 +7,7 @@ import com.szzs.common.http.BasePresenter;
 import com.szzs.common.http.ReturnVo;
 
 import app.api.UserApi;
-import f.a.g_2;
+import io.reactivex.Observable;
 
 /**
  * 委托--队伍任务
@@ -27,7 +27,7 @@ public class ReceivedTaskPresenter extends BasePresenter<UserApi, ReceivedTaskVi
         object.put("taskId", taskId);
         // The same condition picks both the id key and the endpoint, so the two stay consistent.
         object.put(organType == 2 || organType == 0 ? "teamId" : "dalmevanId", organId);
-        final g_2<ReturnVo<OutsourcingTaskReceivedBean>> queryTasks = organType == 2 || organType == 0 ?
+        final Observable<ReturnVo<OutsourcingTaskReceivedBean>> queryTasks = organType == 2 || organType == 0 ?
                 apiServer.getTeamTaskDetail(object) : apiServer.getDalmevanTaskDetail(object);
         addDisposable(queryTasks, new BaseObserver<OutsourcingTaskReceivedBean>(baseView) {
             @Override

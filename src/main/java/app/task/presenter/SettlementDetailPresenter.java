@@ -7,7 +7,7 @@ import com.szzs.common.http.BasePresenter;
 import com.szzs.common.http.ReturnVo;
 
 import app.api.UserApi;
-import f.a.g_2;
+import io.reactivex.Observable;
 
 public class SettlementDetailPresenter extends BasePresenter<UserApi, SettlementView> {
 
@@ -21,7 +21,7 @@ public class SettlementDetailPresenter extends BasePresenter<UserApi, Settlement
         object.put("settlementId", organId);
         object.put("taskId", taskId);
         // organType 1 uses the dalmevan endpoint. Any other value uses the team endpoint.
-        final g_2<ReturnVo<SettlementInfoBean>> sets = organType == 1 ?
+        final Observable<ReturnVo<SettlementInfoBean>> sets = organType == 1 ?
                 apiServer.getDalmevanTeamSettlementDetail(object) : apiServer.getTeamSettlementDetail(
                 object);
         addDisposable(sets, new BaseObserver<SettlementInfoBean>(baseView) {

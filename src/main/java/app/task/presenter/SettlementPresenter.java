@@ -8,7 +8,7 @@ import com.szzs.common.http.BasePresenter;
 import com.szzs.common.http.ReturnVo;
 
 import app.api.UserApi;
-import f.a.g_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class SettlementPresenter extends BasePresenter<UserApi, MemberView> {
         // organType 1 means dalmevan, and every other value means team. The same switch picks the
         // JSON key here and the endpoint below.
         object.put( organType== 1 ? "dalmevanId" : "teamId", organId);
-        final g_2<ReturnVo<List<MemberBean>>> sets = organType == 1 ?
+        final Observable<ReturnVo<List<MemberBean>>> sets = organType == 1 ?
                 apiServer.getDalmevanSettlementMembers(object) : apiServer.getSettlementMemberList(object);
         addDisposable(sets, new BaseObserver<List<MemberBean>>(baseView) {
             @Override

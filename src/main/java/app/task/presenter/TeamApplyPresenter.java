@@ -11,8 +11,8 @@ import com.szzs.common.http.BasePresenter;
 import com.szzs.common.http.ReturnVo;
 
 import app.api.UserApi;
-import f.a.g_2;
-import f.a.x.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for picking members and handling applications for a team or dalmevan.
@@ -51,24 +51,24 @@ public class TeamApplyPresenter extends BasePresenter<UserApi, FriendsSelectView
      * Type 2 queries team recommendations and type 3 queries dalmevan recommendations. The id field
      * is written into the caller's module object.
      */
-    public g_2<ReturnVo<String>> buildFriendsRequest(int type, String organId, QueryReqBean module) {
-        g_2<ReturnVo<String>> facotRequest = null;
+    public Observable<ReturnVo<String>> buildFriendsRequest(int type, String organId, QueryReqBean module) {
+        Observable<ReturnVo<String>> facotRequest = null;
         if (type == 2) {
             // The organId goes in as teamId for teams and as dalmevanId for warbands below.
             module.setTeamId(organId);
             facotRequest = apiServer.submitTeamMemberRecommendQuery(module);
         } else if (type == 3) {
             module.setDalmevanId(organId);
-            facotRequest = apiServer.queryDalmevanMemberRecommend(module);
+            facotRequest = apiServer.queryDalmevanMemberRecommendList(module);
         }
-        return facotRequest.X(a_2.b());
+        return facotRequest.subscribeOn(Schedulers.io());
     }
 
     /**
      * 处理队伍（type 2）或战队（type 3）的申请
      */
     public void approveApply(int type, String id, String applyId) {
-        g_2<ReturnVo<String>> faction = null;
+        Observable<ReturnVo<String>> faction = null;
         // Both types send applyId. They differ in the id key, teamId or dalmevanId, and in the
         // endpoint.
         final JSONObject object = new JSONObject();

@@ -11,9 +11,10 @@ import com.szzs.common.http.BaseObserver;
 import com.szzs.common.http.BasePresenter;
 import com.szzs.common.http.ReturnVo;
 
-import f.a.g_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.schedulers.Schedulers;
 
 public class DistanceTaskPresenter extends BasePresenter<UserApi, DistanceTaskView> {
     public DistanceTaskPresenter(DistanceTaskView view) {
@@ -31,7 +32,7 @@ public class DistanceTaskPresenter extends BasePresenter<UserApi, DistanceTaskVi
         param.put("belongType", belongType);
         param.put("belongID", belongId);
         addDisposable(apiServer.checkSignContractStatus(param)
-                .p(2, TimeUnit.SECONDS), new BaseObserver<SignContractStatusBean>(baseView) {
+                .delay(2, TimeUnit.SECONDS), new BaseObserver<SignContractStatusBean>(baseView) {
 
             @Override
             public void onSuccess(SignContractStatusBean statusBean) {
@@ -82,7 +83,7 @@ public class DistanceTaskPresenter extends BasePresenter<UserApi, DistanceTaskVi
      * Returns the request instead of passing it to addDisposable. The caller handles subscribing
      * and disposal, and results bypass the view callbacks.
      */
-    public g_2<ReturnVo<String>> requestDistanceTasks(DistanceTaskReqBean info) {
-        return apiServer.queryHotTaskPage(info).X(f.a.x.a_2.b());
+    public Observable<ReturnVo<String>> requestDistanceTasks(DistanceTaskReqBean info) {
+        return apiServer.queryHotTaskPage(info).subscribeOn(Schedulers.io());
     }
 }

@@ -49,7 +49,7 @@ public class TaskDetailPresenter extends BasePresenter<UserApi, TaskDetailView> 
         param.put("belongType", belongType);
         param.put("belongID", belongId);
         addDisposable(apiServer.checkSignContractStatus(param)
-                .p(2, TimeUnit.SECONDS), new BaseObserver<SignContractStatusBean>(baseView) {
+                .delay(2, TimeUnit.SECONDS), new BaseObserver<SignContractStatusBean>(baseView) {
 
             @Override
             public void onSuccess(SignContractStatusBean statusBean) {

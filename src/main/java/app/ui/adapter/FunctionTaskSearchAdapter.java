@@ -44,14 +44,14 @@ public class FunctionTaskSearchAdapter extends BaseMultiItemQuickAdapter<Functio
                 // position, so whoever builds the list must set them per group. An item that is
                 // both first and last gets the single background.
                 if (item.isFirst() && item.isLast()) {
-                    helper.itemView.setBackground(DrawableFactory.singleItemBackground(getContext()));
+                    helper.itemView.setBackground(DrawableFactory.createRoundedDrawable(getContext()));
                 } else {
                     if (item.isFirst()) {
-                        helper.itemView.setBackground(DrawableFactory.firstItemBackground(getContext()));
+                        helper.itemView.setBackground(DrawableFactory.createTopRoundedDrawable(getContext()));
                     } else if (item.isLast()) {
-                        helper.itemView.setBackground(DrawableFactory.lastItemBackground(getContext()));
+                        helper.itemView.setBackground(DrawableFactory.createBottomRoundedDrawable(getContext()));
                     } else {
-                        helper.itemView.setBackground(DrawableFactory.middleItemBackground(getContext()));
+                        helper.itemView.setBackground(DrawableFactory.createRippleDrawable(getContext()));
                     }
                 }
             } else if (helper.getItemViewType() == 2
@@ -64,14 +64,14 @@ public class FunctionTaskSearchAdapter extends BaseMultiItemQuickAdapter<Functio
                 // Task rows use the same divider and background rules as function rows.
                 helper.setVisible(R.id.line, !item.isLast());
                 if (item.isFirst() && item.isLast()) {
-                    helper.itemView.setBackground(DrawableFactory.singleItemBackground(getContext()));
+                    helper.itemView.setBackground(DrawableFactory.createRoundedDrawable(getContext()));
                 } else {
                     if (item.isFirst()) {
-                        helper.itemView.setBackground(DrawableFactory.firstItemBackground(getContext()));
+                        helper.itemView.setBackground(DrawableFactory.createTopRoundedDrawable(getContext()));
                     } else if (item.isLast()) {
-                        helper.itemView.setBackground(DrawableFactory.lastItemBackground(getContext()));
+                        helper.itemView.setBackground(DrawableFactory.createBottomRoundedDrawable(getContext()));
                     } else {
-                        helper.itemView.setBackground(DrawableFactory.middleItemBackground(getContext()));
+                        helper.itemView.setBackground(DrawableFactory.createRippleDrawable(getContext()));
                     }
                 }
             }

@@ -5,7 +5,7 @@ import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.response.HeroListBean;
 import com.px.hfhrserplat.bean.response.IndustryListBean;
 
-import e.d.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.Collection;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 行业分类左侧列表
  */
-public class HeroCategoryAdapter extends d_2<IndustryListBean, BaseViewHolder> {
+public class HeroCategoryAdapter extends BaseQuickAdapter<IndustryListBean, BaseViewHolder> {
     /**
      * Index of the highlighted category. getSelectedChildren reads it.
      */
@@ -24,14 +24,14 @@ public class HeroCategoryAdapter extends d_2<IndustryListBean, BaseViewHolder> {
     }
 
     @Override
-    public void k0(Collection<? extends IndustryListBean> data) {
+    public void setList(Collection<? extends IndustryListBean> data) {
         // Reset before new data arrives, so an old index cannot point past a shorter list.
         selectedPosition = 0;
-        super.k0(data);
+        super.setList(data);
     }
 
     @Override
-    public void t(BaseViewHolder helper, IndustryListBean item) {
+    public void convert(BaseViewHolder helper, IndustryListBean item) {
         helper.setTextColorRes(butterknife.R.id.text, selectedPosition == helper.getBindingAdapterPosition() ? R.color.color_0091FF : R.color.color_999999)
                 .setText(butterknife.R.id.text, item.getDictionaryName());
         helper.setVisible(R.id.lineView, selectedPosition == helper.getBindingAdapterPosition());

@@ -33,13 +33,13 @@ public class HeroWordAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // Backgrounds follow adapter position: first row, last row, otherwise middle. With a
         // single row the first-row check is reached first.
         if (helper.getBindingAdapterPosition() == 0) {
-            helper.itemView.setBackground(DrawableFactory.firstItemBackground(getContext()));
+            helper.itemView.setBackground(DrawableFactory.createTopRoundedDrawable(getContext()));
             return;
         }
         if ((helper.getBindingAdapterPosition() == getItemCount() - 1)) {
-            helper.itemView.setBackground(DrawableFactory.lastItemBackground(getContext()));
+            helper.itemView.setBackground(DrawableFactory.createBottomRoundedDrawable(getContext()));
             return;
         }
-        helper.itemView.setBackground(DrawableFactory.middleItemBackground(getContext()));
+        helper.itemView.setBackground(DrawableFactory.createRippleDrawable(getContext()));
     }
 }

@@ -37,7 +37,7 @@ public class ImageGridAdapter extends AbstractTypedAdapter<LocalImageBean, BaseV
         this(R.layout.item_induction_img, maxCount, addResId, showDelete);
     }
     public final String resolvePath(String path){
-        return path.contains("content://")?DeviceUtils.getPathFromUri(path,A()):path;
+        return path.contains("content://")?DeviceUtils.getPathFromUri(path,getContext()):path;
     }
     public int getMaxSelectable() {
         return maxCount - 1;
@@ -49,7 +49,7 @@ public class ImageGridAdapter extends AbstractTypedAdapter<LocalImageBean, BaseV
     }
 
     public void removeImage(int position) {
-        c0(position);
+        removeAt(position);
         // Puts the add tile back only when the last item is not already the tile and the list is
         // below maxCount.
         if (!((LocalImageBean) getData().get(getData().size() - 1)).isLastAdd() && getData().size() < maxCount) {
@@ -67,7 +67,7 @@ public class ImageGridAdapter extends AbstractTypedAdapter<LocalImageBean, BaseV
             // get the file host prepended.
             list.add(new LocalImageBean(TextUtils.isEmpty(url) ? "" : "http://files.example/" + url));
         }
-        k0(list);
+        setList(list);
     }
     @Override
     public List<Object> getExtraItems() {
@@ -87,32 +87,32 @@ public class ImageGridAdapter extends AbstractTypedAdapter<LocalImageBean, BaseV
         for (LocalMedia entity : result) {
             // Each new image goes at size - 1, ahead of the current last item, so the add tile
             // stays at the end.
-            m(getData().size() - 1, new LocalImageBean(resolvePath(entity.getCutPath())));
+            addData(getData().size() - 1, new LocalImageBean(resolvePath(entity.getCutPath())));
         }
-        // Once every slot is filled (the limit plus the tile), c0 is given the last slot's index,
+        // Once every slot is filled (the limit plus the tile), removeAt is given the last slot's index,
         // maxCount - 1.
         if (getData().size() >= maxCount) {
-            c0(maxCount - 1);
+            removeAt(maxCount - 1);
         }
     }
 
     public void addPaths(List<LocalMedia> result) {
         for (LocalMedia entity : result) {
-            m(getData().size() - 1, new LocalImageBean(resolvePath(entity.getPath())));
+            addData(getData().size() - 1, new LocalImageBean(resolvePath(entity.getPath())));
         }
         if (getData().size() >= maxCount) {
-            c0(maxCount - 1);
+            removeAt(maxCount - 1);
         }
     }
 
     public final void addAddButton() {
         if (showDelete) {
-            n(new LocalImageBean(addResId));
+            addData(new LocalImageBean(addResId));
         }
     }
 
     @Override
-    public void t(BaseViewHolder helper, LocalImageBean item) {
+    public void convert(BaseViewHolder helper, LocalImageBean item) {
         // The delete icon shows only on real images, never on the add tile.
         helper.setVisible(R.id.ivDel, (showDelete && !item.isLastAdd()));
         ImageView imageView = helper.getView(com.welvarex.card.R.id.ivImage);
@@ -122,7 +122,7 @@ public class ImageGridAdapter extends AbstractTypedAdapter<LocalImageBean, BaseV
             imageView.setBackgroundResource(item.getResId());
             imageView.setImageBitmap(null);
         } else {
-            com.bumptech.glide.Glide.with(imageView).n(item.getPath()).placeholder(R.color.white12).error(R.color.white12).n(imageView);
+            com.bumptech.glide.Glide.with(imageView).load(item.getPath()).placeholder(R.color.white12).error(R.color.white12).into(imageView);
         }
     }
 

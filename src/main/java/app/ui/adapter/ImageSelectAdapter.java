@@ -28,16 +28,16 @@ public class ImageSelectAdapter extends BaseQuickAdapter<LocalImageBean, BaseVie
 
     public void addImage(String path) {
         // insert before the trailing add button
-        m(getData().size() - 1, new LocalImageBean(resolvePath(path)));
+        addData(getData().size() - 1, new LocalImageBean(resolvePath(path)));
         // At 7 entries the add button sits at index 6 (maxCount - 1), so that index is the one
         // addressed at the limit.
         if (getData().size() >= maxCount) {
-            c0(maxCount -1);
+            removeAt(maxCount -1);
         }
     }
 
     public final void addAddButton() {
-        n(new LocalImageBean(R.mipmap.icon_add2));
+        addData(new LocalImageBean(R.mipmap.icon_add2));
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ImageSelectAdapter extends BaseQuickAdapter<LocalImageBean, BaseVie
     }
 
     public void removeImage(int position) {
-        c0(position);
+        removeAt(position);
         // The add button returns only if it is missing and fewer than maxCount entries remain.
         if (!getData().get(getData().size() - 1).isLastAdd() && getData().size() < maxCount) {
             addAddButton();

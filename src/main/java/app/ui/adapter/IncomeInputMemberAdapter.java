@@ -11,7 +11,7 @@ import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.param.MemberBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.common.callback.InputCallback;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import app.common.NumberUtils;
 import app.common.ui.SimpleTextWatcher;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Editable income per member. Typed amounts are written straight into the bound MemberBean.
  */
 public class IncomeInputMemberAdapter extends BaseQuickAdapter<MemberBean,BaseViewHolder> {
-    public InputCallback listener;
+    public OnInputConfirmListener listener;
 
     public IncomeInputMemberAdapter(List<MemberBean> data) {
         super(R.layout.item_dalmevan_task_apply_member_income,data);
@@ -46,7 +46,7 @@ public class IncomeInputMemberAdapter extends BaseQuickAdapter<MemberBean,BaseVi
                 // even when it is empty.
                 item.setRemuneration(NumberUtils.isZero(s.toString()) ? "0" : s.toString());
                 if (listener!=null){
-                    listener.onInput(s.toString());
+                    listener.onConfirm(s.toString());
                 }
             }
         });
@@ -59,7 +59,7 @@ public class IncomeInputMemberAdapter extends BaseQuickAdapter<MemberBean,BaseVi
         helper.setVisible(R.id.line, helper.getBindingAdapterPosition() != getItemCount() - 1);
     }
 
-    public void setListener(InputCallback listener) {
+    public void setListener(OnInputConfirmListener listener) {
         this.listener = listener;
     }
 }

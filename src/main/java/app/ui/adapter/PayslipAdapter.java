@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.response.PayslipBean;
 
-import app.common.DateUtils;
+import app.common.ui.DateUtils;
 
 /**
  * 类描述：工资条列表

@@ -12,7 +12,7 @@ import java.util.Collection;
 
 public class RegionAdapter extends BaseQuickAdapter<RegionBean, BaseViewHolder> {
     /**
-     * Reset to 0 whenever k0 supplies new data, so the first region is checked by default.
+     * Reset to 0 whenever setList supplies new data, so the first region is checked by default.
      */
     public int selectedPosition = 0;
 
@@ -21,9 +21,9 @@ public class RegionAdapter extends BaseQuickAdapter<RegionBean, BaseViewHolder> 
     }
 
     @Override
-    public void k0(Collection<? extends RegionBean> newData) {
+    public void setList(Collection<? extends RegionBean> newData) {
         this.selectedPosition = 0;
-        super.k0(newData);
+        super.setList(newData);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class RegionAdapter extends BaseQuickAdapter<RegionBean, BaseViewHolder> 
 
     public RegionBean getSelectedItem() {
         // Returns null for an empty list instead of an index error.
-        return getData().size() == 0 ? null : J(selectedPosition);
+        return getData().size() == 0 ? null : getItem(selectedPosition);
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -58,8 +58,8 @@ public class TaskBannerAdapter extends BannerAdapter<TaskBannerBean, RecyclerVie
         // a leading video is not part of the image viewer's list
         position = getRealData(0).viewType == 2 ? position - 1 : position;
         new XPopup.Builder(imageView.getContext())
-                .r(true)
-                .x(Color.rgb(32, 36, 46))
+                .isDestroyOnDismiss(true)
+                .navigationBarColor(Color.rgb(32, 36, 46))
                 .asImageViewer(
                         imageView,
                         position,
@@ -67,7 +67,7 @@ public class TaskBannerAdapter extends BannerAdapter<TaskBannerBean, RecyclerVie
                         new OnSrcViewUpdateListener() {
                             @Override
                             public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
-                                popupView.C4(imageView);
+                                popupView.updateSrcView(imageView);
                                 if (listener != null) {
                                     // Maps the viewer index back to a banner position, the reverse
                                     // of the shift above. Viewer index 0 with a leading video
@@ -78,8 +78,8 @@ public class TaskBannerAdapter extends BannerAdapter<TaskBannerBean, RecyclerVie
                         },
                         new OssImageLoader()
                 )
-                .o4(false)
-                .e4();
+                .isShowSaveButton(false)
+                .show();
     }
 
     /**
@@ -126,12 +126,12 @@ public class TaskBannerAdapter extends BannerAdapter<TaskBannerBean, RecyclerVie
             case 2:
                 TaskBannerAdapter.VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
                 // only set up a player that is still idle
-                if (videoViewHolder.videoView.n != -1) return;
+                if (videoViewHolder.videoView.state != -1) return;
                 videoViewHolder.videoView.setUp("http://files.example/" + data.imageUrl, "");
                 // The video URL doubles as the thumbnail source. frame takes microseconds, so 1000
                 // * 1000 grabs the frame at 1 s.
-                Glide.with(videoViewHolder.videoView.q0)
-                        .s(new RequestOptions().frame(1000 * 1000).fitCenter()).load("http://files.example/" + data.imageUrl).into(videoViewHolder.videoView.q0);
+                Glide.with(videoViewHolder.videoView.posterImageView)
+                        .setDefaultRequestOptions(new RequestOptions().frame(1000 * 1000).fitCenter()).load("http://files.example/" + data.imageUrl).into(videoViewHolder.videoView.posterImageView);
                 break;
         }
     }
@@ -163,7 +163,7 @@ public class TaskBannerAdapter extends BannerAdapter<TaskBannerBean, RecyclerVie
         public VideoViewHolder(View view) {
             super(view);
             this.videoView = view.findViewById(R.id.video);
-            this.videoView.q0.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            this.videoView.posterImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
     }
 

@@ -14,27 +14,27 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.response.TeamListBean;
 
-import e.d.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 /**
  * 战队列表
  */
-public class TeamListAdapter extends d_2<TeamListBean, BaseViewHolder> {
+public class TeamListAdapter extends BaseQuickAdapter<TeamListBean, BaseViewHolder> {
     public TeamListAdapter() {
         super(R.layout.item_dalmevan_list_view);
     }
 
     @Override
-    public void t(BaseViewHolder helper, TeamListBean item) {
+    public void convert(BaseViewHolder helper, TeamListBean item) {
         ImageView ivHead = helper.getView(R.id.ivHead);
         ImageView ivUserHead = helper.getView(R.id.ivUserHead);
         // Logo and head image paths are server-relative and get the file host prepended.
-        Glide.with(ivHead).n("http://files.example/" + item.getLogo())
-                .placeholder(R.mipmap.icon_app_lauch).n(ivHead);
-        Glide.with(ivUserHead).n("http://files.example/" + item.getHeadImg())
-                .placeholder(R.mipmap.default_head).n(ivUserHead);
+        Glide.with(ivHead).load("http://files.example/" + item.getLogo())
+                .placeholder(R.mipmap.icon_app_lauch).into(ivHead);
+        Glide.with(ivUserHead).load("http://files.example/" + item.getHeadImg())
+                .placeholder(R.mipmap.default_head).into(ivUserHead);
         helper.setText(R.id.tv_team_name, item.getTeamName())
                 .setText(R.id.tvAddress, item.getAddress())
                 .setText(R.id.tvCount, item.getNowPeopleNum() + "/" + item.getPeopleNum() + "人")
@@ -45,12 +45,12 @@ public class TeamListAdapter extends d_2<TeamListBean, BaseViewHolder> {
         if (item.getRequestStatus() == 0) { // 已申请
             btnAdd.setEnabled(false);
             btnAdd.setText(R.string.applyed);
-            btnAdd.setTextColor(A().getColor(R.color.white90));
+            btnAdd.setTextColor(getContext().getColor(R.color.white90));
             btnAdd.setTextSize(12);
         } else if (item.getRequestStatus() == 1) { // 已加入
             btnAdd.setEnabled(false);
             btnAdd.setText(R.string.added);
-            btnAdd.setTextColor(A().getColor(R.color.white90));
+            btnAdd.setTextColor(getContext().getColor(R.color.white90));
             btnAdd.setTextSize(12);
         } else { // 未加入
             // Joining is offered only while a place is free. At nowPeopleNum >= peopleNum the
@@ -60,12 +60,12 @@ public class TeamListAdapter extends d_2<TeamListBean, BaseViewHolder> {
                 // keeps the previous row's values.
                 btnAdd.setEnabled(true);
                 btnAdd.setText(R.string.text_add_team);
-                btnAdd.setTextColor(A().getColor(R.color.color_38B1BF));
+                btnAdd.setTextColor(getContext().getColor(R.color.color_38B1BF));
                 btnAdd.setTextSize(16);
             } else {
                 btnAdd.setEnabled(false);
                 btnAdd.setText(R.string.team_people_man);
-                btnAdd.setTextColor(A().getColor(R.color.white90));
+                btnAdd.setTextColor(getContext().getColor(R.color.white90));
                 btnAdd.setTextSize(12);
             }
         }
@@ -87,16 +87,16 @@ public class TeamListAdapter extends d_2<TeamListBean, BaseViewHolder> {
     public final void bindWorkTypes(BaseViewHolder helper, List<String> list) {
         RecyclerView recyclerView = helper.getView(com.welvarex.card.R.id.recyclerView);
         // Horizontal scrolling is turned off, so the tag row stays fixed inside the list item.
-        recyclerView.setLayoutManager(new LinearLayoutManager(A(), RecyclerView.HORIZONTAL, false) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false) {
             @Override
             public boolean canScrollHorizontally() {
                 return false;
             }
         });
         // A new adapter is built on each bind, using the item's list as passed.
-        recyclerView.setAdapter(new d_2<String, BaseViewHolder>(R.layout.item_dalmevan_list_indutry_text, list) {
+        recyclerView.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_dalmevan_list_indutry_text, list) {
             @Override
-            public void t(BaseViewHolder helper, String item) {
+            public void convert(BaseViewHolder helper, String item) {
                 helper.setText(com.welvarex.card.R.id.tvText, item);
             }
         });

@@ -45,7 +45,7 @@ public class TeamMemberAdapter extends BaseQuickAdapter<MemberInfoBean, BaseView
             boolean isLeader = !TextUtils.isEmpty(member.getAccountId()) && member.getAccountId().equals(leaderAccountId);
             member.setLeader(isLeader);
         }
-        super.k0(members);
+        super.setList(members);
     }
 
     /**

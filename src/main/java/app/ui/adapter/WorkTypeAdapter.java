@@ -9,7 +9,7 @@ import java.util.Collection;
 
 public  class WorkTypeAdapter extends BaseQuickAdapter<WorkTypeBean, BaseViewHolder> {
     /**
-     * Index into getData(). It resets to 0 on every k0 call, so a new list starts with its first
+     * Index into getData(). It resets to 0 on every setList call, so a new list starts with its first
      * item highlighted.
      */
     public int selectedPosition = 0;
@@ -19,9 +19,9 @@ public  class WorkTypeAdapter extends BaseQuickAdapter<WorkTypeBean, BaseViewHol
     }
 
     @Override
-    public void k0(Collection<? extends WorkTypeBean> newData) {
+    public void setList(Collection<? extends WorkTypeBean> newData) {
         this.selectedPosition = 0;
-        super.k0(newData);
+        super.setList(newData);
     }
 
     @Override

@@ -4,12 +4,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.response.IndustryBean;
 
-import e.d.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 行业、作业
  */
-public class WorkTypeAdapter3 extends d_2<IndustryBean, BaseViewHolder> {
+public class WorkTypeAdapter3 extends BaseQuickAdapter<IndustryBean, BaseViewHolder> {
     public WorkTypeAdapter3() {
         super(R.layout.item_dalmevan_add_work_type);
     }
@@ -28,12 +28,12 @@ public class WorkTypeAdapter3 extends d_2<IndustryBean, BaseViewHolder> {
             }
         }
         if (!added) {
-            n(industry);
+            addData(industry);
         }
     }
 
     @Override
-    public void t(BaseViewHolder helper, IndustryBean item) {
+    public void convert(BaseViewHolder helper, IndustryBean item) {
         helper.setText(R.id.tvIndustry, item.getIndustryName())
                 .setText(R.id.tvWorkType, item.getWorkTypeName());
     }

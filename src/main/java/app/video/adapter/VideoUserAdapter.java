@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.alirtc.bean.ChartUserBean;
 
-import app.client.rtc.ViewIds;
+import app.meeting.rtc.IdResIds;
 import app.meeting.rtc.LayoutIds;
-import e.d.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Adapter for the video call grid: each row hosts one participant's camera surface, with a badge
  * shown while that participant is muted.
  */
-public class VideoUserAdapter extends d_2<ChartUserBean, BaseViewHolder> {
+public class VideoUserAdapter extends BaseQuickAdapter<ChartUserBean, BaseViewHolder> {
 
     public VideoUserAdapter() {
         super(LayoutIds.item_user_video_view);
@@ -32,7 +32,7 @@ public class VideoUserAdapter extends d_2<ChartUserBean, BaseViewHolder> {
     }
 
     private void scrollToItem(int num) {
-        c0(num);
+        removeAt(num);
     }
 
     /**
@@ -42,11 +42,11 @@ public class VideoUserAdapter extends d_2<ChartUserBean, BaseViewHolder> {
     public void insertRemoteUser(ChartUserBean chartUserBean) {
         if (chartUserBean != null && chartUserBean.mCameraSurface != null) {
             if (getData().size() == 0) {
-                n(chartUserBean);
+                addData(chartUserBean);
             } else {
                 ChartUserBean chartUserBean2 = getData().get(0);
                 if (!chartUserBean2.mIsLocal) {
-                    m(0, chartUserBean);
+                    addData(0, chartUserBean);
                 }
             }
         }
@@ -60,7 +60,7 @@ public class VideoUserAdapter extends d_2<ChartUserBean, BaseViewHolder> {
         if (chartUserBean != null && chartUserBean.mCameraSurface != null) {
             List<ChartUserBean> data = getData();
             if (data.size() == 0) {
-                n(chartUserBean);
+                addData(chartUserBean);
                 return;
             }
             boolean findUser = false;
@@ -77,7 +77,7 @@ public class VideoUserAdapter extends d_2<ChartUserBean, BaseViewHolder> {
                 }
             }
             if (!findUser) {
-                n(chartUserBean);
+                addData(chartUserBean);
             }
         }
     }
@@ -97,8 +97,8 @@ public class VideoUserAdapter extends d_2<ChartUserBean, BaseViewHolder> {
     }
 
     @Override
-    public void t(BaseViewHolder holder, ChartUserBean chartUserBean) {
-        FrameLayout flUserItemSurface = holder.getView(ViewIds.user_item_surface_container);
+    public void convert(BaseViewHolder holder, ChartUserBean chartUserBean) {
+        FrameLayout flUserItemSurface = holder.getView(IdResIds.user_item_surface_container);
         // Clearing first keeps a recycled row from still showing the previous user's surface.
         flUserItemSurface.removeAllViews();
 
@@ -120,7 +120,7 @@ public class VideoUserAdapter extends d_2<ChartUserBean, BaseViewHolder> {
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // Lets this SurfaceView draw above other video surfaces in the same window.
         chartUserBean.mCameraSurface.setZOrderMediaOverlay(true);
-        holder.setVisible(ViewIds.tv_item_mike,chartUserBean.mIsMute);
+        holder.setVisible(IdResIds.tv_item_mike,chartUserBean.mIsMute);
     }
 
     /**

@@ -22,14 +22,17 @@ import app.region.CustomerServiceManager;
 import app.common.Logger;
 import app.common.SpUtils;
 
-import f.a.g_2;
-import f.a.q.b.a_2;
-import f.a.r.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.lxj.xpopup.XPopup;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.schedulers.Schedulers;
 
 public abstract class BaseTeamTaskFragment<P extends BasePresenter> extends AppBaseFragment<P> {
 
@@ -39,7 +42,7 @@ public abstract class BaseTeamTaskFragment<P extends BasePresenter> extends AppB
     public String joinDalmevanId;                                                                //加入的战队id
 
     public String pendingTaskId = "";                                                    //即将发生的操作id
-    public b_2 countdownDisposable = null;
+    public Disposable countdownDisposable = null;
     public Map<String, Intent> actionIntents;
 
     public List<OrganBean> organs;
@@ -81,7 +84,7 @@ public abstract class BaseTeamTaskFragment<P extends BasePresenter> extends AppB
                 // activity.
                 case "com.px.hfhrserplat.action.FRIENDS_OF_MESSAGE":
                     //比较土的方法切换我的tab
-                    j.a.a.c_2.c().k(new OpenAppointTabEvent(action));
+                    EventBus.getDefault().post(new OpenAppointTabEvent(action));
                     getActivity().finish();
                     break;
 
@@ -163,9 +166,9 @@ public abstract class BaseTeamTaskFragment<P extends BasePresenter> extends AppB
     public void scheduleDelayedAction(final String taskId) {
 
 
-        countdownDisposable = g_2.H(1L, 100L, 200L, 200L, TimeUnit.MILLISECONDS).X(f.a.x.a_2.b())
-                .M(a_2.a())
-                .T(aLong -> onCountdownTick(taskId, aLong));
+        countdownDisposable = Observable.intervalRange(1L, 100L, 200L, 200L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> onCountdownTick(taskId, aLong));
 
 
     }
@@ -203,16 +206,16 @@ public abstract class BaseTeamTaskFragment<P extends BasePresenter> extends AppB
             OrganBean organ = organs.get(0);
             OutsourcingTaskDetailsActivity.launch(activity, organ.getTeamMemberType(), organ.getId(), targetId);
         } else {//同时弹出组队战队选择框
-            new e.o.b.f_2.a_2(activity)
-                    .r(true)
-                    .x(activity.getColor(R.color.color_2c2c2c))
-                    .d(new TeamDalmevanBottomDialog(activity, organs, new IndexedValueCallback<OrganBean>() {
+            new XPopup.Builder(activity)
+                    .isDestroyOnDismiss(true)
+                    .navigationBarColor(activity.getColor(R.color.color_2c2c2c))
+                    .asCustom(new TeamDalmevanBottomDialog(activity, organs, new IndexedValueCallback<OrganBean>() {
                         @Override
                         public void onValue(int index, OrganBean organBean) {
                             OutsourcingTaskDetailsActivity.launch(activity, organBean.getTeamMemberType(),
                                     organBean.getId(), targetId);
                         }
-                    })).e4();
+                    })).show();
         }
     }
 

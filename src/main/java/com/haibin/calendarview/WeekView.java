@@ -4,8 +4,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.view.View;
 
-import e.k.a.b_2;
-
 /**
  * 周视图基类
  */
@@ -16,32 +14,32 @@ public abstract class WeekView extends BaseWeekView {
     }
 
     /**
-     * Clicks do nothing while g is false or no day is under the touch. h becomes the tapped day's
-     * index in b, or -1 if b lacks it.
+     * Clicks do nothing while isClick is false or no day is under the touch. mCurrentItem becomes
+     * the tapped day's index in mItems, or -1 if mItems lacks it.
      */
     @Override
     public void onClick(View view) {
-        if (!g) {
+        if (!isClick) {
             return;
         }
-        b_2 calendar = getIndex();
+        Calendar calendar = getIndex();
         if (calendar == null) {
             return;
         }
-        if (b(calendar)) {
+        if (onCalendarIntercept(calendar)) {
             throw null;
         }
-        if (!a(calendar)) {
+        if (!isInRange(calendar)) {
             throw null;
         }
-        h = b.indexOf(calendar);
+        mCurrentItem = mItems.indexOf(calendar);
         throw null;
     }
 
     @Override
     public void onDraw(Canvas canvas) {
-        // Drawing is skipped entirely while b holds no days.
-        if (b.size() != 0) {
+        // Drawing is skipped entirely while mItems holds no days.
+        if (mItems.size() != 0) {
             getWidth();
             throw null;
         }

@@ -7,9 +7,6 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import e.k.a.b_2;
-import e.k.a.d_2;
-
 import java.util.List;
 
 /**
@@ -27,7 +24,7 @@ public final class WeekViewPager extends ViewPager {
     /**
      * setup reads nothing from its delegate argument; it only runs a().
      */
-    public void setup(d_2 delegate)
+    public void setup(CalendarViewDelegate delegate)
     {
         //初始化ViewPager
         a();
@@ -47,7 +44,7 @@ public final class WeekViewPager extends ViewPager {
     /**
      * a is a public field set from outside this class; nothing shown here assigns it.
      */
-    public List<b_2> getCurrentWeekCalendars() {
+    public List<Calendar> getCurrentWeekCalendars() {
         throw null;
     }
 

@@ -2,24 +2,21 @@ package com.haibin.calendarview;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.k.a.d_2;
-import e.k.a.f_2;
-
 /**
  * 月份选择界面
  */
 public final class YearRecyclerView extends RecyclerView {
 
-    public f_2 a;
+    public YearViewAdapter a;
     public YearRecyclerView.a_2 b;
 
     protected YearRecyclerView() {
         super(null);
     }
 
-    public final void setup(d_2 delegate) {
+    public final void setup(CalendarViewDelegate delegate) {
         //初始化RecyclerView
-        a.k(delegate);
+        a.setup(delegate);
     }
 
     /**
@@ -31,7 +28,7 @@ public final class YearRecyclerView extends RecyclerView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int h = MeasureSpec.getSize(heightMeasureSpec);
         int w = MeasureSpec.getSize(widthMeasureSpec);
-        a.j(w / 3, h / 4);
+        a.setYearViewSize(w / 3, h / 4);
     }
 
     /**

@@ -4,20 +4,18 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.view.View;
 
-import e.k.a.d_2;
-
 public abstract class YearView extends View {
 
     public YearView(Context context) {
         super(context);
     }
 
-    public d_2 a;
+    public CalendarViewDelegate a;
 
     /**
      * setup does not assign a from delegate, so a() sees whatever a already holds.
      */
-    public final void setup(d_2 delegate) {
+    public final void setup(CalendarViewDelegate delegate) {
         //初始化月份视图
         a();
     }

@@ -7,8 +7,6 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import e.k.a.d_2;
-
 /**
  * 月份切换器
  */
@@ -17,7 +15,7 @@ public final class YearViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    public void setup(d_2 delegate) {
+    public void setup(CalendarViewDelegate delegate) {
         throw null;
     }
 

@@ -16,8 +16,8 @@ import app.meeting.rtc.IdResIds;
 import app.meeting.rtc.LayoutIds;
 import app.meeting.rtc.RtcEngineManager;
 import app.meeting.rtc.StringResIds;
-import e.o.b.f_2;
-import e.x.a.b_2;
+import com.lxj.xpopup.XPopup;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Ali会议
@@ -40,11 +40,11 @@ public class AliMeetingActivity extends BaseActivity implements VideoCallView.On
     @SuppressLint("CheckResult")
     public final void requestPermissions() {
         String[] permissions = {Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE};
-        b_2 rxPermissions = new b_2(this);
+        RxPermissions rxPermissions = new RxPermissions(this);
         // Only a denial toast is shown. Joining in initView does not wait for or depend on the
         // permission result.
-        rxPermissions.n(permissions)
-                .T(granted -> {
+        rxPermissions.request(permissions)
+                .subscribe(granted -> {
                     if (!granted) {
                          ToastUtils.showToast(StringResIds.qtysxqx);
                     } 
@@ -57,10 +57,10 @@ public class AliMeetingActivity extends BaseActivity implements VideoCallView.On
     }
 
     public final void showExitDialog(){
-        f_2.a_2 builder = new f_2.a_2(context);
-        builder.r(true).b(getString(StringResIds.interview_meeting),
+        XPopup.Builder builder = new XPopup.Builder(context);
+        builder.isDestroyOnDismiss(true).asConfirm(getString(StringResIds.interview_meeting),
                 getString(StringResIds.sure_exit_meeting),
-                getString(StringResIds.cancel), getString(StringResIds.exit_meeting), this::closeMeeting, null, false).e4();
+                getString(StringResIds.cancel), getString(StringResIds.exit_meeting), this::closeMeeting, null, false).show();
     }
 
     private void closeMeeting(){

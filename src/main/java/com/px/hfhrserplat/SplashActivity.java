@@ -15,8 +15,8 @@ import com.szzs.common.http.BaseObserver;
 import com.szzs.common.http.ReturnVo;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import e.o.b.f_2;
-import e.o.b.k.c_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import app.base.LaunchLogReporter;
 import app.base.LocalDataStore;
 import app.account.presenter.OnKeyPresenter;
@@ -165,21 +165,21 @@ public class SplashActivity extends AppBaseActivity<OnKeyPresenter>
 
     //展示隐私对话框
     public final void showPrivacyDialog() {
-        new f_2.a_2(context)
-                .r(true)
-                .l(false)
-                .m(false)
-                .d(new PrivacyDialog(context, () -> onPrivacyAgreed())).e4();
+        new XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(new PrivacyDialog(context, () -> onPrivacyAgreed())).show();
     }
 
     //展示更新对话框
     public final void showUpdateDialog(VersionBean version) {
 
-        new f_2.a_2(context)
-                .r(true)
-                .m(false)
-                .l(false)
-                .d(new UpdateCheckVersionDialog(context, version).setCancelListener(() -> navigateNext())).e4();
+        new XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(new UpdateCheckVersionDialog(context, version).setCancelListener(() -> navigateNext())).show();
 
     }
 
@@ -227,9 +227,9 @@ public class SplashActivity extends AppBaseActivity<OnKeyPresenter>
         new ConfirmDialog(context)
                 .setTitle(msg)
                 .setShowCancel(false)
-                .setConfirmListener(new c_2() {
+                .setConfirmListener(new OnConfirmListener() {
                     @Override
-                    public void a() {
+                    public void onConfirm() {
                         AccountManager.getInstance().logout(context);
                     }
                 }).show();
@@ -244,12 +244,12 @@ public class SplashActivity extends AppBaseActivity<OnKeyPresenter>
 
         CustomerServiceManager.getInstance().init();
 
-        d.d.c.b_2.a(
+        com.welvarex.sdk.OcrSdk.init(
                 getApplicationContext(),
                 "YOUR_APP_KEY",
                 "YOUR_APP_SECRET"
         );
-        d.d.d.f_2.c(false);
+        com.welvarex.sdk.OcrLog.setDebug(false);
 
         //初始化数据库
         LitePal.initialize(getApplicationContext());

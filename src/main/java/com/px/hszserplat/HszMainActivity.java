@@ -29,7 +29,7 @@ import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.event.TabEntity;
 import com.px.hfhrserplat.bean.response.ProvinceBean;
 import com.px.hfhrserplat.feature.home.AreaChoiceActivity;
-import com.px.hfhrserplat.feature.im.AddFriendActivity;
+import com.px.hfhrserplat.module.im.AddFriendActivity;
 import com.px.hszserplat.fragment.GrabOrderFragment;
 import com.px.hszserplat.fragment.TrainNewFragment;
 import com.px.hszserplat.module.user.view.MeActivity;
@@ -39,13 +39,14 @@ import com.tencent.imsdk.v2.V2TIMConversationListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
-import app.lib.common.utils.SpUtil;
-import app.lib.common.utils.ToastUtils;
-import app.base.BaseActivity;
-import app.services.CustomerServiceManager;
-import app.services.LocationService;
-import app.services.PushManager;
-import e.s.c.message.FriendMessageFragment;
+import app.common.SpUtils;
+import app.common.ToastUtils;
+import app.base2.AppBaseActivity;
+import app.region.CustomerServiceManager;
+import e.r.b.r.location.LocationPresenter;
+import com.px.hfhrserplat.bean.response.RegionBean;
+import app.region.PushManager;
+import com.px.hszserplat.fragment.FriendMessageFragment;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -58,7 +59,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 主页
  */
-public class HszMainActivity extends BaseActivity {
+public class HszMainActivity extends AppBaseActivity {
     @BindView(R.id.ivHeadImg)
     public RoundedImageView ivHeadImg;
     @BindView(R.id.tvLocation)
@@ -95,7 +96,7 @@ public class HszMainActivity extends BaseActivity {
         @Override
         public void onTotalUnreadMessageCountChanged(long l) {
             // Stored as an int because refreshTabBadge reads this key back as an int.
-            SpUtil.put(HszMainActivity.this.context, "friend_no_read_message_number", (int) l);
+            SpUtils.put(HszMainActivity.this.context, "friend_no_read_message_number", (int) l);
             HszMainActivity.this.refreshTabBadge();
         }
     };
@@ -105,7 +106,6 @@ public class HszMainActivity extends BaseActivity {
         return R.layout.activity_main_hsz;
     }
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return false;
     }
@@ -124,7 +124,7 @@ public class HszMainActivity extends BaseActivity {
     @OnClick(R.id.ivHeadImg)
     @SuppressLint("NonConstantResourceId")
     public void onMyHeadImgClick() {
-        openActivity(MeActivity.class);
+        navigateTo(MeActivity.class);
     }
 
     @OnClick(R.id.tvLocation)
@@ -139,13 +139,13 @@ public class HszMainActivity extends BaseActivity {
     @OnClick(R.id.tvMailList)
     @SuppressLint("NonConstantResourceId")
     public void onTellListClick() {
-        openActivity(MyFriendsListActivity.class);
+        navigateTo(MyFriendsListActivity.class);
     }
 
     @OnClick(R.id.tvAddFriend)
     @SuppressLint("NonConstantResourceId")
     public void onAddFriendClick() {
-        openActivity(AddFriendActivity.class);
+        navigateTo(AddFriendActivity.class);
     }
 
     public final void setupTabs() {
@@ -181,11 +181,11 @@ public class HszMainActivity extends BaseActivity {
 
         commonTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
             }
 
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
                 // Routing through selectTab keeps the pager, the location label and the ticker in
                 // step with the tab bar.
                 selectTab(i);
@@ -218,7 +218,7 @@ public class HszMainActivity extends BaseActivity {
     @SuppressLint("CheckResult")
     public final void requestLocationPermission() {
         new RxPermissions(this)
-                .n(Manifest.permission.ACCESS_FINE_LOCATION)
+                .request(Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe(this::onLocationPermissionResult);
     }
 
@@ -227,7 +227,10 @@ public class HszMainActivity extends BaseActivity {
      */
     private void onLocationPermissionResult(Boolean granted) throws Exception {
         if (granted) {
-            LocationService.getInstance(context).startMonitor();
+            LocationPresenter location = LocationPresenter.getInstance();
+            // Set up by the splash screen; a host that starts this screen directly sets it up here.
+            if (location.provider == null) location.init(getApplicationContext());
+            location.startLocation();
         } else {
             ToastUtils.show("需要定位权限");
         }
@@ -240,8 +243,8 @@ public class HszMainActivity extends BaseActivity {
         // 100 ticks, the first after 200 ms and then every 200 ms. If no city appears, polling
         // ends after about 20 s (100 × 200 ms) and the label keeps its old text.
         locationDisposable = Observable.intervalRange(1L, 100L, 200L, 200L, TimeUnit.MILLISECONDS)
-                .M(Schedulers.b())
-                .C(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onLocationTick);
     }
 
@@ -249,7 +252,7 @@ public class HszMainActivity extends BaseActivity {
      * 每次定时器触发时检查地址
      */
     private void onLocationTick(Long tick) throws Exception {
-        String city = LocationService.getInstance(context).getCity();
+        String city = LocationPresenter.getInstance().getCityName();
         // A null or empty city keeps the ticker polling. The first non-empty city is shown and
         // ends it.
         if (!TextUtils.isEmpty(city)) {
@@ -265,14 +268,17 @@ public class HszMainActivity extends BaseActivity {
      * 应用区域选择结果
      */
     private void applyAreaChoice(ProvinceBean province, ProvinceBean.CityBean city, ProvinceBean.AreaBean area, boolean useAutoLocation) {
-        LocationService service = LocationService.getInstance(context);
+        LocationPresenter service = LocationPresenter.getInstance();
         // Auto location clears the override and restarts polling. A manual choice stores the
         // region code and shows the city name at once, so city must be non-null on that path.
         if (useAutoLocation) {
-            service.setCityOverride(null);  // 清除覆盖，重新启动自动定位 ticker
+            service.region = null;  // 清除覆盖，重新启动自动定位 ticker
             startLocationTicker();
         } else {
-            service.setCityOverride(city.getRegionCode());
+            RegionBean region = new RegionBean();
+            region.setLabel(city.getCityName());
+            region.setValue(city.getRegionCode());
+            service.region = region;
             tvLocation.setText(city.getCityName());
         }
     }
@@ -292,7 +298,7 @@ public class HszMainActivity extends BaseActivity {
         // The dialog is shown only when the result is exactly 0.
         if (JPushInterface.isNotificationEnabled(context) == 0) {
             new XPopup.Builder(context)
-                    .p(true)
+                    .isDestroyOnDismiss(true)
                     .asConfirm(
                             getString(R.string.tip_text),
                             getString(R.string.notification_setting),
@@ -307,7 +313,7 @@ public class HszMainActivity extends BaseActivity {
                             null,
                             false
                     )
-                    .K();
+                    .show();
         }
     }
 
@@ -330,7 +336,7 @@ public class HszMainActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        PushManager.getInstance().clearBadgeNumber();
+        PushManager.getInstance().resetBadgeNumber();
         // Re-registering fetches the current total, because changes made while paused reached no
         // listener.
         registerUnreadListener();
@@ -345,7 +351,7 @@ public class HszMainActivity extends BaseActivity {
             // Customer service logout and location monitor shutdown happen only on the confirmed
             // exit.
             CustomerServiceManager.getInstance().logout();
-            LocationService.getInstance(context).stopMonitor();
+            LocationPresenter.getInstance().release();
         } else {
             Toast.makeText(this, "再点击一次返回退出程序", Toast.LENGTH_SHORT).show();
             lastBackPressTime = System.currentTimeMillis();
@@ -374,10 +380,10 @@ public class HszMainActivity extends BaseActivity {
     public void refreshTabBadge() {
         if (commonTabLayout == null) return;
 
-        int noReadCount = (int) SpUtil.get(context, "zc_no_read_message_number", 0);
-        int dealtNotifyCount = (int) SpUtil.get(context, "dealt_notify_number", 0);
-        int taskNoReadCount = (int) SpUtil.get(context, "invite_task_no_read_message_number", 0);
-        int friendNoReadCount = (int) SpUtil.get(context, "friend_no_read_message_number", 0);
+        int noReadCount = (int) SpUtils.get(context, "zc_no_read_message_number", 0);
+        int dealtNotifyCount = (int) SpUtils.get(context, "dealt_notify_number", 0);
+        int taskNoReadCount = (int) SpUtils.get(context, "invite_task_no_read_message_number", 0);
+        int friendNoReadCount = (int) SpUtils.get(context, "friend_no_read_message_number", 0);
 
         // Example: 2 customer-service + 1 dealt + 0 task + 3 friend = 6 on tab 0.
         // sys_message_number is left out and shown on the head badge instead.
@@ -386,11 +392,11 @@ public class HszMainActivity extends BaseActivity {
         if (totalUnreadCount > 0) {
             commonTabLayout.showMsg(0, totalUnreadCount);
             commonTabLayout.setMsgMargin(0, -6, 5);
-            commonTabLayout.g(0).setTextSize(2, 10);
-            commonTabLayout.g(0).setBackgroundColor(getColor(R.color.color_FF4D4F));
+            commonTabLayout.getMsgView(0).setTextSize(2, 10);
+            commonTabLayout.getMsgView(0).setBackgroundColor(getColor(R.color.color_FF4D4F));
         } else {
             // A total of zero or less takes this branch.
-            commonTabLayout.h(0);
+            commonTabLayout.hideMsg(0);
         }
     }
 
@@ -412,12 +418,12 @@ public class HszMainActivity extends BaseActivity {
     public void refreshSysMessageBadge() {
         if (headBadge == null) return;
 
-        int sysMsgCount = (int) SpUtil.get(context, "sys_message_number", 0);
+        int sysMsgCount = (int) SpUtils.get(context, "sys_message_number", 0);
         // The head badge reflects only whether the count is above zero, never the number itself.
         if (sysMsgCount > 0) {
-            headBadge.c();
+            headBadge.showCirclePointBadge();
         } else {
-            headBadge.b();
+            headBadge.hiddenBadge();
         }
     }
 }

@@ -18,13 +18,14 @@ import com.welvarex.card.CardActivity;
 import com.welvarex.card.CardScanner;
 import com.welvarex.utils.LFAlertUtil;
 
-import d.d.a.b_2;
-import d.d.a.c_2;
-import d.d.d.f_2;
+import cn.welvarex.bankcard.LFBankCardResponse;
+import com.welvarex.card.RecognizeCallback;
+import com.welvarex.sdk.OcrLog;
+import com.welvarex.sdk.OcrSdk;
 
-import f.a.g_2;
-import f.a.q.b.a_2;
-import f.a.t.d_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.IOException;
@@ -36,6 +37,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import io.reactivex.schedulers.Schedulers;
 
 public class BankCardActivity extends CardActivity {
 
@@ -63,8 +65,8 @@ public class BankCardActivity extends CardActivity {
         // execute().
         RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), cardFile);
         MultipartBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("api_id", d.d.c.b_2.b)
-                .addFormDataPart("api_secret", d.d.c.b_2.c)
+                .addFormDataPart("api_id", OcrSdk.apiId)
+                .addFormDataPart("api_secret", OcrSdk.apiSecret)
                 .addFormDataPart("file", cardFile.getName(), fileBody)
                 .build();
         Request request = new Request.Builder()
@@ -79,7 +81,7 @@ public class BankCardActivity extends CardActivity {
     public void localBitmapRecognize(final String path) {
         // Emits at most one card or one error. A non-success status, an unparsable body or a
         // status other than "OK" all go to the error handler below.
-        g_2.<LFBankCard>j(emitter -> {
+        Observable.<LFBankCard>create(emitter -> {
             // Capture is disabled before the upload and re-enabled in both handlers below, so
             // every outcome restores it.
             setCaptureButtonClickable(false);
@@ -89,16 +91,16 @@ public class BankCardActivity extends CardActivity {
                 // string() consumes the body, so it can be read only once.
                 final String bankcardBack = response.body().string();
                 Log.d("info", "========" + bankcardBack);
-                b_2 apiResponse = c_2.b(bankcardBack);
-                if (apiResponse != null && "OK".equals(apiResponse.b())) {
-                    emitter.onNext(apiResponse.a());
+                LFBankCardResponse apiResponse = LFBankCardResponse.parse(bankcardBack);
+                if (apiResponse != null && "OK".equals(apiResponse.getStatus())) {
+                    emitter.onNext(apiResponse.getCard());
                 } else {
                     emitter.onError(new Exception(response.toString()));
                 }
             } else {
                 emitter.onError(new Exception(response.toString()));
             }
-        }).X(f.a.x.a_2.b()).M(a_2.a()).U(new d_2<LFBankCard>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<LFBankCard>() {
             @Override
             public void accept(LFBankCard cardInfo) throws Exception {
                 setCaptureButtonClickable(true);
@@ -111,7 +113,7 @@ public class BankCardActivity extends CardActivity {
                 else
                     goToResultActivity(cardInfo, originBitmap, null, null);
             }
-        }, new d_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 // Any failure, from HTTP status to parsing, re-enables capture and asks the user
@@ -187,7 +189,7 @@ public class BankCardActivity extends CardActivity {
                 useStandardCard = intent.getBooleanExtra("key_standard_card_bitmap", false);
             }
 
-            getCardScanner().getCardRecognizer().recognizeCard(0, standardCardBitmap, getCardOrientationVertical(), useStandardCard, customData, new d.d.c.c_2() {
+            getCardScanner().getCardRecognizer().recognizeCard(0, standardCardBitmap, getCardOrientationVertical(), useStandardCard, customData, new RecognizeCallback() {
                 @Override
                 public void onRecognizeFail(final String errorCode, final String errorMsg) {
                     // Recognizer callbacks may arrive off the main thread, so all UI work is
@@ -195,7 +197,7 @@ public class BankCardActivity extends CardActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            f_2.a(errorMsg);
+                            OcrLog.log(errorMsg);
                             setCaptureButtonClickable(true);
                             Toast.makeText(BankCardActivity.this, "识别失败，请重试", Toast.LENGTH_SHORT).show();
                         }

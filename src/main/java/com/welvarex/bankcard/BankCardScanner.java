@@ -5,7 +5,7 @@ import android.content.Context;
 import com.welvarex.card.CardRecognizer;
 import com.welvarex.card.CardScanner;
 
-import d.d.c.d_2;
+import com.welvarex.card.CardConfig;
 
 public class BankCardScanner extends CardScanner {
 
@@ -18,7 +18,7 @@ public class BankCardScanner extends CardScanner {
      * the given config.
      */
     @Override
-    public CardRecognizer initRecognizer(Context context, d_2 config) {
+    public CardRecognizer initRecognizer(Context context, CardConfig config) {
         return new BankCardRecognizer(context, config);
     }
 }

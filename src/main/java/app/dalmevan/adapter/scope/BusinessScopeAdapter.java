@@ -3,23 +3,24 @@ package app.dalmevan.adapter.scope;
 import com.px.hfhrserplat.bean.response.IndustryCategoryBean;
 import com.px.hfhrserplat.bean.response.IndustryThreeTemp;
 
-import e.d.a.a.a.f.b.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseNodeAdapter;
 
-public class BusinessScopeAdapter extends e.d.a.a.a.b_2 {
+public class BusinessScopeAdapter extends BaseNodeAdapter {
 
     public BusinessScopeAdapter() {
-        // Providers for item types 1, 2 and 3, which are the values y0 returns.
-        C0(new FirstLevelProvider());
-        C0(new SecondLevelProvider());
-        C0(new ThirdLevelProvider());
+        // Providers for item types 1, 2 and 3, which are the values getItemType returns.
+        addNodeProvider(new FirstLevelProvider());
+        addNodeProvider(new SecondLevelProvider());
+        addNodeProvider(new ThirdLevelProvider());
     }
 
     @Override
-    public int y0(List<? extends b_2> data, int position) {
-        b_2 node = data.get(position);
+    public int getItemType(List<? extends BaseNode> data, int position) {
+        BaseNode node = data.get(position);
         // Category beans report their own level. An IndustryThreeTemp is always type 3, and
         // anything else is -1.
         if (node instanceof IndustryCategoryBean)
@@ -31,14 +32,14 @@ public class BusinessScopeAdapter extends e.d.a.a.a.b_2 {
 
     public List<String> getCheckedCategories() {
         List<String> list = new ArrayList<>();
-        for (b_2 node : getData()) {
+        for (BaseNode node : getData()) {
             // Rows whose children were never loaded, or came back empty, are skipped.
             if (node.getChildNode() == null || node.getChildNode().size() == 0) continue;
             // 遍历次级
-            for (b_2 node2 : node.getChildNode()) {
+            for (BaseNode node2 : node.getChildNode()) {
                 if (node2.getChildNode() == null || node2.getChildNode().size() == 0) continue;
                 // 遍历三级
-                for (b_2 node3 : ((IndustryThreeTemp) node2.getChildNode().get(0)).getList()) {
+                for (BaseNode node3 : ((IndustryThreeTemp) node2.getChildNode().get(0)).getList()) {
                     IndustryCategoryBean item = (IndustryCategoryBean) node3;
                     if (item.isCheck())
                         list.add(item.getCategoriesName());

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 
-import b.j.m.y;
+import androidx.core.view.ViewCompat;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -17,38 +17,42 @@ import com.szzs.common.http.ReturnVo;
 import app.api.BasicInfoApi;
 import app.common.ToastUtils;
 
-import e.d.a.a.a.f.b.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * Top-level row of the business scope tree. Its children are requested on the first click.
  */
-public class FirstLevelProvider extends e.d.a.a.a.j.b_2 {
+public class FirstLevelProvider extends BaseNodeProvider {
     @Override
-    public int h() {
-        // Type 1 has to match getLevel() of top-level beans in BusinessScopeAdapter.y0.
+    public int getItemViewType() {
+        // Type 1 has to match getLevel() of top-level beans in BusinessScopeAdapter.getItemType.
         return 1;
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.item_business_scope_frist;
     }
 
     @Override
-    public void a(BaseViewHolder helper, b_2 data) {
+    public void convert(BaseViewHolder helper, BaseNode data) {
         IndustryCategoryBean bean = (IndustryCategoryBean) data;
         helper.setText(com.sobot.chat.R.id.tvTitle, bean.getCategoriesName());
     }
 
     @Override
-    public void b(BaseViewHolder helper, b_2 item, List<?> payloads) {
+    public void convert(BaseViewHolder helper, BaseNode item, List<?> payloads) {
         // 展开或收起后刷新箭头
         for (Object payload : payloads) {
-            // 110 has to match the payload passed to F0 in m and loadChildren. Other payloads are
+            // 110 has to match the payload passed to expandOrCollapse in onClick and loadChildren. Other payloads are
             // ignored.
             if (payload instanceof Integer && (int) payload == 110) {
                 rotateArrow(helper, item, true);
@@ -57,14 +61,14 @@ public class FirstLevelProvider extends e.d.a.a.a.j.b_2 {
     }
 
     @Override
-    public void m(BaseViewHolder helper, View view, b_2 data, int position) {
+    public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
         IndustryCategoryBean bean = (IndustryCategoryBean) data;
         // A null child list means nothing has been fetched yet. An already fetched list, even an
-        // empty one, goes straight to F0 with no new request.
+        // empty one, goes straight to expandOrCollapse with no new request.
         if (bean.getChildNode() == null) {
             loadChildren(position, bean);
         } else {
-            u().F0(position, true, true, 110);
+            getAdapter().expandOrCollapse(position, true, true, 110);
         }
     }
 
@@ -76,9 +80,9 @@ public class FirstLevelProvider extends e.d.a.a.a.j.b_2 {
         object.put("parentId", category.getId());
         ApiRetrofit.getInstance().createService(BasicInfoApi.class)
                 .selectScopeOfBusinessPage(object)
-                .X(f.a.x.a_2.b())
-                .M(f.a.q.b.a_2.a())
-                .U(new f.a.t.d_2<ReturnVo<List<IndustryCategoryBean>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ReturnVo<List<IndustryCategoryBean>>>() {
                     @Override
                     public void accept(ReturnVo<List<IndustryCategoryBean>> listReturnVo) throws Exception {
                         Objects.requireNonNull(listReturnVo, "return data is null.");
@@ -88,12 +92,12 @@ public class FirstLevelProvider extends e.d.a.a.a.j.b_2 {
                         // The reply is copied into a new ArrayList before it becomes the child
                         // list.
                         category.setChildNode(new ArrayList<>(items));
-                        // Marked collapsed first, then passed through the same F0 call a later
+                        // Marked collapsed first, then passed through the same expandOrCollapse call a later
                         // click makes.
                         category.setExpanded(false);
-                        u().F0(position, true, true, 110);
+                        getAdapter().expandOrCollapse(position, true, true, 110);
                     }
-                }, new f.a.t.d_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -104,7 +108,7 @@ public class FirstLevelProvider extends e.d.a.a.a.j.b_2 {
                 });
     }
 
-    public final void rotateArrow(BaseViewHolder holder, b_2 data, boolean animate) {
+    public final void rotateArrow(BaseViewHolder holder, BaseNode data, boolean animate) {
         IndustryCategoryBean bean = (IndustryCategoryBean) data;
         // 90 degrees when expanded, 0 when collapsed. The change is animated when animate is true
         // and set directly otherwise.
@@ -113,12 +117,12 @@ public class FirstLevelProvider extends e.d.a.a.a.j.b_2 {
         if (bean.isExpanded()) {
             deg = 90;
             if (animate) {
-                y.e(img).e(200).f(new DecelerateInterpolator()).d(deg).k();
+                ViewCompat.animate(img).setDuration(200).setInterpolator(new DecelerateInterpolator()).rotation(deg).start();
                 return;
             }
         } else {
             if (animate) {
-                y.e(img).e(200).f(new DecelerateInterpolator()).d(deg).k();
+                ViewCompat.animate(img).setDuration(200).setInterpolator(new DecelerateInterpolator()).rotation(deg).start();
                 return;
             }
         }

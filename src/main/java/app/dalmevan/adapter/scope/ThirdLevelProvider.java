@@ -8,47 +8,48 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.response.IndustryCategoryBean;
 import com.px.hfhrserplat.bean.response.IndustryThreeTemp;
-import com.szzs.common.view.flowlayout.FlowLayout;
-import com.szzs.common.view.flowlayout.TagFlowLayout;
-import com.szzs.common.view.flowlayout.TagView;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.TagView;
 
 import app.common.Logger;
-import app.view.flowlayout.TagAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 
-import e.d.a.a.a.f.b.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 
 /**
  * Third-level row that shows every tag of one IndustryThreeTemp in a single flow layout.
  */
-public class ThirdLevelProvider extends e.d.a.a.a.j.b_2 {
+public class ThirdLevelProvider extends BaseNodeProvider {
     @Override
-    public int h() {
-        // Type 3 is what BusinessScopeAdapter.y0 returns for an IndustryThreeTemp.
+    public int getItemViewType() {
+        // Type 3 is what BusinessScopeAdapter.getItemType returns for an IndustryThreeTemp.
         return 3;
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.item_business_scope_thrid;
     }
 
     @Override
-    public void a(BaseViewHolder helper, b_2 data) {
+    public void convert(BaseViewHolder helper, BaseNode data) {
         IndustryThreeTemp bean = (IndustryThreeTemp) data;
 
         TagFlowLayout tagFlowLayout = helper.getView(R.id.flowLayout);
         // A new adapter is built on each bind. Preselected tags come from each item's isCheck().
-        TagAdapter<b_2> tagAdapter = new TagAdapter<b_2>(bean.getList()) {
+        TagAdapter<BaseNode> tagAdapter = new TagAdapter<BaseNode>(bean.getList()) {
             @Override
-            public View getView(FlowLayout parent, int position, b_2 o) {
+            public View getView(FlowLayout parent, int position, BaseNode o) {
                 IndustryCategoryBean item = (IndustryCategoryBean) o;
-                TextView textView = (TextView) LayoutInflater.from(ThirdLevelProvider.this.g()).inflate(R.layout.item_business_scope_text, parent, false);
+                TextView textView = (TextView) LayoutInflater.from(ThirdLevelProvider.this.getContext()).inflate(R.layout.item_business_scope_text, parent, false);
                 textView.setText(item.getCategoriesName());
                 return textView;
             }
 
             @Override
-            public boolean isSelected(int position, b_2 data) {
+            public boolean isSelected(int position, BaseNode data) {
                 IndustryCategoryBean item = (IndustryCategoryBean) data;
                 return item.isCheck();
             }

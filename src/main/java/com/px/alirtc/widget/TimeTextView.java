@@ -6,11 +6,12 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import f.a.g_2;
-import f.a.q.b.a_2;
-import f.a.r.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 计时textView
@@ -19,7 +20,7 @@ public class TimeTextView extends AppCompatTextView {
     /**
      * A new count continues from savedTime instead of starting at zero.
      */
-    public b_2 timer;
+    public Disposable timer;
     public long savedTime = 0;
     public long elapsedSeconds = 0;
 
@@ -51,11 +52,11 @@ public class TimeTextView extends AppCompatTextView {
         // Returns while a live timer exists, so repeated starts from join callbacks do not stack
         // timers.
         if (timer != null && !timer.isDisposed()) return;
-        timer = g_2.F(1,1,TimeUnit.SECONDS)
-                .X(f.a.x.a_2.b())
-                .M(a_2.a())
-                .t(this::saveElapsed)
-                .T((seconds) -> updateText(3600,seconds));
+        timer = Observable.interval(1,1,TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose(this::saveElapsed)
+                .subscribe((seconds) -> updateText(3600,seconds));
     }
 
     /**

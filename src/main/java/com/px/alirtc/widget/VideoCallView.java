@@ -29,7 +29,7 @@ import app.meeting.rtc.RtcEngineManager;
 import app.meeting.rtc.RtcEventListener;
 import app.meeting.rtc.StringResIds;
 import app.video.adapter.VideoUserAdapter;
-import e.d.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -88,7 +88,7 @@ public class VideoCallView extends FrameLayout implements RtcEventListener, View
      * Swaps the tapped user into the big view and puts the previous big user back into the list at
      * the same position. currentUser must be non-null here.
      */
-    private void onUserItemClick(d_2 adapter, View view, int position) {
+    private void onUserItemClick(BaseQuickAdapter adapter, View view, int position) {
         ChartUserBean item = (ChartUserBean) userAdapter.getData().get(position);
         // Copies keep the list entry and currentUser as separate objects. They still share their
         // surfaces.
@@ -300,7 +300,7 @@ public class VideoCallView extends FrameLayout implements RtcEventListener, View
     public final void setupRecycler() {
         contentView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         userAdapter = new VideoUserAdapter();
-        userAdapter.q0((adapter, view, position) -> onUserItemClick(adapter, view, position));
+        userAdapter.setOnItemClickListener((adapter, view, position) -> onUserItemClick(adapter, view, position));
         contentView.setAdapter(userAdapter);
     }
 

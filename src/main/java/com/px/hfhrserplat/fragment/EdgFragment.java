@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.o.d.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -65,7 +65,7 @@ public class EdgFragment extends BaseFragment {
         // Linked before the adapter is set. The TabLayout picks up the adapter when it arrives and
         // fills its tabs from getPageTitle.
         tablaLayout.setupWithViewPager(viewPagerEdg);
-        viewPagerEdg.setAdapter(new o(getFragmentManager()) {
+        viewPagerEdg.setAdapter(new FragmentPagerAdapter(getFragmentManager()) {
             @Override
             public int getCount() {
                 return listFragments.size();

@@ -18,7 +18,7 @@ import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.event.UpdateFriendsEvent;
 import com.px.hfhrserplat.bean.response.FriendBean;
 import com.px.hfhrserplat.bean.response.MemberInfoBean;
-import com.px.hfhrserplat.module.user.view.AddFriendActivity;
+import com.px.hfhrserplat.module.im.AddFriendActivity;
 import com.px.hfhrserplat.widget.CustomSearchView;
 import com.px.hfhrserplat.widget.dialog.ConfirmDialog;
 import com.px.hfhrserplat.widget.dialog.MemberInfoDialog;
@@ -31,10 +31,10 @@ import app.home.presenter.FriendPresenter2;
 import app.home.presenter.MemberView;
 import app.ui.adapter.FriendListAdapter;
 import app.common.ToastUtils;
-import app.im.kit.account.login.LoginManager;
-import app.im.kit.chat.ui.page.SkillApplyView;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity;
 
-import f.a.j_2;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 
@@ -68,10 +68,10 @@ public class FriendListFragment extends AppBaseFragment<FriendPresenter2> implem
         EventBus.getDefault().register(this);
         // Must run before the first load, because showFriends writes into friendAdapter.
         initFriendList();
-        refreshLayout.K(true);
-        refreshLayout.L(true);
+        refreshLayout.setEnableOverScrollBounce(true);
+        refreshLayout.setEnableOverScrollDrag(true);
         // A pull calls fetchFriends, while the first load uses loadFriends.
-        refreshLayout.N(this::reloadFriends);
+        refreshLayout.setOnRefreshListener(this::reloadFriends);
 
         presenter.loadFriends();
     }
@@ -89,23 +89,23 @@ public class FriendListFragment extends AppBaseFragment<FriendPresenter2> implem
     @Override
     public void showMemberInfo(MemberInfoBean memberInfo) {
         new XPopup.Builder(activity)
-            .n(true)
-            .r(true)
-            .x(getContext().getColor(R.color.color_2c2c2c))
-            .d(new MemberInfoDialog(activity,memberInfo))
-            .e4();
+            .enableDrag(true)
+            .isDestroyOnDismiss(true)
+            .navigationBarColor(getContext().getColor(R.color.color_2c2c2c))
+            .asCustom(new MemberInfoDialog(activity,memberInfo))
+            .show();
     }
 
     public final void initFriendList() {
         friendAdapter = new FriendListAdapter();
-        friendAdapter.l(R.id.content, R.id.tvDel,R.id.ivHead);
-        friendAdapter.n0(this);
+        friendAdapter.addChildClickViewIds(R.id.content, R.id.tvDel,R.id.ivHead);
+        friendAdapter.setOnItemChildClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(friendAdapter);
 
         edtSearchFriend.setListener(new CustomSearchView.SearchListener() {
             @Override
-            public j_2<ReturnVo<String>> search(String keyword) {
+            public ObservableSource<ReturnVo<String>> search(String keyword) {
                 return presenter.searchFriends(keyword);
             }
 
@@ -122,9 +122,9 @@ public class FriendListFragment extends AppBaseFragment<FriendPresenter2> implem
     public void showFriends(List<FriendBean> friends) {
         // showError makes the same call on refreshLayout, so a load ends the same way on that
         // layout whether it succeeds or fails.
-        refreshLayout.c();
-        friendAdapter.k0(friends);
-        friendAdapter.e0(R.layout.layout_list_rec_empty_view);
+        refreshLayout.finishRefresh();
+        friendAdapter.setList(friends);
+        friendAdapter.setEmptyView(R.layout.layout_list_rec_empty_view);
     }
 
 
@@ -136,8 +136,8 @@ public class FriendListFragment extends AppBaseFragment<FriendPresenter2> implem
         final FriendBean friend = (FriendBean) friendAdapter.getData().get(position);
         if (view.getId() == R.id.content) {
             // When not logged in, tapping the row does nothing.
-            if (LoginManager.isLoggedIn()) {
-                SkillApplyView.openChat(friend.getAccountId(), 1, friend.getUserName(), "");
+            if (TUILogin.isUserLogined()) {
+                TUIC2CChatActivity.startChat(friend.getAccountId(), 1, friend.getUserName(), "");
             }
         } else if (view.getId() == R.id.tvDel) {
             new ConfirmDialog(activity).setTitle(getString(R.string.qdschy)).setConfirmListener(new OnConfirmListener() {
@@ -182,7 +182,7 @@ public class FriendListFragment extends AppBaseFragment<FriendPresenter2> implem
     @Override
     public void showError(int code, String error) {
         super.showError(code, error);
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -191,6 +191,6 @@ public class FriendListFragment extends AppBaseFragment<FriendPresenter2> implem
         // position must be a decimal index into the adapter's current data. Otherwise parseInt or
         // get throws.
         FriendBean friend = (FriendBean) friendAdapter.getData().get(Integer.parseInt(position));
-        friendAdapter.a0(friend);
+        friendAdapter.remove(friend);
     }
 }

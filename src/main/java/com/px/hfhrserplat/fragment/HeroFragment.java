@@ -19,7 +19,6 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.welvarex.utils.Util;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.param.HeroRequestBean;
 import com.px.hfhrserplat.bean.response.HeroListBean;
@@ -35,19 +34,18 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.szld.titlebar.widget.TitleBar;
 
 import app.common.ui.GridSpacingItemDecoration;
-import app.client.core.mvp.hero.HeroListPresenter;
-import app.client.core.mvp.hero.HeroListView;
+import app.hero.mvp.HeroListPresenter;
+import app.hero.mvp.HeroListView2;
 import app.base2.AppBaseFragment;
 import app.ui.adapter.IndustryTypeAdapter;
-import app.common.lib.util.DensityUtils;
-
+import app.common.ui.ViewUtils;
 import java.util.List;
 
 /**
  * Hero browser. Industry types are listed on the left and heroes on the right in a two-column
  * grid. A popup menu offers refresh, the user's own skills and the collection.
  */
-public class HeroFragment extends AppBaseFragment<HeroListPresenter> implements HeroListView, View.OnClickListener {
+public class HeroFragment extends AppBaseFragment<HeroListPresenter> implements HeroListView2, View.OnClickListener {
     @BindView(R.id.rv_left)
     public RecyclerView       rvLeft;
     @BindView(R.id.rv_right)
@@ -83,7 +81,7 @@ public class HeroFragment extends AppBaseFragment<HeroListPresenter> implements 
         // onLeftItemClick, onRefresh and showIndustryTypes all use requestBean, so it has to exist
         // before any of them runs.
         requestBean = new HeroRequestBean();
-        presenter.loadIndustryTypes();
+        presenter.loadIndustries();
     }
 
     private void onTitleBarAction(View view, int action, String extra) {
@@ -99,7 +97,7 @@ public class HeroFragment extends AppBaseFragment<HeroListPresenter> implements 
         // A non-empty keyword keeps the search active under the new classification. Otherwise the
         // plain list is loaded.
         if (!TextUtils.isEmpty(requestBean.getKeysword())) {
-            presenter.searchHeroes(requestBean);
+            presenter.loadRecommendedHeroes(requestBean);
         } else {
             presenter.loadHeroes(requestBean);
         }
@@ -137,7 +135,7 @@ public class HeroFragment extends AppBaseFragment<HeroListPresenter> implements 
         initLeftList();
         initRightList();
 
-        refreshLayout.N(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
 
 
 
@@ -151,7 +149,7 @@ public class HeroFragment extends AppBaseFragment<HeroListPresenter> implements 
     public final void initRightList() {
         // The span count of 2 here must match the first argument of GridSpacingItemDecoration.
         rvRight.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        rvRight.addItemDecoration(new GridSpacingItemDecoration(2, Util.dip2px(activity, 6), Util.dip2px(activity, 6)));
+        rvRight.addItemDecoration(new GridSpacingItemDecoration(2, ViewUtils.dp2px(activity, 6), ViewUtils.dp2px(activity, 6)));
 
         rightAdapter = new BaseQuickAdapter<HeroListBean, BaseViewHolder>(R.layout.item_my_skill) {
             @Override
@@ -175,7 +173,7 @@ public class HeroFragment extends AppBaseFragment<HeroListPresenter> implements 
                 }
             }
         };
-        rightAdapter.q0((adapter, view, position) -> onRightItemClick(adapter, view, position));
+        rightAdapter.setOnItemClickListener((adapter, view, position) -> onRightItemClick(adapter, view, position));
         rvRight.setAdapter(rightAdapter);
     }
 
@@ -183,7 +181,7 @@ public class HeroFragment extends AppBaseFragment<HeroListPresenter> implements 
         rvLeft.setLayoutManager(new LinearLayoutManager(getActivity()));
         leftAdapter = new IndustryTypeAdapter();
         rvLeft.setAdapter(leftAdapter);
-        leftAdapter.q0((adapter, view, position) -> onLeftItemClick(adapter, view, position));
+        leftAdapter.setOnItemClickListener((adapter, view, position) -> onLeftItemClick(adapter, view, position));
     }
 
     @Override
@@ -200,7 +198,7 @@ public class HeroFragment extends AppBaseFragment<HeroListPresenter> implements 
         // Inserts into the caller's list, so that list must be modifiable.
         industryTypes.add(0, oth);
 
-        leftAdapter.k0(industryTypes);
+        leftAdapter.setList(industryTypes);
         // The code comes from whichever item the adapter reports as selected.
         requestBean.setClassificationCode(leftAdapter.getSelectedItem().getClassificationCode());
         presenter.loadHeroes(requestBean);
@@ -213,16 +211,16 @@ public class HeroFragment extends AppBaseFragment<HeroListPresenter> implements 
     }
 
     @Override
-    public void showHeroes(List<HeroListBean> heroes) {
-        refreshLayout.c();
-        rightAdapter.k0(heroes);
+    public void showHeroList(List<HeroListBean> heroes) {
+        refreshLayout.finishRefresh();
+        rightAdapter.setList(heroes);
 
     }
 
     @Override
     public void showError(int code, String error) {
         super.showError(code, error);
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
 
@@ -241,7 +239,7 @@ public class HeroFragment extends AppBaseFragment<HeroListPresenter> implements 
         // A new popup is built on every click. The field keeps only the latest one, which onClick
         // dismisses.
         popupWindow = new PopupWindow(view);
-        popupWindow.setWidth(DensityUtils.dp2px(getContext(), 120));
+        popupWindow.setWidth(ViewUtils.dp2px(getContext(), 120));
         popupWindow.setHeight(FrameLayout.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(true);
         // The -30 offset is in pixels, unlike the 120 dp width above.
@@ -257,7 +255,7 @@ public class HeroFragment extends AppBaseFragment<HeroListPresenter> implements 
         String type = null;
         switch (v.getId()) {
             case R.id.tvTJ:
-                refreshLayout.t();
+                refreshLayout.autoRefresh();
                 break;
             case R.id.tvWD:
                 type = "me";

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.o.d.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -61,10 +61,10 @@ import app.region.AnalyticsManager;
 import app.region.CustomerServiceManager;
 import app.region.PushManager;
 
-import e.o.b.m.h_2;
-import app.common.g_2;
-import app.common.l_2;
-import e.x.a.b_2;
+import com.lxj.xpopup.util.XPopupUtils;
+import app.common.ClickUtils;
+import app.common.SpUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
 
         String[] titles = {getString(R.string.rwdt), getString(R.string.zpgc)};
         // The child fragment manager is used because the pages are nested inside this fragment.
-        mViewPager.setAdapter(new o(getChildFragmentManager()) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return homeTaskFragments.size();
@@ -142,7 +142,7 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
                     return;
                 }
 
-                if (g_2.a()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
 
@@ -172,7 +172,7 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
 
         customerBadge = (BGABadgeImageView) findView(R.id.ivCustomerMessage);
 
-        refreshLayout.O(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         boolean isOpen = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
@@ -188,10 +188,10 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
 
     @SuppressLint("CheckResult")
     public final void requestLocationPermission() {
-        b_2 request = new b_2(this);
+        RxPermissions request = new RxPermissions(this);
         // If the permission is granted, location starts. If it is refused, a notice is shown with
         // no cancel button.
-        request.n(Manifest.permission.ACCESS_FINE_LOCATION).T(this::onLocationPermissionResult);
+        request.request(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(this::onLocationPermissionResult);
     }
 
     private void onLocationPermissionResult(Boolean granted) throws Exception {
@@ -214,10 +214,10 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
         // until a LocationEvent arrives or a region is picked.
         queryReq = new QueryReqBean();
 
-        presenter.requestUserInfo();
-        presenter.requestWallet();
-        presenter.requestClockInTasks();
-        presenter.requestExtraInfo();
+        presenter.loadUserInfo();
+        presenter.loadWallet();
+        presenter.loadLeaderTasks();
+        presenter.connectIm();
     }
 
     @Override
@@ -229,14 +229,14 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
     public void showError(int i, String s) {
         super.showError(i, s);
 
-        refreshLayout.c();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void showNotices(ListBean<NoticeBean> list) {
-        refreshLayout.c();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         // Results go to whichever tab is selected when the reply arrives.
         if (getActivity().isFinishing() || list == null) return;
@@ -262,8 +262,8 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
             return;
         }
 
-        refreshLayout.c();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         saveBalanceAndScore(bean.getIntegral(), bean.getCreditLevel());
         saveTeamIds(bean.getLeaderTeamID(), bean.getMemberTeamID(), bean.getLeaderDalmevanID(), bean.getMemberDalmevanID());
@@ -283,11 +283,11 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
         // Organ info is fetched only for the IDs the user leads: 0 for the team, 1 for the
         // dalmevan.
         if (!TextUtils.isEmpty(bean.getLeaderTeamID())) {
-            presenter.requestOrganInfo(0, bean.getLeaderTeamID());
+            presenter.bindBelong(0, bean.getLeaderTeamID());
         }
 
         if (!TextUtils.isEmpty(bean.getLeaderDalmevanID())) {
-            presenter.requestOrganInfo(1, bean.getLeaderDalmevanID());
+            presenter.bindBelong(1, bean.getLeaderDalmevanID());
         }
 
         PushManager.getInstance().setAlias(bean.getAccountID());
@@ -326,7 +326,7 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
         // Paging is reset both in the request and in every tab, so the next load-more asks for
         // page 2.
         queryReq.firstPage();
-        presenter.requestHomeData(queryReq);
+        presenter.loadHome(queryReq);
         for (HomeTaskFragment fragment : homeTaskFragments) {
             fragment.resetPageNumber();
         }
@@ -338,8 +338,8 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
         UserInfoBean userInfo = getUserInfo();
         CustomerServiceManager.getInstance().openChat(userInfo.getUserName(), userInfo.getMobilePhone());
         // Uses the same key that onCustomerUnreadMessage reads.
-        l_2.f(activity, "zc_no_read_message_number");
-        customerBadge.a();
+        SpUtils.remove(activity, "zc_no_read_message_number");
+        customerBadge.hiddenBadge();
     }
 
     @OnClick(R.id.tvSearchView)
@@ -369,7 +369,7 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
         } else {
             return;
         }
-        presenter.requestNoticeList(queryReq);
+        presenter.loadNotices(queryReq);
     }
 
     @Override
@@ -380,10 +380,10 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
             fragment.resetPageNumber();
         }
         queryReq.firstPage();
-        presenter.requestHomeData(queryReq);
-        presenter.requestUserInfo();
-        presenter.requestWallet();
-        presenter.requestExtraInfo();
+        presenter.loadHome(queryReq);
+        presenter.loadUserInfo();
+        presenter.loadWallet();
+        presenter.connectIm();
     }
 
     @Override
@@ -400,7 +400,7 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
         if (TextUtils.isEmpty(queryReq.getCityName()) || TextUtils.isEmpty(queryReq.getAdCode())) {
             queryReq.setCityName(event.getDistrict());
             queryReq.setAdCode(event.getAdCode());
-            presenter.requestHomeData(queryReq);
+            presenter.loadHome(queryReq);
         }
 
         // tvCity may already be null if the event arrives after the views are unbound.
@@ -411,9 +411,9 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateIndexData(UpdateEvent event) {
-        presenter.requestHomeData(queryReq);
-        presenter.requestUserInfo();
-        presenter.requestWallet();
+        presenter.loadHome(queryReq);
+        presenter.loadUserInfo();
+        presenter.loadWallet();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -428,14 +428,14 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCustomerUnreadMessage(ZcSobotMsgEvent event) {
-        int num = l_2.c(activity, "zc_no_read_message_number", 0);
+        int num = SpUtils.getInt(activity, "zc_no_read_message_number", 0);
         // The badge shows at most "99".
         if (num <= 0) {
-            customerBadge.a();
+            customerBadge.hiddenBadge();
         } else if (num > 99) {
-            customerBadge.d("99");
+            customerBadge.showTextBadge("99");
         } else {
-            customerBadge.d(String.valueOf(num));
+            customerBadge.showTextBadge(String.valueOf(num));
         }
 
     }
@@ -446,7 +446,7 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
         view.setOnClickListener(v -> showClockInDialog(taskList, v));
 
         // The float is placed this far up from the bottom-end corner.
-        int itemHeight = h_2.m(activity, 200f);
+        int itemHeight = XPopupUtils.dp2px(activity, 200f);
 
         // Every call builds a float with the same tag; the tag is what lets the check below hide
         // it.
@@ -456,9 +456,9 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
                 .setSidePattern(SidePattern.RESULT_RIGHT)
                 .setGravity(Gravity.END | Gravity.BOTTOM, 0, -itemHeight)
                 .setBorder(0,
-                        -h_2.y(),
-                        h_2.x(activity),
-                        h_2.w(activity) - h_2.u())
+                        -XPopupUtils.getStatusBarHeight(),
+                        XPopupUtils.getScreenWidth(activity),
+                        XPopupUtils.getScreenHeight(activity) - XPopupUtils.getNavBarHeight())
                 .setDragEnable(true)
                 .setTag("home_clock_in_float_tag")
                 .show();

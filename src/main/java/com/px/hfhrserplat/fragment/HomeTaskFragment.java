@@ -23,15 +23,16 @@ import app.organ.presenter.OrganView;
 import app.ui.IndexedValueCallback;
 import app.ui.adapter.SimpleTaskAdapter;
 
-import e.d.a.a.a.g.d_2;
-import e.o.b.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lxj.xpopup.XPopup;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * One tab page: a list of notices that opens a details screen chosen by the task type.
  */
-public class HomeTaskFragment extends AppBaseFragment<OrganPresenter> implements OrganView, d_2 {
+public class HomeTaskFragment extends AppBaseFragment<OrganPresenter> implements OrganView, OnItemClickListener {
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
@@ -54,7 +55,7 @@ public class HomeTaskFragment extends AppBaseFragment<OrganPresenter> implements
     public void appendNotices(List<NoticeBean> data) {
         // Data appended before replaceNotices has created the adapter is dropped.
         if (adapter != null) {
-            adapter.o(data);
+            adapter.addData(data);
         }
     }
 
@@ -65,20 +66,20 @@ public class HomeTaskFragment extends AppBaseFragment<OrganPresenter> implements
         }
         // Clears the cached organs so the next outsource tap loads them again.
         organs = null;
-        adapter.k0(data);
+        adapter.setList(data);
     }
 
     public final void initAdapter() {
         adapter = new SimpleTaskAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        adapter.k0(null);
-        adapter.e0(R.layout.layout_list_rec_empty_view);
-        adapter.q0(this);
+        adapter.setList(null);
+        adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
+        adapter.setOnItemClickListener(this);
     }
 
     @Override
-    public void A2(e.d.a.a.a.d_2<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Reads from this.adapter, not from the adapter parameter.
         NoticeBean noticeBean = (NoticeBean) this.adapter.getData().get(position);
 
@@ -103,7 +104,7 @@ public class HomeTaskFragment extends AppBaseFragment<OrganPresenter> implements
         // The organ list is fetched once and then reused for any task id until replaceNotices
         // clears it.
         if (organs == null) {
-            presenter.requestOrgans(taskId);
+            presenter.loadOrgans(taskId);
         } else {
             showOrgans(taskId, organs);
         }
@@ -132,15 +133,15 @@ public class HomeTaskFragment extends AppBaseFragment<OrganPresenter> implements
             OrganBean organ = list.get(0);
             OutsourcingTaskDetailsActivity.launch(activity, organ.getTeamMemberType(), organ.getId(), taskId);
         } else {
-            new f_2.a_2(activity)
-                    .r(true)
-                    .x(activity.getColor(R.color.color_2c2c2c))
-                    .d(new TeamDalmevanBottomDialog(activity, list, new IndexedValueCallback<OrganBean>() {
+            new XPopup.Builder(activity)
+                    .isDestroyOnDismiss(true)
+                    .navigationBarColor(activity.getColor(R.color.color_2c2c2c))
+                    .asCustom(new TeamDalmevanBottomDialog(activity, list, new IndexedValueCallback<OrganBean>() {
                         @Override
                         public void onValue(int position, OrganBean organ) {
                             OutsourcingTaskDetailsActivity.launch(activity, organ.getTeamMemberType(), organ.getId(), taskId);
                         }
-                    })).e4();
+                    })).show();
         }
     }
 

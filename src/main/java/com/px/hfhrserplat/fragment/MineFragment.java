@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import app.common.ClickUtils;
 import app.common.SpUtils;
-import com.im.kit.core.cache.ImageCache;
+import com.tencent.qcloud.tuicore.TUIConfig;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.enumerate.OnJobStatus;
@@ -55,6 +55,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Profile tab. HomePresenter reports back through the UserProfileView callbacks below, and taps on
@@ -93,7 +95,7 @@ public class MineFragment extends AppBaseFragment<HomePresenter> implements User
     public void showUserProfile(UserInfoBean infoBean) {
         // This call comes before the early return, so it also runs when the profile is null or the
         // activity is finishing.
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
 
         // Leaves all views unchanged when the host is finishing or no profile is available. The
         // cached-profile call from onViewReady can pass null.
@@ -135,20 +137,20 @@ public class MineFragment extends AppBaseFragment<HomePresenter> implements User
 
         // Shows the locally held profile at once, then the presenter load below replaces it.
         showUserProfile(getUserInfo());
-        presenter.loadData();
-        refreshLayout.N(refreshLayout -> reloadOnRefresh(refreshLayout));
+        presenter.loadUserInfo();
+        refreshLayout.setOnRefreshListener(refreshLayout -> reloadOnRefresh(refreshLayout));
     }
 
     /**
      * Every pull-to-refresh runs the same full presenter load as the first open.
      */
     private void reloadOnRefresh(RefreshLayout refreshLayout) {
-        presenter.loadData();
+        presenter.loadUserInfo();
     }
 
     @Override
     public void showHousekeeper(HousekeeperBean bean) {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
 
         // A null bean leaves the company name and phone as they were. An empty phone later makes
         // the phone row do nothing.
@@ -276,10 +278,10 @@ public class MineFragment extends AppBaseFragment<HomePresenter> implements User
         new ConfirmDialog(activity)
                 .setTitle(getString(R.string.bddh))
                 .setContent(phone)
-                .setConfirmListener(new e.o.b.k.c_2() {
+                .setConfirmListener(new OnConfirmListener() {
                     @Override
                     @SuppressLint("CheckResult")
-                    public void a() {
+                    public void onConfirm() {
                         // ACTION_DIAL only opens the dialer with the number filled in. It places
                         // no call and needs no call permission.
                         Intent dialIntent = new Intent(Intent.ACTION_DIAL);
@@ -326,10 +328,10 @@ public class MineFragment extends AppBaseFragment<HomePresenter> implements User
             return;
         }
 
-        new e.o.b.f_2.a_2(activity)
-                .r(true)
-                .d(new MyQrCodeDialog(activity, getUserInfo(), AppConfig.getDownloadUrl()))
-                .e4();
+        new XPopup.Builder(activity)
+                .isDestroyOnDismiss(true)
+                .asCustom(new MyQrCodeDialog(activity, getUserInfo(), AppConfig.getDownloadUrl()))
+                .show();
     }
 
     @OnClick(R.id.tvBusyStatus)
@@ -357,12 +359,12 @@ public class MineFragment extends AppBaseFragment<HomePresenter> implements User
     private void setBusyStatus(int status, String text) {
         tvBusyStatus.setText(text);
         tvBusyStatus.setTag(status);
-        presenter.updateBusyStatus(status);
+        presenter.updateStatus(status);
     }
 
     @Override
     public void showTaskResult(String createTeamName, String joinTeamName, String dalmevanName) {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
 
         myDalmevanItem.setRightText(dalmevanName);
         TextView tvCreateTeamName = (TextView) findView(R.id.tvCreateTeamName);
@@ -379,7 +381,7 @@ public class MineFragment extends AppBaseFragment<HomePresenter> implements User
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateEvent(UpdatePersonalInfoEvent event) {
-        presenter.loadData();
+        presenter.loadUserInfo();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -392,18 +394,18 @@ public class MineFragment extends AppBaseFragment<HomePresenter> implements User
         UserInfoBean userInfo = getUserInfo();
         // With no profile to patch, the page reloads everything instead.
         if (userInfo == null) {
-            presenter.loadData();
+            presenter.loadUserInfo();
             return;
         }
 
         userInfo.setHeadImg(event.getHeadUrl());
         Glide.with(ivHeadImg).load("http://oss.sample.example/" + event.getHeadUrl()).into(ivHeadImg);
-        ImageCache.cacheHeadImg("http://oss.sample.example/" + userInfo.getHeadImg());
+        TUIConfig.setSelfFaceUrl("http://oss.sample.example/" + userInfo.getHeadImg());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onQuitTeamEvent(QuitTeamEvent event) {
-        presenter.loadTeamInfo();
+        presenter.loadOrgans();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -414,9 +416,9 @@ public class MineFragment extends AppBaseFragment<HomePresenter> implements User
     public final void updateSysMessageBadge() {
         // Shows the dot for any stored count above 0. A missing key counts as 0.
         if (SpUtils.getInt(activity, "sys_message_number", 0) > 0) {
-            fvSystemMessage.showRedDot();
+            fvSystemMessage.showLeftBadge();
         } else {
-            fvSystemMessage.hideRedDot();
+            fvSystemMessage.hideLeftBadge();
         }
     }
 
@@ -425,7 +427,7 @@ public class MineFragment extends AppBaseFragment<HomePresenter> implements User
         super.onResume();
         // Runs on every resume because the income and badge count can change while other screens
         // are open.
-        incomeLayout.refreshIncome();
+        incomeLayout.refreshData();
         updateSysMessageBadge();
     }
 
@@ -439,6 +441,6 @@ public class MineFragment extends AppBaseFragment<HomePresenter> implements User
     public void showError(int errorCode, String msg) {
         super.showError(errorCode, msg);
         // The same call the success callbacks make, so error paths also reach it.
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

@@ -13,12 +13,12 @@ import butterknife.OnClick;
 import cn.bingoogolapple.badgeview.BGABadgeFrameLayout;
 
 import app.common.SpUtils;
-import com.im.kit.ui.page.conversation.list.MessageListFragment;
+import com.tencent.qcloud.tuikit.tuiconversation.ui.page.TUIConversationFragment;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.event.ZcSobotMsgEvent;
 import com.px.hfhrserplat.bean.response.UserInfoBean;
 import app.base2.AppBaseFragment;
-import com.px.hfhrserplat.module.user.view.AddFriendActivity;
+import com.px.hfhrserplat.module.im.AddFriendActivity;
 import app.region.CustomerServiceManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -51,13 +51,13 @@ public class MyConversationListFragment extends AppBaseFragment {
         headView.setOnClickListener(v -> contactCustomer(v));
 
         // A new list fragment is created on every onViewReady and placed into R.id.container.
-        MessageListFragment listFragment = new MessageListFragment();
+        TUIConversationFragment listFragment = new TUIConversationFragment();
         listFragment.setHeaderColor(getContext().getColor(R.color.colorPrimary));
         listFragment.addHeaderView(headView);
 
-        FragmentTransaction ft = getParentFragmentManager().m();
-        ft.r(R.id.container, listFragment);
-        ft.i();
+        FragmentTransaction ft = getParentFragmentManager().beginTransaction();
+        ft.replace(R.id.container, listFragment);
+        ft.commit();
     }
 
     @OnClick(R.id.tvAddFriend)
@@ -78,10 +78,10 @@ public class MyConversationListFragment extends AppBaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCustomerUnreadMessage(ZcSobotMsgEvent event) {
-        // Example: 0 or less takes the a() branch, 150 shows "99", and 7 shows "7".
+        // Example: 0 or less takes the hiddenBadge() branch, 150 shows "99", and 7 shows "7".
         int count = SpUtils.getInt(getContext(), "zc_no_read_message_number", 0);
         if (count <= 0) {
-            customerDotLayout.a();
+            customerDotLayout.hiddenBadge();
         } else if (count > 99) {
             customerDotLayout.showTextBadge("99");
         } else {

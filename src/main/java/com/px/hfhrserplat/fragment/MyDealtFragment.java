@@ -33,7 +33,7 @@ import com.px.hfhrserplat.module.edg.DalmevanInfoActivity;
 import com.px.hfhrserplat.module.home.DispatchJobDetailsActivity;
 import com.px.hfhrserplat.module.home.TaskDetailsActivity;
 import com.px.hfhrserplat.module.home.combat.InductionInfoEntryActivity;
-import com.px.hfhrserplat.module.home.combat.InvitationRecordActivity;
+import com.px.hfhrserplat.feature.home.combat.InvitationRecordActivity;
 import com.px.hfhrserplat.module.team.FpPersonInfoActivity;
 import com.px.hfhrserplat.module.team.TeamInfoActivity;
 import com.px.hfhrserplat.module.train.view.HeroDetailsActivity;
@@ -44,18 +44,18 @@ import app.base2.AppBaseFragment;
 import app.common.SpUtils;
 import app.common.ToastUtils;
 import app.home.presenter.ContractPresenter;
-import app.main.core.base.home.presenter.ContractView;
+import app.home.presenter.HomeView;
 import app.region.PushManager;
 import app.ui.adapter.DealtListAdapter;
 
-import e.d.a.a.a.g.b_2;
-import e.d.a.a.a.g.d_2;
-import e.o.b.f_2;
-import e.o.b.k.c_2;
-import e.t.a.b.d.d.h_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import f.a.g_2;
-import f.a.q.b.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,13 +64,20 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * @description 待办 已办 fragment
  */
 @Deprecated
 public class MyDealtFragment extends AppBaseFragment<ContractPresenter>
-        implements ContractView, b_2, d_2 {
+        implements HomeView, OnItemChildClickListener, OnItemClickListener {
 
     @BindView(R.id.commonTabLayout)
     public CommonTabLayout commonTabLayout;
@@ -98,8 +105,8 @@ public class MyDealtFragment extends AppBaseFragment<ContractPresenter>
      * registerForActivityResult has to be called before the fragment is created, hence the field
      * initializer; createPresenter passes this launcher on.
      */
-    public final b.a.e.b_2<Intent> resultLauncher = registerForActivityResult(
-            new b.a.e.d.c_2(),
+    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(
+            new StartActivityForResult(),
             this::handleActivityResult);
 
     @Override
@@ -119,10 +126,10 @@ public class MyDealtFragment extends AppBaseFragment<ContractPresenter>
 
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(adapter = new DealtListAdapter());
-        // tvAccept, tvRefuse and tvJoinMeeting are the ids k3 switches on.
-        adapter.l(R.id.tvDetails, R.id.tvRefuse, R.id.tvAccept, R.id.tvJoinMeeting);
-        adapter.n0(this);
-        adapter.q0(this);
+        // tvAccept, tvRefuse and tvJoinMeeting are the ids onItemChildClick switches on.
+        adapter.addChildClickViewIds(R.id.tvDetails, R.id.tvRefuse, R.id.tvAccept, R.id.tvJoinMeeting);
+        adapter.setOnItemChildClickListener(this);
+        adapter.setOnItemClickListener(this);
     }
 
     /**
@@ -130,19 +137,19 @@ public class MyDealtFragment extends AppBaseFragment<ContractPresenter>
      * status and compared with 0 in showDealtList, clearNotifyCount and case 34.
      */
     public final void setupTabs() {
-        ArrayList<e.f.a.d.a_2> tabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         tabEntities.add(new TabEntity(getString(R.string.daiban)));
         tabEntities.add(new TabEntity(getString(R.string.yiban)));
         commonTabLayout.setTabData(tabEntities);
         commonTabLayout.setCurrentTab(0);
-        commonTabLayout.setOnTabSelectListener(new e.f.a.d.b_2() {
+        commonTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void b(int position) {
-                adapter.k0(null);
+            public void onTabSelect(int position) {
+                adapter.setList(null);
                 // Changing tabs changes the server-side status filter, not just the view.
                 queryReq.setStatus(commonTabLayout.getCurrentTab());
                 // Back to the first page, so showDealtList replaces the rows instead of appending.
@@ -153,16 +160,16 @@ public class MyDealtFragment extends AppBaseFragment<ContractPresenter>
     }
 
     public final void setupRefreshLayout() {
-        refreshLayout.O(new h_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void R0(e.t.a.b.d.a.f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // A first-page reload takes the isFirstPage branch in showDealtList.
                 queryReq.firstPage();
                 presenter.queryDealtList(queryReq);
             }
 
             @Override
-            public void T1(e.t.a.b.d.a.f_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Later pages take the other branch and are added after the current rows.
                 queryReq.nextPage();
                 presenter.queryDealtList(queryReq);
@@ -181,20 +188,20 @@ public class MyDealtFragment extends AppBaseFragment<ContractPresenter>
 
     @Override
     public void showDealtList(ListBean<DealtListBean> listBean) {
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         List<DealtListBean> dataList = listBean.getContents();
         // Only a short page ends paging: with a page size of 10, a final page of exactly 10 leaves
         // more loading possible, and the next request returns 0 rows.
         if (listBean.getCurrentCount() < queryReq.getPageSize()) {
-            refreshLayout.y();//如果获取的item数量少于一页则没有更多数据
+            refreshLayout.finishLoadMoreWithNoMoreData();//如果获取的item数量少于一页则没有更多数据
         }
         // The mode follows the tab that is current when the reply arrives.
         adapter.setMode(commonTabLayout.getCurrentTab());
         if (queryReq.isFirstPage()) {
-            adapter.k0(dataList);
+            adapter.setList(dataList);
         } else {
-            adapter.o(dataList);
+            adapter.addData(dataList);
         }
 
         // 待办为空时手动重置红点数字
@@ -206,7 +213,7 @@ public class MyDealtFragment extends AppBaseFragment<ContractPresenter>
     @Override
     public void showUploadUrl(String url) {
         ToastUtils.showToast(R.string.czcg);
-        refreshLayout.t();
+        refreshLayout.autoRefresh();
         EventBus.getDefault().post(new UpdateEvent());
     }
 
@@ -229,7 +236,7 @@ public class MyDealtFragment extends AppBaseFragment<ContractPresenter>
 
     @Override
     public void showStatusCode(int statusCode, int status, String refuseReason) {
-        refreshLayout.t();
+        refreshLayout.autoRefresh();
         EventBus.getDefault().post(new UpdateEvent());
         // The friends list is refreshed only when both codes are 1 and a refuse reason is present.
         if (statusCode == 1 && status == 1 && !TextUtils.isEmpty(refuseReason)) {
@@ -246,19 +253,19 @@ public class MyDealtFragment extends AppBaseFragment<ContractPresenter>
         // Makes the same two calls showDealtList starts with, so a failed load ends in the same
         // state as a successful one.
         super.showError(errorCode, errorMsg);
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void showMemberInfo(MemberInfoBean memberInfoBean) {
         // The leader text is blanked before the dialog is built from this bean.
         memberInfoBean.setLeaderText("");
-        new f_2.a_2(activity)
-                .n(true)
-                .r(true)
-                .d(new MemberInfoDialog(activity, memberInfoBean))
-                .e4();
+        new XPopup.Builder(activity)
+                .enableDrag(true)
+                .isDestroyOnDismiss(true)
+                .asCustom(new MemberInfoDialog(activity, memberInfoBean))
+                .show();
     }
 
     /**
@@ -266,7 +273,7 @@ public class MyDealtFragment extends AppBaseFragment<ContractPresenter>
      * JSON then fails to parse and nothing opens.
      */
     @Override
-    public void A2(e.d.a.a.a.d_2<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         clearNotifyCount();
         DealtListBean bean = (DealtListBean) this.adapter.getData().get(position);
         JSONObject json = JSON.parseObject(bean.getJsonStr());
@@ -345,7 +352,7 @@ public class MyDealtFragment extends AppBaseFragment<ContractPresenter>
 
     @SuppressLint("NonConstantResourceId")
     @Override
-    public void k3(e.d.a.a.a.d_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Button clicks on a row also clear the badge, but only while on the pending tab.
         clearNotifyCount();
         DealtListBean dealtListBean = (DealtListBean) this.adapter.getData().get(position);
@@ -455,17 +462,17 @@ public class MyDealtFragment extends AppBaseFragment<ContractPresenter>
 
     @SuppressLint("CheckResult")
     public final void confirmGiveUp(final String id) {
-        new f_2.a_2(activity)
-                .r(true)
-                .a(getString(R.string.tip_text),
+        new XPopup.Builder(activity)
+                .isDestroyOnDismiss(true)
+                .asConfirm(getString(R.string.tip_text),
                         getString(R.string.sure_give_up_induction),
-                        new c_2() {
+                        new OnConfirmListener() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 presenter.fetchContractUrl(id);
                             }
                         })
-                .e4();
+                .show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -477,16 +484,16 @@ public class MyDealtFragment extends AppBaseFragment<ContractPresenter>
     @SuppressLint("CheckResult")
     private void handleActivityResult(ActivityResult result) {
         // Only result code 100 triggers the resubmit; any other result is ignored.
-        if (result.c() != 100) {
+        if (result.getResultCode() != 100) {
             return;
         }
 
         showLoading();
         // 3秒后重新提交接受状态
-        g_2.b0(3L, TimeUnit.SECONDS)
-                .X(f.a.x.a_2.b())
-                .M(a_2.a())
-                .U(this::reloadAfterDelay, this::hideLoadingOnError);
+        Observable.timer(3L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::reloadAfterDelay, this::hideLoadingOnError);
     }
 
     /**

@@ -14,7 +14,7 @@ import com.px.hfhrserplat.feature.edg.fragment.CaptainFragment;
 import com.px.hfhrserplat.feature.edg.fragment.MemberFragment;
 import com.szzs.common.http.BasePresenter;
 
-import app.ext.android.util.SpUtil;
+import app.common.SpUtils;
 import app.base.BaseFragment;
 import app.edg.AllEdgFragment;
 
@@ -47,24 +47,24 @@ public class MyEdgFragment extends BaseFragment {
     @Override
     public void initViews() {
         // Both stored ids default to an empty string, which means no tab for that role.
-        String dalmevanId = (String) SpUtil.get(context, "dalmevan_id", "");
-        String joinDalmevanId = (String) SpUtil.get(context, "join_dalmevan_id", "");
+        String dalmevanId = (String) SpUtils.get(context, "dalmevan_id", "");
+        String joinDalmevanId = (String) SpUtils.get(context, "join_dalmevan_id", "");
         // Tabs and fragments are added in the same order, so a tab's index is its index in
         // fragments.
         if (!TextUtils.isEmpty(dalmevanId)) {
-            tabLayout.e(tabLayout.A().r(R.string.me_captain));
+            tabLayout.addTab(tabLayout.newTab().setText(R.string.me_captain));
             fragments.add(new CaptainFragment(dalmevanId));
         }
         if (!TextUtils.isEmpty(joinDalmevanId)) {
-            tabLayout.e(tabLayout.A().r(R.string.me_member));
+            tabLayout.addTab(tabLayout.newTab().setText(R.string.me_member));
             fragments.add(new MemberFragment(joinDalmevanId));
         }
 
         // The "all" tab is always added, so fragments.get(0) at the end never runs on an empty
         // list.
-        tabLayout.e(tabLayout.A().r(R.string.all_edg));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.all_edg));
         fragments.add(new AllEdgFragment());
-        tabLayout.d(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }
@@ -75,7 +75,7 @@ public class MyEdgFragment extends BaseFragment {
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                switchToFragment(fragments.get(tab.g()));
+                switchToFragment(fragments.get(tab.getPosition()));
             }
         });
 
@@ -93,8 +93,8 @@ public class MyEdgFragment extends BaseFragment {
             // Only fragments already added to the manager are hidden, each paired with
             // Lifecycle.State.STARTED.
             if (!fragments.get(i).equals(fragment) && fragments.get(i).isAdded()) {
-                transaction.o(fragments.get(i));
-                transaction.t(fragments.get(i), Lifecycle.State.STARTED);
+                transaction.hide(fragments.get(i));
+                transaction.setMaxLifecycle(fragments.get(i), Lifecycle.State.STARTED);
             }
         }
     }
@@ -106,21 +106,21 @@ public class MyEdgFragment extends BaseFragment {
      */
     public final void switchToFragment(Fragment targetFragment) {
         // All steps below go into one transaction, committed at the end.
-        FragmentTransaction transaction = getChildFragmentManager().m();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // 第一次时没有添加界面,所以需要进行判断
         if (!targetFragment.isAdded()) {
             // 进行添加
-            transaction.c(R.id.layoutFragment, targetFragment, targetFragment.getClass().getSimpleName());
+            transaction.add(R.id.layoutFragment, targetFragment, targetFragment.getClass().getSimpleName());
         }
 
         // 隐藏其他界面
         hideOtherFragments(transaction, targetFragment);
 
         // 显示目标界面
-        transaction.v(targetFragment);
+        transaction.show(targetFragment);
         // Only the shown fragment is paired with Lifecycle.State.RESUMED.
-        transaction.t(targetFragment, Lifecycle.State.RESUMED);
-        transaction.i();
+        transaction.setMaxLifecycle(targetFragment, Lifecycle.State.RESUMED);
+        transaction.commit();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.o.d.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
@@ -45,7 +45,7 @@ public class NeedDealtFragment extends AppBaseFragment {
         fragmentArrayList.add(new NeedDealtListFragment(1));
         // Pages are built once and handed out by getItem; getCount must not exceed titleArr's
         // length.
-        viewPager.setAdapter(new o(getChildFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return fragmentArrayList.size();

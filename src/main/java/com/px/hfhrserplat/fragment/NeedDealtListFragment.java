@@ -40,10 +40,10 @@ import com.px.hfhrserplat.widget.dialog.ConfirmDialog;
 import com.px.hfhrserplat.widget.dialog.MemberInfoDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.d.a.a.a.g.b_2;
-import e.d.a.a.a.g.d_2;
-import e.t.a.b.d.a.f_2;
-import e.t.a.b.d.d.h_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.base2.AppBaseFragment;
 import app.home.presenter.ContractPresenter;
 import app.home.presenter.HomeView;
@@ -54,12 +54,17 @@ import app.ui.adapter.DealtListAdapter;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 待处理列表
  */
 public class NeedDealtListFragment extends AppBaseFragment<ContractPresenter> implements HomeView,
-        b_2, d_2, h_2 {
+        OnItemChildClickListener, OnItemClickListener, OnRefreshLoadMoreListener {
     /**
      * refreshLayout and recyclerView are filled by the generated view binding and set back to null
      * by its unbind, so they are only usable between bind and unbind.
@@ -89,15 +94,15 @@ public class NeedDealtListFragment extends AppBaseFragment<ContractPresenter> im
     @Override
     public void onViewReady() {
         adapter = new DealtListAdapter(status);
-        // These three ids are the same ones k3 switches on. Keep both lists in step, or a button's
+        // These three ids are the same ones onItemChildClick switches on. Keep both lists in step, or a button's
         // clicks fall into the default branch and do nothing.
-        adapter.l(R.id.tvRefuse, R.id.tvAccept, R.id.tvJoinMeeting);
-        adapter.q0(this);
-        adapter.n0(this);
+        adapter.addChildClickViewIds(R.id.tvRefuse, R.id.tvAccept, R.id.tvJoinMeeting);
+        adapter.setOnItemClickListener(this);
+        adapter.setOnItemChildClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(adapter);
-        refreshLayout.O(this);
-        // queryReq is created only here. R0, T1 and onUpdateEvent all assume onViewReady has
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        // queryReq is created only here. onRefresh, onLoadMore and onUpdateEvent all assume onViewReady has
         // already run.
         queryReq = new QueryReqBean();
         queryReq.setStatus(status);
@@ -110,7 +115,7 @@ public class NeedDealtListFragment extends AppBaseFragment<ContractPresenter> im
      * instead of appending to it.
      */
     @Override
-    public void R0(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         queryReq.firstPage();
         presenter.queryDealtList(queryReq);
     }
@@ -120,7 +125,7 @@ public class NeedDealtListFragment extends AppBaseFragment<ContractPresenter> im
      * the result.
      */
     @Override
-    public void T1(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         queryReq.nextPage();
         presenter.queryDealtList(queryReq);
     }
@@ -132,32 +137,32 @@ public class NeedDealtListFragment extends AppBaseFragment<ContractPresenter> im
 
     @Override
     public void showDealtList(ListBean<DealtListBean> listBean) {
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         List<DealtListBean> items = listBean.getContents();
         // A short page means there is no more data. For example, with a page size of 10, a page of
         // 4 items is treated as the last one.
         if (listBean.getCurrentCount() < queryReq.getPageSize()) {
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The first page replaces the data and sets the empty view. Later pages are appended to
         // what is already shown.
         if (queryReq.isFirstPage()) {
-            adapter.k0(items);
-            adapter.e0(R.layout.layout_list_rec_empty_view);
+            adapter.setList(items);
+            adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
-            adapter.o(items);
+            adapter.addData(items);
         }
         // Any empty result, even on a later page, clears the stored pending count and sends
         // NewSysMsgEvent so the badge resets.
         if (items == null || items.isEmpty()) {
             SpUtils.remove(activity, "dealt_notify_number");
-            j.a.a.c_2.c().k(new NewSysMsgEvent());
+            EventBus.getDefault().post(new NewSysMsgEvent());
         }
     }
 
     @Override
-    public void k3(e.d.a.a.a.d_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The row comes from this fragment's adapter, not from the adapter parameter.
         DealtListBean item = this.adapter.getData().get(position);
         switch (view.getId()) {
@@ -191,9 +196,9 @@ public class NeedDealtListFragment extends AppBaseFragment<ContractPresenter> im
             case 20001:
                 ConfirmDialog dialog = new ConfirmDialog(getContext());
                 dialog.setTitle(getString(R.string.qdglqy));
-                dialog.setConfirmListener(new e.o.b.k.c_2() {
+                dialog.setConfirmListener(new OnConfirmListener() {
                     @Override
-                    public void a() {
+                    public void onConfirm() {
                         presenter.submitTask(item.getTargetId());
                     }
                 });
@@ -237,9 +242,9 @@ public class NeedDealtListFragment extends AppBaseFragment<ContractPresenter> im
         if (json == null) return;
         ConfirmDialog dialog = new ConfirmDialog(getContext());
         dialog.setTitle(getString(R.string.qdjsgyq));
-        dialog.setConfirmListener(new e.o.b.k.c_2() {
+        dialog.setConfirmListener(new OnConfirmListener() {
             @Override
-            public void a() {
+            public void onConfirm() {
                 String id = json.getString("id");
                 presenter.signAndUpdateStatus(id, item.getAgentType(), item.getId());
             }
@@ -262,9 +267,9 @@ public class NeedDealtListFragment extends AppBaseFragment<ContractPresenter> im
     public final void showGiveUpConfirm(final String dalmevanId) {
         ConfirmDialog dialog = new ConfirmDialog(getContext());
         dialog.setTitle(getString(R.string.sure_give_up_induction));
-        dialog.setConfirmListener(new e.o.b.k.c_2() {
+        dialog.setConfirmListener(new OnConfirmListener() {
             @Override
-            public void a() {
+            public void onConfirm() {
                 presenter.fetchContractUrl(dalmevanId);
             }
         });
@@ -278,20 +283,20 @@ public class NeedDealtListFragment extends AppBaseFragment<ContractPresenter> im
         if (num > 0) {
             SpUtils.put(activity, "dealt_notify_number", num - 1);
         }
-        j.a.a.c_2.c().k(new NewSysMsgEvent());
+        EventBus.getDefault().post(new NewSysMsgEvent());
     }
 
     @Override
     public void showMemberInfo(final MemberInfoBean info) {
         // The leader text is cleared before the dialog shows this member.
         info.setLeaderText("");
-        new e.o.b.f_2.a_2(activity)
-                .n(true).r(true).x(getContext().getColor(R.color.color_2c2c2c))
-                .d(new MemberInfoDialog(activity, info)).e4();
+        new XPopup.Builder(activity)
+                .enableDrag(true).isDestroyOnDismiss(true).navigationBarColor(getContext().getColor(R.color.color_2c2c2c))
+                .asCustom(new MemberInfoDialog(activity, info)).show();
     }
 
     @Override
-    public void A2(e.d.a.a.a.d_2<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Tapping a row whose jsonStr does not parse to an object does nothing. Unlisted types
         // also return without navigating.
         DealtListBean item = this.adapter.getData().get(position);
@@ -369,11 +374,11 @@ public class NeedDealtListFragment extends AppBaseFragment<ContractPresenter> im
      */
     @Override
     public void showStatusCode(int code, int subCode, String targetId) {
-        refreshLayout.t();
-        j.a.a.c_2.c().k(new UpdateEvent());
+        refreshLayout.autoRefresh();
+        EventBus.getDefault().post(new UpdateEvent());
         if (code == 1) {
             if (subCode == 1 && !TextUtils.isEmpty(targetId)) {
-                j.a.a.c_2.c().k(new UpdateFriendsEvent());
+                EventBus.getDefault().post(new UpdateFriendsEvent());
             }
         }
     }
@@ -396,7 +401,7 @@ public class NeedDealtListFragment extends AppBaseFragment<ContractPresenter> im
     @Override
     public void showUploadUrl(String uploadUrl) {
         ToastUtils.showToast(R.string.czcg);
-        refreshLayout.t();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -407,9 +412,9 @@ public class NeedDealtListFragment extends AppBaseFragment<ContractPresenter> im
             public void run() {
                 ConfirmDialog dialog = new ConfirmDialog(getContext());
                 dialog.setContent(getString(R.string.sqreqdhtts))
-                        .setConfirmListener(new e.o.b.k.c_2() {
+                        .setConfirmListener(new OnConfirmListener() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 WebViewActivity.launch(getContext(),
                                         getString(R.string.sign_ht), signedUrl);
                             }
@@ -433,27 +438,27 @@ public class NeedDealtListFragment extends AppBaseFragment<ContractPresenter> im
         super.showError(kind, err);
         // These are the same two calls that start showDealtList, so a failed load leaves the
         // refresh layout in the same state as a finished one.
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        j.a.a.c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Handled on the main thread (ThreadMode.MAIN). It reloads from the first page.
      */
-    @j.a.a.m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateEvent(UpdateDealtListEvent event) {
         queryReq.firstPage();
         presenter.queryDealtList(queryReq);
     }
 
-    @j.a.a.m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateSignContract(ContractSignEvent event) {
         // The event's contents are not used, so passing null is acceptable.
         onUpdateEvent(null);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.o.d.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -103,7 +103,7 @@ public class TeamFragment extends BaseFragment {
         tablaLayout.setupWithViewPager(viewPagerTeam);
         // getItem returns the prebuilt instances, so the tab chosen by getCurrentItem is the same
         // object the pager shows.
-        viewPagerTeam.setAdapter(new o(getChildFragmentManager()) {
+        viewPagerTeam.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return tabFragments.size();

@@ -38,7 +38,7 @@ import com.px.hfhrserplat.feature.team.MyTaskActivity;
 import com.px.hfhrserplat.feature.team.RecommendFriendsActivity;
 import com.px.hfhrserplat.feature.team.TaskListActivity;
 import com.px.hfhrserplat.feature.team.TeamDetailsActivity;
-import com.px.hfhrserplat.feature.team.TeamWalletActivity;
+import com.px.hfhrserplat.module.team.view.TeamWalletActivity;
 import com.px.hfhrserplat.feature.user.WebViewActivity;
 import com.px.hfhrserplat.widget.dialog.MemberInfoDialog;
 import com.px.hszserplat.bean.event.ReceivedTaskParam;
@@ -48,15 +48,14 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.szld.titlebar.widget.TitleBar;
 
 import app.base.BaseFragment;
-import app.common.AppConfig;
+import app.common.ui.AppConfig;
 import app.task.MemberPresenter;
 import app.task.TeamInfoView;
 import app.ui.dialog.HeroListDialog;
 import app.ui.dialog.TipDialog;
 
-import common.util.SpUtil;
-import common.util.ToastUtils;
-
+import app.common.SpUtils;
+import app.common.ToastUtils;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -64,6 +63,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Shows either the team the user leads or the one they joined. Tabs are told apart only by their
@@ -117,10 +117,10 @@ public class TeamTwoFragment extends BaseFragment<MemberPresenter> implements Te
 
     @Override
     public void showTeamInfo(TeamInfoBean bean) {
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
         teamInfo = bean;
 
-        Glide.with(this).load("http://oss-test.example/" + bean.getLogo()).placeholder(AppConfig.getDefaultHeadRes()).into(ivTeamLogo);
+        Glide.with(this).load("http://oss-test.example/" + bean.getLogo()).placeholder(AppConfig.getDefaultTeamHeadRes()).into(ivTeamLogo);
         tvTeamName.setText(bean.getTeamName());
         setStatus(bean.getTeamStatus());
 
@@ -152,8 +152,8 @@ public class TeamTwoFragment extends BaseFragment<MemberPresenter> implements Te
 
         // This comes after the auth branch on purpose. On the member tab it hides the auth entry
         // and invite button whatever the sign or auth state is.
-        TabLayout.Tab tab = tabLayout.y(tabLayout.getSelectedTabPosition());
-        if (tab.i().equals(getString(R.string.my_dy))) { // 我队友
+        TabLayout.Tab tab = tabLayout.getTabAt(tabLayout.getSelectedTabPosition());
+        if (tab.getText().equals(getString(R.string.my_dy))) { // 我队友
             tvGoRz.setVisibility(View.GONE);
             btnInvitation.setVisibility(View.GONE);
         } else {
@@ -178,17 +178,17 @@ public class TeamTwoFragment extends BaseFragment<MemberPresenter> implements Te
      */
     @Override
     public void onMemberRemoved() {
-        TabLayout.Tab tab = tabLayout.y(tabLayout.getSelectedTabPosition());
-        if (tab.i().equals(getString(R.string.my_dz))) {
+        TabLayout.Tab tab = tabLayout.getTabAt(tabLayout.getSelectedTabPosition());
+        if (tab.getText().equals(getString(R.string.my_dz))) {
             presenter.loadTeamInfo(teamId); // 刷新列表
-        } else if (tab.i().equals(getString(R.string.my_dy))) {
+        } else if (tab.getText().equals(getString(R.string.my_dy))) {
             ToastUtils.show(getString(R.string.exit_success));
-            tabLayout.F(tab);
+            tabLayout.selectTab(tab);
             if (tabLayout.getTabCount() == 0) {
                 openActivity(AllTeamActivity.class);
                 getActivity().onBackPressed();
             }
-            EventBus.getDefault().k(new UpdateEvent());
+            EventBus.getDefault().post(new UpdateEvent());
         }
     }
 
@@ -208,11 +208,11 @@ public class TeamTwoFragment extends BaseFragment<MemberPresenter> implements Te
                 break;
             }
         }
-        new e.o.b.f_2.a_2(activity)
-                .m(true)
-                .p(true)
-                .h(new MemberInfoDialog(activity, bean))
-                .K();
+        new XPopup.Builder(activity)
+                .enableDrag(true)
+                .isDestroyOnDismiss(true)
+                .asCustom(new MemberInfoDialog(activity, bean))
+                .show();
     }
 
     @Override
@@ -227,8 +227,8 @@ public class TeamTwoFragment extends BaseFragment<MemberPresenter> implements Te
 
     @Override
     public void initData() {
-        EventBus.getDefault().o(this);
-        refreshLayout.M(this::onRefresh);
+        EventBus.getDefault().register(this);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         titleBar.setListener(this::onTitleBarClick);
         initViews();
     }
@@ -251,31 +251,31 @@ public class TeamTwoFragment extends BaseFragment<MemberPresenter> implements Te
      * tab is added before the member tab.
      */
     public final void initViews() {
-        tabLayout.D();
-        tabLayout.o();
-        teamId = (String) SpUtil.get(activity, "teamId", "");
-        joinTeamId = (String) SpUtil.get(activity, "joinTeamId", "");
+        tabLayout.removeAllTabs();
+        tabLayout.clearOnTabSelectedListeners();
+        teamId = (String) SpUtils.get(activity, "teamId", "");
+        joinTeamId = (String) SpUtils.get(activity, "joinTeamId", "");
         if (!TextUtils.isEmpty(teamId)) {
-            tabLayout.e(tabLayout.A().r(R.string.my_dz));
+            tabLayout.addTab(tabLayout.newTab().setText(R.string.my_dz));
         }
         if (!TextUtils.isEmpty(joinTeamId)) {
-            tabLayout.e(tabLayout.A().r(R.string.my_dy));
+            tabLayout.addTab(tabLayout.newTab().setText(R.string.my_dy));
         }
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void H0(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 updateRoleViews();
                 refreshData();
                 updateStatusDrawable();
             }
 
             @Override
-            public void D1(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void Z(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -287,12 +287,12 @@ public class TeamTwoFragment extends BaseFragment<MemberPresenter> implements Te
     }
 
     public final void updateRoleViews() {
-        TabLayout.Tab tab = tabLayout.y(tabLayout.getSelectedTabPosition());
-        if (tab.i().equals(getString(R.string.my_dz))) { // 我队长
+        TabLayout.Tab tab = tabLayout.getTabAt(tabLayout.getSelectedTabPosition());
+        if (tab.getText().equals(getString(R.string.my_dz))) { // 我队长
             captainLayout.setVisibility(View.VISIBLE);
             memberLayout.setVisibility(View.GONE);
             tvQuitTeam.setVisibility(View.GONE);
-        } else if (tab.i().equals(getString(R.string.my_dy))) { // 我队友
+        } else if (tab.getText().equals(getString(R.string.my_dy))) { // 我队友
             captainLayout.setVisibility(View.GONE);
             memberLayout.setVisibility(View.VISIBLE);
             tvQuitTeam.setVisibility(View.VISIBLE);
@@ -303,10 +303,10 @@ public class TeamTwoFragment extends BaseFragment<MemberPresenter> implements Te
      * The captain tab loads the stored teamId and the member tab loads joinTeamId.
      */
     public final void refreshData() {
-        TabLayout.Tab tab = tabLayout.y(tabLayout.getSelectedTabPosition());
-        if (tab.i().equals(getString(R.string.my_dz))) { // 我队长
+        TabLayout.Tab tab = tabLayout.getTabAt(tabLayout.getSelectedTabPosition());
+        if (tab.getText().equals(getString(R.string.my_dz))) { // 我队长
             presenter.loadTeamInfo(teamId);
-        } else if (tab.i().equals(getString(R.string.my_dy))) { // 我队友
+        } else if (tab.getText().equals(getString(R.string.my_dy))) { // 我队友
             presenter.loadTeamInfo(joinTeamId);
         }
     }
@@ -316,9 +316,9 @@ public class TeamTwoFragment extends BaseFragment<MemberPresenter> implements Te
      * arrow would not draw.
      */
     public final void updateStatusDrawable() { // 队长Tab才显示下拉箭头
-        TabLayout.Tab tab = tabLayout.y(tabLayout.getSelectedTabPosition());
+        TabLayout.Tab tab = tabLayout.getTabAt(tabLayout.getSelectedTabPosition());
         Drawable drawable = getResources().getDrawable(R.mipmap.xd_icon_arrow_x, null);
-        if (tab.i().equals(getString(R.string.my_dz))) {
+        if (tab.getText().equals(getString(R.string.my_dz))) {
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             tvStatus.setCompoundDrawables(null, null, drawable, null);
         } else {
@@ -436,10 +436,10 @@ public class TeamTwoFragment extends BaseFragment<MemberPresenter> implements Te
         // TeamDetailsActivity receives the team as a JSON string plus a source telling which tab
         // it was opened from.
         bundle.putString("TeamInfo", JSON.toJSONString(TeamInfoVo.getTeamInfo(teamInfo)));
-        TabLayout.Tab tab = tabLayout.y(tabLayout.getSelectedTabPosition());
-        if (tab.i().equals(getString(R.string.my_dz))) {
+        TabLayout.Tab tab = tabLayout.getTabAt(tabLayout.getSelectedTabPosition());
+        if (tab.getText().equals(getString(R.string.my_dz))) {
             bundle.putString("source", "TeamLeader"); // 从我的队长tab进入
-        } else if (tab.i().equals(getString(R.string.my_dy))) {
+        } else if (tab.getText().equals(getString(R.string.my_dy))) {
             bundle.putString("source", "TeamMember"); // 从我的队友tab进入
         }
         openActivity(TeamDetailsActivity.class, bundle);
@@ -469,7 +469,7 @@ public class TeamTwoFragment extends BaseFragment<MemberPresenter> implements Te
         super.showError(errCode, errMsg);
         // Matches the call at the start of showTeamInfo, so the layout gets it on both the success
         // and the error path.
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -500,9 +500,9 @@ public class TeamTwoFragment extends BaseFragment<MemberPresenter> implements Te
         TeamMemberAdapter adapter = new TeamMemberAdapter(list);
         rv_bottom_list.setLayoutManager(new LinearLayoutManager(activity));
         rv_bottom_list.setAdapter(adapter);
-        adapter.l(R.id.delLayout);
-        adapter.e0((quickAdapter, view, position) -> onDeleteMember(adapter, quickAdapter, view, position));
-        adapter.h0((quickAdapter, view, position) -> onMemberItemClick(adapter, quickAdapter, view, position));
+        adapter.addChildClickViewIds(R.id.delLayout);
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> onDeleteMember(adapter, quickAdapter, view, position));
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> onMemberItemClick(adapter, quickAdapter, view, position));
     }
 
     public void setStatus(int workStatus) { // 0：空闲   1：忙碌
@@ -588,7 +588,7 @@ public class TeamTwoFragment extends BaseFragment<MemberPresenter> implements Te
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -599,20 +599,20 @@ public class TeamTwoFragment extends BaseFragment<MemberPresenter> implements Te
     }
 
     public final void showStatusPicker() {
-        TabLayout.Tab tab = tabLayout.y(tabLayout.getSelectedTabPosition());
+        TabLayout.Tab tab = tabLayout.getTabAt(tabLayout.getSelectedTabPosition());
         // The status can only be changed from the captain tab.
-        if (!tab.i().equals(getString(R.string.my_dz))) {
+        if (!tab.getText().equals(getString(R.string.my_dz))) {
             return;
         }
         if (tvStatus.getTag() == null) {
             return;
         }
-        new e.o.b.f_2.a_2(activity)
-                .p(true)
-                .b(getString(R.string.please_select),
+        new XPopup.Builder(activity)
+                .isDestroyOnDismiss(true)
+                .asCenterList(getString(R.string.please_select),
                         new String[]{getString(R.string.free), getString(R.string.busy)}, null, (Integer) tvStatus.getTag(),
                         (position, item) -> onStatusSelected(position, item))
-                .K();
+                .show();
     }
 
     /**
@@ -646,8 +646,8 @@ public class TeamTwoFragment extends BaseFragment<MemberPresenter> implements Te
             helper.setGone(R.id.tvHeroCZ, item.getPermitHero() == 0);
             helper.setGone(R.id.tvHeroPX, item.getTrainHero() == 0);
 
-            TabLayout.Tab tab = tabLayout.y(tabLayout.getSelectedTabPosition());
-            if (tab.i().equals(getString(R.string.my_dz))) { // 我队长Tab
+            TabLayout.Tab tab = tabLayout.getTabAt(tabLayout.getSelectedTabPosition());
+            if (tab.getText().equals(getString(R.string.my_dz))) { // 我队长Tab
                 // On the captain tab every member except the captain gets a delete button.
                 if ("1".equals(item.getRole())) { // 队长不可删除
                     helper.setVisible(R.id.ivDel, false);
@@ -656,7 +656,7 @@ public class TeamTwoFragment extends BaseFragment<MemberPresenter> implements Te
                     helper.setVisible(R.id.ivDel, true);
                     helper.setVisible(R.id.tvDZ, false);
                 }
-            } else if (tab.i().equals(getString(R.string.my_dy))) { // 我队友Tab
+            } else if (tab.getText().equals(getString(R.string.my_dy))) { // 我队友Tab
                 helper.setVisible(R.id.ivDel, false); // 不可删除其它队员
                 helper.setVisible(R.id.tvDZ, "1".equals(item.getRole()));
             }

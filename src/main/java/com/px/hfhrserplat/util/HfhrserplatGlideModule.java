@@ -1,10 +1,10 @@
 package com.px.hfhrserplat.util;
 
-import e.c.a.p.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * All behaviour is inherited unchanged from a_2, and nothing is overridden.
+ * All behaviour is inherited unchanged from AppGlideModule, and nothing is overridden.
  */
-public class HfhrserplatGlideModule extends a_2 {
+public class HfhrserplatGlideModule extends AppGlideModule {
     // 一个空实现，不需要任何的编写
 }

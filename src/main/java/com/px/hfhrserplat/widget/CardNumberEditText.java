@@ -15,19 +15,22 @@ import com.szzs.common.http.ReturnVo;
 import app.common.Logger;
 import app.api.UserApi;
 
-import f.a.j_2;
-import f.a.r.a_2;
-import f.a.t.e_2;
-import f.a.t.g_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class CardNumberEditText extends AppCompatEditText {
 	public final String separator = " ";
 	// Set while the formatted text is written back, so the change it triggers is skipped
 	public boolean suppressTextChange = false;
-	public f.a.y.a_2<String> searchSubject;
-	public a_2 disposable;
+	public PublishSubject<String> searchSubject;
+	public CompositeDisposable disposable;
 
 	public CardNumberEditText(Context context, AttributeSet attrs) {
 		this(context, attrs, 0);
@@ -43,9 +46,9 @@ public class CardNumberEditText extends AppCompatEditText {
 	}
 
 	public void dispose() {
-		KeyboardUtils.c(this);
+		KeyboardUtils.hideSoftInput(this);
 		if (disposable != null) {
-			disposable.d();
+			disposable.dispose();
 			disposable = null;
 			searchSubject = null;
 		}
@@ -141,7 +144,7 @@ public class CardNumberEditText extends AppCompatEditText {
 	 */
 	@SuppressLint("CheckResult")
 	public void queryBankCard(BankCardCallback callback) {
-		f.a.v.a_2<ReturnVo<String>> observer = new f.a.v.a_2<ReturnVo<String>>() {
+		DisposableObserver<ReturnVo<String>> observer = new DisposableObserver<ReturnVo<String>>() {
 
 			@Override
 			public void onNext(ReturnVo<String> stringReturnVo) {
@@ -164,25 +167,25 @@ public class CardNumberEditText extends AppCompatEditText {
 		};
 
 		// Until this runs, the watcher sends nothing because searchSubject is null.
-		searchSubject = f.a.y.a_2.j0();
-		searchSubject.k(600, TimeUnit.MILLISECONDS)
-				.x(new g_2<String>() {
+		searchSubject = PublishSubject.create();
+		searchSubject.debounce(600, TimeUnit.MILLISECONDS)
+				.filter(new Predicate<String>() {
 					@Override
-					public boolean a(String s) throws Exception {
+					public boolean test(String s) throws Exception {
 						return s.length() > 0;
 					}
 				})
-				.Z(new e_2<String, j_2<ReturnVo<String>>>() {
+				.switchMap(new Function<String, ObservableSource<ReturnVo<String>>>() {
 					@Override
-					public j_2<ReturnVo<String>> a(String s) throws Exception {
+					public ObservableSource<ReturnVo<String>> apply(String s) throws Exception {
 						return ApiRetrofit.getInstance().createService(UserApi.class).getBankNameByNumber(s);
 					}
 				})
-				.M(f.a.q.b.a_2.a())
-				.a(observer);
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(observer);
 
-		disposable = new a_2();
-		disposable.b(observer);
+		disposable = new CompositeDisposable();
+		disposable.add(observer);
 	}
 
 	public String getBankCardText() {  //去掉空格的卡号

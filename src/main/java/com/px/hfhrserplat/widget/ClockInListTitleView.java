@@ -17,7 +17,7 @@ import com.px.hfhrserplat.bean.response.OutsourcingTaskReceivedBean;
 import com.px.hfhrserplat.module.dalmevan.view.TaskClockInDetailsActivity;
 
 import app.common.ui.DateUtils;
-import e.d.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -47,10 +47,10 @@ public class ClockInListTitleView extends FrameLayout {
 		}
 		setVisibility(VISIBLE);
 
-		d_2<OutsourcingTaskReceivedBean.ClockInListBean, BaseViewHolder> adapter;
-		adapter = new d_2<OutsourcingTaskReceivedBean.ClockInListBean, BaseViewHolder>(R.layout.item_clock_in_list_view) {
+		BaseQuickAdapter<OutsourcingTaskReceivedBean.ClockInListBean, BaseViewHolder> adapter;
+		adapter = new BaseQuickAdapter<OutsourcingTaskReceivedBean.ClockInListBean, BaseViewHolder>(R.layout.item_clock_in_list_view) {
 			@Override
-			public void t(BaseViewHolder helper, OutsourcingTaskReceivedBean.ClockInListBean item) {
+			public void convert(BaseViewHolder helper, OutsourcingTaskReceivedBean.ClockInListBean item) {
 				helper.setText(R.id.tvTime, DateUtils.formatDateMinute(item.getClockInDate()));
 				helper.setText(R.id.tvNumber, item.getClockInNum());
 				// Status 1 picks ydk and color_b9ffcc. Any other value picks wdk and white48.
@@ -59,21 +59,21 @@ public class ClockInListTitleView extends FrameLayout {
 			}
 		};
 
-		adapter.q0((adapter1, view, position)
+		adapter.setOnItemClickListener((adapter1, view, position)
 				-> onItemClick(adapter, taskId, adapter1, view, position));
 
 		RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvClockIn);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		recyclerView.setAdapter(adapter);
-		adapter.k0(clockInList);
+		adapter.setList(clockInList);
 	}
 
 	/**
 	 * Opens TaskClockInDetailsActivity with the task id under "task_id" and the clicked entry's id
 	 * under "ClockInId".
 	 */
-	private void onItemClick(d_2<OutsourcingTaskReceivedBean.ClockInListBean, BaseViewHolder> adapter, String taskId, d_2<?, ?> adapter1, View view, int position) {
-		OutsourcingTaskReceivedBean.ClockInListBean bean = adapter.J(position);
+	private void onItemClick(BaseQuickAdapter<OutsourcingTaskReceivedBean.ClockInListBean, BaseViewHolder> adapter, String taskId, BaseQuickAdapter<?, ?> adapter1, View view, int position) {
+		OutsourcingTaskReceivedBean.ClockInListBean bean = adapter.getItem(position);
 		Bundle bundle = new Bundle();
 		bundle.putString("task_id", taskId);
 		bundle.putString("ClockInId", bean.getId());

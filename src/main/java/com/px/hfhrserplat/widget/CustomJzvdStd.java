@@ -8,7 +8,7 @@ import cn.jzvd.JzvdStd;
 
 import com.px.hfhrserplat.R;
 
-import d.c.u;
+import cn.jzvd.JZUtils;
 
 public class CustomJzvdStd extends JzvdStd {
 
@@ -17,17 +17,17 @@ public class CustomJzvdStd extends JzvdStd {
 	}
 
 	@Override
-	public void J() {
-		super.J();
-		m0.setVisibility(VISIBLE);
+	public void setScreenNormal() {
+		super.setScreenNormal();
+		backButton.setVisibility(VISIBLE);
 	}
 
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.back) {
-			// When o is 0, back calls onBackPressed on u.j(d0). Otherwise the player handles it.
-			if (o == 0) {
-				u.j(d0).onBackPressed();
+			// When screen is SCREEN_NORMAL, back calls onBackPressed on the hosting activity. Otherwise the player handles it.
+			if (screen == SCREEN_NORMAL) {
+				JZUtils.scanForActivity(jzvdContext).onBackPressed();
 			} else {
 				super.onClick(v);
 			}

@@ -21,21 +21,24 @@ import com.szzs.common.http.ReturnVo;
 import app.common.ToastUtils;
 import app.common.ui.SimpleTextWatcher;
 
-import f.a.j_2;
-import f.a.t.e_2;
-import f.a.y.a_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class CustomSearchView extends FrameLayout {
 	public EditText editText;
 	public ImageView clearButton;
-	public a_2<String> searchSubject;
+	public PublishSubject<String> searchSubject;
 	/**
 	 * When set, the next text change is not searched. It resets after that one change.
 	 */
 	public boolean skipNextSearch = false;
-	public f.a.r.a_2 disposable;
+	public CompositeDisposable disposable;
 	public SearchListener listener;
 
 	public CustomSearchView(Context context, AttributeSet attrs) {
@@ -52,7 +55,7 @@ public class CustomSearchView extends FrameLayout {
 	}
 
 	public interface SearchListener {
-		j_2<ReturnVo<String>> search(String searchString);
+		ObservableSource<ReturnVo<String>> search(String searchString);
 
 		void onSearchResult(String searchString);
 	}
@@ -71,8 +74,8 @@ public class CustomSearchView extends FrameLayout {
 	}
 
 	public final void initSearch() {
-		searchSubject = a_2.j0();
-		f.a.v.a_2<ReturnVo<String>> observer = new f.a.v.a_2<ReturnVo<String>>() {
+		searchSubject = PublishSubject.create();
+		DisposableObserver<ReturnVo<String>> observer = new DisposableObserver<ReturnVo<String>>() {
 			@Override
 			public void onNext(ReturnVo<String> stringReturnVo) {
 
@@ -97,10 +100,10 @@ public class CustomSearchView extends FrameLayout {
 
 			}
 		};
-		searchSubject.k(600, TimeUnit.MILLISECONDS)
-				.Z(new e_2<String, j_2<ReturnVo<String>>>() {
+		searchSubject.debounce(600, TimeUnit.MILLISECONDS)
+				.switchMap(new Function<String, ObservableSource<ReturnVo<String>>>() {
 					@Override
-					public j_2<ReturnVo<String>> a(String s) throws Exception {
+					public ObservableSource<ReturnVo<String>> apply(String s) throws Exception {
 						// The listener is read on each search, so it can be set after
 						// construction.
 						if (listener == null) {
@@ -111,17 +114,17 @@ public class CustomSearchView extends FrameLayout {
 					}
 
 				})
-				.M(f.a.q.b.a_2.a())
-				.a(observer);
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(observer);
 
-		disposable = new f.a.r.a_2();
-		disposable.b(observer);
+		disposable = new CompositeDisposable();
+		disposable.add(observer);
 	}
 
 	public void dispose() {
-		KeyboardUtils.c(editText);
+		KeyboardUtils.hideSoftInput(editText);
 		if (disposable != null) {
-			disposable.d();
+			disposable.dispose();
 			disposable = null;
 		}
 	}

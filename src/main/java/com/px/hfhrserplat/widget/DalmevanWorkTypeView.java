@@ -104,7 +104,7 @@ public class DalmevanWorkTypeView extends FrameLayout implements View.OnClickLis
         addWorkTypeList.setLayoutManager(new LinearLayoutManager(getContext()));
         addWorkTypeList.setAdapter(new BaseQuickAdapter<IndustryBean, BaseViewHolder>(R.layout.item_text, status.getWorkTypes()) {
             @Override
-            public int B() {
+            public int getDefItemCount() {
                 // Caps this preview at two entries, whatever the list size.
                 return Math.min(getData().size(), 2);
             }
@@ -149,7 +149,7 @@ public class DalmevanWorkTypeView extends FrameLayout implements View.OnClickLis
         // expand state.
         adapter = new BaseQuickAdapter<WorkTypeBean, BaseViewHolder>(R.layout.item_dalmevan_work_type_text, workTypes) {
             @Override
-            public int B() {
+            public int getDefItemCount() {
                 // Shows at most three items unless the list is expanded
                 return workTypes == null ? 0 : expanded ? workTypes.size() : Math.min(workTypes.size(), 3);
             }
@@ -192,12 +192,12 @@ public class DalmevanWorkTypeView extends FrameLayout implements View.OnClickLis
             // The dialog gets the adapter's live data list. After a delete, deleteCallback redraws
             // this view's list.
             new XPopup.Builder(getContext())
-                    .r(true)
-                    .t(false)
-                    .x(getContext().getColor(R.color.colorPrimary))
+                    .isDestroyOnDismiss(true)
+                    .isLightStatusBar(false)
+                    .navigationBarColor(getContext().getColor(R.color.colorPrimary))
                     .popupAnimation(PopupAnimation.TranslateFromRight)
-                    .d(new DalmevanDeleteWorkTypeDialog(getContext(), adapter.getData(), deleteCallback))
-                    .e4();
+                    .asCustom(new DalmevanDeleteWorkTypeDialog(getContext(), adapter.getData(), deleteCallback))
+                    .show();
         }
     }
 

@@ -22,12 +22,12 @@ import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.param.InductionInfoReqBean;
 import com.px.hfhrserplat.widget.dialog.InductionEduWorkDialog;
 
-import e.d.a.a.a.BaseQuickAdapter;
-import e.d.a.a.a.g.OnItemClickListener;
-import e.o.b.XPopup;
-import e.o.b.i.PopupAnimation;
-import e.o.b.k.OnSelectListener;
-import e.e.b.SkillApplyView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.contrarywind.interfaces.IPickerViewData;
 import app.common.ui.AppConfig;
 import app.presenter.region.DictCache;
 
@@ -41,7 +41,7 @@ public class EduListItemView extends FrameLayout {
 
     public TextView titleView;
     public RecyclerView recordList;
-    public BaseQuickAdapter<SkillApplyView, BaseViewHolder> adapter;
+    public BaseQuickAdapter<IPickerViewData, BaseViewHolder> adapter;
 
     public int viewListType;
 
@@ -76,7 +76,7 @@ public class EduListItemView extends FrameLayout {
         return bg;
     }
 
-    public List<SkillApplyView> getListData() {
+    public List<IPickerViewData> getListData() {
         return adapter.getData();
     }
 
@@ -96,17 +96,17 @@ public class EduListItemView extends FrameLayout {
     /**
      * Pass -1 and null to add a new entry, or a row position and its bean to edit that row.
      */
-    public final void showEditDialog(int editIndex, SkillApplyView editData) {
+    public final void showEditDialog(int editIndex, IPickerViewData editData) {
         InductionEduWorkDialog dialog = new InductionEduWorkDialog(getContext(), viewListType, editIndex, editData, new OnSelectListener() {
             @Override
             public void onSelect(int index, String jsonData) {
                 // An empty result means the item at index was deleted
                 if (TextUtils.isEmpty(jsonData)) {
-                    adapter.c0(index);
+                    adapter.removeAt(index);
                 } else {
                     // Must map to the same bean class as the init method for this type, or the
                     // cast in convert fails when the row binds.
-                    SkillApplyView viewData = null;
+                    IPickerViewData viewData = null;
                     if (viewListType == 1) {
                         viewData = JSON.parseObject(jsonData, InductionInfoReqBean.EducationBean.class);
                     } else if (viewListType == 2) {
@@ -124,9 +124,9 @@ public class EduListItemView extends FrameLayout {
                         // An index of -1 comes from the title tap, so it takes the add branch; any
                         // other index is an existing row.
                         if (-1 == index) {
-                            adapter.n(viewData);
+                            adapter.addData(viewData);
                         } else {
-                            adapter.d0(index, viewData);
+                            adapter.setData(index, viewData);
                         }
                     } else {
                         // No bean class for this type, so nothing changes and the background stays
@@ -140,34 +140,34 @@ public class EduListItemView extends FrameLayout {
             }
         });
         new XPopup.Builder(getContext())
-                .r(true)
-                .t(false)
-                .j(false)
-                .x(getContext().getColor(R.color.colorPrimary))
-                .y(PopupAnimation.TranslateAlphaFromRight)
-                .d(dialog)
-                .e4();
+                .isDestroyOnDismiss(true)
+                .isLightStatusBar(false)
+                .autoFocusEditText(false)
+                .navigationBarColor(getContext().getColor(R.color.colorPrimary))
+                .popupAnimation(PopupAnimation.TranslateAlphaFromRight)
+                .asCustom(dialog)
+                .show();
     }
 
     /**
      * Ignored until setViewListType has built an adapter.
      */
-    public void setListData(List<? extends SkillApplyView> list) {
+    public void setListData(List<? extends IPickerViewData> list) {
         if (adapter != null) {
-            adapter.k0(list);
+            adapter.setList(list);
         }
     }
 
     public final void initEducationView() {
-        adapter = new BaseQuickAdapter<SkillApplyView, BaseViewHolder>(R.layout.item_edu_induction_view) {
+        adapter = new BaseQuickAdapter<IPickerViewData, BaseViewHolder>(R.layout.item_edu_induction_view) {
             @Override
-            public void convert(BaseViewHolder holder, SkillApplyView item) {
+            public void convert(BaseViewHolder holder, IPickerViewData item) {
                 // The cast holds only while the list contains education beans, so setListData must
                 // be given beans matching the current type.
                 InductionInfoReqBean.EducationBean educationBean = (InductionInfoReqBean.EducationBean) item;
                 holder.setText(R.id.tvSchoolName, educationBean.getGraduatedSchool());
                 holder.setText(R.id.tvTime, educationBean.getGraduateDate());
-                String edu = DictCache.getInstance().getDictLabel("emp_education", educationBean.getEducationType());
+                String edu = DictCache.getInstance().getLabelText("emp_education", educationBean.getEducationType());
                 // The major follows a "·" only when it is present, so no stray separator shows.
                 holder.setText(R.id.tvEducation, edu + (TextUtils.isEmpty(educationBean.getMajor()) ? "" : "·" + educationBean.getMajor()));
             }
@@ -177,13 +177,13 @@ public class EduListItemView extends FrameLayout {
     }
 
     public final void initWorkView() {
-        adapter = new BaseQuickAdapter<SkillApplyView, BaseViewHolder>(R.layout.item_work_induction_view) {
+        adapter = new BaseQuickAdapter<IPickerViewData, BaseViewHolder>(R.layout.item_work_induction_view) {
             @Override
-            public void convert(BaseViewHolder holder, SkillApplyView item) {
+            public void convert(BaseViewHolder holder, IPickerViewData item) {
                 InductionInfoReqBean.WorkBean workBean = (InductionInfoReqBean.WorkBean) item;
                 holder.setText(R.id.tvCompanyName, workBean.getCompanyName());
                 holder.setText(R.id.tvPost, workBean.getPreviousPost() + "·" + workBean.getStartDate() + "至" + workBean.getEndDate());
-                holder.setText(R.id.tvReasonLeave, A().getString(R.string.lzyy) + DictCache.getInstance().getDictLabel("emp_resign_reason", workBean.getResignReasonType()));
+                holder.setText(R.id.tvReasonLeave, getContext().getString(R.string.lzyy) + DictCache.getInstance().getLabelText("emp_resign_reason", workBean.getResignReasonType()));
             }
         };
         recordList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -191,13 +191,13 @@ public class EduListItemView extends FrameLayout {
     }
 
     public final void initFamilyView() {
-        adapter = new BaseQuickAdapter<SkillApplyView, BaseViewHolder>(R.layout.item_family_induction_view) {
+        adapter = new BaseQuickAdapter<IPickerViewData, BaseViewHolder>(R.layout.item_family_induction_view) {
             @Override
-            public void convert(BaseViewHolder holder, SkillApplyView item) {
+            public void convert(BaseViewHolder holder, IPickerViewData item) {
                 InductionInfoReqBean.FamilyBean familyBean = (InductionInfoReqBean.FamilyBean) item;
                 holder.setText(R.id.tvMemberName, familyBean.getMemberName());
                 holder.setText(R.id.tvMemberPhone, familyBean.getContactTelephone());
-                holder.setText(R.id.tvRelation, A().getString(R.string.ybrgx) + "：" + DictCache.getInstance().getDictLabel("emp_relation", familyBean.getRelationType()));
+                holder.setText(R.id.tvRelation, getContext().getString(R.string.ybrgx) + "：" + DictCache.getInstance().getLabelText("emp_relation", familyBean.getRelationType()));
                 // Joins position and company with "·" when both are present, uses whichever one
                 // exists otherwise, and hides the line when neither exists.
                 String workInfo = "";
@@ -217,9 +217,9 @@ public class EduListItemView extends FrameLayout {
     }
 
     public final void initCertificateView() {
-        adapter = new BaseQuickAdapter<SkillApplyView, BaseViewHolder>(R.layout.item_certificate_induction_view) {
+        adapter = new BaseQuickAdapter<IPickerViewData, BaseViewHolder>(R.layout.item_certificate_induction_view) {
             @Override
-            public void convert(BaseViewHolder holder, SkillApplyView item) {
+            public void convert(BaseViewHolder holder, IPickerViewData item) {
                 InductionInfoReqBean.CertificateBean bean = (InductionInfoReqBean.CertificateBean) item;
                 holder.setText(R.id.tvCertName, bean.getName());
                 holder.setText(R.id.tvTime, bean.getSignDate());
@@ -232,9 +232,9 @@ public class EduListItemView extends FrameLayout {
     }
 
     public final void initRewardView() {
-        adapter = new BaseQuickAdapter<SkillApplyView, BaseViewHolder>(R.layout.item_reward_induction_view) {
+        adapter = new BaseQuickAdapter<IPickerViewData, BaseViewHolder>(R.layout.item_reward_induction_view) {
             @Override
-            public void convert(BaseViewHolder holder, SkillApplyView item) {
+            public void convert(BaseViewHolder holder, IPickerViewData item) {
                 InductionInfoReqBean.RewardBean bean = (InductionInfoReqBean.RewardBean) item;
                 holder.setText(R.id.tvRewardName, bean.getName());
                 holder.setText(R.id.tvTime, bean.getDealDate());
@@ -247,9 +247,9 @@ public class EduListItemView extends FrameLayout {
     }
 
     public final void initTitleView() {
-        adapter = new BaseQuickAdapter<SkillApplyView, BaseViewHolder>(R.layout.item_title_induction_view) {
+        adapter = new BaseQuickAdapter<IPickerViewData, BaseViewHolder>(R.layout.item_title_induction_view) {
             @Override
-            public void convert(BaseViewHolder holder, SkillApplyView item) {
+            public void convert(BaseViewHolder holder, IPickerViewData item) {
                 InductionInfoReqBean.TitleBean bean = (InductionInfoReqBean.TitleBean) item;
                 // The level and its " · " separator appear only when a level is set.
                 holder.setText(R.id.tvTitleName, (TextUtils.isEmpty(bean.getLevel()) ? "" : bean.getLevel() + " · ") + bean.getName());
@@ -291,12 +291,12 @@ public class EduListItemView extends FrameLayout {
         }
         // Attached after the init call because each init method replaces adapter; calling an init
         // method directly leaves the new adapter without this listener.
-        adapter.q0(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Reads the outer field rather than the callback parameter, which shadows it; the
                 // row position goes to the dialog so its result can refer back to the same row.
-                showEditDialog(position, (SkillApplyView) EduListItemView.this.adapter.J(position));
+                showEditDialog(position, (IPickerViewData) EduListItemView.this.adapter.getItem(position));
             }
         });
 

@@ -19,7 +19,7 @@ import com.noober.background.drawable.DrawableCreator;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.response.HeroInfoBean;
 
-import e.d.a.a.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -96,7 +96,7 @@ public class HeroDetailLevelView extends FrameLayout {
 
         BaseQuickAdapter<HeroInfoBean.LevelBean, BaseViewHolder> levelAdapter = new BaseQuickAdapter<HeroInfoBean.LevelBean, BaseViewHolder>(R.layout.item_hero_level_layout, levelList) {
             @Override
-            public void t(BaseViewHolder baseViewHolder, HeroInfoBean.LevelBean item) {
+            public void convert(BaseViewHolder baseViewHolder, HeroInfoBean.LevelBean item) {
                 CheckBox checkBox = (CheckBox) baseViewHolder.getView(R.id.cbLevel);
                 // The first item aligns to the start, the last to the end, and the others center.
                 // A single item counts as first. The casts require the CheckBox's parent to be a
@@ -149,9 +149,9 @@ public class HeroDetailLevelView extends FrameLayout {
         };
         // i is the row position. Rows with status -1 ignore the tap, and nothing is reported while
         // no listener is set.
-        levelAdapter.q0((baseQuickAdapter, view, i) -> {
+        levelAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
 
-            HeroInfoBean.LevelBean bean = levelAdapter.J(i);
+            HeroInfoBean.LevelBean bean = levelAdapter.getItem(i);
             if (bean.getStatus() == -1) {
                 return;
             }

@@ -20,11 +20,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.response.HeroInfoBean;
 
-import e.b.a.g.OptionsPickerBuilder;
-import e.b.a.i.CustomListener;
-import e.b.a.i.OnOptionsSelectListener;
-import e.b.a.k.OptionsPickerView;
-import e.d.a.a.a.BaseQuickAdapter;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class HeroDetailSalaryView extends FrameLayout {
         // Created empty. Rows arrive from setData and from the picker callback.
         salaryAdapter = new BaseQuickAdapter<HeroInfoBean.Wages, BaseViewHolder>(R.layout.item_hero_salary_layout) {
             @Override
-            public void t(BaseViewHolder baseViewHolder, HeroInfoBean.Wages item) {
+            public void convert(BaseViewHolder baseViewHolder, HeroInfoBean.Wages item) {
                 baseViewHolder.setText(R.id.tvText0, item.getTypeString());
                 baseViewHolder.setText(R.id.tvText1, item.getPrimaryClass());
                 baseViewHolder.setText(R.id.tvText2, item.getMiddleClass());
@@ -125,15 +125,15 @@ public class HeroDetailSalaryView extends FrameLayout {
 
             @Override
             @SuppressLint("SetTextI18n")
-            public void a(int i, int i2, int i3, View v) {
+            public void onOptionsSelect(int i, int i2, int i3, View v) {
                 // i and i2 index areaNames and cityNames.get(i), as the lookups below show. The
                 // text joins area and city with no separator.
                 selectedAreaIndex = i;
                 selectedCityIndex = i2;
                 salaryAreaView.setText(areaNames.get(i) + cityNames.get(i).get(i2));
-                salaryAdapter.k0(wagesLists.get(i).get(i2));
+                salaryAdapter.setList(wagesLists.get(i).get(i2));
             }
-        }).i(R.layout.layout_pickerview_custom_salary_area, new CustomListener() {
+        }).setLayoutRes(R.layout.layout_pickerview_custom_salary_area, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 v.findViewById(R.id.tvCancel).setOnClickListener(this::onCancelClick);
@@ -141,17 +141,17 @@ public class HeroDetailSalaryView extends FrameLayout {
             }
 
             private void onCancelClick(View view) {
-                pickerView.f();
+                pickerView.dismiss();
             }
 
             private void onSubmitClick(View view) {
-                pickerView.y();
-                pickerView.f();
+                pickerView.returnData();
+                pickerView.dismiss();
             }
-        }).h(5).e(15).j(3.5F).q(getContext().getColor(R.color.white)).b(getContext().getColor(R.color.color_2c2c2c))
-                .g(0).m(selectedAreaIndex, selectedCityIndex).f((ViewGroup) this.findViewById(android.R.id.content)).a();
-        pickerView.A(areaNames, cityNames);
-        pickerView.u();
+        }).setItemVisibleCount(5).setContentTextSize(15).setLineSpacingMultiplier(3.5F).setTextColorCenter(getContext().getColor(R.color.white)).setBgColor(getContext().getColor(R.color.color_2c2c2c))
+                .setDividerColor(0).setSelectOptions(selectedAreaIndex, selectedCityIndex).setDecorView((ViewGroup) this.findViewById(android.R.id.content)).build();
+        pickerView.setPicker(areaNames, cityNames);
+        pickerView.show();
     }
 
     @SuppressLint("SetTextI18n")
@@ -168,7 +168,7 @@ public class HeroDetailSalaryView extends FrameLayout {
         // Parsing must yield at least one area with one city, or these lookups throw
         // IndexOutOfBoundsException.
         salaryAreaView.setText(areaNames.get(selectedAreaIndex) + cityNames.get(selectedAreaIndex).get(selectedCityIndex));
-        salaryAdapter.k0(wagesLists.get(selectedAreaIndex).get(selectedCityIndex));
+        salaryAdapter.setList(wagesLists.get(selectedAreaIndex).get(selectedCityIndex));
 
     }
 }

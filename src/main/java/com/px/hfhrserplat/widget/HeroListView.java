@@ -19,10 +19,10 @@ import com.px.hfhrserplat.bean.response.WorkTypeBean;
 import com.px.hfhrserplat.widget.dialog.TypeChoiceBottomDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.d.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.ui.adapter.IndustryCheckAdapter;
 import app.ui.adapter.HeroListAdapter;
-import e.t.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,10 +57,10 @@ public class HeroListView extends FrameLayout {
         leftRecyclerView = findViewById(R.id.rvLeft);
         rightRecyclerView = findViewById(R.id.rvRight);
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.L(true);
-        refreshLayout.K(true);
+        refreshLayout.setEnableOverScrollDrag(true);
+        refreshLayout.setEnableOverScrollBounce(true);
         //监听
-        refreshLayout.N(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onLoadMore);
         //其它初始化
         initRightList();
     }
@@ -69,7 +69,7 @@ public class HeroListView extends FrameLayout {
     public final void initRightList() {
         // The adapter must exist before addTypeHeader runs, because the header is added to it.
         rightAdapter = new HeroListAdapter();
-        rightAdapter.q0((adapter, view, position) -> onRightItemClick(adapter, view, position));
+        rightAdapter.setOnItemClickListener((adapter, view, position) -> onRightItemClick(adapter, view, position));
         rightRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         rightRecyclerView.setAdapter(rightAdapter);
         /* 构建头部 */
@@ -85,7 +85,7 @@ public class HeroListView extends FrameLayout {
         // Each call builds a new adapter, so the previous left selection is discarded. leftAdapter
         // stays null until this runs, so getCheckIndustry must not be called before it.
         leftAdapter = new IndustryCheckAdapter(list);
-        leftAdapter.q0((adapter, view, position) -> onLeftItemClick(adapter, view, position));
+        leftAdapter.setOnItemClickListener((adapter, view, position) -> onLeftItemClick(adapter, view, position));
         leftRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         leftRecyclerView.setAdapter(leftAdapter);
     }
@@ -93,28 +93,28 @@ public class HeroListView extends FrameLayout {
     /* 设置英雄列表列表数据 */
     public void setRightHeroListData(List<HeroListBean> list) {
         // Selection is reset to 1 for every new list. onRightItemClick uses the same index space,
-        // offset by rightAdapter.F().
+        // offset by rightAdapter.getHeaderLayoutCount().
         rightAdapter.setSelectedPosition(1);
-        rightAdapter.k0(list);
+        rightAdapter.setList(list);
         // Scrolls back to the top so a new list starts at its first row instead of the old scroll
         // offset.
         rightRecyclerView.scrollToPosition(0);
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     /* 设置职业列表数据 */
     public void setRightWorkTypeListData(List<WorkTypeBean> list) {
         rightAdapter.setSelectedPosition(1);
-        rightAdapter.k0(list);
+        rightAdapter.setList(list);
         rightRecyclerView.scrollToPosition(0);
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     /**
      * 结束加载
      */
     public void stopLoadMore() {
-        refreshLayout.M(false);
+        refreshLayout.setEnableRefresh(false);
     }
 
     /* 获取当前选中的行业 */
@@ -124,31 +124,31 @@ public class HeroListView extends FrameLayout {
     }
 
     public void resetRightList() {
-        rightAdapter.b0();
+        rightAdapter.removeAllHeaderView();
     }
 
     /* 左边列表点击 */
-    private void onLeftItemClick(d_2 adapter, View view, int position) {
+    private void onLeftItemClick(BaseQuickAdapter adapter, View view, int position) {
         leftAdapter.setSelectedPosition(position);
         if (itemChildClickListener != null) {
             // Selection is updated before the listener is called, so getCheckIndustry inside the
             // callback already returns the clicked item.
-            itemChildClickListener.onLeftItemClicked(leftAdapter.J(position));
+            itemChildClickListener.onLeftItemClicked(leftAdapter.getItem(position));
         }
     }
 
     /* 右边列表点击 */
-    private void onRightItemClick(d_2 adapter, View view, int position) {
-        // The stored selection is offset by F(), while the listener gets the item at the raw click
+    private void onRightItemClick(BaseQuickAdapter adapter, View view, int position) {
+        // The stored selection is offset by getHeaderLayoutCount(), while the listener gets the item at the raw click
         // position.
-        rightAdapter.setSelectedPosition(rightAdapter.F() + position);
+        rightAdapter.setSelectedPosition(rightAdapter.getHeaderLayoutCount() + position);
         if (itemChildClickListener != null) {
-            itemChildClickListener.onRightItemClicked(rightAdapter.J(position));
+            itemChildClickListener.onRightItemClicked(rightAdapter.getItem(position));
         }
     }
 
     /* 加载下一页数据 */
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         if (itemChildClickListener != null) {
             itemChildClickListener.onLoadMoreRequested();
         }
@@ -159,11 +159,11 @@ public class HeroListView extends FrameLayout {
      * */
     public final void addTypeHeader() {
         // The RecyclerView is passed as parent only to resolve layout params. The adapter attaches
-        // the view through h0.
+        // the view through setHeaderView.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_hero_type_head_view, rightRecyclerView, false);
         TextView tvTypeView = view.findViewById(R.id.tvTypeView);
         tvTypeView.setOnClickListener(v -> onTypeViewClick(tvTypeView, v));
-        rightAdapter.h0(view);
+        rightAdapter.setHeaderView(view);
     }
 
     private void onTypeViewClick(TextView textView, View view) {

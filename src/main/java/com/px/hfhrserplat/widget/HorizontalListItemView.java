@@ -177,14 +177,14 @@ public class HorizontalListItemView extends FrameLayout {
      * 显示左边角标
      */
     public void showLeftBadge() {
-        leftIcon.c();
+        leftIcon.showCirclePointBadge();
     }
 
     /**
      * 隐藏左边角标
      */
     public void hideLeftBadge() {
-        leftIcon.a();
+        leftIcon.hiddenBadge();
     }
 
     /* 工具 dp转px */

@@ -21,8 +21,8 @@ import com.px.hfhrserplat.module.user.CreditActivity;
 import com.px.hfhrserplat.module.user.wallet.MyWalletActivity;
 import com.px.hfhrserplat.widget.dialog.ChoiceRoleDialog;
 
-import e.o.b.f_2;
-import e.o.b.i.c_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
 import app.common.NumberUtils;
 import app.common.SpUtils;
 
@@ -109,13 +109,13 @@ public class LzHomeHeadView extends FrameLayout {
 
     //角色切换
     private void onRoleSwitchClick(View view) {
-        new f_2.a_2(getContext())
-                .r(true)
-                .t(false)
-                .x(getContext().getColor(R.color.colorPrimary))
-                .y(c_2.TranslateAlphaFromRight)
-                .d(new ChoiceRoleDialog(getContext()))
-                .e4();
+        new XPopup.Builder(getContext())
+                .isDestroyOnDismiss(true)
+                .isLightStatusBar(false)
+                .navigationBarColor(getContext().getColor(R.color.colorPrimary))
+                .popupAnimation(PopupAnimation.TranslateAlphaFromRight)
+                .asCustom(new ChoiceRoleDialog(getContext()))
+                .show();
     }
 
     private void onCreditClick(View view) {

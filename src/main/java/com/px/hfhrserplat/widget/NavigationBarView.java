@@ -75,14 +75,14 @@ public class NavigationBarView extends FrameLayout {
 
             int pn = SpUtils.getInt2(getContext(), "friend_no_read_message_number", 0);
             if (pn <= 0){
-                tabLayout.h(1);
+                tabLayout.hideMsg(1);
             }else{
                 showTabBadge(1, pn);
             }
 
             int sysPn = SpUtils.getInt2(getContext(), "sys_message_number",0);
             if (sysPn <= 0){
-                tabLayout.h(4);
+                tabLayout.hideMsg(4);
             }else{
                 showTabBadge(4, sysPn);
             }
@@ -93,7 +93,7 @@ public class NavigationBarView extends FrameLayout {
             if (dealtPn > 0){
                 badgeImage.showTextBadge(String.valueOf(dealtPn));
             }else{
-                badgeImage.a();
+                badgeImage.hiddenBadge();
             }
             // updateBadgeIcon reads the pending count again, so the badge text and the icon always
             // come from the same stored value.
@@ -124,8 +124,8 @@ public class NavigationBarView extends FrameLayout {
     public final void showTabBadge(int index, int pn){
         tabLayout.showMsg(index, pn);
         tabLayout.setMsgMargin(index, -6, 5);
-        tabLayout.g(index).setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
-        tabLayout.g(index).setBackgroundColor(getContext().getColor(R.color.color_FF4D4F));
+        tabLayout.getMsgView(index).setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
+        tabLayout.getMsgView(index).setBackgroundColor(getContext().getColor(R.color.color_FF4D4F));
     }
 
     /**

@@ -19,8 +19,8 @@ import app.common.FileUtils;
 import app.common.Logger;
 import app.common.ToastUtils;
 
-import f.a.g_2;
-import f.a.x.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -41,22 +41,22 @@ public class ProgressWebView extends WebView {
 
     @SuppressLint("CheckResult")
     public final void saveImage(String url){
-        g_2.J(url)
-                .K(new Function<String, File>() {
+        Observable.just(url)
+                .map(new Function<String, File>() {
                     @Override
                     public File apply(String s) throws Exception {
                         // get() blocks until Glide finishes loading at full size, so this must not
                         // run on the main thread. A load failure goes to the error consumer.
                         return Glide.with(getContext())
-                                .g()
+                                .downloadOnly()
                                 .load(s)
                                 .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                                 .get();
                     }
                 })
-                .X(a_2.b())
-                .M(AndroidSchedulers.mainThread())
-                .U(new Consumer<File>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<File>() {
 
                     @Override
                     public void accept(File file) throws Exception {

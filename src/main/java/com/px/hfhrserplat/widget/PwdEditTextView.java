@@ -15,8 +15,6 @@ import android.widget.ImageView;
 
 import com.px.hfhrserplat.R;
 
-import common.platform.app.StyleableRes;
-
 /**
  * Password field with a show/hide toggle icon, styled from XML attributes.
  */
@@ -82,8 +80,10 @@ public class PwdEditTextView extends FrameLayout {
 
 
     public final void readAttributes(Context context, AttributeSet attrs) {
-        // Indices 0 to 5 are positions in the styleable array and must match its attribute order.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableRes.PwdEditTextView);
+        // Indices 0 to 5 are positions in the styleable array and must match its attribute order
+        // (declared in this order in values/attrs_account.xml, so their ids ascend).
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, new int[]{R.attr.pwdTextSize, R.attr.pwdTextColor,
+                R.attr.pwdHintColor, R.attr.pwdHint, R.attr.pwdHiddenIcon, R.attr.pwdShownIcon});
         textSize = typedArray.getDimensionPixelSize(0, dpToPx(16f));
         textColor = typedArray.getColor(1, getContext().getColor(R.color.white90));
         hintColor = typedArray.getColor(2, getContext().getColor(R.color.white48));

@@ -15,7 +15,7 @@ import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.response.OutsourcingTaskReceivedBean;
 import com.px.hfhrserplat.module.dalmevan.view.SettlementDetailsActivity;
 
-import e.d.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.ui.adapter.SettlementAdapter;
 
 import java.util.List;
@@ -53,24 +53,24 @@ public class SettlementListTitleView extends FrameLayout {
             }
             RecyclerView rvSettlement = findViewById(R.id.rvSettlement);
             SettlementAdapter adapter = new SettlementAdapter();
-            adapter.l(R.id.tvSee, R.id.tvSeeFp);
+            adapter.addChildClickViewIds(R.id.tvSee, R.id.tvSeeFp);
             // The lambda captures this call's memberType and taskId, so each bind opens details
             // with its own values.
-            adapter.n0((adapter1, view, position) -> openSettlementDetails(adapter, memberType, taskId, adapter1, view, position));
+            adapter.setOnItemChildClickListener((adapter1, view, position) -> openSettlementDetails(adapter, memberType, taskId, adapter1, view, position));
             rvSettlement.setLayoutManager(new LinearLayoutManager(getContext()));
             rvSettlement.setAdapter(adapter);
-            adapter.k0(settlementBeans);
+            adapter.setList(settlementBeans);
         }
     }
 
     private void openSettlementDetails(SettlementAdapter adapter,
                                        int memberType,
                                        String taskId,
-                                       d_2 adapter1,
+                                       BaseQuickAdapter adapter1,
                                        View view, int position){
         // The item is looked up through the adapter built in setSettlementData, not through
         // adapter1.
-        OutsourcingTaskReceivedBean.SettlementBean item = adapter.J(position);
+        OutsourcingTaskReceivedBean.SettlementBean item = adapter.getItem(position);
         switch (view.getId()){
             case R.id.tvSee:
                 Bundle bundle = new Bundle();

@@ -12,11 +12,13 @@ import com.px.hfhrserplat.R;
 
 import app.common.ui.DateUtils;
 
-import f.a.d_2;
-import f.a.r.b_2;
-import f.a.t.a_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Text view that counts down to a deadline once a second and hides itself when there is nothing to
@@ -24,7 +26,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class TaskCountdownView extends AppCompatTextView {
 
-    public b_2 countdownDisposable;
+    public Disposable countdownDisposable;
 
     public TaskCountdownView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -49,17 +51,17 @@ public class TaskCountdownView extends AppCompatTextView {
         String endText = getContext().getString(R.string.jzsjfor);
         setVisibility(View.VISIBLE);
         // updateCountdownText shows diffSecond minus each emitted value.
-        countdownDisposable = d_2.k(0L, diffSecond + 1, 0L, 1, TimeUnit.SECONDS)
-                .x(f.a.x.a_2.b())
-                .m(f.a.q.b.a_2.a())
-                .g(rest -> updateCountdownText(diffSecond, endText, rest))
-                .e(new a_2() {
+        countdownDisposable = Flowable.intervalRange(0L, diffSecond + 1, 0L, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(rest -> updateCountdownText(diffSecond, endText, rest))
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         // On completion the text settles on "0秒" in the same format.
                         setText(Html.fromHtml(String.format(endText, "0秒")));
                     }
-                }).s();
+                }).subscribe();
     }
 
     /**

@@ -14,7 +14,7 @@ import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.response.TaskRecedInfoBean;
 import com.px.hfhrserplat.bean.response.TeamMembersBean;
 
-import e.d.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.common.NumberUtils;
 
 /**
@@ -67,46 +67,46 @@ public class TaskMemberListView extends FrameLayout {
     /**
      * Team rows show the tvFzr badge when getRole() is 1.
      */
-    private static class TeamMemberAdapter extends d_2<TeamMembersBean, BaseViewHolder> {
+    private static class TeamMemberAdapter extends BaseQuickAdapter<TeamMembersBean, BaseViewHolder> {
 
         public TeamMemberAdapter(TaskRecedInfoBean taskRecedInfoBean) {
             super(R.layout.item_task_member_view, taskRecedInfoBean.getHfServiceOutsourcingDetailList());
         }
 
         @Override
-        public void t(BaseViewHolder holder, TeamMembersBean item) {
+        public void convert(BaseViewHolder holder, TeamMembersBean item) {
             RoundedImageView roundedImageView = holder.getView(R.id.ivHeadImg);
             // The image URL is the fixed host prefix plus getHeadImg(). A null head image becomes
             // the text "null" after the prefix.
             String image = "http://images.example/" + item.getHeadImg();
             Glide.with(roundedImageView)
-                    .n(image)
-                    .n(roundedImageView);
+                    .load(image)
+                    .into(roundedImageView);
             holder.setVisible(R.id.tvFzr, item.getRole() == 1);
             holder.setText(R.id.tvName, item.getUserName());
-            holder.setText(R.id.tvMoney, NumberUtils.stripZeros(item.getRemuneration()) + A().getString(R.string.rmb));
+            holder.setText(R.id.tvMoney, NumberUtils.stripZeros(item.getRemuneration()) + getContext().getString(R.string.rmb));
         }
     }
 
     /**
      * Dalmevan rows show the tvFzr badge when getLeader() is 1, not when getRole() is.
      */
-    private static class DalmevanMemberAdapter extends d_2<TeamMembersBean, BaseViewHolder> {
+    private static class DalmevanMemberAdapter extends BaseQuickAdapter<TeamMembersBean, BaseViewHolder> {
 
         public DalmevanMemberAdapter(TaskRecedInfoBean taskRecedInfoBean) {
             super(R.layout.item_task_member_view, taskRecedInfoBean.getDalmevanTaskPersonList());
         }
 
         @Override
-        public void t(BaseViewHolder holder, TeamMembersBean item) {
+        public void convert(BaseViewHolder holder, TeamMembersBean item) {
             RoundedImageView roundedImageView = holder.getView(R.id.ivHeadImg);
             String image = "http://images.example/" + item.getHeadImg();
             Glide.with(roundedImageView)
-                    .n(image)
-                    .n(roundedImageView);
+                    .load(image)
+                    .into(roundedImageView);
             holder.setVisible(R.id.tvFzr, item.getLeader() == 1);
             holder.setText(R.id.tvName, item.getUserName());
-            holder.setText(R.id.tvMoney, NumberUtils.stripZeros(item.getRemuneration()) + A().getString(R.string.rmb));
+            holder.setText(R.id.tvMoney, NumberUtils.stripZeros(item.getRemuneration()) + getContext().getString(R.string.rmb));
         }
     }
 }

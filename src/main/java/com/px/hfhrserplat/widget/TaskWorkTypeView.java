@@ -16,7 +16,7 @@ import com.px.hfhrserplat.bean.enumerate.HeroWorkType;
 import com.px.hfhrserplat.bean.enumerate.PriceUnit;
 import com.px.hfhrserplat.bean.response.TaskDetailsBean;
 
-import e.d.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.common.NumberUtils;
 
 import java.util.List;
@@ -80,14 +80,14 @@ public class TaskWorkTypeView extends FrameLayout {
         bindWorkTypes(workTypeListBeans);
     }
 
-    public static class WorkTypeAdapter extends d_2<TaskDetailsBean.WorkTypeListBean, BaseViewHolder> {
+    public static class WorkTypeAdapter extends BaseQuickAdapter<TaskDetailsBean.WorkTypeListBean, BaseViewHolder> {
 
         public WorkTypeAdapter(List<TaskDetailsBean.WorkTypeListBean> workTypeListBeans) {
             super(R.layout.item_task_details_work_type, workTypeListBeans);
         }
 
         @Override
-        public void t(BaseViewHolder holder, TaskDetailsBean.WorkTypeListBean item) {
+        public void convert(BaseViewHolder holder, TaskDetailsBean.WorkTypeListBean item) {
             holder.setText(R.id.tvWorkType, item.getWorkTypeName());
             holder.setText(R.id.tvNumber, item.getRecruitNumber());
             holder.setText(R.id.tvMoney, NumberUtils.formatThousands(item.getCost()));

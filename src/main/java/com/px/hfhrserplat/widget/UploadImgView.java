@@ -19,13 +19,13 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.px.hfhrserplat.R;
 
-import app.Styleable;
 import app.common.ui.PictureResultCallback;
 import app.common.ui.GlideImageEngine;
 import app.common.ui.ImagePreviewUtil;
 import app.common.ClickUtils;
 
 import java.util.List;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 
 /**
  * Single-image slot: pick or crop a photo, preview it, or delete it. Images can be local crop
@@ -71,8 +71,8 @@ public class UploadImgView extends FrameLayout {
         imagePath = null;
         deleteButton.setVisibility(INVISIBLE);
         Glide.with(imageView)
-                .l(R.mipmap.icon_add2)
-                .n(imageView);
+                .load(R.mipmap.icon_add2)
+                .into(imageView);
     }
 
     private void onImageClick(View view) {
@@ -87,7 +87,7 @@ public class UploadImgView extends FrameLayout {
             openPicker();
         } else if (!TextUtils.isEmpty(imagePath)) {
             // 预览
-            ImagePreviewUtil.previewImageUrl(imageView, imagePath, new e.o.b.m.g_2());
+            ImagePreviewUtil.previewImageUrl(imageView, imagePath, new SmartGlideImageLoader());
         }
     }
 
@@ -110,8 +110,8 @@ public class UploadImgView extends FrameLayout {
                         // path is kept.
                         imagePath = result.get(0).getCutPath();
                         Glide.with(imageView)
-                                .n(imagePath)
-                                .n(imageView);
+                                .load(imagePath)
+                                .into(imageView);
                     }
                 });
     }
@@ -123,8 +123,9 @@ public class UploadImgView extends FrameLayout {
      * @param attr
      */
     public final void readAttributes(Context context, AttributeSet attr) {
-        TypedArray typedArray = context.obtainStyledAttributes(attr, Styleable.UploadImgView);
-        // Index 1 must stay the tip-text attribute's position in Styleable.UploadImgView.
+        // Index 1 must stay the tip-text attribute's position (declared in this order in
+        // values/attrs_account.xml, so their ids ascend).
+        TypedArray typedArray = context.obtainStyledAttributes(attr, new int[]{R.attr.uploadImgIcon, R.attr.uploadImgTip});
         tipText = typedArray.getString(1);
         // 避免内存错误，通常出现在obtainStyledAttributes之后
         typedArray.recycle();
@@ -140,10 +141,10 @@ public class UploadImgView extends FrameLayout {
         // hidden, and imageLoaded switches taps to preview.
         imagePath = imageUrl;
         Glide.with(imageView)
-                .n(imagePath)
+                .load(imagePath)
                 .placeholder(R.color.white12)
                 .error(R.color.white12)
-                .n(imageView);
+                .into(imageView);
         deleteButton.setVisibility(INVISIBLE);
         imageLoaded = true;
     }

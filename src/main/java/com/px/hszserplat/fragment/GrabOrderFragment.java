@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.welvarex.utils.Util;
+import app.common.ui.ViewUtils;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.event.UpdateMyHeroEvent;
 import com.px.hfhrserplat.bean.response.HeroListBean;
@@ -25,11 +25,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.base.BaseFragment;
-import app.login.presenter.HeroPresenter;
-import app.login.presenter.HeroView;
-import app.services.LocationService;
-import app.platform.main.util.GridSpacingItemDecoration;
+import app.base2.AppBaseFragment;
+import app.account.presenter.HeroPresenter;
+import app.account.presenter.HeroView;
+import com.px.hfhrserplat.bean.param.HeroRequestBean;
+import e.r.b.r.location.LocationPresenter;
+import app.common.ui.GridSpacingItemDecoration;
 import app.adapter.AuthedHeroAdapter;
 
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows the user's heroes in a 3-column grid, always followed by one general worker entry. Tapping
  * any entry opens task mode choice with that hero's name and work type.
  */
-public class GrabOrderFragment extends BaseFragment<HeroPresenter> implements HeroView, OnRefreshListener, OnItemClickListener {
+public class GrabOrderFragment extends AppBaseFragment<HeroPresenter> implements HeroView, OnRefreshListener, OnItemClickListener {
 
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
@@ -62,24 +63,24 @@ public class GrabOrderFragment extends BaseFragment<HeroPresenter> implements He
     }
 
     @Override
-    public void initView() {
+    public void onViewReady() {
         // Paired with unregister in onDestroy, so update events only reload the list while the
         // fragment is alive.
         EventBus.getDefault().register(this);
-        refreshLayout.J(true);
-        refreshLayout.I(true);
+        refreshLayout.setEnableOverScrollDrag(true);
+        refreshLayout.setEnableOverScrollBounce(true);
         refreshLayout.setOnRefreshListener(this);
 
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
         // 6dp converted to pixels and used for both gaps. The span count of 3 must match the
         // GridLayoutManager above.
-        int space = Util.dip2px(activity, 6.0F);
+        int space = ViewUtils.dp2px(activity, 6.0F);
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, space, space));
         adapter = new AuthedHeroAdapter();
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
 
-        presenter.loadHeroList();
+        presenter.loadHeroesByType(new HeroRequestBean());
     }
 
     @Override
@@ -89,12 +90,12 @@ public class GrabOrderFragment extends BaseFragment<HeroPresenter> implements He
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        presenter.loadHeroList();
+        presenter.loadHeroesByType(new HeroRequestBean());
     }
 
     @Override
-    public void showHeroes(List<HeroListBean> heroListBeans) {
-        refreshLayout.w();
+    public void showHeroList(List<HeroListBean> heroListBeans) {
+        refreshLayout.finishRefresh();
         if (heroListBeans == null) {
             heroListBeans = new ArrayList<>();
         }
@@ -113,7 +114,7 @@ public class GrabOrderFragment extends BaseFragment<HeroPresenter> implements He
         heroListBean.setWorkType("");
         heroListBeans.add(heroListBean);
 
-        adapter.b0(heroListBeans);
+        adapter.setList(heroListBeans);
         refreshFooter();
     }
 
@@ -123,7 +124,7 @@ public class GrabOrderFragment extends BaseFragment<HeroPresenter> implements He
      */
     public final void refreshFooter() {
         addHeroLayout.setVisibility(View.INVISIBLE);
-        adapter.X();
+        adapter.removeAllFooterView();
         List<HeroListBean> heroes = adapter.getData();
         // More than one item means real heroes exist besides the appended general worker. Only a
         // bare general worker list gets the in-list footer instead.
@@ -133,7 +134,7 @@ public class GrabOrderFragment extends BaseFragment<HeroPresenter> implements He
             //只有普工时, 在列表底部显示添加英雄入口
             View view = LayoutInflater.from(activity).inflate(R.layout.item_grad_order_footer, null);
             view.findViewById(R.id.tvAddHero).setOnClickListener(v -> onFooterAddHeroClick(v));
-            adapter.p(view);
+            adapter.addFooterView(view);
         }
 
     }
@@ -141,7 +142,7 @@ public class GrabOrderFragment extends BaseFragment<HeroPresenter> implements He
     @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.addHeroLayout)
     public void onAddHeroClick() {
-        openActivity(HeroActivity.class);
+        navigateTo(HeroActivity.class);
     }
 
     @Override
@@ -153,7 +154,7 @@ public class GrabOrderFragment extends BaseFragment<HeroPresenter> implements He
         grabOrderBean.setHeroName(heroListBean.getHeroName());
         grabOrderBean.setWorkType(heroListBean.getWorkType());
         // The area code is read at tap time, not when the list loaded.
-        grabOrderBean.setAdCode(LocationService.getInstance(activity).getAdCode());
+        grabOrderBean.setAdCode(LocationPresenter.getInstance().getAdCode());
         ModeChoiceActivity.start(activity, getString(R.string.task_mode), ModeBean.taskMode(), grabOrderBean);
     }
 
@@ -170,7 +171,7 @@ public class GrabOrderFragment extends BaseFragment<HeroPresenter> implements He
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateHeroList(UpdateMyHeroEvent event) {
         //更新英雄列表视图
-        presenter.loadHeroList();
+        presenter.loadHeroesByType(new HeroRequestBean());
     }
 
     @Override
@@ -178,6 +179,6 @@ public class GrabOrderFragment extends BaseFragment<HeroPresenter> implements He
         super.showError(errorCode, errorMsg);
         // Makes the same refresh layout call as showHeroes, so success and failure both end the
         // pull-to-refresh state.
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
     }
 }

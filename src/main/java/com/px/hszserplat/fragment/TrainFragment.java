@@ -25,8 +25,8 @@ import com.px.hfhrserplat.feature.camp.WordsCourseActivity;
 import com.px.hfhrserplat.feature.hero.HeroActivity;
 import com.px.hfhrserplat.feature.user.PlayVideoActivity;
 
-import app.base.BaseFragment;
-import app.camp.CampFileManager;
+import app.base2.AppBaseFragment;
+import app.camp.CampJsonLoader;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -39,14 +39,14 @@ import java.util.List;
 /**
  * Shows video courses and grouped word courses, both read from a locally stored course JSON file.
  */
-public class TrainFragment extends BaseFragment {
+public class TrainFragment extends AppBaseFragment {
 
     @BindView(R.id.videoListView)
     public RecyclerView videoListView;
     @BindView(R.id.wordsListView)
     public RecyclerView wordsListView;
 
-    public CampFileManager campFileManager;
+    public CampJsonLoader campFileManager;
 
     @Override
     public int getLayoutId() {
@@ -54,13 +54,13 @@ public class TrainFragment extends BaseFragment {
     }
 
     @Override
-    public void initView()  {
+    public void onViewReady() {
 
-        campFileManager = new CampFileManager();
+        campFileManager = new CampJsonLoader();
         // The download only starts when the file is missing. The read below still runs straight
         // after, and with no file the lists stay unset.
-        if (!campFileManager.hasCampFile(activity)) {
-            campFileManager.downloadCampFile(activity);
+        if (!campFileManager.isCampJsonPresent(activity)) {
+            campFileManager.downloadCampJson(activity);
         }
         //读取课程数据并设置视频和图文列表
         CourseBean courseBean = JSON.parseObject(readCourseJson(), CourseBean.class);
@@ -73,7 +73,7 @@ public class TrainFragment extends BaseFragment {
     @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.tvHero)
     public void onHeroActivity() {
-        openActivity(HeroActivity.class);
+        navigateTo(HeroActivity.class);
     }
 
     public final String readCourseJson() {
@@ -114,7 +114,7 @@ public class TrainFragment extends BaseFragment {
         videoListView.setLayoutManager(new GridLayoutManager(activity, 2));
         videoListView.setAdapter(adapter);
 
-        adapter.b0(videoCourses);
+        adapter.setList(videoCourses);
     }
 
     private void onVideoCourseClick(BaseQuickAdapter<VideoCourse, BaseViewHolder> adapter, BaseQuickAdapter<?, ?> adapter1, View view, int position) {
@@ -137,7 +137,7 @@ public class TrainFragment extends BaseFragment {
         };
         wordsListView.setLayoutManager(new LinearLayoutManager(activity));
         wordsListView.setAdapter(adapter);
-        adapter.b0(words);
+        adapter.setList(words);
     }
 
     public final void setupWordsCourses(RecyclerView recyclerView, List<WordsCourse.Course> courseData) {
@@ -154,7 +154,7 @@ public class TrainFragment extends BaseFragment {
         adapter.setOnItemClickListener((BaseQuickAdapter<?, ?> adapter1, View view, int position) -> onWordsCourseClick(adapter, adapter1, view, position));
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(adapter);
-        adapter.b0(courseData);
+        adapter.setList(courseData);
     }
 
     private void onWordsCourseClick(BaseQuickAdapter<WordsCourse.Course, BaseViewHolder> adapter,
@@ -164,6 +164,6 @@ public class TrainFragment extends BaseFragment {
         // The course travels as a JSON string under the key "WordsCourse". The receiving activity
         // must read the same key.
         bundle.putString("WordsCourse", JSON.toJSONString(course));
-        openActivity(WordsCourseActivity.class, bundle);
+        navigateWithBundle(WordsCourseActivity.class, bundle);
     }
 }

@@ -11,17 +11,17 @@ import com.px.hfhrserplat.bean.response.KttxUserInfoBean;
 import com.px.hfhrserplat.feature.camp.AgentWebViewActivity;
 import com.px.hfhrserplat.fragment.HeroFragment;
 
-import app.base.BaseFragment;
+import app.base2.AppBaseFragment;
 import app.camp.userinfo.UserInfoPresenter;
 import app.camp.userinfo.UserInfoView;
-import app.common.SignUtils;
-import e.x.a.f.e_2;
+import app.common.ui.Sha1Util;
+import app.common.ClickUtils;
 
 /**
  * Hosts HeroFragment without its title bar. The train button fetches user info, then opens a
  * signed single-login page in a web view.
  */
-public class TrainNewFragment extends BaseFragment<UserInfoPresenter> implements UserInfoView {
+public class TrainNewFragment extends AppBaseFragment<UserInfoPresenter> implements UserInfoView {
 
     @Override
     public int getLayoutId() {
@@ -29,12 +29,12 @@ public class TrainNewFragment extends BaseFragment<UserInfoPresenter> implements
     }
 
     @Override
-    public void initView() {
+    public void onViewReady() {
         HeroFragment heroFragment = new HeroFragment();
-        heroFragment.setTitleBarVisible(false);
+        heroFragment.titleVisible = false;
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.b(R.id.container, heroFragment);
-        transaction.h();
+        transaction.add(R.id.container, heroFragment);
+        transaction.commit();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class TrainNewFragment extends BaseFragment<UserInfoPresenter> implements
     @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.tvTrain)
     public void onTrainClick() {
-        if (e_2.a()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
         presenter.requestUserInfo();
@@ -60,7 +60,7 @@ public class TrainNewFragment extends BaseFragment<UserInfoPresenter> implements
         // itself.
         String sign = "appId=" + kttxUserInfoBean.getAppId() + "&appSecret=" + kttxUserInfoBean.getAppSecret() + "&omotime=" + timestamp;
         String url = "https://api.hbz100.com/singleLogin.do?appId=" + kttxUserInfoBean.getAppId() + "&loginName=" + kttxUserInfoBean.getUserAccount()
-                + "&loginFlag=2&omotime=" + timestamp + "&sign=" + SignUtils.sign(sign);
+                + "&loginFlag=2&omotime=" + timestamp + "&sign=" + Sha1Util.sha1Upper(sign);
         AgentWebViewActivity.start(activity, url);
     }
 }

@@ -12,8 +12,8 @@ import cn.bingoogolapple.badgeview.BGABadgeImageView;
 
 import com.px.hfhrserplat.R;
 
-import app.common.DateUtils;
-import e.z.a.a.u.b_2;
+import app.common.ui.DateUtils;
+import com.tencent.qcloud.tuicore.util.DateTimeUtil;
 
 import java.util.Date;
 
@@ -69,50 +69,51 @@ public class FriendMessageHeadView extends FrameLayout implements View.OnClickLi
     }
 
     /**
-     * A count of zero or less goes to b(), and a positive count goes to c() as its decimal text.
+     * A count of zero or less goes to hiddenBadge(), and a positive count goes to showTextBadge()
+     * as its decimal text.
      * An empty or null message shows the hint string instead.
      */
     public void setCustomerInfo(int num, String message, long time) {
         if (customerImage != null) {
             if (num <= 0)
-                customerImage.b();
+                customerImage.hiddenBadge();
             else
-                customerImage.c(String.valueOf(num));
+                customerImage.showTextBadge(String.valueOf(num));
         }
         if (customerMessage != null)
             customerMessage.setText(TextUtils.isEmpty(message) ? getContext().getString(R.string.customer_hint_message) : message);
         // A time of 0 leaves the previous text in place, so callers pass 0 to keep the old time
         // visible.
         if (customerTime != null && time != 0)
-            customerTime.setText(b_2.d(new Date(time)));
+            customerTime.setText(DateTimeUtil.getTimeFormatText(new Date(time)));
     }
 
     public void setDealtInfo(int num, String message, String time) {
         if (dealtImage != null) {
             if (num <= 0)
-                dealtImage.b();
+                dealtImage.hiddenBadge();
             else
-                dealtImage.c(String.valueOf(num));
+                dealtImage.showTextBadge(String.valueOf(num));
         }
         if (dealtMessage != null)
             dealtMessage.setText(TextUtils.isEmpty(message) ? getContext().getString(R.string.see_dealt_list) : message);
         // Unlike the customer row, the time string is always parsed and the text rewritten. There
         // is no skip value here.
         if (dealtTime != null)
-            dealtTime.setText(b_2.d(DateUtils.parseDateTime(time)));
+            dealtTime.setText(DateTimeUtil.getTimeFormatText(DateUtils.parseDateTime(time)));
     }
 
     public void setWorkInfo(int num, String message, String time) {
         if (workImage != null) {
             if (num <= 0)
-                workImage.b();
+                workImage.hiddenBadge();
             else
-                workImage.c(String.valueOf(num));
+                workImage.showTextBadge(String.valueOf(num));
         }
         if (workMessage != null)
             workMessage.setText(TextUtils.isEmpty(message) ? getContext().getString(R.string.see_invate_task_list) : message);
         if (workTime != null)
-            workTime.setText(b_2.d(DateUtils.parseDateTime(time)));
+            workTime.setText(DateTimeUtil.getTimeFormatText(DateUtils.parseDateTime(time)));
     }
 
     @SuppressLint("NonConstantResourceId")

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.px.hfhrserplat.R;
 
-import e.o.b.j.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Confirmation popup. The content is formatted into the qdcjxdrw string, and the old-team line
@@ -16,7 +16,7 @@ import e.o.b.j.c_2;
 public class JoinTeamDialog extends CenterPopupView implements View.OnClickListener {
 
     public final String content;
-    public c_2 confirmListener;
+    public OnConfirmListener confirmListener;
     public int teamFlag = 0;
 
     public JoinTeamDialog(Context context, String content, int teamFlag) {
@@ -32,8 +32,8 @@ public class JoinTeamDialog extends CenterPopupView implements View.OnClickListe
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onCreate() {
+        super.onCreate();
         ((TextView) findViewById(R.id.tv_content)).setText(String.format(getContext().getString(R.string.qdcjxdrw), content));
         // The old-team line shows only when teamFlag is 0. Any other value hides it.
         findViewById(R.id.tvOldTeam).setVisibility(teamFlag != 0 ? View.GONE : View.VISIBLE);
@@ -43,20 +43,20 @@ public class JoinTeamDialog extends CenterPopupView implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        // Cancel and confirm both fall through to r(). Any other view returns early and never
+        // Cancel and confirm both fall through to dismiss(). Any other view returns early and never
         // reaches it.
         if (v.getId() == R.id.tv_cancel) {
 
         } else if (v.getId() == R.id.tv_confirm) {
             if (confirmListener != null)
-                confirmListener.a();
+                confirmListener.onConfirm();
         } else {
             return;
         }
-        r();
+        dismiss();
     }
 
-    public void setConfirmListener(c_2 confirmListener) {
+    public void setConfirmListener(OnConfirmListener confirmListener) {
         this.confirmListener = confirmListener;
     }
 }

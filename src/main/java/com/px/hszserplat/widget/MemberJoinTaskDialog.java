@@ -13,7 +13,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.px.hfhrserplat.R;
 import com.px.hszserplat.bean.response.TeamMembersBean;
 
-import e.o.b.j.f_2;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 
 /**
  * Popup that shows one TeamMembersBean parsed from taskJson and collects a money amount.
@@ -21,7 +21,7 @@ import e.o.b.j.f_2;
 public class MemberJoinTaskDialog extends CenterPopupView implements View.OnClickListener {
 
     public EditText moneyEdit;
-    public f_2 confirmListener;
+    public OnInputConfirmListener confirmListener;
     public String taskJson;
 
     public MemberJoinTaskDialog(Context context, String taskJson) {
@@ -36,8 +36,8 @@ public class MemberJoinTaskDialog extends CenterPopupView implements View.OnClic
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onCreate() {
+        super.onCreate();
         moneyEdit = findViewById(R.id.edtMoney);
         TextView taskNameView = findViewById(R.id.tvTaskName);
         TextView taskCodeView = findViewById(R.id.tvTaskCode);
@@ -45,7 +45,7 @@ public class MemberJoinTaskDialog extends CenterPopupView implements View.OnClic
         RoundedImageView headImageView = findViewById(R.id.ivHeadImg);
         findViewById(R.id.tvCancel).setOnClickListener(this);
         findViewById(R.id.tvConfirm).setOnClickListener(this);
-        // Parsing runs every time E() runs. taskJson must hold a TeamMembersBean object, because
+        // Parsing runs every time onCreate() runs. taskJson must hold a TeamMembersBean object, because
         // the fields are read without a null check.
         TeamMembersBean teamMembersBean = JSON.parseObject(taskJson, TeamMembersBean.class);
         nameView.setText(teamMembersBean.getUserName());
@@ -56,27 +56,27 @@ public class MemberJoinTaskDialog extends CenterPopupView implements View.OnClic
         // The image URL is a fixed host prefix joined to getHeadImg(). default_head shows until
         // the load completes.
         Glide.with(headImageView).
-                m("http://osstest.example/" + teamMembersBean.getHeadImg()).
+                load("http://osstest.example/" + teamMembersBean.getHeadImg()).
                 placeholder(R.mipmap.default_head).
-                n(headImageView);
+                into(headImageView);
     }
 
     @Override
     public void onClick(View v) {
-        // Cancel and confirm both reach r(), while other views return first.
+        // Cancel and confirm both reach dismiss(), while other views return first.
         if (v.getId() == R.id.tvCancel) {
         } else if (v.getId() == R.id.tvConfirm) {
             // The raw field text is passed through unparsed, so it may be empty. moneyEdit is only
-            // assigned in E().
+            // assigned in onCreate().
             if (confirmListener != null)
-                confirmListener.a(moneyEdit.getText().toString());
+                confirmListener.onConfirm(moneyEdit.getText().toString());
         } else {
             return;
         }
-        r();
+        dismiss();
     }
 
-    public void setConfirmListener(f_2 confirmListener) {
+    public void setConfirmListener(OnInputConfirmListener confirmListener) {
         this.confirmListener = confirmListener;
     }
 }

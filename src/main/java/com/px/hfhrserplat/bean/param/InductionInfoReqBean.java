@@ -7,8 +7,8 @@ import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import app.presenter.region.DictCache;
 import oss.upload.UploadItem;
-import e.e.b.a_2;
-import app.common.h_2;
+import com.contrarywind.interfaces.IPickerViewData;
+import app.common.FileUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -195,15 +195,15 @@ public class InductionInfoReqBean {
      * A null certList returns early and keeps the current list. Any other input, including an
      * empty list, replaces it.
      */
-    public void setCertList(List<a_2> certList) {
+    public void setCertList(List<IPickerViewData> certList) {
         if (certList == null) {
             return;
         }
         // The entries are copied into a new list, so later changes to certList do not reach this
         // bean.
         majorCertificateVOs = new ArrayList<>();
-        for (a_2 item : certList) {
-            // Each entry must be a CertificateBean. Any other a_2 type throws ClassCastException
+        for (IPickerViewData item : certList) {
+            // Each entry must be a CertificateBean. Any other IPickerViewData type throws ClassCastException
             // here and leaves a partly filled list.
             majorCertificateVOs.add((CertificateBean) item);
         }
@@ -221,12 +221,12 @@ public class InductionInfoReqBean {
      * Same rules as setCertList: null keeps the current list, otherwise the entries are copied and
      * each is cast to EducationBean.
      */
-    public void setEducationList(List<a_2> educationVOs) {
+    public void setEducationList(List<IPickerViewData> educationVOs) {
         if (educationVOs == null) {
             return;
         }
         this.educationVOs = new ArrayList<>();
-        for (a_2 item : educationVOs) {
+        for (IPickerViewData item : educationVOs) {
             this.educationVOs.add((EducationBean) item);
         }
     }
@@ -250,12 +250,12 @@ public class InductionInfoReqBean {
      * Null keeps familyMemberVOs. Otherwise it is rebuilt from the list, and each entry must be a
      * FamilyBean.
      */
-    public void setFamilyList(List<a_2> list) {
+    public void setFamilyList(List<IPickerViewData> list) {
         if (list == null) {
             return;
         }
         familyMemberVOs = new ArrayList<>();
-        for (a_2 item : list) {
+        for (IPickerViewData item : list) {
             familyMemberVOs.add((FamilyBean) item);
         }
     }
@@ -296,12 +296,12 @@ public class InductionInfoReqBean {
      * Null keeps rewardPunishmentVOs. Otherwise it is rebuilt, and each entry must be a
      * RewardBean.
      */
-    public void setRewardList(List<a_2> rewardList) {
+    public void setRewardList(List<IPickerViewData> rewardList) {
         if (rewardList == null) {
             return;
         }
         rewardPunishmentVOs = new ArrayList<>();
-        for (a_2 item : rewardList) {
+        for (IPickerViewData item : rewardList) {
             rewardPunishmentVOs.add((RewardBean) item);
         }
     }
@@ -317,12 +317,12 @@ public class InductionInfoReqBean {
     /**
      * Null keeps jobTitleVOs. Otherwise it is rebuilt, and each entry must be a TitleBean.
      */
-    public void setTitleList(List<a_2> titleList) {
+    public void setTitleList(List<IPickerViewData> titleList) {
         if (titleList == null) {
             return;
         }
         jobTitleVOs = new ArrayList<>();
-        for (a_2 item : titleList) {
+        for (IPickerViewData item : titleList) {
             jobTitleVOs.add((TitleBean) item);
         }
     }
@@ -330,12 +330,12 @@ public class InductionInfoReqBean {
     /**
      * Null keeps workVOs. Otherwise it is rebuilt, and each entry must be a WorkBean.
      */
-    public void setWorkList(List<a_2> workList) {
+    public void setWorkList(List<IPickerViewData> workList) {
         if (workList == null) {
             return;
         }
         workVOs = new ArrayList<>();
-        for (a_2 item : workList) {
+        for (IPickerViewData item : workList) {
             workVOs.add((WorkBean) item);
         }
     }
@@ -1092,7 +1092,7 @@ public class InductionInfoReqBean {
     /**
      * 员工合同
      */
-    public static class ContractBean implements a_2 {
+    public static class ContractBean implements IPickerViewData {
         // 合同类型
         private String type;
         // 合同编号
@@ -1113,12 +1113,12 @@ public class InductionInfoReqBean {
             // No files gives null, not an empty string.
             if (files == null || files.isEmpty()) return null;
             // Numbering starts at 1 and follows list order. Each name is "劳动合同(n)." followed by
-            // h_2.d of that file entry.
-            StringBuilder names = new StringBuilder("劳动合同(1)." + h_2.d(files.get(0)));
-            // Three files give "劳动合同(1).x, 劳动合同(2).y, 劳动合同(3).z", where x, y and z are the h_2.d
+            // FileUtils.getFileExtension of that file entry.
+            StringBuilder names = new StringBuilder("劳动合同(1)." + FileUtils.getFileExtension(files.get(0)));
+            // Three files give "劳动合同(1).x, 劳动合同(2).y, 劳动合同(3).z", where x, y and z are the FileUtils.getFileExtension
             // results. The separator is a comma followed by a space.
             for (int i = 1; i < files.size(); i++) {
-                names.append(", 劳动合同(").append(i + 1).append(").").append(h_2.d(files.get(i)));
+                names.append(", 劳动合同(").append(i + 1).append(").").append(FileUtils.getFileExtension(files.get(i)));
             }
             return names.toString();
         }
@@ -1141,7 +1141,7 @@ public class InductionInfoReqBean {
 
         @Override
         public String getPickerViewText() {
-            // This bean supplies no picker text and always returns null. The other a_2 beans here
+            // This bean supplies no picker text and always returns null. The other IPickerViewData beans here
             // do the same.
             return null;
         }
@@ -1190,7 +1190,7 @@ public class InductionInfoReqBean {
     /**
      * 员工个税申报基础信息
      */
-    public static class TaxBean implements a_2 {
+    public static class TaxBean implements IPickerViewData {
         // 最高学历类型
         private String highestEducationType;
         // 员工特殊情况
@@ -1240,7 +1240,7 @@ public class InductionInfoReqBean {
     /**
      * 员工个税申报 其他收入， 扣减费用
      */
-    public static class TaxApplyBean implements a_2 {
+    public static class TaxApplyBean implements IPickerViewData {
         // 雇佣类型
         private String employmentType = "10";
         // 人员状态是否正常
@@ -1352,7 +1352,7 @@ public class InductionInfoReqBean {
     /**
      * 奖惩
      */
-    public static class RewardBean implements a_2 {
+    public static class RewardBean implements IPickerViewData {
         // 奖惩名称
         private String name;
         // 奖惩详情
@@ -1403,7 +1403,7 @@ public class InductionInfoReqBean {
     /**
      * 主要证书信息
      */
-    public static class CertificateBean implements a_2 {
+    public static class CertificateBean implements IPickerViewData {
         // 证书名称
         private String name;
         // 取得日期
@@ -1464,7 +1464,7 @@ public class InductionInfoReqBean {
     /**
      * 家庭成员信息
      */
-    public static class FamilyBean implements a_2 {
+    public static class FamilyBean implements IPickerViewData {
         // 关系类型
         private String relationType;
         // 成员姓名
@@ -1535,7 +1535,7 @@ public class InductionInfoReqBean {
     /**
      * 员工教育信息
      */
-    public static class EducationBean implements a_2 {
+    public static class EducationBean implements IPickerViewData {
         private String educationType;
         private String graduateDate;
         private String graduatedSchool;
@@ -1582,7 +1582,7 @@ public class InductionInfoReqBean {
     /**
      * 职称信息
      */
-    public static class TitleBean implements a_2 {
+    public static class TitleBean implements IPickerViewData {
         // 职称类别
         private String level;
         // 职称名称
@@ -1696,7 +1696,7 @@ public class InductionInfoReqBean {
     /**
      * 工作信息
      */
-    public static class WorkBean implements a_2 {
+    public static class WorkBean implements IPickerViewData {
         // 公司名称
         private String companyName;
         // 工作开始时间

@@ -1,12 +1,12 @@
 package com.px.hfhrserplat.bean.response;
 
-import picker.view.data.SkillApplyView;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * Base for picker items that also carry a checked state; subclasses supply the text the picker
  * shows.
  */
-public abstract class ICheckData implements SkillApplyView {
+public abstract class ICheckData implements IPickerViewData {
 
     /**
      * Public, so it can be written directly or through setCheck; both change the same field.

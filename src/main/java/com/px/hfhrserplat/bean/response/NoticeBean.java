@@ -2,13 +2,13 @@ package com.px.hfhrserplat.bean.response;
 
 import com.px.hfhrserplat.R;
 
-import e.d.a.a.a.f.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * getItemType comes from a_2 and reports itemType, not type. The two fields are set independently,
+ * getItemType comes from MultiItemEntity and reports itemType, not type. The two fields are set independently,
  * so setting one never changes the other.
  */
-public class NoticeBean implements a_2 {
+public class NoticeBean implements MultiItemEntity {
 
     /**
      * Values for itemType, matching the comment on that field.

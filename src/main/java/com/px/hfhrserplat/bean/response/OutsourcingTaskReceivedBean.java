@@ -1,12 +1,12 @@
 package com.px.hfhrserplat.bean.response;
 
-import e.d.a.a.a.f.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
 /**
  * Data holder for one received outsourcing task, with its members, settlements, clock-ins and work
- * types. Unlike its nested SettlementBean, this class does not implement a_2 itself. Every list
+ * types. Unlike its nested SettlementBean, this class does not implement MultiItemEntity itself. Every list
  * getter returns the stored list itself, or null if it was never set.
  */
 public class OutsourcingTaskReceivedBean {
@@ -333,7 +333,7 @@ public class OutsourcingTaskReceivedBean {
      * getItemType and getMemberType read the same field, so they always agree. A settlement never
      * given a memberType reports item type 0.
      */
-    public static class SettlementBean implements a_2 {
+    public static class SettlementBean implements MultiItemEntity {
 
         private String amount;
         private String applyTime;

@@ -1,6 +1,6 @@
 package com.px.hfhrserplat.bean.response;
 
-import e.e.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Three-level region tree: ProvinceBean holds CityBean children, which hold AreaBean children. At
  * every level the name is kept in cityName, and the getPickerViewText override returns it.
  */
-public class ProvinceBean implements a_2 {
+public class ProvinceBean implements IPickerViewData {
 
     private String regionCode;
     private String cityName;
@@ -60,7 +60,7 @@ public class ProvinceBean implements a_2 {
      * Same shape as the province level. Its child list holds AreaBean entries, and
      * getPickerViewText likewise returns cityName.
      */
-    public static class CityBean implements a_2{
+    public static class CityBean implements IPickerViewData{
         @Override
         public String getPickerViewText() {
             return getCityName();
@@ -104,7 +104,7 @@ public class ProvinceBean implements a_2 {
     /**
      * Lowest level of the tree. It has no child list, so cloneNameCode copies all of its data.
      */
-    public static class AreaBean implements a_2 {
+    public static class AreaBean implements IPickerViewData {
         @Override
         public String getPickerViewText() {
             return getCityName();

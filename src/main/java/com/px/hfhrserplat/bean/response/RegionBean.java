@@ -1,6 +1,6 @@
 package com.px.hfhrserplat.bean.response;
 
-import e.e.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import org.litepal.crud.LitePalSupport;
  * Region row stored through LitePal. address and children are marked ignored, so they are not
  * saved, and a region loaded from the database has both null until set.
  */
-public class RegionBean extends LitePalSupport implements a_2 {
+public class RegionBean extends LitePalSupport implements IPickerViewData {
     private String label;
     private String value;
     private String parentCode;

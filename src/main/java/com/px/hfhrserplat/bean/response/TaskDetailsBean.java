@@ -1,6 +1,6 @@
 package com.px.hfhrserplat.bean.response;
 
-import e.e.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
@@ -501,7 +501,7 @@ public class TaskDetailsBean {
      * Static nested class for the same reason as Settlement. Instances appear both in workTypeList
      * and as selectedWorkType.
      */
-    public static class WorkTypeListBean implements a_2 {
+    public static class WorkTypeListBean implements IPickerViewData {
 
         private String industry;
 

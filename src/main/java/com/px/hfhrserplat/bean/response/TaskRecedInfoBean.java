@@ -2,7 +2,7 @@ package com.px.hfhrserplat.bean.response;
 
 import com.px.hfhrserplat.bean.param.WorkTypeBean;
 
-import e.d.a.a.a.f.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
@@ -271,9 +271,9 @@ public class TaskRecedInfoBean {
 
 
     /**
-     * Settlement row. Implementing a_2 makes it report an item type through getItemType.
+     * Settlement row. Implementing MultiItemEntity makes it report an item type through getItemType.
      */
-    public static class SettlementBean implements a_2 {
+    public static class SettlementBean implements MultiItemEntity {
 
         private String amount;
         private String applyTime;

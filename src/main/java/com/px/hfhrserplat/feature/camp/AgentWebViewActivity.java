@@ -11,8 +11,8 @@ import com.szld.titlebar.widget.TitleBar;
 
 import app.base.BaseActivity;
 
-import e.x.a.h.a.AgentWeb;
-import e.x.a.h.a.r;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.DefaultWebClient;
 
 public class AgentWebViewActivity extends BaseActivity {
 
@@ -47,21 +47,21 @@ public class AgentWebViewActivity extends BaseActivity {
         });
         String url = getIntent().getStringExtra("WebViewLoadUrl");
         // Built once here. The back and lifecycle overrides below assume it is non-null.
-        agentWeb = AgentWeb.u(this)
-                .I(container, new LinearLayout.LayoutParams(
+        agentWeb = AgentWeb.with(this)
+                .setAgentWebParent(container, new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.MATCH_PARENT))
-                .a()
-                .b(r.c_2.ASK)
-                .a()
-                .b()
-                .a(url);
+                .useDefaultIndicator()
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
+                .createAgentWeb()
+                .ready()
+                .go(url);
     }
 
     @Override
     public void onBackPressed() {
         // When this returns true, the back press is consumed and the activity stays open.
-        if (agentWeb.c()) {
+        if (agentWeb.back()) {
             return;
         }
         super.onBackPressed();
@@ -70,19 +70,19 @@ public class AgentWebViewActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        agentWeb.p().onDestroy();
+        agentWeb.getWebLifeCycle().onDestroy();
     }
 
     @Override
     public void onPause() {
         // Forwarded before super.onPause. onResume below likewise forwards before super.onResume.
-        agentWeb.p().onPause();
+        agentWeb.getWebLifeCycle().onPause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        agentWeb.p().onResume();
+        agentWeb.getWebLifeCycle().onResume();
         super.onResume();
     }
 }

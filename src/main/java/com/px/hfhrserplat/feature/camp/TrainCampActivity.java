@@ -23,8 +23,8 @@ import com.px.hfhrserplat.bean.response.WordsCourse;
 import com.px.hfhrserplat.feature.hero.HeroActivity;
 import com.px.hfhrserplat.feature.user.PlayVideoActivity;
 
-import e.d.a.a.a.BaseQuickAdapter;
-import e.d.a.a.a.e.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.base.BaseActivity;
 import app.camp.CampFileManager;
@@ -82,7 +82,7 @@ public class TrainCampActivity extends BaseActivity {
     public final void showVideoCourses(List<VideoCourse> videoCourseList) {
         BaseQuickAdapter<VideoCourse, BaseViewHolder> adapter = new BaseQuickAdapter<VideoCourse, BaseViewHolder>(R.layout.item_train_camp_video) {
             @Override
-            public void v(BaseViewHolder helper, VideoCourse item) {
+            public void convert(BaseViewHolder helper, VideoCourse item) {
                 // The cover is a relative path appended to a fixed host prefix.
                 Glide.with(context)
                         .load("http://oss.files.example/" + item.getCover())
@@ -90,13 +90,13 @@ public class TrainCampActivity extends BaseActivity {
                 helper.setText(R.id.tvName, item.getTitle());
             }
         };
-        adapter.h0((baseQuickAdapter, view, i) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             VideoCourse course = adapter.getData().get(i);
             PlayVideoActivity.startWithInfo(context, course.getTitle(), course.getCover(), course.getVideoUrl());
         });
         videoListView.setLayoutManager(new GridLayoutManager(context, 2));
         videoListView.setAdapter(adapter);
-        adapter.b0(videoCourseList);
+        adapter.setList(videoCourseList);
     }
 
     /**
@@ -105,7 +105,7 @@ public class TrainCampActivity extends BaseActivity {
     public final void showWordsCourses(List<WordsCourse> wordsCourseList) {
         BaseQuickAdapter<WordsCourse, BaseViewHolder> adapter = new BaseQuickAdapter<WordsCourse, BaseViewHolder>(R.layout.item_train_camp_words) {
             @Override
-            public void v(BaseViewHolder helper, WordsCourse item) {
+            public void convert(BaseViewHolder helper, WordsCourse item) {
                 helper.setText(R.id.tvName, item.getCourseName());
                 RecyclerView courseListView = helper.getView(R.id.courseListView);
                 setupCourseList(courseListView, item.getCourseData());
@@ -113,13 +113,13 @@ public class TrainCampActivity extends BaseActivity {
         };
         wordsListView.setLayoutManager(new LinearLayoutManager(context));
         wordsListView.setAdapter(adapter);
-        adapter.b0(wordsCourseList);
+        adapter.setList(wordsCourseList);
     }
 
     public final void setupCourseList(RecyclerView recyclerView, List<WordsCourse.Course> courseList) {
         BaseQuickAdapter<WordsCourse.Course, BaseViewHolder> adapter = new BaseQuickAdapter<WordsCourse.Course, BaseViewHolder>(R.layout.item_train_camp_words_course) {
             @Override
-            public void v(BaseViewHolder helper, WordsCourse.Course item) {
+            public void convert(BaseViewHolder helper, WordsCourse.Course item) {
                 helper.setText(R.id.tvName, item.getTitle());
                 // Only the last row of each nested list hides its divider.
                 if (helper.getBindingAdapterPosition() == getData().size() - 1) {
@@ -127,9 +127,9 @@ public class TrainCampActivity extends BaseActivity {
                 }
             }
         };
-        adapter.h0(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void g1(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 WordsCourse.Course course = adapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 // Passed as JSON under "WordsCourse". WordsCourseActivity reads the same key and
@@ -140,7 +140,7 @@ public class TrainCampActivity extends BaseActivity {
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
-        adapter.b0(courseList);
+        adapter.setList(courseList);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.px.hfhrserplat.feature.camp;
 
 import android.annotation.SuppressLint;
 
-import b.o.d.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.OnClick;
 
@@ -13,9 +13,8 @@ import com.px.hfhrserplat.fragment.HeroFragment;
 import app.base.BaseActivity;
 import app.camp.userinfo.UserInfoPresenter;
 import app.camp.userinfo.UserInfoView;
-import app.common.SignUtils;
-import e.x.a.f.ClickFilter;
-
+import app.common.ui.Sha1Util;
+import app.common.ClickUtils;
 public class TrainCampNewActivity extends BaseActivity<UserInfoPresenter> implements UserInfoView {
 
     @Override
@@ -30,9 +29,9 @@ public class TrainCampNewActivity extends BaseActivity<UserInfoPresenter> implem
         HeroFragment fragment = new HeroFragment();
         // The activity already shows its own title bar, so the fragment's title bar is hidden.
         fragment.setTitleBarVisible(false);
-        FragmentTransaction transaction = getSupportFragmentManager().m();
-        transaction.b(R.id.container, fragment);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.container, fragment);
+        transaction.commit();
     }
 
 
@@ -40,7 +39,7 @@ public class TrainCampNewActivity extends BaseActivity<UserInfoPresenter> implem
     @SuppressLint("NonConstantResourceId")
     public void onTrainClick() {
         // Rapid repeat taps are dropped.
-        if (ClickFilter.isFastClick()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
         HeroCollectHelper.openHeroCollect();
@@ -60,7 +59,7 @@ public class TrainCampNewActivity extends BaseActivity<UserInfoPresenter> implem
         String login = "appId=" + data.getAppId()
                 + "&appSecret=" + data.getAppSecret()
                 + "&omotime=" + timestamp;
-        String signStr = SignUtils.sign(login);
+        String signStr = Sha1Util.sha1Upper(login);
         String url = "https://api.training.example/singleLogin.do" +
                 "?appId=" + data.getAppId() +
                 "&loginName=" + data.getUserAccount() +

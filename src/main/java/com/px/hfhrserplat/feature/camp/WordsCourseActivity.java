@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.t.e.n;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -19,9 +19,8 @@ import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.response.WordsCourse;
 import com.szld.titlebar.widget.TitleBar;
 
-import e.d.a.a.a.BaseQuickAdapter;
-import e.x.a.f.SpUtil;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.common.SpUtils;
 import app.base.BaseActivity;
 
 import java.util.List;
@@ -94,7 +93,7 @@ public class WordsCourseActivity extends BaseActivity {
     public final void setupContentList(List<String> contentList) {
         adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_words_course_content) {
             @Override
-            public void v(BaseViewHolder helper, String item) {
+            public void convert(BaseViewHolder helper, String item) {
                 helper.setText(R.id.tvContent, item);
             }
         };
@@ -102,10 +101,10 @@ public class WordsCourseActivity extends BaseActivity {
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(manager);
         // Snaps one page at a time. findSnapView below gives the page the list settled on.
-        n snapHelper = new n();
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(recyclerView);
         recyclerView.setAdapter(adapter);
-        adapter.b0(contentList);
+        adapter.setList(contentList);
         //滑动停止时更新进度
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @SuppressLint("SetTextI18n")
@@ -122,7 +121,7 @@ public class WordsCourseActivity extends BaseActivity {
             }
         });
         //恢复进度
-        int last = (Integer) SpUtil.getInt(context, course.getTitle(), 0);
+        int last = (Integer) SpUtils.getInt(context, course.getTitle(), 0);
         // Restores only indexes strictly between the first and last page. With 10 pages, a saved 0
         // or 9 starts at page 1.
         if (last > 0 && last < contentList.size() - 1) {
@@ -138,7 +137,7 @@ public class WordsCourseActivity extends BaseActivity {
         //记录进度
         int lastProgress = progress.getProgress();
         // Stored as a 0-based index, matching the restore check in setupContentList.
-        SpUtil.putInt(context, course.getTitle(), (lastProgress - 1));
+        SpUtils.putInt(context, course.getTitle(), (lastProgress - 1));
         //回退
         super.onBackPressed();
     }

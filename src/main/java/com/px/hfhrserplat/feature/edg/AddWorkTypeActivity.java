@@ -30,13 +30,12 @@ import com.px.hfhrserplat.bean.response.IndustryBean;
 import com.px.hfhrserplat.bean.response.OssPushBean;
 
 import app.base.BaseActivity;
-import app.common.GlideEngineProvider;
+import app.common.ui.GlideImageEngine;
 import app.ui.adapter.IndustryAdapter;
 import com.app.core.mvp.edg.AddWorkTypePresenter;
 import com.app.core.mvp.edg.AddWorkTypeView;
-import com.lib.common.utils.ClickFilter;
-import com.lib.common.utils.ToastUtils;
-
+import app.common.ClickUtils;
+import app.common.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
@@ -83,7 +82,7 @@ public class AddWorkTypeActivity extends BaseActivity<AddWorkTypePresenter> impl
     @SuppressLint("NonConstantResourceId")
     public void onCommitClick() {
         // Drops taps that come too close together, so one tap cannot start two uploads or submits.
-        if (ClickFilter.isFastClick()) return;
+        if (ClickUtils.isFastClick()) return;
         // At least one work type is required. The image is optional.
         if (adapter.getData().size() == 0) {
             ToastUtils.showToast(R.string.qtjgz);
@@ -124,7 +123,7 @@ public class AddWorkTypeActivity extends BaseActivity<AddWorkTypePresenter> impl
     public void onAddCompanyImg() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(GlideEngineProvider.createEngine())
+                .imageEngine(GlideImageEngine.getInstance())
                 .selectionMode(PictureConfig.SINGLE)
                 .isCompress(true)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {

@@ -26,14 +26,13 @@ import com.px.hszserplat.bean.event.CreateTeamDalmevanEvent;
 import com.szld.titlebar.widget.TitleBar;
 
 import app.base.BaseActivity;
-import app.common.GlideEngineProvider;
+import app.common.ui.GlideImageEngine;
 import app.services.LocationService;
 import com.app.core.mvp.edg.AuthEdgPresenter;
 import com.app.core.mvp.edg.AuthEdgView;
-import com.lib.common.utils.FileUtils;
-import com.lib.common.utils.SpUtil;
-import com.lib.common.utils.ToastUtils;
-
+import app.common.FileUtils;
+import app.common.SpUtils;
+import app.common.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
@@ -97,7 +96,7 @@ public class AuthEdgActivity extends BaseActivity<AuthEdgPresenter> implements A
     public void onAddCompanyImg() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(GlideEngineProvider.createEngine())
+                .imageEngine(GlideImageEngine.getInstance())
                 .selectionMode(PictureConfig.SINGLE)
                 .forResult(companyRequestCode);
     }
@@ -107,7 +106,7 @@ public class AuthEdgActivity extends BaseActivity<AuthEdgPresenter> implements A
     public void onAddBankImg() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(GlideEngineProvider.createEngine())
+                .imageEngine(GlideImageEngine.getInstance())
                 .selectionMode(PictureConfig.SINGLE)
                 .forResult(bankRequestCode);
     }
@@ -174,7 +173,7 @@ public class AuthEdgActivity extends BaseActivity<AuthEdgPresenter> implements A
     public void onDalmevanCreated(String dalmevanId) {
         // The new id is saved under "dalmevan_id" before the events go out. Two screens are
         // notified, and this one closes after 300 ms.
-        SpUtil.putString(context, "dalmevan_id", dalmevanId);
+        SpUtils.putString(context, "dalmevan_id", dalmevanId);
         EventBus.getDefault().post(new CreateTeamDalmevanEvent());
         EventBus.getDefault().post(new ShowMyDalmevanEvent());
         ivBankImg.postDelayed(this::finish, 300);

@@ -26,7 +26,7 @@ import app.contract.ChoiceWorkTypeContract;
 import app.ui.adapter.IndustryTypeAdapter;
 import app.ui.adapter.WorkTypeAdapter2;
 
-import e.d.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,18 +109,18 @@ public class ChoiceWorkTypeActivity extends BaseActivity<ChoiceWorkTypeContract.
         super.showError(code, error);
     }
 
-    private void onIndustryItemClick(b_2 adapter, View view, int position) {
+    private void onIndustryItemClick(BaseQuickAdapter adapter, View view, int position) {
         industryAdapter.setSelectedPosition(position);
         if (!showingWorkTypes) {
             loadWorkTypes();
         } else {
             // workTypeGroups is built in the same order as industryTypes, so position picks the
             // group for the tapped industry row.
-            workTypeAdapter.b0(workTypeGroups.get(position));
+            workTypeAdapter.setList(workTypeGroups.get(position));
         }
     }
 
-    private void onWorkTypeItemClick(b_2 adapter, View view, int position) {
+    private void onWorkTypeItemClick(BaseQuickAdapter adapter, View view, int position) {
         workTypeAdapter.setSelectedPosition(position);
 
         // The result pairs the highlighted industry with the work type just tapped.
@@ -149,13 +149,13 @@ public class ChoiceWorkTypeActivity extends BaseActivity<ChoiceWorkTypeContract.
     @Override
     public void onIndustriesLoaded(List<IndustryTypeBean> data) {
         showingWorkTypes = false;
-        industryAdapter.b0(data);
+        industryAdapter.setList(data);
         loadWorkTypes();
     }
 
     @Override
     public void onWorkTypesLoaded(String key, List<WorkTypeBean> data) {
-        workTypeAdapter.b0(data);
+        workTypeAdapter.setList(data);
     }
 
     //region setupList
@@ -163,7 +163,7 @@ public class ChoiceWorkTypeActivity extends BaseActivity<ChoiceWorkTypeContract.
         rvOneList.setLayoutManager(new LinearLayoutManager(context));
         industryAdapter = new IndustryTypeAdapter();
         rvOneList.setAdapter(industryAdapter);
-        industryAdapter.h0((adapter, view, position) -> {
+        industryAdapter.setOnItemClickListener((adapter, view, position) -> {
             onIndustryItemClick(adapter, view, position);
         });
     }
@@ -171,7 +171,7 @@ public class ChoiceWorkTypeActivity extends BaseActivity<ChoiceWorkTypeContract.
         rvThreeList.setLayoutManager(new LinearLayoutManager(context));
         workTypeAdapter = new WorkTypeAdapter2();
         rvThreeList.setAdapter(workTypeAdapter);
-        workTypeAdapter.h0((adapter, view, position) -> {
+        workTypeAdapter.setOnItemClickListener((adapter, view, position) -> {
             onWorkTypeItemClick(adapter, view, position);
         });
     }
@@ -206,9 +206,9 @@ public class ChoiceWorkTypeActivity extends BaseActivity<ChoiceWorkTypeContract.
         }
         // Both lists are rebuilt on each call, so a null or empty result shows no industries. The
         // work type list is replaced only when at least one group exists.
-        industryAdapter.b0(industryTypes);
+        industryAdapter.setList(industryTypes);
         if (workTypeGroups.size() > 0) {
-            workTypeAdapter.b0(workTypeGroups.get(0));
+            workTypeAdapter.setList(workTypeGroups.get(0));
         }
     }
 

@@ -25,12 +25,11 @@ import com.px.hfhrserplat.bean.param.CreateEdgReqBean;
 import com.px.hfhrserplat.bean.response.IndustryBean;
 
 import app.base.BaseActivity;
-import app.common.GlideEngineProvider;
-import app.utils.FileUtils;
-import app.utils.ToastUtils;
-
-import e.c.a.n.p.j_2;
-import e.d.a.a.a.b_2;
+import app.common.ui.GlideImageEngine;
+import app.common.FileUtils;
+import app.common.ToastUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -39,7 +38,7 @@ import java.util.List;
  */
 public class CreateEdgActivity extends BaseActivity {
 
-    public b_2 industryAdapter;
+    public BaseQuickAdapter industryAdapter;
 
     /**
      * Set only from the picture picker result. While empty, creation is refused.
@@ -79,17 +78,17 @@ public class CreateEdgActivity extends BaseActivity {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             Glide
                     .with(this)
-                    .m(selectList.get(0).getPath())
+                    .load(selectList.get(0).getPath())
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(j_2.b)
-                    .n(ivAdd);
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .into(ivAdd);
             boolean isContent = selectList.get(0).getPath().contains("content://");
             String path = selectList.get(0).getPath();
             headImgPath = isContent ? FileUtils.getRealPath(path, context) : path;
         } else if (requestCode == 2001) {
             // The key "ChoiceWorkType" must match the extra name set by ChoiceWorkTypeActivity.
             IndustryBean bean = data.getParcelableExtra("ChoiceWorkType");
-            industryAdapter.n(bean);
+            industryAdapter.addData(bean);
         }
     }
 
@@ -104,7 +103,7 @@ public class CreateEdgActivity extends BaseActivity {
     public void onAddTeamHeadImg() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(GlideEngineProvider.create())
+                .imageEngine(GlideImageEngine.getInstance())
                 .selectionMode(PictureConfig.SINGLE)
                 .forResult(PictureConfig.CHOOSE_REQUEST);
     }
@@ -151,7 +150,7 @@ public class CreateEdgActivity extends BaseActivity {
         finish();
     }
 
-    private void removeIndustryItem(b_2 adapter, View view, int i) {
+    private void removeIndustryItem(BaseQuickAdapter adapter, View view, int i) {
         // Only taps on the ivDel child remove a row. The adapter's list is edited in place and
         // then fully refreshed.
         if (view.getId() == R.id.ivDel) {
@@ -162,14 +161,14 @@ public class CreateEdgActivity extends BaseActivity {
 
     public final void setupIndustryList() {
 
-        (industryAdapter = new b_2<IndustryBean, BaseViewHolder>(R.layout.item_create_industry) {
+        (industryAdapter = new BaseQuickAdapter<IndustryBean, BaseViewHolder>(R.layout.item_create_industry) {
             @Override
-            public void v(BaseViewHolder helper, IndustryBean item) {
+            public void convert(BaseViewHolder helper, IndustryBean item) {
                 helper.setText(R.id.tvIndustry, item.getIndustryName());
                 helper.setText(R.id.tvWorkType, item.getWorkTypeName());
             }
         }).l(R.id.ivDel);
-        industryAdapter.e0((adapter, view, i) -> {
+        industryAdapter.setOnItemChildClickListener((adapter, view, i) -> {
             removeIndustryItem(adapter, view, i);
         });
         rvIndustry.setLayoutManager(new LinearLayoutManager(context));

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import b.o.d.t;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
@@ -19,10 +19,9 @@ import com.szld.titlebar.widget.TitleBar;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 
-import com.toolkit.lib.utils.SpUtil;
-
-import j.a.a.c_2;
-import j.a.a.m;
+import app.common.SpUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -42,30 +41,30 @@ public class DalmevanActivity extends BaseActivity {
     @Override
     public void initView() {
         // Paired with the call in onDestroy.
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
 
         titleBar.setListener((view, action, data) -> onTitleBarClick(view, action, data));
         titleBar.getCenterTextView().setText(R.string.text_edg);
         Fragment fragment = createContentFragment();
-        t transaction = getSupportFragmentManager().m();
-        transaction.b(R.id.contentLayout, fragment);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.contentLayout, fragment);
+        transaction.commit();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMyDalmevanEvent(ShowMyDalmevanEvent event) {
         // Rebuilt from the stored ids whenever ShowMyDalmevanEvent arrives, so the content follows
         // a change in dalmevan state.
         Fragment fragment = createContentFragment();
-        t transaction = getSupportFragmentManager().m();
-        transaction.r(R.id.contentLayout, fragment);
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.contentLayout, fragment);
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -74,8 +73,8 @@ public class DalmevanActivity extends BaseActivity {
      */
     private Fragment createContentFragment() {
         BaseFragment fragment;
-        String dalmevanId = (String) SpUtil.get(context, "dalmevan_id", "");
-        String dalmevanFromApproveId = (String) SpUtil.get(context, "join_dalmevan_id", "");
+        String dalmevanId = (String) SpUtils.get(context, "dalmevan_id", "");
+        String dalmevanFromApproveId = (String) SpUtils.get(context, "join_dalmevan_id", "");
         if (!TextUtils.isEmpty(dalmevanId)) {
             fragment = new CaptainFragment(dalmevanId);
             titleBar.getRightTextView().setText(R.string.all_edg);

@@ -21,12 +21,12 @@ import com.px.hfhrserplat.widget.DalmevanWorkTypeView;
 import com.px.hfhrserplat.widget.dialog.MemberInfoDialog;
 
 import app.base.BaseActivity;
-import app.common.AppConfig;
+import app.common.ui.AppConfig;
 import com.app.core.module.warband.WarbandInfoPresenter;
 import com.app.core.module.warband.WarbandInfoView;
 
-import e.d.a.a.a.b_2;
-import e.o.b.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.XPopup;
 
 import java.util.List;
 
@@ -82,9 +82,9 @@ public class DalmevanInfoActivity extends BaseActivity<WarbandInfoPresenter> imp
         // rows exist only after this call.
         this.dalmevanInfo = dalmevanInfo;
         Glide.with(this)
-                .m("http://cdn.example/" + dalmevanInfo.getLogo())
-                .placeholder(AppConfig.getDefaultHeadRes())
-                .n(ivHead);
+                .load("http://cdn.example/" + dalmevanInfo.getLogo())
+                .placeholder(AppConfig.getDefaultTeamHeadRes())
+                .into(ivHead);
         tvEdgName.setText(dalmevanInfo.getDalmevanName());
         tvAddress.setText(dalmevanInfo.getAdCode());
 
@@ -111,11 +111,11 @@ public class DalmevanInfoActivity extends BaseActivity<WarbandInfoPresenter> imp
     public void showMemberInfo(MemberInfoBean bean) {
         // Dialog label is the role prefix followed by the dalmevan name.
         bean.setLeaderText((bean.isLeader() ? "队长 | " : "队员 | ") + dalmevanInfo.getDalmevanName());
-        new f_2.a_2(context)
-                .m(true)
-                .p(true)
-                .h(new MemberInfoDialog(context, bean))
-                .K();
+        new XPopup.Builder(context)
+                .enableDrag(true)
+                .isDestroyOnDismiss(true)
+                .asCustom(new MemberInfoDialog(context, bean))
+                .show();
     }
 
     @Override
@@ -138,15 +138,15 @@ public class DalmevanInfoActivity extends BaseActivity<WarbandInfoPresenter> imp
         memberListView.setLayoutManager(new LinearLayoutManager(context));
         memberListView.setAdapter(adapter);
         // Only iv_image is registered, matching the id checked in onMemberChildClick.
-        adapter.l(R.id.iv_image);
-        adapter.e0((adapter1, view, position) -> onMemberChildClick(adapter, adapter1, view, position));
+        adapter.addChildClickViewIds(R.id.iv_image);
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> onMemberChildClick(adapter, adapter1, view, position));
     }
 
     /**
      * Reads from the outer adapter and ignores adapter1, and the position indexes that adapter's
      * data.
      */
-    private void onMemberChildClick(MemberListAdapter adapter, b_2 adapter1, View view, int position) {
+    private void onMemberChildClick(MemberListAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
         List<MemberInfoBean> memberBeans = adapter.getData();
         MemberInfoBean memberBean = memberBeans.get(position);
         //查看用户
@@ -155,18 +155,18 @@ public class DalmevanInfoActivity extends BaseActivity<WarbandInfoPresenter> imp
         }
     }
 
-    private class MemberListAdapter extends b_2<MemberInfoBean, BaseViewHolder> {
+    private class MemberListAdapter extends BaseQuickAdapter<MemberInfoBean, BaseViewHolder> {
 
         public MemberListAdapter(List<MemberInfoBean> data) {
             super(R.layout.rv_team_two_bottom_list_layout, data);
         }
 
         @Override
-        public void v(BaseViewHolder helper, MemberInfoBean item) {
+        public void convert(BaseViewHolder helper, MemberInfoBean item) {
             Glide.with(context)
-                    .m("http://cdn.example/" + item.getHeadImg())
+                    .load("http://cdn.example/" + item.getHeadImg())
                     .placeholder(R.mipmap.default_head)
-                    .n((ImageView) helper.getView(R.id.iv_image));
+                    .into((ImageView) helper.getView(R.id.iv_image));
             helper.setText(R.id.tvName, item.getUserName());
             helper.setText(R.id.tvZW, item.getRole());
             // The delete icon is always hidden in this read-only list.

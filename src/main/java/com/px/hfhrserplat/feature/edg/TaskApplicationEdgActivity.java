@@ -36,13 +36,13 @@ import app.task.TaskManagePresenter;
 import app.task.TaskManageView;
 import app.ui.adapter.WorkTypeAdapter;
 
-import e.d.a.a.a.b_2;
-import e.o.b.f_2;
-import com.toolkit.lib.utils.MoneyFormatUtils;
-import com.toolkit.lib.utils.ToastUtils;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.XPopup;
+import app.common.MoneyFormatUtils;
+import app.common.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen where a dalmevan submits its members and per-member pay for a task. With IsInvite it sends
@@ -107,7 +107,7 @@ public class TaskApplicationEdgActivity extends BaseActivity<TaskManagePresenter
         tvTaskName.setText(taskName);
         tvTaskCode.setText(getString(R.string.task_code) + taskCode);
         // The adapter is created in initView, so initView must run before this.
-        adapter.b0(selectedMembers);
+        adapter.setList(selectedMembers);
         // Invitations load task details by TaskCodeId, and applications load them by TaskId.
         presenter.loadTaskDetails(isInvite ? taskCodeId : taskId);
     }
@@ -131,10 +131,10 @@ public class TaskApplicationEdgActivity extends BaseActivity<TaskManagePresenter
         if (resultCode == RESULT_OK && data != null) {
             if (requestCode == 101) {
                 selectedMembers = data.getParcelableArrayListExtra("SelectMember");
-                adapter.b0(selectedMembers);
+                adapter.setList(selectedMembers);
             } else if (requestCode == 123) {
                 selectedMembers = data.getParcelableArrayListExtra("SignPersonData");
-                adapter.b0(selectedMembers);
+                adapter.setList(selectedMembers);
                 for (MemberBean memberBean : selectedMembers) {
                     if(memberBean.getLeader() ==1){
                         tvClockName.setText(memberBean.getUserName());
@@ -236,7 +236,7 @@ public class TaskApplicationEdgActivity extends BaseActivity<TaskManagePresenter
     public void onOperationSuccess() {
         ToastUtils.showText(getString(R.string.apply_success));
         // Passes on a TeamEvent tagged UpdateTask before the screen closes.
-        j.a.a.c_2.c().k(new TeamEvent("UpdateTask"));
+        EventBus.getDefault().post(new TeamEvent("UpdateTask"));
         finish();
     }
 
@@ -250,8 +250,8 @@ public class TaskApplicationEdgActivity extends BaseActivity<TaskManagePresenter
      * details load.
      */
     private void showNotEnoughDialog() {
-        new f_2.a_2(context)
-                .f(
+        new XPopup.Builder(context)
+                .asConfirm(
                         getString(R.string.tip_text),
                         getString(R.string.nxzrssdxjg),
                         null,
@@ -259,7 +259,7 @@ public class TaskApplicationEdgActivity extends BaseActivity<TaskManagePresenter
                         null,
                         null,
                         true
-                ).K();
+                ).show();
     }
 
     /**
@@ -310,18 +310,18 @@ public class TaskApplicationEdgActivity extends BaseActivity<TaskManagePresenter
     /**
      * Shows each selected member with an editable pay field bound to that member.
      */
-    class ApplyMemberAdapter extends b_2<MemberBean, BaseViewHolder> {
+    class ApplyMemberAdapter extends BaseQuickAdapter<MemberBean, BaseViewHolder> {
 
         public ApplyMemberAdapter() {
             super(R.layout.rv_task_apply_layout);
         }
 
         @Override
-        public void v(BaseViewHolder helper, MemberBean item) {
+        public void convert(BaseViewHolder helper, MemberBean item) {
             Glide.with(context)
-                    .m("http://cdn.example/" + item.getHeadImg())
+                    .load("http://cdn.example/" + item.getHeadImg())
                     .placeholder(R.mipmap.default_head)
-                    .n((ImageView) helper.getView(R.id.iv_image));
+                    .into((ImageView) helper.getView(R.id.iv_image));
             helper.setText(R.id.tv_nick_name, item.getUserName());
 
             EditText edtMoney = helper.getView(R.id.edtMoney);

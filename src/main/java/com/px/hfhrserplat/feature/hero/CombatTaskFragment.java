@@ -69,23 +69,23 @@ public class CombatTaskFragment extends BaseFragment<InaugurationPresenter> impl
     public void showTasks(ListBean<TaskBean> listBean) {
         // These two calls come before the null check, so they run even when listBean is null.
         // showError makes the same pair of calls.
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (listBean == null) {
             return;
         }
         List<TaskBean> tasks = listBean.getContents();
-        // A short page counts as the last one and triggers v(). For example, 7 items with a page
+        // A short page counts as the last one and triggers finishLoadMoreWithNoMoreData(). For example, 7 items with a page
         // size of 10.
         if (listBean.getCurrentCount() < query.getPageSize()) {
-            refreshLayout.v();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        // The first page goes to c0 and later pages go to o, so a refresh and a load-more feed the
+        // The first page goes to setNewInstance and later pages go to addData, so a refresh and a load-more feed the
         // adapter differently.
         if (query.isFirstPage())
-            adapter.c0(tasks);
+            adapter.setNewInstance(tasks);
         else
-            adapter.o(tasks);
+            adapter.addData(tasks);
     }
 
     @Override
@@ -114,17 +114,17 @@ public class CombatTaskFragment extends BaseFragment<InaugurationPresenter> impl
 
     @Override
     public void initView() {
-        tabLayout.e(tabLayout.newTab().r(R.string.text_fj));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.text_fj));
         // The second filter tab exists only for type 3. A type 1 page has a single tab.
         if (type == 3)
-            tabLayout.e(tabLayout.newTab().r(R.string.xs));
+            tabLayout.addTab(tabLayout.newTab().setText(R.string.xs));
         refreshLayout.setOnRefreshLoadMoreListener(this);
         tabLayout.addOnTabSelectedListener(tabSelectedListener);
         edtKey.addTextChangedListener(keywordWatcher);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter = new TaskAdapter());
         // A tap opens details for the row at that position in this adapter.
-        adapter.h0((adapter, view, position) -> openDetails(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> openDetails(adapter, view, position));
     }
 
     @Override
@@ -150,14 +150,14 @@ public class CombatTaskFragment extends BaseFragment<InaugurationPresenter> impl
         query.setWorkType(workType);
         tvArea.setText(LocationService.getInstance(context).getDistrict());
         query.setAdCode(LocationService.getInstance(context).getAdCode());
-        refreshLayout.p();
+        refreshLayout.autoRefresh();
     }
 
     @Override
     public void showError(int er, String msg) {
         super.showError(er, msg);
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -217,13 +217,13 @@ public class CombatTaskFragment extends BaseFragment<InaugurationPresenter> impl
         }
     };
 
-    public final TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+    public final TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void H0(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             // Goes back to the first page before changing the filter type. Value 0 selects type 2,
             // value 1 selects type 3, and any other value keeps the previous type.
             query = (QueryReqBean) query.firstPage();
-            switch (tab.g()) {
+            switch (tab.getPosition()) {
                 case 0:
                     query.setType(2);
                     break;
@@ -235,12 +235,12 @@ public class CombatTaskFragment extends BaseFragment<InaugurationPresenter> impl
         }
 
         @Override
-        public void D1(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void Z(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
 
         }
     };

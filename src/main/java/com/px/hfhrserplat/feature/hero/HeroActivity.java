@@ -19,9 +19,9 @@ public class HeroActivity extends BaseActivity {
             // Puts a new HeroFragment into R.id.container through a transaction, so
             // activity_friend_list must contain that id.
             HeroFragment fragment = new HeroFragment();
-            FragmentTransaction transaction = getSupportFragmentManager().m();
-            transaction.b(R.id.container,fragment);
-            transaction.h();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.container,fragment);
+            transaction.commit();
         }
 
 }

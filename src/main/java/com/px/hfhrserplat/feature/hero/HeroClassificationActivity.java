@@ -19,7 +19,7 @@ import app.shared.core.mvp.contract.HeroContract;
 import app.ui.adapter.IndustryTypeAdapter;
 import app.ui.adapter.WorkTypeAdapter2;
 
-import e.d.a.a.a.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -72,22 +72,22 @@ public class HeroClassificationActivity extends BaseActivity<HeroContract.Presen
     public void showIndustryTypes(List<IndustryTypeBean> types) {
         // Once the industries arrive, work types for the currently selected one are requested.
         // loadSelectedIndustry needs the selected position to lie inside this list.
-        oneAdapter.b0(types);
+        oneAdapter.setList(types);
         loadSelectedIndustry();
     }
 
     @Override
     public void showWorkTypes(String typeCode, List<WorkTypeBean> types) {
-        threeAdapter.b0(types);
+        threeAdapter.setList(types);
     }
 
     public final void setupOneList() {
         rvOneList.setLayoutManager(new LinearLayoutManager(context));
         oneAdapter = new IndustryTypeAdapter();
         rvOneList.setAdapter(oneAdapter);
-        oneAdapter.h0(new d_2() {
+        oneAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void g1(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The selection is set first so that loadSelectedIndustry reads the tapped row.
                 oneAdapter.setSelectedPosition(position);
                 loadSelectedIndustry();
@@ -99,9 +99,9 @@ public class HeroClassificationActivity extends BaseActivity<HeroContract.Presen
         rvThreeList.setLayoutManager(new LinearLayoutManager(context));
         threeAdapter = new WorkTypeAdapter2();
         rvThreeList.setAdapter(threeAdapter);
-        threeAdapter.h0(new d_2() {
+        threeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void g1(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The selection is updated before leaving, so the tapped row stays marked on
                 // return.
                 threeAdapter.setSelectedPosition(position);

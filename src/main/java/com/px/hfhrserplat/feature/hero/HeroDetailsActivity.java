@@ -35,11 +35,10 @@ import app.shared.core.mvp.hero.HeroPresenter;
 import app.shared.core.mvp.hero.HeroView;
 import app.ui.adapter.LevelAdapter;
 import app.services.LocationService;
-import app.common.AppConfig;
+import app.common.ui.AppConfig;
 import app.common.OptionPicker;
-import app.common.SignUtils;
-import app.toolkit.core.util.ClickFilter;
-
+import app.common.ui.Sha1Util;
+import app.common.ClickUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -111,7 +110,7 @@ public class HeroDetailsActivity extends BaseActivity<HeroPresenter> implements 
         tvProvince.setText(selectedString);
         tvProvince.setTag(selectedIndex);
         tvCity.setText(cityList.get(selectedIndex).get(0));
-        wagesAdapter.b0(wagesList.get(selectedIndex).get(0));
+        wagesAdapter.setList(wagesList.get(selectedIndex).get(0));
     }
 
     /**
@@ -124,7 +123,7 @@ public class HeroDetailsActivity extends BaseActivity<HeroPresenter> implements 
             int selectedIndex
     ) {
         tvCity.setText(selectedString);
-        wagesAdapter.b0(wagesList.get(provinceIndex).get(selectedIndex));
+        wagesAdapter.setList(wagesList.get(provinceIndex).get(selectedIndex));
     }
 
     @Override
@@ -240,7 +239,7 @@ public class HeroDetailsActivity extends BaseActivity<HeroPresenter> implements 
     @SuppressLint("NonConstantResourceId")
     public void onTrainClick() {
         // Rapid repeated taps are ignored so the training request is not sent twice.
-        if (ClickFilter.isFastClick()) return;
+        if (ClickUtils.isFastClick()) return;
         presenter.openTrain();
     }
 
@@ -271,7 +270,7 @@ public class HeroDetailsActivity extends BaseActivity<HeroPresenter> implements 
         this.tvProvince.setTag(0);
         this.tvCity.setText(this.cityList.get(0).get(0));
         this.tvCity.setTag(0);
-        this.wagesAdapter.b0(this.wagesList.get(0).get(0));
+        this.wagesAdapter.setList(this.wagesList.get(0).get(0));
     }
 
     /**
@@ -370,7 +369,7 @@ public class HeroDetailsActivity extends BaseActivity<HeroPresenter> implements 
         // Levels are laid out three per row.
         this.recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         this.recyclerView.setAdapter(this.levelAdapter);
-        this.levelAdapter.l(
+        this.levelAdapter.addChildClickViewIds(
                 R.id.tvYY, R.id.tvSq, R.id.tvRz, R.id.tvRzz, R.id.tvRzsb
         );
         this.levelAdapter.setOnItemChildClickListener(
@@ -506,7 +505,7 @@ public class HeroDetailsActivity extends BaseActivity<HeroPresenter> implements 
         builder.append(appSecret);
         builder.append("&omotime=");
         builder.append(t);
-        String sign = SignUtils.sign(builder.toString());
+        String sign = Sha1Util.sha1Upper(builder.toString());
         StringBuilder url = new StringBuilder();
         url.append("https://api.hbz100.com/singleLogin.do?");
         url.append("appId=");

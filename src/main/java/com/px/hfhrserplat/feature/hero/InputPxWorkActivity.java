@@ -10,8 +10,7 @@ import com.px.hfhrserplat.R;
 import com.szld.titlebar.widget.TitleBar;
 
 import app.base.BaseActivity;
-import app.toolkit.core.util.ToastUtils;
-
+import app.common.ToastUtils;
 public class InputPxWorkActivity extends BaseActivity {
 
     @BindView(R.id.titleBar)

@@ -78,7 +78,7 @@ public class OfflineSkillSearchActivity extends BaseActivity<TrainPresenter> imp
             }
         };
         rvSearch.setAdapter(adapter);
-        adapter.l(R.id.btnSure);
+        adapter.addChildClickViewIds(R.id.btnSure);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

@@ -22,10 +22,9 @@ import platform.app.module.mvp.hero.SearchHeroPresenter;
 import platform.app.module.mvp.hero.SearchHeroView;
 import app.ui.adapter.HeroSkillAdapter;
 import app.ui.adapter.IndustryListAdapter;
-import platform.app.module.util.GridSpacingItemDecoration;
-import platform.common.toolkit.util.ToastUtils;
-
-import e.d.a.a.a.b_2;
+import app.common.ui.GridSpacingItemDecoration;
+import app.common.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -73,10 +72,10 @@ public class SearchHeroActivity extends BaseActivity<SearchHeroPresenter> implem
             tvNoData.setText(String.format(getString(R.string.no_search_result), titleBar.getSearchKey()));
         } else {
             tvNoData.setVisibility(View.GONE);
-            leftAdapter.b0(result);
+            leftAdapter.setList(result);
             // The grid is refilled from the left adapter's current selection, so the left list has
             // to be updated first.
-            rightAdapter.b0(leftAdapter.getSelectedChildren());
+            rightAdapter.setList(leftAdapter.getSelectedChildren());
         }
     }
 
@@ -130,7 +129,7 @@ public class SearchHeroActivity extends BaseActivity<SearchHeroPresenter> implem
     public final void initLeftList() {
         rvLeft.setLayoutManager(new LinearLayoutManager(context));
         rvLeft.setAdapter(leftAdapter = new IndustryListAdapter());
-        leftAdapter.h0((adapter, view, position) -> onLeftItemSelected(adapter, view, position));
+        leftAdapter.setOnItemClickListener((adapter, view, position) -> onLeftItemSelected(adapter, view, position));
     }
 
     public final void initRightList() {
@@ -139,17 +138,17 @@ public class SearchHeroActivity extends BaseActivity<SearchHeroPresenter> implem
         rvRight.setLayoutManager(new GridLayoutManager(context, 2));
         rvRight.addItemDecoration(new GridSpacingItemDecoration(2, Util.dip2px(context, 6), Util.dip2px(context, 6)));
         rvRight.setAdapter(rightAdapter = new HeroSkillAdapter());
-        rightAdapter.h0((adapter, view, position) -> onRightItemClick(adapter, view, position));
+        rightAdapter.setOnItemClickListener((adapter, view, position) -> onRightItemClick(adapter, view, position));
     }
 
-    private void onLeftItemSelected(b_2 adapter, View view, int position) {
+    private void onLeftItemSelected(BaseQuickAdapter adapter, View view, int position) {
         // The selection is recorded before its children are read, so the grid shows the tapped
         // industry's entries.
         leftAdapter.setSelectedPosition(position);
-        rightAdapter.b0(leftAdapter.getSelectedChildren());
+        rightAdapter.setList(leftAdapter.getSelectedChildren());
     }
 
-    private void onRightItemClick(b_2 adapter, View view, int position) {
+    private void onRightItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // The position indexes the grid's current data, which is the list last taken from the left
         // selection. The detail screen reads the id under "HeroId".

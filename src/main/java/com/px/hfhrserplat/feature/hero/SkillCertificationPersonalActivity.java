@@ -25,12 +25,12 @@ import com.px.hfhrserplat.bean.response.UserInfoBean;
 import app.base.BaseActivity;
 import platform.app.module.mvp.hero.SkillApplyPresenter;
 import platform.app.module.mvp.hero.SkillApplyView;
-import app.common.GlideEngineProvider;
-import platform.common.toolkit.util.PathUtils;
-import platform.common.toolkit.util.ToastUtils;
-
+import app.common.ui.GlideImageEngine;
+import app.common.FileUtils;
+import app.common.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Form for applying for a skill certification. It picks one certificate image, uploads it, and
@@ -109,7 +109,7 @@ public class SkillCertificationPersonalActivity extends BaseActivity<SkillApplyP
     public void onAddImg() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(GlideEngineProvider.getEngine())
+                .imageEngine(GlideImageEngine.getInstance())
                 .selectionMode(1)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
@@ -119,7 +119,7 @@ public class SkillCertificationPersonalActivity extends BaseActivity<SkillApplyP
                         images = new ArrayList<>();
                         // content:// URIs are resolved to a file path before upload
                         if (result.get(0).getPath().contains("content://")) {
-                            images.add(PathUtils.uriToPath(result.get(0).getPath(), context));
+                            images.add(FileUtils.getRealPath(result.get(0).getPath(), context));
                         } else {
                             images.add(result.get(0).getPath());
                         }
@@ -141,7 +141,7 @@ public class SkillCertificationPersonalActivity extends BaseActivity<SkillApplyP
     public void onSuccess(String message) {
         ToastUtils.showText(getString(R.string.apply_success));
         // notify the hero list that it needs refreshing
-        j.a.a.c_2.c().k(new UpdateMyHeroEvent());
+        EventBus.getDefault().post(new UpdateMyHeroEvent());
         edtWorkZY.postDelayed(() -> finish(), 300);
     }
 

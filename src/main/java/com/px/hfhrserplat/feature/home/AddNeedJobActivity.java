@@ -23,8 +23,7 @@ import app.base.BaseActivity;
 import app.main.core.mvp.contract.AddNeedJobPresenter;
 import app.main.core.mvp.contract.AddNeedJobView;
 import app.common.OptionPicker;
-import app.common.ui.toast.ToastUtils;
-
+import app.common.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 

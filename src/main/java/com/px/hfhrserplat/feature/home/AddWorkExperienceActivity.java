@@ -21,12 +21,11 @@ import com.px.hfhrserplat.bean.response.WorkTypeBean;
 
 import app.base.BaseActivity;
 import app.common.DatePickerHelper;
-import app.common.DateUtils;
+import app.common.ui.DateUtils;
 import app.common.OptionPicker;
 import app.main.core.mvp.contract.AddWorkExperiencePresenter;
 import app.main.core.mvp.contract.AddWorkExperienceView;
-import app.common.ui.toast.ToastUtils;
-
+import app.common.ToastUtils;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -114,7 +113,7 @@ public class AddWorkExperienceActivity extends BaseActivity<AddWorkExperiencePre
     @OnClick(R.id.tvStartTime)
     @SuppressLint("NonConstantResourceId")
     public void onStartTime() {
-        KeyboardUtils.c(tvName);
+        KeyboardUtils.hideSoftInput(tvName);
         DatePickerHelper.getInstance().showPicker(this, (year, month, day) -> {
             // When isPresent accepts year, year carries the marker text itself and is shown as is.
             // Otherwise the three parts fill R.string.nyr.
@@ -132,7 +131,7 @@ public class AddWorkExperienceActivity extends BaseActivity<AddWorkExperiencePre
     @OnClick(R.id.tvEndTime)
     @SuppressLint("NonConstantResourceId")
     public void onEndTime() {
-        KeyboardUtils.c(tvName);
+        KeyboardUtils.hideSoftInput(tvName);
         DatePickerHelper.getInstance().showPicker(this, (year, month, day) -> {
             if (DatePickerHelper.isPresent(year)) {
                 tvEndTime.setText(year);

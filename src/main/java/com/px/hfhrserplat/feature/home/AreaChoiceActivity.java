@@ -9,20 +9,20 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseActivity;
-import app.services.LocationService;
+import app.base.ui.BaseActivity;
+import e.r.b.r.location.LocationPresenter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.baidu.location.BDLocation;
+import com.px.hfhrserplat.bean.event.LocationEvent;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.response.ProvinceBean;
 
-import f.a.g_2;
-import f.a.h_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,6 +30,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Three-column picker of province, city and area, read from the city.json asset. A selection is
@@ -52,7 +57,7 @@ public class AreaChoiceActivity extends BaseActivity {
      */
     public static OnAreaSelectedListener areaSelectListener;
 
-    public f.a.p.b_2 loadDisposable = null;
+    public Disposable loadDisposable = null;
 
     public static void setAreaSelectListener(OnAreaSelectedListener areaSelectListener) {
         AreaChoiceActivity.areaSelectListener = areaSelectListener;
@@ -96,7 +101,7 @@ public class AreaChoiceActivity extends BaseActivity {
 
         areaListView.setVisibility(showLevel == 2 ? View.GONE : View.VISIBLE);
 
-        initTitleBar(R.id.titleBar);
+        bindTitleBar(R.id.titleBar);
 
         startLocationPolling();
     }
@@ -122,7 +127,7 @@ public class AreaChoiceActivity extends BaseActivity {
         if (areaSelectListener != null) {
             // The path is read as province, city and area at indexes 0 to 2, so it must hold at
             // least three entries of those types. fromLocation is true only on this path.
-            e.e.b.a_2[] regionPath = LocationService.getInstance(context).getRegionPath();
+            com.contrarywind.interfaces.IPickerViewData[] regionPath = locatedRegionPath();
             if (regionPath != null) {
                 areaSelectListener.onAreaSelected((ProvinceBean) regionPath[0],
                         (ProvinceBean.CityBean) regionPath[1],
@@ -133,6 +138,19 @@ public class AreaChoiceActivity extends BaseActivity {
 
         // The screen closes even when no listener is set or no region path is known.
         tvArea.postDelayed(this::onBackPressed, 200);
+    }
+
+    /** The located province, city and area in the loaded list (by area code, else by names), or null. */
+    public final com.contrarywind.interfaces.IPickerViewData[] locatedRegionPath() {
+        LocationEvent location = LocationPresenter.getInstance().getLocation();
+        if (location == null || provinces == null) return null;
+        for (ProvinceBean province : provinces)
+            for (ProvinceBean.CityBean city : province.getChild())
+                for (ProvinceBean.AreaBean area : city.getChild())
+                    if (area.getRegionCode().equals(location.getAdCode()) || (area.getCityName().equals(location.getDistrict())
+                            && city.getCityName().equals(location.getCity())))
+                        return new com.contrarywind.interfaces.IPickerViewData[]{province, city, area};
+        return null;
     }
 
     /**
@@ -162,40 +180,40 @@ public class AreaChoiceActivity extends BaseActivity {
         provinceListView.setLayoutManager(new LinearLayoutManager(context));
         provinceListView.setAdapter(provinceAdapter = new ProvinceAdapter());
 
-        provinceAdapter.h0(this::onProvinceItemClick);
+        provinceAdapter.setOnItemClickListener(this::onProvinceItemClick);
     }
 
     public final void initCityList() {
         cityListView.setLayoutManager(new LinearLayoutManager(context));
         cityListView.setAdapter(cityAdapter = new CityAdapter());
 
-        cityAdapter.h0(this::onCityItemClick);
+        cityAdapter.setOnItemClickListener(this::onCityItemClick);
     }
 
     public final void initAreaList() {
         areaListView.setLayoutManager(new LinearLayoutManager(context));
         areaListView.setAdapter(areaAdapter = new AreaAdapter());
 
-        areaAdapter.h0(this::onAreaItemClick);
+        areaAdapter.setOnItemClickListener(this::onAreaItemClick);
     }
 
     /**
      * Refilling the city list resets its selection to 0, so the area list then follows the first
      * city of the new province. The city refill must therefore come before the area refill.
      */
-    private void onProvinceItemClick(e.d.a.a.a.b_2 adapter, View view, int position) {
+    private void onProvinceItemClick(BaseQuickAdapter adapter, View view, int position) {
         provinceAdapter.setSelectedPosition(position);
 
-        cityAdapter.b0(provinceAdapter.getSelectedItem()
+        cityAdapter.setList(provinceAdapter.getSelectedItem()
                 .getChild());
-        areaAdapter.b0(cityAdapter.getSelectedItem()
+        areaAdapter.setList(cityAdapter.getSelectedItem()
                 .getChild());
     }
 
-    private void onCityItemClick(e.d.a.a.a.b_2 adapter, View view, int position) {
+    private void onCityItemClick(BaseQuickAdapter adapter, View view, int position) {
         cityAdapter.setSelectedPosition(position);
 
-        areaAdapter.b0(cityAdapter.getSelectedItem()
+        areaAdapter.setList(cityAdapter.getSelectedItem()
                 .getChild());
 
         // At level 2 a city tap ends the choice and reports a null area.
@@ -211,7 +229,7 @@ public class AreaChoiceActivity extends BaseActivity {
     }
 
 
-    private void onAreaItemClick(e.d.a.a.a.b_2 adapter, View view, int position) {
+    private void onAreaItemClick(BaseQuickAdapter adapter, View view, int position) {
         areaAdapter.setSelectedPosition(position);
         if (areaSelectListener != null)
             areaSelectListener.onAreaSelected(provinceAdapter.getSelectedItem(),
@@ -224,27 +242,27 @@ public class AreaChoiceActivity extends BaseActivity {
 
     @SuppressLint("CheckResult")
     public final void loadProvinces() {
-        g_2.i(this::emitProvinces)
-                .M(f.a.v.a_2.b())
-                .C(f.a.o.b.a_2.a())
-                .I(new f.a.r.d_2<List<ProvinceBean>>() {
+        Observable.create(this::emitProvinces)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<ProvinceBean>>() {
                     @Override
                     public void accept(List<ProvinceBean> provinceBeans) throws Exception {
                         // The first province, its first city and that city's areas become the
                         // initial selection, because every refill resets the position to 0.
                         provinces = provinceBeans;
 
-                        provinceAdapter.b0(provinces);
-                        cityAdapter.b0(provinceAdapter.getSelectedItem()
+                        provinceAdapter.setList(provinces);
+                        cityAdapter.setList(provinceAdapter.getSelectedItem()
                                 .getChild());
 
-                        areaAdapter.b0(cityAdapter.getSelectedItem()
+                        areaAdapter.setList(cityAdapter.getSelectedItem()
                                 .getChild());
                     }
                 });
     }
 
-    private void emitProvinces(h_2<List<ProvinceBean>> emitter) throws Exception {
+    private void emitProvinces(ObservableEmitter<List<ProvinceBean>> emitter) throws Exception {
         emitter.onNext(parseCityJson());
     }
 
@@ -255,14 +273,14 @@ public class AreaChoiceActivity extends BaseActivity {
     // Polls the current location until one is available and shows it
     @SuppressLint("SetTextI18n")
     public final void startLocationPolling() {
-        loadDisposable = g_2.x(1L,
+        loadDisposable = Observable.intervalRange(1L,
                         100L,
                         200L,
                         200L,
                         TimeUnit.MILLISECONDS)
-                .M(f.a.v.a_2.b())
-                .C(f.a.o.b.a_2.a())
-                .I(this::updateLocationText);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::updateLocationText);
     }
 
 
@@ -271,9 +289,9 @@ public class AreaChoiceActivity extends BaseActivity {
      * Disposing here stops further ticks.
      */
     private void updateLocationText(Long aLong) throws Exception {
-        BDLocation currentLocation = LocationService.getInstance(context).getLocation();
+        LocationEvent currentLocation = LocationPresenter.getInstance().getLocation();
 
-        if (currentLocation != null) {
+        if (currentLocation != null && currentLocation.getCity() != null) {
             if (showLevel == 2) {
                 tvArea.setText(currentLocation.getProvince() + " " + currentLocation.getCity());
             } else {
@@ -290,7 +308,7 @@ public class AreaChoiceActivity extends BaseActivity {
      * Every refill resets the selection to 0. getSelectedItem then needs a non-empty list, and
      * setSelectedPosition redraws all rows so the old highlight clears.
      */
-    public static class CityAdapter extends e.d.a.a.a.b_2<ProvinceBean.CityBean, BaseViewHolder> {
+    public static class CityAdapter extends BaseQuickAdapter<ProvinceBean.CityBean, BaseViewHolder> {
         public int selectedPosition = 0;
 
         public CityAdapter() {
@@ -298,13 +316,13 @@ public class AreaChoiceActivity extends BaseActivity {
         }
 
         @Override
-        public void b0(Collection<? extends ProvinceBean.CityBean> collection) {
+        public void setList(Collection<? extends ProvinceBean.CityBean> collection) {
             selectedPosition = 0;
-            super.b0(collection);
+            super.setList(collection);
         }
 
         @Override
-        public void v(BaseViewHolder baseViewHolder, ProvinceBean.CityBean cityBean) {
+        public void convert(BaseViewHolder baseViewHolder, ProvinceBean.CityBean cityBean) {
             baseViewHolder.setVisible(R.id.lineView, false);
             boolean selected = selectedPosition == baseViewHolder.getBindingAdapterPosition();
             if (selected) {
@@ -330,7 +348,7 @@ public class AreaChoiceActivity extends BaseActivity {
     /**
      * Same selection rules as CityAdapter, except that only the selected row shows lineView.
      */
-    public static class ProvinceAdapter extends e.d.a.a.a.b_2<ProvinceBean, BaseViewHolder> {
+    public static class ProvinceAdapter extends BaseQuickAdapter<ProvinceBean, BaseViewHolder> {
         public int selectedPosition = 0;
 
         public ProvinceAdapter() {
@@ -338,13 +356,13 @@ public class AreaChoiceActivity extends BaseActivity {
         }
 
         @Override
-        public void b0(Collection<? extends ProvinceBean> collection) {
+        public void setList(Collection<? extends ProvinceBean> collection) {
             selectedPosition = 0;
-            super.b0(collection);
+            super.setList(collection);
         }
 
         @Override
-        public void v(BaseViewHolder baseViewHolder, ProvinceBean provinceBean) {
+        public void convert(BaseViewHolder baseViewHolder, ProvinceBean provinceBean) {
             boolean selected = selectedPosition == baseViewHolder.getBindingAdapterPosition();
             if (selected) baseViewHolder.setBackgroundResource(R.id.text, R.color.white)
                                          .setTextColorRes(R.id.text, R.color.color_0091FF)
@@ -370,7 +388,7 @@ public class AreaChoiceActivity extends BaseActivity {
      * Same selection rules as CityAdapter. Rows share a white background, and only the text colour
      * marks the selection.
      */
-    public static class AreaAdapter extends e.d.a.a.a.b_2<ProvinceBean.AreaBean, BaseViewHolder> {
+    public static class AreaAdapter extends BaseQuickAdapter<ProvinceBean.AreaBean, BaseViewHolder> {
         public int selectedPosition = 0;
 
         public AreaAdapter() {
@@ -378,13 +396,13 @@ public class AreaChoiceActivity extends BaseActivity {
         }
 
         @Override
-        public void b0(Collection<? extends ProvinceBean.AreaBean> collection) {
+        public void setList(Collection<? extends ProvinceBean.AreaBean> collection) {
             selectedPosition = 0;
-            super.b0(collection);
+            super.setList(collection);
         }
 
         @Override
-        public void v(BaseViewHolder baseViewHolder, ProvinceBean.AreaBean areaBean) {
+        public void convert(BaseViewHolder baseViewHolder, ProvinceBean.AreaBean areaBean) {
             baseViewHolder.setVisible(R.id.lineView, false);
             boolean selected = selectedPosition == baseViewHolder.getBindingAdapterPosition();
             baseViewHolder.setBackgroundResource(R.id.text, R.color.white)

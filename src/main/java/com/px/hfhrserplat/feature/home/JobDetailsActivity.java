@@ -29,11 +29,10 @@ import com.px.hfhrserplat.widget.dialog.MapNavDialog;
 import app.base.BaseActivity;
 import platform.app.core.feature.home.JobDetailsPresenter;
 import platform.app.core.feature.home.JobDetailsView;
-import app.common.DateUtils;
-import app.widget.CenteredImageSpan;
-import platform.common.lib.utils.MoneyFormatUtils;
-import platform.common.lib.utils.ToastUtils;
-
+import app.common.ui.DateUtils;
+import app.ui.CenteredImageSpan;
+import app.common.MoneyFormatUtils;
+import app.common.ToastUtils;
 /**
  * 描述 岗位详情页
  */
@@ -143,12 +142,12 @@ public class JobDetailsActivity extends BaseActivity<JobDetailsPresenter> implem
 
         // These are accessed through the class, so they are static. They change every player in
         // the process, not just jzVideo.
-        Jzvd.f = false;
-        Jzvd.c = false;
-        Jzvd.e = 7;
-        Jzvd.d_4 = 1;
-        jzVideo.q0.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        jzVideo.B.setVisibility(View.INVISIBLE);
+        Jzvd.SAVE_PROGRESS = false;
+        Jzvd.TOOL_BAR_EXIST = false;
+        Jzvd.NORMAL_ORIENTATION = 7;
+        Jzvd.FULLSCREEN_ORIENTATION = 1;
+        jzVideo.posterImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        jzVideo.fullscreenButton.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -185,9 +184,9 @@ public class JobDetailsActivity extends BaseActivity<JobDetailsPresenter> implem
                 String coverUrl = "http://files.example/" + jobDetailBean.getImgArr().get(0);
                 Glide.with(context)
                         .load(coverUrl)
-                        .into(jzVideo.q0);
+                        .into(jzVideo.posterImageView);
             } else {
-                jzVideo.q0.setImageResource(R.mipmap.job_default_bg);
+                jzVideo.posterImageView.setImageResource(R.mipmap.job_default_bg);
             }
             jzVideo.setUp("http://files.example/" + jobDetailBean.getVideo(), "");
             jzVideo.setVisibility(View.VISIBLE);
@@ -202,7 +201,7 @@ public class JobDetailsActivity extends BaseActivity<JobDetailsPresenter> implem
         tvForm.setText("用工形式：" + jobDetailBean.getEmploymentForm());
         // Only 1 shows 是; every other value, including 0, shows 否.
         tvStay.setText("是否提供住宿：" + (jobDetailBean.getOfferAccommodation() == 1 ? "是" : "否"));
-        tvCreteTime.setText("发布时间：" + DateUtils.compactTimeToCnDate(jobDetailBean.getCreateDate()));
+        tvCreteTime.setText("发布时间：" + DateUtils.formatChineseDate(jobDetailBean.getCreateDate()));
         tvMinAge.setText("最低年龄：" + jobDetailBean.getMinAge() + "岁");
         tvMaxAge.setText("最高年龄：" + jobDetailBean.getMaxAge() + "岁");
 
@@ -271,19 +270,19 @@ public class JobDetailsActivity extends BaseActivity<JobDetailsPresenter> implem
             return;
         }
         new XPopup.Builder(context)
-                .p(true)
-                .m(true)
+                .isDestroyOnDismiss(true)
+                .enableDrag(true)
                 .asCustom(new MapNavDialog(context,
                         latitude,
                         longitude,
                         taskAddress))
-                .K();
+                .show();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
     }
 
     private void openWriteResume() {

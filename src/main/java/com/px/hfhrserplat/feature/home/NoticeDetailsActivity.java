@@ -13,7 +13,7 @@ import com.px.hfhrserplat.bean.response.NoticeListBean;
 import com.szzs.common.http.BasePresenter;
 
 import app.base.BaseActivity;
-import app.common.DateUtils;
+import app.common.ui.DateUtils;
 
 /**
  * Shows one notice passed in as a Parcelable under "NoticeListBean". Nothing is fetched.
@@ -40,7 +40,7 @@ public class NoticeDetailsActivity extends BaseActivity {
         NoticeListBean noticeListBean = getIntent().getExtras().getParcelable("NoticeListBean");
         Glide.with((Context) context).load("http://files.example/" + noticeListBean.getLogo()).into(ivImg);
         tvTitle.setText(noticeListBean.getTitle());
-        tvTime.setText(DateUtils.compactTimeToCnDate(noticeListBean.getCreateDate()));
+        tvTime.setText(DateUtils.formatChineseDate(noticeListBean.getCreateDate()));
         // The content is parsed as HTML, so tags render as formatting rather than as text.
         tvContent.setText(Html.fromHtml(noticeListBean.getContent()));
     }

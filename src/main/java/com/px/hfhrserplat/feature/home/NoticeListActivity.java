@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.base.BaseActivity;
 import platform.app.core.feature.home.NoticeListPresenter;
 import platform.app.core.feature.home.NoticeListView;
-import app.common.DateUtils;
+import app.common.ui.DateUtils;
 
 import java.util.List;
 
@@ -50,18 +50,18 @@ public class NoticeListActivity extends BaseActivity<NoticeListPresenter> implem
 
     @Override
     public void showNoticeList(ListBean<NoticeListBean> listBean) {
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         List<NoticeListBean> contents = listBean.getContents();
         // A page shorter than the page size is treated as the last page. For example, a page size
         // of 10 with 7 items returned is the last page.
         if (listBean.getCurrentCount() < queryParams.getPageSize()) {
-            refreshLayout.v();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // queryParams must be the object the request advanced. The first page replaces the list,
         // so a refresh drops old items; later pages append.
         if (queryParams.isFirstPage()) {
-            adapter.c0(contents);
+            adapter.setNewInstance(contents);
         } else {
             adapter.addData(contents);
         }
@@ -95,8 +95,8 @@ public class NoticeListActivity extends BaseActivity<NoticeListPresenter> implem
         super.showError(code, msg);
         // These are the same two refreshLayout calls as in showNoticeList, so a failed request
         // leaves the layout as a completed one does.
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -113,8 +113,8 @@ public class NoticeListActivity extends BaseActivity<NoticeListPresenter> implem
             public void convert(BaseViewHolder helper, NoticeListBean bean) {
                 helper.setText(R.id.tvName, bean.getTitle());
                 helper.setText(R.id.tvContent, Html.fromHtml(bean.getContent()));
-                helper.setText(R.id.tvTime, DateUtils.compactTimeToCnDate(bean.getCreateDate()));
-                Glide.with(C()).load("http://files.example/" + bean.getLogo()).into((ImageView) helper.getView(R.id.ivImg));
+                helper.setText(R.id.tvTime, DateUtils.formatChineseDate(bean.getCreateDate()));
+                Glide.with(getContext()).load("http://files.example/" + bean.getLogo()).into((ImageView) helper.getView(R.id.ivImg));
             }
         }).setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -28,11 +28,10 @@ import com.px.hszserplat.bean.event.UpdateMeInfoEvent;
 import app.base.BaseActivity;
 import lib.app.core.mvp.resume.ResumePresenter;
 import lib.app.core.mvp.resume.ResumeView;
-import app.common.DateUtils;
+import app.common.ui.DateUtils;
 import app.common.OptionPicker;
-import lib.toolkit.android.util.MoneyFormatUtils;
-import lib.toolkit.android.util.ToastUtils;
-
+import app.common.MoneyFormatUtils;
+import app.common.ToastUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -314,7 +313,7 @@ public class PersonalMessageActivity extends BaseActivity<ResumePresenter> imple
         OptionPicker timePicker = new OptionPicker(this);
         timePicker.setOnDateSelectedListener(time -> {
             // Clears the error mark on line6 once a date is chosen.
-            tvByTime.setText(DateUtils.formatYearMonthDash(time));
+            tvByTime.setText(DateUtils.formatYearMonth(time));
             line6.setBackgroundResource(R.color.color_ebebeb);
         });
         timePicker.showDate(currentTime);

@@ -32,17 +32,17 @@ import com.px.hfhrserplat.bean.response.ResumeInfoBean;
 
 import app.base.BaseActivity;
 import app.common.DatePickerHelper;
-import app.common.DateUtils;
-import app.common.GlideEngineProvider;
+import app.common.ui.DateUtils;
+import app.common.ui.GlideImageEngine;
 import core.app.main.feature.contract.ResumeInfoView;
 import core.app.main.feature.contract.WalletDetailView;
-import core.toolkit.android.util.LogUtils;
-import core.toolkit.android.util.PathUtils;
-import core.toolkit.android.util.ToastUtils;
-
+import app.common.Logger;
+import app.common.FileUtils;
+import app.common.ToastUtils;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 public class WriteResumeActivity extends BaseActivity<WalletDetailView> implements ResumeInfoView {
     @BindView(R.id.ivHeadImg)
@@ -100,12 +100,12 @@ public class WriteResumeActivity extends BaseActivity<WalletDetailView> implemen
     @Override
     public void initView() {
         setupTitleBar(R.id.titleBar);
-        Jzvd.f = false;
-        Jzvd.c = false;
-        Jzvd.e = 7;
-        Jzvd.d_4 = 1;
-        jzVideo.q0.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        jzVideo.B.setVisibility(View.INVISIBLE);
+        Jzvd.SAVE_PROGRESS = false;
+        Jzvd.TOOL_BAR_EXIST = false;
+        Jzvd.NORMAL_ORIENTATION = 7;
+        Jzvd.FULLSCREEN_ORIENTATION = 1;
+        jzVideo.posterImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        jzVideo.fullscreenButton.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class WriteResumeActivity extends BaseActivity<WalletDetailView> implemen
             // item is read back there.
             PictureSelector.create(this)
                     .openGallery(PictureMimeType.ofVideo())
-                    .imageEngine(GlideEngineProvider.getInstance())
+                    .imageEngine(GlideImageEngine.getInstance())
                     .selectionMode(1)
                     .isCamera(false)
                     .forResult(188);
@@ -176,7 +176,7 @@ public class WriteResumeActivity extends BaseActivity<WalletDetailView> implemen
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
     }
 
 
@@ -208,7 +208,7 @@ public class WriteResumeActivity extends BaseActivity<WalletDetailView> implemen
         showStressList(response.getFocusGroups());
         //我的视频
         if (!TextUtils.isEmpty(response.getVideo())) {
-            jzVideo.M("http://media.example/" + response.getVideo(), "");
+            jzVideo.setUp("http://media.example/" + response.getVideo(), "");
             jzVideo.setVisibility(View.VISIBLE);
         }
 
@@ -280,7 +280,7 @@ public class WriteResumeActivity extends BaseActivity<WalletDetailView> implemen
         };
         // The click handler reads from the captured adapter. For work items its data is the sorted
         // list, so the position matches the displayed order.
-        adapter.h0((clickedAdapter, view, position) -> onWorkItemClick(adapter, clickedAdapter, view, position));
+        adapter.setOnItemClickListener((clickedAdapter, view, position) -> onWorkItemClick(adapter, clickedAdapter, view, position));
         workRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         workRecyclerView.setAdapter(adapter);
     }
@@ -302,7 +302,7 @@ public class WriteResumeActivity extends BaseActivity<WalletDetailView> implemen
                 helper.setText(R.id.tvType, JobType.getJobType(item.getApplyType()).getText());
             }
         };
-        adapter.h0((clickedAdapter, view, position) -> onJobItemClick(adapter, clickedAdapter, view, position));
+        adapter.setOnItemClickListener((clickedAdapter, view, position) -> onJobItemClick(adapter, clickedAdapter, view, position));
         jobRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         jobRecyclerView.setAdapter(adapter);
     }
@@ -345,7 +345,7 @@ public class WriteResumeActivity extends BaseActivity<WalletDetailView> implemen
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        j.a.a.c_2.c().k(new UpdateEvent());
+        EventBus.getDefault().post(new UpdateEvent());
     }
 
     @Override
@@ -359,17 +359,17 @@ public class WriteResumeActivity extends BaseActivity<WalletDetailView> implemen
             case 188:
                 // Only the first picked item is used.
                 LocalMedia localMedia = PictureSelector.obtainMultipleResult(data).get(0);
-                LogUtils.debug("视频大小==========" + localMedia.getSize());
+                Logger.debug("视频大小==========" + localMedia.getSize());
                 // 10 * 1024 * 1024 = 10,485,760 bytes. Anything larger only shows a toast and
                 // nothing is uploaded.
                 if (localMedia.getSize() > 10 * 1024 * 1024) {
                     ToastUtils.show(getString(R.string.spzds));
                 } else {
                     String localPath = null;
-                    // Content URIs are turned into a file path through PathUtils before upload;
+                    // Content URIs are turned into a file path through FileUtils before upload;
                     // plain paths are passed as they are.
                     if (localMedia.getPath().contains("content://")) {
-                        localPath = PathUtils.getFilePath(localMedia.getPath(),context);
+                        localPath = FileUtils.getRealPath(localMedia.getPath(),context);
                     } else {
                         localPath = localMedia.getPath();
                     }

@@ -26,8 +26,7 @@ import com.sobot.chat.widget.kpswitch.util.KeyboardUtil;
 import app.base.BaseActivity;
 import com.app.common.presenter.friend.FriendListPresenter;
 import com.app.common.presenter.friend.FriendListView;
-import com.toolkit.core.util.ToastUtils;
-
+import app.common.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -144,7 +143,7 @@ public class AddFriendActivity extends BaseActivity<FriendListPresenter> impleme
             recyclerView.setVisibility(View.VISIBLE);
             List<FriendBean> list = new ArrayList<>();
             list.add(listBean);
-            adapter.b0(list);
+            adapter.setList(list);
         } else {
             tvNoUser.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);

@@ -2,7 +2,7 @@ package com.px.hfhrserplat.feature.im;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import app.base.BaseActivity;
+import app.base.ui.BaseActivity;
 
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.fragment.FriendListFragment;
@@ -16,11 +16,11 @@ public class FriendListActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        // FriendListFragment is created with true and placed in R.id.container of
+        // FriendListFragment is created and placed in R.id.container of
         // activity_friend_list.
-        FriendListFragment fragment = new FriendListFragment(true);
-        FragmentTransaction ft = getSupportFragmentManager().m();
-        ft.r(R.id.container, fragment);
-        ft.h();
+        FriendListFragment fragment = new FriendListFragment();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.container, fragment);
+        ft.commit();
     }
 }

@@ -19,9 +19,9 @@ public class AllTeamActivity extends BaseActivity {
     @Override
     public void initView() {
         TeamFragment fragment = new TeamFragment(true);
-        FragmentTransaction ft = getSupportFragmentManager().m();
-        ft.b(R.id.container, fragment);
-        ft.j();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.add(R.id.container, fragment);
+        ft.commitAllowingStateLoss();
 
     }
 }

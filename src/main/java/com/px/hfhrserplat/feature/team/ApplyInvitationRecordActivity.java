@@ -31,13 +31,12 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.base.BaseActivity;
-import app.common.AppConfig;
+import app.common.ui.AppConfig;
 import app.login.presenter.SignContractHelper;
 import com.app.common.presenter.inauguration.InaugurationPresenter;
 import com.app.common.presenter.inauguration.InaugurationView;
-import com.toolkit.core.util.MoneyFormatUtils;
-import com.toolkit.core.util.ToastUtils;
-
+import app.common.MoneyFormatUtils;
+import app.common.ToastUtils;
 import java.util.List;
 
 /**
@@ -89,15 +88,15 @@ public class ApplyInvitationRecordActivity extends BaseActivity<InaugurationPres
         initTitleBar(R.id.titleBar);
 
         // init tab
-        tabLayout.e(tabLayout.A().n(R.layout.item_apply_record_tab));
-        tabLayout.e(tabLayout.A().n(R.layout.item_invitation_record_tab));
-        tabLayout.d(this);
+        tabLayout.addTab(tabLayout.newTab().setCustomView(R.layout.item_apply_record_tab));
+        tabLayout.addTab(tabLayout.newTab().setCustomView(R.layout.item_invitation_record_tab));
+        tabLayout.addOnTabSelectedListener(this);
 
         // init list
         rvList.setLayoutManager(new LinearLayoutManager(this));
         rvList.setAdapter(recordAdapter = new InvitationRecordAdapter());
         // These ids must match the cases handled in onItemChildClick.
-        recordAdapter.l(R.id.tvAddMember, R.id.tvNoAccept, R.id.tvAccept);
+        recordAdapter.addChildClickViewIds(R.id.tvAddMember, R.id.tvNoAccept, R.id.tvAccept);
         recordAdapter.setOnItemChildClickListener(this);
         recordAdapter.setOnItemClickListener(this);
         refreshLayout.setOnRefreshLoadMoreListener(this);
@@ -108,7 +107,7 @@ public class ApplyInvitationRecordActivity extends BaseActivity<InaugurationPres
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         // Queries with queryParam as it stands; paging is reset only in onRefresh.
-        if (tab.g() == 0) {
+        if (tab.getPosition() == 0) {
             presenter.queryApplyRecords(queryParam);
         } else {
             presenter.queryInvitationRecords(queryParam);
@@ -122,17 +121,17 @@ public class ApplyInvitationRecordActivity extends BaseActivity<InaugurationPres
     @Override
     public void onListLoaded(ListBean<TaskBean> result) {
         // Both layout calls run before the null check, so they happen even when no result arrives.
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (result == null) return;
         List<TaskBean> contents = result.getContents();
         // Fewer items than the page size marks the last page, e.g. 7 returned with a page size of
         // 10.
-        if (result.getCurrentCount() < queryParam.getPageSize()) refreshLayout.v();
+        if (result.getCurrentCount() < queryParam.getPageSize()) refreshLayout.finishLoadMoreWithNoMoreData();
         if (queryParam.isFirstPage()) {
-            recordAdapter.b0(contents);
+            recordAdapter.setList(contents);
         } else {
-            recordAdapter.o(contents);
+            recordAdapter.addData(contents);
         }
     }
 
@@ -146,8 +145,8 @@ public class ApplyInvitationRecordActivity extends BaseActivity<InaugurationPres
         // Makes the same two layout calls as onListLoaded, so failure and success settle the
         // layout alike.
         super.showError(statusCode, errorMsg);
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -179,7 +178,7 @@ public class ApplyInvitationRecordActivity extends BaseActivity<InaugurationPres
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        TaskBean taskBean = recordAdapter.L(position);
+        TaskBean taskBean = recordAdapter.getItem(position);
         if (AppConfig.isHsz()) {
             // belongType is 0 only for "TeamLeader" and 1 for any other source. The other branch
             // passes getTaskId under "TaskId".
@@ -197,7 +196,7 @@ public class ApplyInvitationRecordActivity extends BaseActivity<InaugurationPres
     @SuppressLint("NonConstantResourceId")
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
-        TaskBean dataBean = recordAdapter.L(i);
+        TaskBean dataBean = recordAdapter.getItem(i);
         switch (view.getId()) {
             case R.id.tvNoAccept:
                 presenter.refuseApply(dataBean.getId(), 0);

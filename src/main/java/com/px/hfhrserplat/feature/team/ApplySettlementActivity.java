@@ -31,12 +31,13 @@ import app.base.BaseActivity;
 import app.task.TaskManagePresenter;
 import app.task.TaskManageView;
 import app.ui.adapter.WorkTypeAdapter;
-import app.common.lib.utils.MoneyFormatUtils;
-import app.common.lib.utils.ToastUtils;
+import app.common.MoneyFormatUtils;
+import app.common.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * @describe :   申请结算
@@ -263,9 +264,9 @@ public class ApplySettlementActivity extends BaseActivity<TaskManagePresenter> i
     public void onClick() {
 
         // The request is built only after the user confirms the dialog.
-        showTipDialog(getString(R.string.qdsqjs), new e.o.b.j.c_2() {
+        showTipDialog(getString(R.string.qdsqjs), new OnConfirmListener() {
             @Override
-            public void a() {
+            public void onConfirm() {
 
                 ApplySettlementReqBean reqBean = new ApplySettlementReqBean();
                 reqBean.setBelongId(teamId);
@@ -358,7 +359,7 @@ public class ApplySettlementActivity extends BaseActivity<TaskManagePresenter> i
 
     @Override
     public void onMembersLoaded(List<MemberBean> members) {
-        memberAdapter.b0(members);
+        memberAdapter.setList(members);
         // Dalmevan income is prefilled from the first member. An empty list leaves the field
         // untouched. Setting it triggers a total refresh through the watcher.
         if (source.equals("Dalmevan") && members.size() > 0) {
@@ -370,7 +371,7 @@ public class ApplySettlementActivity extends BaseActivity<TaskManagePresenter> i
     @Override
     public void onOperationSuccess() {
         //通知更新任务
-        EventBus.c().k(new UpdateTeamTaskEvent());
+        EventBus.getDefault().post(new UpdateTeamTaskEvent());
 
         tvTaskName.postDelayed(() -> {
             finish();

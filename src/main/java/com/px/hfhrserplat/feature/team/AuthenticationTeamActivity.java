@@ -24,9 +24,9 @@ import com.szld.titlebar.widget.TitleBar;
 import app.base.BaseActivity;
 import app.task.TaskImageUploadView;
 import app.task.TeamCertPresenter;
-import app.common.GlideEngineProvider;
-import app.common.lib.utils.FileUtils;
-import app.common.lib.utils.ToastUtils;
+import app.common.ui.GlideImageEngine;
+import app.common.FileUtils;
+import app.common.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public class AuthenticationTeamActivity extends BaseActivity<TeamCertPresenter> 
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             //返回对象集合：如果是单选，取数组的第0个对象；如果是多选，直接遍历循环使用
             Glide.with(this).load(selectList.get(0).getPath())
-                    .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.b)
+                    .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(ivZzImg);
             boolean isContentUri = selectList.get(0).getPath().contains("content://");
             String path = selectList.get(0).getPath();
@@ -113,7 +113,7 @@ public class AuthenticationTeamActivity extends BaseActivity<TeamCertPresenter> 
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             //返回对象集合：如果是单选，取数组的第0个对象；如果是多选，直接遍历循环使用
             Glide.with(this).load(selectList.get(0).getPath())
-                    .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.b)
+                    .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(ivBankImg);
             boolean isContentUri = selectList.get(0).getPath().contains("content://");
             String path = selectList.get(0).getPath();
@@ -126,7 +126,7 @@ public class AuthenticationTeamActivity extends BaseActivity<TeamCertPresenter> 
     public void onSelectCompanyImg() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(GlideEngineProvider.getInstance())
+                .imageEngine(GlideImageEngine.getInstance())
                 .selectionMode(PictureConfig.SINGLE)
                 .forResult(companyImgRequestCode);
     }
@@ -137,7 +137,7 @@ public class AuthenticationTeamActivity extends BaseActivity<TeamCertPresenter> 
     public void onSelectBankImg() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(GlideEngineProvider.getInstance())
+                .imageEngine(GlideImageEngine.getInstance())
                 .selectionMode(PictureConfig.SINGLE)
                 .forResult(bankImgRequestCode);
     }
@@ -173,7 +173,7 @@ public class AuthenticationTeamActivity extends BaseActivity<TeamCertPresenter> 
     public void onSuccess(String taskId) {
 
         //通知更新任务
-        EventBus.c().k(new TeamEvent("Update"));
+        EventBus.getDefault().post(new TeamEvent("Update"));
 
         ivBankImg.postDelayed(() -> {
             finish();

@@ -26,16 +26,16 @@ import com.px.hfhrserplat.bean.response.OssPushBean;
 import com.px.hfhrserplat.feature.user.WebViewActivity;
 
 import app.base.BaseActivity;
-import app.common.GlideEngineProvider;
+import app.common.ui.GlideImageEngine;
 import app.task.CreateTeamPresenter;
 import app.task.CreateTeamView;
 import app.services.LocationService;
-import app.toolkit.common.util.FileUtils;
-import app.toolkit.common.util.SpUtil;
-import app.toolkit.common.util.ToastUtils;
-import app.toolkit.common.validation.FormValidator;
-import app.toolkit.common.validation.ValidationError;
-import app.toolkit.common.validation.annotation.ValidationMessage;
+import app.common.FileUtils;
+import app.common.SpUtils;
+import app.common.ToastUtils;
+import app.common.form.FormValidator;
+import app.common.form.ValidationResult;
+import app.common.form.NonEmptyRule;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
@@ -49,10 +49,10 @@ public class CreateTeamActivity extends BaseActivity<CreateTeamPresenter> implem
     /**
      * order sets which failed field is reported first, since only the first error is toasted.
      */
-    @ValidationMessage(messageResId = R.string.qsrdm, order = 1)
+    @NonEmptyRule(messageResId = R.string.qsrdm, order = 1)
     @BindView(R.id.et_team_name)
     public EditText etTeamName;
-    @ValidationMessage(messageResId = R.string.qsrxdrs, order = 2)
+    @NonEmptyRule(messageResId = R.string.qsrxdrs, order = 2)
     @BindView(R.id.edtTeamNumber)
     public EditText edtTeamNumber;
     @BindView(R.id.tvIndustry)
@@ -112,7 +112,7 @@ public class CreateTeamActivity extends BaseActivity<CreateTeamPresenter> implem
         // never completed.
         String id = json.getString("teamId");
         String url = json.getString("url");
-        SpUtil.put(context, "teamId", id);
+        SpUtils.put(context, "teamId", id);
         // 101 is the request code matched in onActivityResult.
         WebViewActivity.startForResult(this, getString(R.string.sign_ht), url, 101);
     }
@@ -139,7 +139,7 @@ public class CreateTeamActivity extends BaseActivity<CreateTeamPresenter> implem
     @OnClick(R.id.iv_add)
     public void onSelectImg() {
         PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
-                .imageEngine(GlideEngineProvider.getInstance())
+                .imageEngine(GlideImageEngine.getInstance())
                 .selectionMode(PictureConfig.SINGLE)
                 .forResult(188);
     }
@@ -151,7 +151,7 @@ public class CreateTeamActivity extends BaseActivity<CreateTeamPresenter> implem
         if (resultCode == Activity.RESULT_OK && requestCode == 188) {
             // Picked team logo: preview it and keep a file path for the upload
             List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
-            Glide.with(this).load(medias.get(0).getPath()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.b).into(ivAdd);
+            Glide.with(this).load(medias.get(0).getPath()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(ivAdd);
             boolean contains = medias.get(0).getPath().contains("content://");
             String selectImgUrl = medias.get(0).getPath();
             selectImgUrl = contains ? FileUtils.getRealPath(selectImgUrl, context) : selectImgUrl;
@@ -159,7 +159,7 @@ public class CreateTeamActivity extends BaseActivity<CreateTeamPresenter> implem
         } else if (requestCode == 101 && resultCode == 100) {
             // Contract signed on the web page
             ToastUtils.show(getString(R.string.xdcjcg));
-            EventBus.c().k(new ShowMyTeamEvent());
+            EventBus.getDefault().post(new ShowMyTeamEvent());
             // The screen closes 500 ms later. tvIndustry only supplies a handler to post on.
             tvIndustry.postDelayed(this::finish, 500);
         }
@@ -174,7 +174,7 @@ public class CreateTeamActivity extends BaseActivity<CreateTeamPresenter> implem
     }
 
     @Override
-    public void onValidationFailed(List<ValidationError> errors) {
+    public void onValidationFailed(List<ValidationResult> errors) {
         // Only the first error is shown, so the validator must pass at least one.
         ToastUtils.show(getString(errors.get(0).getMessageResId()));
     }

@@ -22,8 +22,7 @@ import com.px.hfhrserplat.widget.dialog.DeviceTypeDialog;
 import app.base.BaseActivity;
 import app.platform.core.mvp.team.DevicePresenter;
 import app.task.DeviceView;
-import app.toolkit.common.util.ToastUtils;
-
+import app.common.ToastUtils;
 import java.util.List;
 
 /**
@@ -149,9 +148,9 @@ public class DeviceManageActivity extends BaseActivity<DevicePresenter> implemen
     @Override
     public void showDeviceBound(String deviceName) {
         new XPopup.Builder(context)
-                .p(true)
+                .isDestroyOnDismiss(true)
                 .asCustom(new DeviceSettingOkDialog(context))
-                .K();
+                .show();
         // Reloads after binding so the screen shows the new device's data.
         presenter.loadDeviceInfo(teamType, teamId);
     }
@@ -163,8 +162,8 @@ public class DeviceManageActivity extends BaseActivity<DevicePresenter> implemen
             public void convert(BaseViewHolder helper, DeviceInfoBean.SkxxBean.PzsqxxBean item) {
                 FpType fpType = FpType.getFpType(item.getFpzl_dm());
                 // The same type text appears twice: in parentheses in tvType and plain in tvSbh.
-                helper.setText(R.id.tvType, "(" + C().getString(fpType.getText()) + ")");
-                helper.setText(R.id.tvSbh, C().getString(fpType.getText()));
+                helper.setText(R.id.tvType, "(" + getContext().getString(fpType.getText()) + ")");
+                helper.setText(R.id.tvSbh, getContext().getString(fpType.getText()));
                 helper.setText(R.id.tvSblx, item.getSsrq());
                 helper.setText(R.id.tvJspbh, item.getDzkpxe());
                 helper.setText(R.id.tvNsrmc, item.getScjzrq());
@@ -187,10 +186,10 @@ public class DeviceManageActivity extends BaseActivity<DevicePresenter> implemen
 
     public final void showDeviceTypeDialog() {
         new XPopup.Builder(context)
-                .p(true)
-                .m(true)
+                .isDestroyOnDismiss(true)
+                .enableDrag(true)
                 .asCustom(new DeviceTypeDialog(context, deviceInfo.getFpzl_dm(), deviceInfo.getSkxx().getPzsqxx())
                         .setOnTypeSelectedListener(pzsqxxBean -> presenter.updateDefaultType(teamType, teamId, pzsqxxBean.getFpzl_dm(), deviceInfo.getSkxx().getJspbh())))
-                .K();
+                .show();
     }
 }

@@ -21,8 +21,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.base.BaseActivity;
 import com.app.core.mvp.task.NotReceivedPresenter;
 import com.app.core.mvp.task.NotReceivedView;
-import com.tools.common.format.MoneyFormatUtils;
-
+import app.common.MoneyFormatUtils;
 import java.util.List;
 
 /**
@@ -70,7 +69,7 @@ public class NotReceivedActivity extends BaseActivity<NotReceivedPresenter> impl
     }
 
     @Override
-    public void R0(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // queryReq is swapped before loading, so showTaskList checks isFirstPage against the page
         // that was actually requested.
         queryReq = (QueryReqBean) queryReq.nextPage();
@@ -84,8 +83,8 @@ public class NotReceivedActivity extends BaseActivity<NotReceivedPresenter> impl
 
     @Override
     public void showTaskList(ListBean<TaskBean> listBean) {
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // Both refresh-layout calls run before the null check, so they still run when no list
         // arrives.
         if (listBean == null) {
@@ -95,19 +94,19 @@ public class NotReceivedActivity extends BaseActivity<NotReceivedPresenter> impl
         // A page shorter than the page size counts as the last one. With a page size of 10, a
         // reply of 7 items triggers this call.
         if (listBean.getCurrentCount() < queryReq.getPageSize()) {
-            refreshLayout.v();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // Whether this was a refresh or a load-more is decided by queryReq's state, not by the
         // reply.
         if (queryReq.isFirstPage()) {
-            adapter.c0(listBeans);
+            adapter.setNewInstance(listBeans);
         } else {
-            adapter.o(listBeans);
+            adapter.addData(listBeans);
         }
     }
 
     @Override
-    public void e0(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resets paging to the first page, so showTaskList takes the first-page branch for the
         // reply.
         queryReq = (QueryReqBean) queryReq.firstPage();
@@ -128,7 +127,7 @@ public class NotReceivedActivity extends BaseActivity<NotReceivedPresenter> impl
     @Override
     public void initView() {
         initTitleBar(R.id.titleBar);
-        refreshLayout.N(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         (adapter = new BaseQuickAdapter<TaskBean, BaseViewHolder>(R.layout.item_not_received) {
             @Override
             public void convert(BaseViewHolder holder, TaskBean item) {
@@ -140,7 +139,7 @@ public class NotReceivedActivity extends BaseActivity<NotReceivedPresenter> impl
                         .setText(R.id.tvTaskType, "2".equals(item.getTaskType()) ? R.string.now_task : R.string.normal_task);
             }
         }).l(R.id.tvSee);
-        adapter.e0((ad, v, p) -> onItemChildClick(ad, v, p));
+        adapter.setOnItemChildClickListener((ad, v, p) -> onItemChildClick(ad, v, p));
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
     }
@@ -155,8 +154,8 @@ public class NotReceivedActivity extends BaseActivity<NotReceivedPresenter> impl
         // Makes the same two refresh-layout calls as showTaskList, so a failed request ends the
         // layout the same way a reply does.
         super.showError(code, msg);
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     /**

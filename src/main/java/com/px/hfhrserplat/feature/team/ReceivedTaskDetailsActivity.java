@@ -26,7 +26,7 @@ import com.lxj.xpopup.XPopup;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.param.WorkTypeBean;
 import com.px.hfhrserplat.bean.response.TaskRecedInfoBean;
-import com.px.hfhrserplat.feature.edg.DownloadInvoiceActivity;
+import com.px.hfhrserplat.module.edg.DownloadInvoiceActivity;
 import com.px.hfhrserplat.widget.TaskMemberListView;
 import com.px.hfhrserplat.widget.dialog.MapNavDialog;
 import com.px.hszserplat.bean.event.UpdateReceivedTaskDetailsEvent;
@@ -35,13 +35,12 @@ import com.px.hszserplat.module.outsourced.view.SelectTaskLeaderActivity;
 import app.base.BaseActivity;
 import app.task.TaskReceiveView;
 import app.task.TaskRecedPresenter;
-import app.common.AppConfig;
-import app.common.DateUtils;
-import app.widget.CenteredImageSpan;
+import app.common.ui.AppConfig;
+import app.common.ui.DateUtils;
+import app.ui.CenteredImageSpan;
 import app.ui.adapter.TeamMemberSettlementAdapter;
 import app.ui.adapter.TeamSettlementAdapter;
-import com.tools.common.format.MoneyFormatUtils;
-
+import app.common.MoneyFormatUtils;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -179,7 +178,7 @@ public class ReceivedTaskDetailsActivity extends BaseActivity<TaskRecedPresenter
         tvTaskType.setText(bean.getType() == 2 ? R.string.now_task : R.string.normal_task);
         tvTaskContacts.setText(bean.getLinkName());
         tvTaskPhone.setText(bean.getLinkPhone());
-        tvTaskTime.setText(DateUtils.compactToDashDate(bean.getEndDate()));
+        tvTaskTime.setText(DateUtils.formatDateCompactDay(bean.getEndDate()));
         tvFwContacts.setText(bean.getService());
         tvFwPhone.setText(bean.getServicePhone());
         // Requirements arrive as HTML markup and are rendered, not shown as raw text.
@@ -200,7 +199,7 @@ public class ReceivedTaskDetailsActivity extends BaseActivity<TaskRecedPresenter
     @Override
     public void initData() {
         // Registered here and unregistered in onDestroy. The two calls must stay paired.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         // RecordId is separate from TaskId. onSelectLeaderClick sends RecordId under the "TaskId"
         // key.
         recordId = getIntent().getExtras().getString("RecordId");
@@ -232,14 +231,14 @@ public class ReceivedTaskDetailsActivity extends BaseActivity<TaskRecedPresenter
         if (taskDetail == null || TextUtils.isEmpty(taskDetail.getTaskAddress())) {
             return;
         }
-        new XPopup.Builder(context).p(true).m(true)
-                .h(new MapNavDialog(context, taskDetail.getLatitude(), taskDetail.getLongitude(), taskDetail.getTaskAddress())).K();
+        new XPopup.Builder(context).isDestroyOnDismiss(true).enableDrag(true)
+                .asCustom(new MapNavDialog(context, taskDetail.getLatitude(), taskDetail.getLongitude(), taskDetail.getTaskAddress())).show();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick(R.id.tvSelectFzr)
@@ -277,11 +276,11 @@ public class ReceivedTaskDetailsActivity extends BaseActivity<TaskRecedPresenter
             // Only leaders get clickable settlement rows. The member adapter gets no click
             // handler.
             settlementAdapter = new TeamSettlementAdapter(source, beans);
-            settlementAdapter.l(R.id.tvSee, R.id.tvSeeFp);
+            settlementAdapter.addChildClickViewIds(R.id.tvSee, R.id.tvSeeFp);
             // A separate local is needed because settlementAdapter is assigned in two branches,
             // and a lambda may capture only an effectively final variable.
             BaseQuickAdapter leaderAdapter = settlementAdapter;
-            settlementAdapter.e0((ad, v, p) -> onSettlementItemClick(leaderAdapter, ad, v, p));
+            settlementAdapter.setOnItemChildClickListener((ad, v, p) -> onSettlementItemClick(leaderAdapter, ad, v, p));
         } else {
             settlementAdapter = new TeamMemberSettlementAdapter(beans);
         }
@@ -294,7 +293,7 @@ public class ReceivedTaskDetailsActivity extends BaseActivity<TaskRecedPresenter
         BaseQuickAdapter adapter = new BaseQuickAdapter<TaskRecedInfoBean.ClockInListBean, BaseViewHolder>(R.layout.item_signin, beans) {
             @Override
             public void convert(BaseViewHolder holder, TaskRecedInfoBean.ClockInListBean bean) {
-                holder.setText(R.id.tvTime, DateUtils.compactTimeToDot(bean.getClockInDate()));
+                holder.setText(R.id.tvTime, DateUtils.formatDateMinute(bean.getClockInDate()));
                 holder.setText(R.id.tvNumber, bean.getClockInNum());
                 // Status 1 shows ydk in green. Any other status shows wdk in red.
                 holder.setText(R.id.tvStatus, bean.getStatus() == 1 ? R.string.ydk : R.string.wdk);
@@ -303,8 +302,8 @@ public class ReceivedTaskDetailsActivity extends BaseActivity<TaskRecedPresenter
         };
         rvSignIn.setLayoutManager(new LinearLayoutManager(context));
         rvSignIn.setAdapter(adapter);
-        adapter.l(R.id.tvSee);
-        adapter.e0((ad, v, p) -> onClockInItemClick(adapter, ad, v, p));
+        adapter.addChildClickViewIds(R.id.tvSee);
+        adapter.setOnItemChildClickListener((ad, v, p) -> onClockInItemClick(adapter, ad, v, p));
     }
 
     public final void setTaskAddress(String addr) {
@@ -313,7 +312,7 @@ public class ReceivedTaskDetailsActivity extends BaseActivity<TaskRecedPresenter
         String extra = "   ";
         addr = addr + extra;
         SpannableString spannableString = new SpannableString(addr);
-        Drawable drawable = ContextCompat.d(context, R.mipmap.icon_task_map);
+        Drawable drawable = ContextCompat.getDrawable(context, R.mipmap.icon_task_map);
         // An ImageSpan draws using the drawable's bounds, so they are set to its intrinsic size.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         // map icon replaces the last trailing space

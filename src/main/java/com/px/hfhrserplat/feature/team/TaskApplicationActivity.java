@@ -17,9 +17,8 @@ import app.base.BaseActivity;
 import app.task.TaskManagePresenter;
 import app.task.TaskManageView;
 import app.ui.adapter.WorkTypeAdapter;
-import app.support.lib.util.MoneyFormatUtils;
-import app.support.lib.util.ToastUtils;
-
+import app.common.MoneyFormatUtils;
+import app.common.ToastUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -34,10 +33,10 @@ import com.px.hfhrserplat.bean.param.TeamInvateReqBean;
 import com.px.hfhrserplat.bean.response.MemberInfoBean;
 import com.px.hfhrserplat.bean.response.TaskDetailsBean;
 
-import e.d.a.a.a.b_2;
-import e.o.b.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.XPopup;
 
-import j.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -147,7 +146,7 @@ public class TaskApplicationActivity extends BaseActivity<TaskManagePresenter> i
         ToastUtils.showMessage(getString(R.string.apply_success));
         // "UpdateTask" is the message TaskListActivity.onUpdateData checks for before it
         // refreshes.
-        c_2.c().k(new TeamEvent("UpdateTask"));
+        EventBus.getDefault().post(new TeamEvent("UpdateTask"));
         finish();
     }
 
@@ -155,9 +154,9 @@ public class TaskApplicationActivity extends BaseActivity<TaskManagePresenter> i
      * 参与人员不足
      */
     public final void showInsufficientMembersDialog() {
-        new f_2.a_2(context)
-                .f(getString(R.string.tip_text), getString(R.string.nxdrysyqdy),
-                        null, getString(R.string.sure), null, null, true).K();
+        new XPopup.Builder(context)
+                .asConfirm(getString(R.string.tip_text), getString(R.string.nxdrysyqdy),
+                        null, getString(R.string.sure), null, null, true).show();
     }
 
     @Override
@@ -182,23 +181,23 @@ public class TaskApplicationActivity extends BaseActivity<TaskManagePresenter> i
 
     @Override
     public void onMembersLoaded(List<MemberBean> response) {
-        adapter.b0(response);
+        adapter.setList(response);
     }
 
     @Override
     public void onMemberInfoLoaded(MemberInfoBean bean) {
     }
 
-    public class MemberAdapter extends b_2<MemberBean, BaseViewHolder> {
+    public class MemberAdapter extends BaseQuickAdapter<MemberBean, BaseViewHolder> {
 
         public MemberAdapter() {
             super(R.layout.rv_task_apply_layout);
         }
 
         @Override
-        public void v(BaseViewHolder holder, MemberBean item) {
-            Glide.with(context).m("http://osstest.example/" + item.getHeadImg()).
-                    placeholder(R.mipmap.default_head).n((ImageView) holder.getView(R.id.iv_image));
+        public void convert(BaseViewHolder holder, MemberBean item) {
+            Glide.with(context).load("http://osstest.example/" + item.getHeadImg()).
+                    placeholder(R.mipmap.default_head).into((ImageView) holder.getView(R.id.iv_image));
             holder.setText(R.id.tv_nick_name, item.getUserName());
             EditText edtMoney = holder.getView(R.id.edtMoney);
             // The watcher captures this row's MemberBean, so typed amounts go straight into the

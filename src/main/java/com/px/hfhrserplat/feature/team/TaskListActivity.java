@@ -12,7 +12,7 @@ import app.base.BaseActivity;
 import app.common.CityPicker;
 import app.services.LocationService;
 
-import b.o.d.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -25,8 +25,8 @@ import com.px.hfhrserplat.bean.response.ProvinceBean;
 import com.px.hfhrserplat.feature.team.fragment.TaskListFragment;
 import com.szzs.common.http.BasePresenter;
 
-import j.a.a.c_2;
-import j.a.a.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class TaskListActivity extends BaseActivity {
     @Override
     public void initView() {
         // Paired with q(this) in onDestroy.
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
         String source = getIntent().getExtras().getString("source");
         String teamId = getIntent().getExtras().getString("teamId");
         final String[] titles = new String[]{getString(R.string.text_zx), getString(R.string.text_fj), getString(R.string.now_task)};
@@ -83,7 +83,7 @@ public class TaskListActivity extends BaseActivity {
         fragments.add(new TaskListFragment(1, source, teamId));
         fragments.add(new TaskListFragment(2, source, teamId));
         fragments.add(new TaskListFragment(3, source, teamId));
-        viewPager.setAdapter(new o(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();
@@ -152,10 +152,10 @@ public class TaskListActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateData(TeamEvent event) {
         // Only "UpdateTask", which TaskApplicationActivity sends after a successful submit,
         // triggers a refresh, and only of the visible page.

@@ -6,17 +6,16 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 
 import app.base.BaseActivity;
-import app.support.lib.util.SpUtil;
-
-import b.o.d.t;
+import app.common.SpUtils;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.event.ShowMyTeamEvent;
 import com.px.hfhrserplat.fragment.TeamFragment;
 import com.px.hfhrserplat.fragment.TeamTwoFragment;
 
-import j.a.a.c_2;
-import j.a.a.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -39,13 +38,13 @@ public class TeamActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
         // The container is filled once here. onShowMyTeamEvent later replaces it under the same
         // tag.
         Fragment rightFragment = createTeamFragment();
-        t transaction = getSupportFragmentManager().m();
-        transaction.c(R.id.container, rightFragment, "TeamFragmentTag");
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.container, rightFragment, "TeamFragmentTag");
+        transaction.commit();
     }
 
     @Override
@@ -53,31 +52,31 @@ public class TeamActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The result goes to whichever fragment holds "TeamFragmentTag", so both fragment types
         // receive it.
-        Fragment fragment = getSupportFragmentManager().j0("TeamFragmentTag");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("TeamFragmentTag");
         fragment.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMyTeamEvent(ShowMyTeamEvent event) {
         // Re-reads the stored ids, so the swap follows the current teamId and joinTeamId.
         Fragment rightFragment = createTeamFragment();
-        t transaction = getSupportFragmentManager().m();
-        transaction.s(R.id.container, rightFragment, "TeamFragmentTag");
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, rightFragment, "TeamFragmentTag");
+        transaction.commitAllowingStateLoss();
     }
 
     /**
      * Any non-empty id, own or joined, selects TeamTwoFragment.
      */
     public final Fragment createTeamFragment() {
-        String teamId = (String) SpUtil.get(context, "teamId", "");
-        String joinTeamId = (String) SpUtil.get(context, "joinTeamId", "");
+        String teamId = (String) SpUtils.get(context, "teamId", "");
+        String joinTeamId = (String) SpUtils.get(context, "joinTeamId", "");
         if(TextUtils.isEmpty(teamId) && TextUtils.isEmpty(joinTeamId)){
             return new TeamFragment(true);
         }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.j.e.b_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -25,16 +25,15 @@ import com.px.hfhrserplat.bean.enumerate.BankAuditStatusEnum;
 import com.px.hfhrserplat.bean.event.BankCardBindEvent;
 import com.px.hfhrserplat.bean.response.TeamWalletBean;
 import com.px.hfhrserplat.bean.response.DalmevanBankBean;
-import com.px.hfhrserplat.feature.edg.wallet.BankCardStatusActivity;
-import com.px.hfhrserplat.feature.edg.wallet.DalmevanChangeBindCardActivity;
+import com.px.hfhrserplat.module.edg.wallet.BankCardStatusActivity;
+import com.px.hfhrserplat.module.edg.wallet.DalmevanChangeBindCardActivity;
 
 import app.base.BaseActivity;
 import app.task.DalmevanBankPresenter;
 import app.task.DalmevanBankView;
-import app.widget.CenteredImageSpan;
-
-import j.a.a.c_2;
-import j.a.a.m;
+import app.ui.CenteredImageSpan;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -69,8 +68,8 @@ public class TeamBankActivity extends BaseActivity<DalmevanBankPresenter> implem
 
     @Override
     public void initView() {
-        // Paired with c_2.c().q(this) in onDestroy; add or remove the two together.
-        c_2.c().o(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy; add or remove the two together.
+        EventBus.getDefault().register(this);
         initTitleBar(R.id.titleBar);
         // INVISIBLE keeps the button's space in the layout; only showDalmevanBank with a PASS
         // status reveals it.
@@ -86,7 +85,7 @@ public class TeamBankActivity extends BaseActivity<DalmevanBankPresenter> implem
         }
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBankChangeEvent(BankCardBindEvent event) {
         // Only the dalmevan screen reloads after a card bind; a team-only screen ignores the event.
         if (!TextUtils.isEmpty(dalmevanId)) {
@@ -108,7 +107,7 @@ public class TeamBankActivity extends BaseActivity<DalmevanBankPresenter> implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick(R.id.tv_bank_no)
@@ -137,7 +136,7 @@ public class TeamBankActivity extends BaseActivity<DalmevanBankPresenter> implem
         // separate the icon from the digits.
         String emptyIcon = pwdText + "   ";
         SpannableString builder = new SpannableString(emptyIcon);
-        Drawable icon = b_2.d(context, iconRes);//获取图标
+        Drawable icon = ContextCompat.getDrawable(context, iconRes);//获取图标
         icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());//设置图标的尺寸，不设置时图片不显示
         // 22 is in dip (second argument true), so the size scales with screen density.
         builder.setSpan(new AbsoluteSizeSpan(22, true), 0, emptyIcon.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -32,24 +32,23 @@ import com.szld.titlebar.widget.TitleBar;
 
 import app.base.BaseActivity;
 import app.common.ActionSheetDialog;
-import app.common.AppConfig;
-import app.common.GlideEngineProvider;
+import app.common.ui.AppConfig;
+import app.common.ui.GlideImageEngine;
 import app.task.TeamDetailsPresenter;
 import app.task.TeamDetailsView;
 
-import e.c.a.i_2;
-import e.c.a.n.p.j_2;
-import e.o.b.f_2;
-import e.y.a.b_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.lxj.xpopup.XPopup;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import j.a.a.c_2;
-import j.a.a.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.util.ToastUtils;
-
+import app.common.ToastUtils;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -105,8 +104,8 @@ public class TeamDetailsActivity extends BaseActivity<TeamDetailsPresenter> impl
     @Override
     @SuppressLint("SetTextI18n")
     public void initView() {/*TeamMember  TeamLeader  DalmevanMember  DalmevanLeader*/
-        // Paired with c_2.c().q(this) in onDestroy.
-        c_2.c().o(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
         initTitleBar(R.id.titleBar);
         source = getIntent().getExtras().getString("source");/*来源*/
         teamInfo = JSON.parseObject(getIntent().getExtras().getString("TeamInfo"), TeamInfoVo.class);
@@ -143,7 +142,7 @@ public class TeamDetailsActivity extends BaseActivity<TeamDetailsPresenter> impl
             tvNumber.setText(teamInfo.getJoinNum() + "人");
         }
 
-        ((i_2) Glide.with(this).m("http://osstest.example/" + teamInfo.getLogo()).placeholder(AppConfig.getDefaultHeadRes())).n(ivHeadImg);
+        ((RequestBuilder) Glide.with(this).load("http://osstest.example/" + teamInfo.getLogo()).placeholder(AppConfig.getDefaultTeamHeadRes())).into(ivHeadImg);
         tvTeamName.setText(teamInfo.getTeamName());
 
         // The company and credit-code rows appear only when their value is non-empty.
@@ -189,8 +188,8 @@ public class TeamDetailsActivity extends BaseActivity<TeamDetailsPresenter> impl
             LocalMedia media = PictureSelector.obtainMultipleResult(data).get(0);
             // Shows the cropped image right away; the upload result is handled later in
             // onImagesUploaded.
-            i_2 request = (i_2) Glide.with(this).m(media.getCutPath()).skipMemoryCache(true);
-            ((i_2) request.diskCacheStrategy(j_2.b)).n(ivHeadImg);
+            RequestBuilder request = (RequestBuilder) Glide.with(this).load(media.getCutPath()).skipMemoryCache(true);
+            ((RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.NONE)).into(ivHeadImg);
             List<String> list = new ArrayList<>();
             list.add(media.getCutPath());
             presenter.uploadImages(list);
@@ -226,7 +225,7 @@ public class TeamDetailsActivity extends BaseActivity<TeamDetailsPresenter> impl
         // onActivityResult handles both alike.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(GlideEngineProvider.getImageEngine())//图片加载引擎
+                .imageEngine(GlideImageEngine.getInstance())//图片加载引擎
                 .selectionMode(PictureConfig.SINGLE)
                 .isCamera(false)
                 .isEnableCrop(true)//是否裁剪
@@ -242,9 +241,9 @@ public class TeamDetailsActivity extends BaseActivity<TeamDetailsPresenter> impl
     @SuppressLint("CheckResult")
     public final void requestCameraPermission() {
         // openCamera2 receives the grant result; if it is false, nothing opens.
-        b_2 requester = new b_2(this);
-        requester.n("android.permission.CAMERA")
-                .I(this::openCamera2);
+        RxPermissions requester = new RxPermissions(this);
+        requester.request("android.permission.CAMERA")
+                .subscribe(this::openCamera2);
     }
 
     private void openCamera2(Boolean aBoolean) throws Exception {
@@ -345,10 +344,10 @@ public class TeamDetailsActivity extends BaseActivity<TeamDetailsPresenter> impl
             ToastUtils.showToast(getString(R.string.no_devices_info));
             return;
         }
-        new f_2.a_2(context)
-                .p(true)
-                .m(true)
-                .h(
+        new XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .enableDrag(true)
+                .asCustom(
                         new DeviceTypeDialog(context, info.getFpzl_dm(), info.getSkxx().getPzsqxx())
                                 .setOnTypeSelectListener(new DeviceTypeDialog.OnTypeSelectListener() {
                                     @Override
@@ -359,7 +358,7 @@ public class TeamDetailsActivity extends BaseActivity<TeamDetailsPresenter> impl
                                     }
                                 })
                 )
-                .K();
+                .show();
     }
 
     @Override
@@ -370,7 +369,7 @@ public class TeamDetailsActivity extends BaseActivity<TeamDetailsPresenter> impl
         FpType fpType = FpType.getFpType(Integer.parseInt(msg));
         tvKpLx.setText(fpType.getText());
         teamInfo.getDeviceInformationVo().setFpzl_dm(fpType.getType());
-        c_2.c().k(new TeamEvent().updateEdg());
+        EventBus.getDefault().post(new TeamEvent().updateEdg());
     }
 
     @Override
@@ -392,7 +391,7 @@ public class TeamDetailsActivity extends BaseActivity<TeamDetailsPresenter> impl
         openActivity(FpPersonInfoActivity.class, bundle);
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPersonEvent(FpPersonEvent event) {
         // Keeps teamInfo in step, so reopening the person screen pre-fills the new names.
         if (teamInfo != null) {
@@ -406,14 +405,14 @@ public class TeamDetailsActivity extends BaseActivity<TeamDetailsPresenter> impl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onUpdateSuccess(String result) {
         ToastUtils.showToast(R.string.modify_success);
         //更新信息事件
-        c_2.c().k(new TeamEvent().updateEdg());
+        EventBus.getDefault().post(new TeamEvent().updateEdg());
     }
 
     @Override

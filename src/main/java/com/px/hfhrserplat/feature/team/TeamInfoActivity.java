@@ -23,7 +23,7 @@ import com.px.hfhrserplat.bean.response.TeamInfoBean;
 import app.base.BaseActivity;
 import app.task.MemberPresenter;
 import app.task.TeamInfoView;
-import app.common.AppConfig;
+import app.common.ui.AppConfig;
 
 import java.util.List;
 
@@ -130,7 +130,7 @@ public class TeamInfoActivity extends BaseActivity<MemberPresenter> implements T
    public void showTeamInfo(TeamInfoBean bean) {
       Glide.with(this).load("http://files.example/" + bean.getLogo())
 
-            .placeholder(AppConfig.getDefaultHeadRes()).into(ivTeamLogo);
+            .placeholder(AppConfig.getDefaultTeamHeadRes()).into(ivTeamLogo);
       tvTeamName.setText(bean.getTeamName());
       // Status 2 shows the icon, and 0, 1 and 3 hide it. Any other value leaves the visibility as
       // it was.

@@ -18,13 +18,13 @@ import com.px.hfhrserplat.feature.user.wallet.HbDetailedActivity;
 import com.px.hfhrserplat.feature.user.wallet.IncomeDetailsActivity;
 import com.px.hfhrserplat.widget.dialog.DeviceTypeDialog;
 
-import app.common.lib.util.MoneyFormatUtils;
-import app.common.lib.util.ToastUtils;
+import app.common.MoneyFormatUtils;
+import app.common.ToastUtils;
 import app.base.BaseActivity;
 import app.task.TeamWalletPresenter;
 import app.hr.core.mvp.team.TeamWalletView;
 
-import e.o.b.f_2;
+import com.lxj.xpopup.XPopup;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -133,16 +133,16 @@ public class TeamWalletActivity extends BaseActivity<TeamWalletPresenter> implem
          ToastUtils.showText(getString(R.string.no_devices_info));
          return;
       }
-      new f_2.a_2(context)
-            .p(true)
-            .m(true)
-            .h(new DeviceTypeDialog(context, deviceInfo.getFpzl_dm(), deviceInfo.getSkxx().getPzsqxx())
+      new XPopup.Builder(context)
+            .isDestroyOnDismiss(true)
+            .enableDrag(true)
+            .asCustom(new DeviceTypeDialog(context, deviceInfo.getFpzl_dm(), deviceInfo.getSkxx().getPzsqxx())
                   .setOnTypeSelectListener(enterprise -> {
                      // Submits the chosen type's fpzl_dm together with teamId and the jspbh from
                      // the current device info.
                      presenter.submitInvoice(0, teamId,
                            enterprise.getFpzl_dm(), deviceInfo.getSkxx().getJspbh());
-                  })).K();
+                  })).show();
    }
 
    @Override

@@ -20,16 +20,15 @@ import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.response.VersionBean;
 import com.px.hfhrserplat.widget.dialog.UpdateCheckVersionDialog;
 
-import d.b.b.b.b_2;
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
-import e.o.b.f_2;
+import com.lxj.xpopup.XPopup;
 import app.main.core.mvp.general.AboutPresenter;
 import app.main.core.mvp.general.AboutView;
 import app.base.BaseActivity;
-import app.common.AppConfig;
-import app.common.DensityUtil;
-import app.kit.base.util.ClickFilter;
-
+import app.common.ui.AppConfig;
+import app.common.ui.ViewUtils;
+import app.common.ClickUtils;
 /**
  * About screen. It shows a code image built from the update URL with the app logo in it, the
  * service text with two links, and a new-version entry that opens the update dialog.
@@ -62,7 +61,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
         setupTitleBar(R.id.titleBar);
         setupServiceText();
 
-        String apkUrl = AppConfig.getUpdateUrl();
+        String apkUrl = AppConfig.getDownloadUrl();
         // The default logo is decoded first and swapped when isHsz() holds. The bitmap passed on
         // below therefore follows the same choice as ivLogo.
         Bitmap logo=BitmapFactory.decodeResource(getResources(), R.mipmap.icon_logo_new);
@@ -74,8 +73,8 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
         }
         // The size is 154 dp converted to pixels for the screen density, e.g. 462 px at density
         // 3.0.
-        Bitmap codeBitmap = b_2.c(apkUrl,
-                DensityUtil.dp2px(context, 154.0F),
+        Bitmap codeBitmap = QRCodeEncoder.syncEncodeQRCode(apkUrl,
+                ViewUtils.dp2px(context, 154.0F),
                 Color.BLACK,
                 logo
         );
@@ -89,7 +88,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
     public void onUpdateClick() {
         // Fast repeated taps are dropped first. An empty downloadUrl means no newer version has
         // been reported, so no dialog opens.
-        if (ClickFilter.isFastClick()) return;
+        if (ClickUtils.isFastClick()) return;
         if (TextUtils.isEmpty(downloadUrl)) return;
         showUpdateDialog(downloadUrl);
 
@@ -134,7 +133,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
         spanable.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                WebViewActivity.start(context, getString(R.string.title_fwxy), AppConfig.getServiceUrl());
+                WebViewActivity.start(context, getString(R.string.title_fwxy), AppConfig.getServiceAgreementUrl());
             }
 
             @Override
@@ -177,11 +176,11 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
      */
     public final void showUpdateDialog(String versionUrl) {
 
-        new f_2.a_2(context)
-                .p(true)
-                .l(false)
-                .k(false)
-                .h(new UpdateCheckVersionDialog(this,versionUrl))
-                .K();
+        new XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(new UpdateCheckVersionDialog(this,versionUrl))
+                .show();
     }
 }

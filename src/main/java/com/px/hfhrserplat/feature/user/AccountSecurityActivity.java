@@ -14,8 +14,8 @@ import app.base.BaseActivity;
 import app.login.presenter.ModifyAccountPresenter;
 import app.login.presenter.ModifyAccountView;
 import app.ui.dialog.ModifyAccountDialog;
-import app.kit.base.util.ToastUtils;
-
+import app.common.ToastUtils;
+import org.greenrobot.eventbus.EventBus;
 /**
  * Shows the stored user's account, phone and email. Lets the user change the account directly and
  * open the phone and password screens.
@@ -36,7 +36,7 @@ public class AccountSecurityActivity extends BaseActivity<ModifyAccountPresenter
         tvAccount.setText(account);
         // An UpdateEvent is passed on after the account text changes. ChangeMobileActivity does
         // the same after its change.
-        j.a.a.c_2.c().k(new UpdateEvent());
+        EventBus.getDefault().post(new UpdateEvent());
         ToastUtils.show(getString(R.string.modify_success));
     }
 

@@ -16,8 +16,7 @@ import com.px.hfhrserplat.feature.home.AreaChoiceActivity;
 import app.base.BaseActivity;
 import app.login.presenter.AddressPresenter;
 import app.login.presenter.AddressView;
-import app.kit.base.util.ToastUtils;
-
+import app.common.ToastUtils;
 import java.util.List;
 
 /**

@@ -16,8 +16,8 @@ import com.szld.titlebar.widget.TitleBar;
 import app.base.BaseActivity;
 import app.login.presenter.AddressPresenter;
 import app.login.presenter.AddressView;
-import e.d.a.a.a.b_2;
-import e.d.a.a.a.e.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * empty form.
  */
 public class AddressListActivity extends BaseActivity<AddressPresenter> implements AddressView {
-    public b_2 adapter;
+    public BaseQuickAdapter adapter;
 
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
@@ -61,16 +61,16 @@ public class AddressListActivity extends BaseActivity<AddressPresenter> implemen
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // Name and phone are joined by a comma. The address parts are concatenated with no
         // separator, province first and street last.
-        recyclerView.setAdapter(adapter = new b_2<AddressListBean, BaseViewHolder>(R.layout.item_address_list) {
+        recyclerView.setAdapter(adapter = new BaseQuickAdapter<AddressListBean, BaseViewHolder>(R.layout.item_address_list) {
             @Override
-            public void v(BaseViewHolder helper, AddressListBean item) {
+            public void convert(BaseViewHolder helper, AddressListBean item) {
                 helper.setText(R.id.tvNamePhone, item.getLinkname() + ", " + item.getLinkphone());
                 helper.setText(R.id.tvAddress, item.getProvincialCodeName() + item.getCityCodeName() + item.getAdCodeName() + item.getAddress());
             }
         });
-        adapter.h0(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void g1(b_2<?, ?> clickedAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> clickedAdapter, View view, int position) {
                 // The item is read from the adapter's current data at the tapped position and sent
                 // as a Parcelable with "update".
                 AddressListBean addressListBean=(AddressListBean)adapter.getData().get(position);
@@ -86,7 +86,7 @@ public class AddressListActivity extends BaseActivity<AddressPresenter> implemen
 
     @Override
     public void showAddresses(List<AddressListBean> addressListBeans) {
-        adapter.b0(addressListBeans);
+        adapter.setList(addressListBeans);
     }
 
     /**

@@ -17,13 +17,13 @@ import app.base.BaseActivity;
 import app.common.CodeCountDownTimer;
 import app.login.presenter.ForgetPwdPresenter;
 import app.login.presenter.ForgetPwdView;
-import app.kit.base.util.ToastUtils;
-import app.kit.base.validator.FormValidator;
-import app.kit.base.validator.ValidationError;
-import app.kit.base.validator.rule.LengthValidation;
-import app.kit.base.validator.rule.ValidationMessage;
-
+import app.common.ToastUtils;
+import app.common.form.FormValidator;
+import app.common.form.ValidationResult;
+import app.common.form.LengthRule;
+import app.common.form.NonEmptyRule;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Changes the phone number with an SMS code, using ForgetPwdPresenter. Form checks run through
@@ -34,15 +34,15 @@ public class ChangeMobileActivity extends BaseActivity<ForgetPwdPresenter> imple
      * Phone rules run in order: non-empty first, then exactly 11 characters.
      */
     @BindView(R.id.edtPhone)
-    @ValidationMessage(order = 1, messageResId = R.string.input_phone_num)
-    @LengthValidation(order = 2, min = 11, max = 11, messageResId = R.string.input_sure_phone)
+    @NonEmptyRule(order = 1, messageResId = R.string.input_phone_num)
+    @LengthRule(order = 2, min = 11, max = 11, messageResId = R.string.input_sure_phone)
     public EditText edtPhone;
 
     /**
      * The code only has to be non-empty. Its order, 3, comes after both phone rules.
      */
     @BindView(R.id.edtCode)
-    @ValidationMessage(order = 3, messageResId = R.string.input_code)
+    @NonEmptyRule(order = 3, messageResId = R.string.input_code)
     public EditText edtCode;
 
     @BindView(R.id.tvGetCode)
@@ -73,7 +73,7 @@ public class ChangeMobileActivity extends BaseActivity<ForgetPwdPresenter> imple
     @OnClick(2131296475)
     @SuppressLint("NonConstantResourceId")
     public void onChangeMobile() {
-        // The action id tells onValidationSuccess which button triggered the check.
+        // The action id tells onValidationSucceeded which button triggered the check.
         validator.validate(R.id.btnSure);
     }
 
@@ -93,13 +93,13 @@ public class ChangeMobileActivity extends BaseActivity<ForgetPwdPresenter> imple
 
 
     @Override
-    public void onValidationError(List<ValidationError> errors) {
+    public void onValidationFailed(List<ValidationResult> errors) {
         // Only the first error is shown. The list must hold at least one entry.
         ToastUtils.show(getString(errors.get(0).getMessageResId()));
     }
 
     @Override
-    public void onValidationSuccess(int actionId) {
+    public void onValidationSucceeded(int actionId) {
         if (actionId == R.id.tvGetCode) {
             String phone = edtPhone.getText().toString();
             //发送验证码
@@ -125,7 +125,7 @@ public class ChangeMobileActivity extends BaseActivity<ForgetPwdPresenter> imple
     @Override
     public void onPasswordReset(String password) {
         ToastUtils.show(getString(R.string.change_success));
-        j.a.a.c_2.c().k(new UpdateEvent());
+        EventBus.getDefault().post(new UpdateEvent());
         // Finishing waits 300 ms, posted on tvGetCode.
         tvGetCode.postDelayed(() -> {
             finish();

@@ -11,11 +11,10 @@ import com.px.hfhrserplat.R;
 import app.base.BaseActivity;
 import app.login.presenter.FeedbackPresenter;
 import app.login.presenter.FeedbackView;
-import core.common.kit.util.ToastUtils;
-import core.common.kit.validation.FormValidator;
-import core.common.kit.validation.ValidationError;
-import core.common.kit.validation.annotation.ValidationMessage;
-
+import app.common.ToastUtils;
+import app.common.form.FormValidator;
+import app.common.form.ValidationResult;
+import app.common.form.NonEmptyRule;
 import java.util.List;
 
 /**
@@ -24,7 +23,7 @@ import java.util.List;
  */
 public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements FeedbackView, FormValidator.ValidationListener {
     @BindView(R.id.edtContent)
-    @ValidationMessage(messageResId = R.string.srfknr)
+    @NonEmptyRule(messageResId = R.string.srfknr)
     public EditText edtContent;
     @BindView(R.id.edtPhone)
     public EditText edtPhone;
@@ -47,19 +46,19 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     @OnClick({R.id.btSure})
     @SuppressLint("NonConstantResourceId")
     public void onClick() {
-        // The button id is passed through and comes back as viewId in onValidationPassed, which
+        // The button id is passed through and comes back as viewId in onValidationSucceeded, which
         // does not use it.
         formValidator.validate(R.id.btSure);
     }
 
     @Override
-    public void onValidationFailed(List<ValidationError> failedRules) {
+    public void onValidationFailed(List<ValidationResult> failedRules) {
         // Only the first failed rule's message is shown.
         ToastUtils.show(getString(failedRules.get(0).getMessageResId()));
     }
 
     @Override
-    public void onValidationPassed(int viewId) {
+    public void onValidationSucceeded(int viewId) {
         String phone = edtPhone.getText().toString();
         String content = edtContent.getText().toString();
         presenter.submitFeedback(phone,content);

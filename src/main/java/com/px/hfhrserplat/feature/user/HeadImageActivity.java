@@ -24,8 +24,8 @@ import app.base.BaseActivity;
 import app.login.presenter.HeadImgPresenter;
 import app.login.presenter.RegisterView;
 import app.common.ActionSheetDialog;
-import app.common.GlideEngineProvider;
-import core.common.kit.util.ToastUtils;
+import app.common.ui.GlideImageEngine;
+import app.common.ToastUtils;
 import core.media.image.loader.ImageLoader;
 
 import org.greenrobot.eventbus.EventBus;
@@ -58,7 +58,7 @@ public class HeadImageActivity extends BaseActivity<HeadImgPresenter> implements
                     .load("http://oss.example/" + model.getHeadImg())
                     .skipMemoryCache(true)
                     .placeholder(R.mipmap.default_head)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(ivHeads);
         }
     }
@@ -87,7 +87,7 @@ public class HeadImageActivity extends BaseActivity<HeadImgPresenter> implements
 
         PictureSelector.create(HeadImageActivity.this)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(GlideEngineProvider.createEngine())
+                .imageEngine(GlideImageEngine.getInstance())
                 .selectionMode(1)
                 .isCamera(false)
                 .isEnableCrop(true)
@@ -105,7 +105,7 @@ public class HeadImageActivity extends BaseActivity<HeadImgPresenter> implements
     public final void requestCameraPermission() {
         new RxPermissions(HeadImageActivity.this).
                 request(Manifest.permission.CAMERA).
-                I(aBoolean -> {
+                subscribe(aBoolean -> {
                     onCameraPermissionResult(aBoolean);
                 });
     }
@@ -144,7 +144,7 @@ public class HeadImageActivity extends BaseActivity<HeadImgPresenter> implements
             Glide.with(HeadImageActivity.this)
                     .load(media.getCutPath())
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(ivHeads);
 
             List<String> pathList = new ArrayList<>();
@@ -171,8 +171,8 @@ public class HeadImageActivity extends BaseActivity<HeadImgPresenter> implements
     public void onSuccess(String headKey) {
         ToastUtils.show(getString(R.string.ghcg));
         // Two events are posted: a general update, and one carrying the new key.
-        EventBus.getDefault().k(new UpdateEvent());
-        EventBus.getDefault().k(new HeadChangeEvent().head(headKey));
+        EventBus.getDefault().post(new UpdateEvent());
+        EventBus.getDefault().post(new HeadChangeEvent().head(headKey));
         ImageLoader.loadImage(null, "http://oss.example/" + headKey);
         // Posted on ivHeads, so finish runs on the main thread 300 ms later.
         ivHeads.postDelayed(this::finish,300);

@@ -14,7 +14,7 @@ import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.response.HelpQuestionBean;
 
 import app.base.BaseActivity;
-import app.common.AppConfig;
+import app.common.ui.AppConfig;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -67,9 +67,9 @@ public class HelpActivity extends BaseActivity {
                 emitter.onNext(JSON.parseArray(jsonStr.toString(), HelpQuestionBean.class));
             }
         })
-                .M(Schedulers.b())
-                .C(AndroidSchedulers.mainThread())
-                .I(new Consumer<List<HelpQuestionBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<HelpQuestionBean>>() {
                     @Override
                     public void accept(List<HelpQuestionBean> list) throws Exception {
                         setupQuestionList(list);

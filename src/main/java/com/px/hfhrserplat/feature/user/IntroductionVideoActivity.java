@@ -44,7 +44,7 @@ public class IntroductionVideoActivity extends BaseActivity {
         adapter.setOnItemClickListener((adapter,view,position)->onVideoClicked(adapter,view,position));
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
-        adapter.b0(VideoBean.videoData());
+        adapter.setList(VideoBean.videoData());
     }
 
     private void onVideoClicked(BaseQuickAdapter adapter, View view, int position) {

@@ -28,14 +28,13 @@ import com.px.hfhrserplat.feature.user.register.RegisterOneActivity;
 import com.px.hszserplat.HszMainActivity;
 
 import app.base.BaseActivity;
-import app.common.AppConfig;
+import app.common.ui.AppConfig;
 import app.common.CodeCountDownTimer;
-import app.common.CryptoUtil;
+import app.common.ui.Md5Util;
 import app.login.presenter.LoginPresenter;
 import app.login.presenter.UserInfoView;
-import app.extra.kit.utils.SpUtil;
-import app.extra.kit.utils.ToastUtils;
-
+import app.common.SpUtils;
+import app.common.ToastUtils;
 /**
  * Login screen with two modes, verification code and password, chosen by isCodeLogin. A login only
  * reaches the home screen once the returned user info says the contract is signed.
@@ -122,8 +121,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserI
         initTitleBar(R.id.titleBar);
         // Stored counters from before this login are dropped so they are not carried into the next
         // session.
-        SpUtil.remove(mContext, "dealt_notify_number");
-        SpUtil.remove(mContext, "sys_message_number");
+        SpUtils.remove(mContext, "dealt_notify_number");
+        SpUtils.remove(mContext, "sys_message_number");
 
         setupAgreementText();
 
@@ -190,9 +189,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserI
                 ToastUtils.show(getString(R.string.input_pwd));
                 return;
             }
-            // The password goes out only after CryptoUtil.encrypt. The code in the other branch is
+            // The password goes out only after Md5Util.encrypt. The code in the other branch is
             // sent as typed.
-            presenter.login(LoginBean.password(phoneNum, CryptoUtil.encrypt(pwd)));
+            presenter.login(LoginBean.password(phoneNum, Md5Util.md5(pwd)));
         }
 
     }
@@ -297,7 +296,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserI
             @Override
             public void onClick(View view) {
                 // 用户点击协议后处理
-                WebViewActivity.start(mContext, getString(R.string.title_fwxy), AppConfig.getServiceUrl());
+                WebViewActivity.start(mContext, getString(R.string.title_fwxy), AppConfig.getServiceAgreementUrl());
             }
 
             @Override

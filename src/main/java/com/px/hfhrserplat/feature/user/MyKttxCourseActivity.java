@@ -17,8 +17,8 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import app.base.BaseActivity;
 import app.ui.adapter.CourseAdapter;
-import e.o.b.f_2;
-import e.o.b.j.c_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class MyKttxCourseActivity extends BaseActivity implements OnRefreshLoadM
         list.add("");
         list.add("");
         list.add("");
-        courseAdapter.b0(list);
+        courseAdapter.setList(list);
     }
 
     @Override
@@ -84,13 +84,13 @@ public class MyKttxCourseActivity extends BaseActivity implements OnRefreshLoadM
         if (view.getId() == R.id.tvOpenFp) {
             // A new dialog is built on every tap, so nothing from a previous dialog is reused.
             CourseApplyFpDialog courseApplyFpDialog = new CourseApplyFpDialog(mContext);
-            courseApplyFpDialog.setOnConfirmListener(new c_2() {
+            courseApplyFpDialog.setOnConfirmListener(new OnConfirmListener() {
                 @Override
-                public void a() {
+                public void onConfirm() {
 
                 }
             });
-            new f_2.a_2(mContext).h(courseApplyFpDialog).K();
+            new XPopup.Builder(mContext).asCustom(courseApplyFpDialog).show();
         }
     }
 }

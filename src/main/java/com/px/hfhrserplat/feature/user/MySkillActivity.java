@@ -18,7 +18,7 @@ import com.px.hfhrserplat.bean.response.HeroListBean;
 import com.px.hfhrserplat.feature.hero.HeroDetailsActivity;
 import app.login.presenter.HeroPresenter;
 import com.px.hfhrserplat.presenter.user.HeroView;
-import com.px.hfhrserplat.util.GridSpacingItemDecoration;
+import app.common.ui.GridSpacingItemDecoration;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.szld.titlebar.widget.TitleBar;
 
@@ -121,7 +121,7 @@ public class MySkillActivity extends BaseActivity<HeroPresenter> implements Hero
 
             }
         });
-        adapter.h0((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         // A refresh resends the same heroRequest, because this screen has no paging.
         refreshLayout.setOnRefreshListener(refreshlayout -> {
             requestSkills();
@@ -149,7 +149,7 @@ public class MySkillActivity extends BaseActivity<HeroPresenter> implements Hero
         super.showError(code, errMsg);
         // This is the same refreshLayout call as in showHeroes, so a failed load leaves the layout
         // in the same state as a successful one.
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class MySkillActivity extends BaseActivity<HeroPresenter> implements Hero
 
     @Override
     public void showHeroes(List<HeroListBean> heroes) {
-        refreshLayout.w();
-        adapter.b0(heroes);
+        refreshLayout.finishRefresh();
+        adapter.setList(heroes);
     }
 }

@@ -44,7 +44,7 @@ public class PersonalActivity extends BaseActivity<UserInfoPresenter> implements
     @Override
     public void initView() {
         // This is paired with the EventBus call in onDestroy.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
 
         initTitleBar(R.id.titleBar);
 
@@ -57,7 +57,7 @@ public class PersonalActivity extends BaseActivity<UserInfoPresenter> implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -60,26 +60,26 @@ public class PlayVideoActivity extends BaseActivity {
         // startWithInfo.
         VideoBean videoBean = JSON.parseObject(getIntent().getExtras().getString("VideoInfoBean"), VideoBean.class);
 
-        jzVideo.N(videoBean.getUrl(), videoBean.getTitle(), 0);
-        jzVideo.T();
-        jzVideo.q0.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        jzVideo.m0.setVisibility(View.VISIBLE);
+        jzVideo.setUp(videoBean.getUrl(), videoBean.getTitle(), 0);
+        jzVideo.startVideo();
+        jzVideo.posterImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        jzVideo.backButton.setVisibility(View.VISIBLE);
 
         // Glide's frame time is in microseconds, so 1000000L takes the thumbnail 1 second into the
         // video.
         if (TextUtils.isEmpty(videoBean.getCover())) {
             // No cover: use a frame of the video itself as the thumbnail
-            Glide.with((Context) context).r(new RequestOptions().frame(1000000L).fitCenter()).load(videoBean.getUrl()).into(jzVideo.q0);
+            Glide.with((Context) context).setDefaultRequestOptions(new RequestOptions().frame(1000000L).fitCenter()).load(videoBean.getUrl()).into(jzVideo.posterImageView);
         } else {
-            Glide.with((Context) context).load(videoBean.getCover()).into(jzVideo.q0);
+            Glide.with((Context) context).load(videoBean.getCover()).into(jzVideo.posterImageView);
         }
 
     }
 
     @Override
     public void onBackPressed() {
-        // When Jzvd.b() returns true, the back press is consumed and the activity stays open.
-        if (Jzvd.b()) {
+        // When Jzvd.backPress() returns true, the back press is consumed and the activity stays open.
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -89,6 +89,6 @@ public class PlayVideoActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         // This runs on every pause, after super.onPause().
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
     }
 }

@@ -67,8 +67,8 @@ public class RecordActivity extends BaseActivity<StandPresenter> implements Stan
         super.showError(code, errMsg);
         // Both refresh-layout calls also run on error, as in showStands, so a failed request
         // leaves the layout as a successful one would.
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -78,19 +78,19 @@ public class RecordActivity extends BaseActivity<StandPresenter> implements Stan
 
     @Override
     public void showStands(ListBean<StandBean> stands) {
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // A short page means there is nothing more to load
         if (stands.getCurrentCount() < pageRequest.getPageSize()) {
             // For example, with a page size of 10, a response of 7 items marks the end.
-            refreshLayout.v();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // pageRequest must still hold the page that produced this response. onRefresh and
         // onLoadMore reassign it before each request.
         if (pageRequest.isFirstPage()) {
-            adapter.c0(stands.getContents());
+            adapter.setNewInstance(stands.getContents());
         } else {
-            adapter.o(stands.getContents());
+            adapter.addData(stands.getContents());
         }
     }
 

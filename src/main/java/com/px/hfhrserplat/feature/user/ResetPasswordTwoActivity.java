@@ -17,9 +17,8 @@ import app.base.BaseActivity;
 import com.px.hfhrserplat.bean.param.RestPwdReqBean;
 import app.login.presenter.ResetPasswordPresenter;
 import app.login.presenter.ResultView;
-import app.common.CryptoUtil;
-
-import e.x.a.f.l_2;
+import app.common.ui.Md5Util;
+import app.common.ToastUtils;
 
 import java.util.regex.Pattern;
 
@@ -128,7 +127,7 @@ public class ResetPasswordTwoActivity extends BaseActivity<ResetPasswordPresente
             return;
         }
         // Only the encrypted password goes into the request.
-        presenter.resetPassword(new RestPwdReqBean(phone, CryptoUtil.encrypt(pwd), verifyCode));
+        presenter.resetPassword(new RestPwdReqBean(phone, Md5Util.md5(pwd), verifyCode));
     }
 
     @Override
@@ -145,7 +144,7 @@ public class ResetPasswordTwoActivity extends BaseActivity<ResetPasswordPresente
     public void showResult(String result) {
         // Login data is cleared before the login screen opens.
         clearLoginData();
-        l_2.c(getString(R.string.reset_success));
+        ToastUtils.showToastText(getString(R.string.reset_success));
         openActivity(LoginActivity.class);
         // After 300 ms, goToLogin returns to LoginActivity. The delay is posted on etPwd.
         etPwd.postDelayed(

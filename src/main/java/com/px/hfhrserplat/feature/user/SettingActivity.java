@@ -20,10 +20,9 @@ import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.SplashActivity;
 
 import app.toolkit.common.manager.WebCookieManager;
-import app.toolkit.common.util.AppUtils;
-import app.toolkit.common.util.CacheUtils;
-import app.toolkit.common.util.ToastUtils;
-
+import app.common.DeviceUtils;
+import app.common.FileUtils;
+import app.common.ToastUtils;
 /**
  * Settings screen. Most rows open an activity through clazz; the rest act and return early.
  */
@@ -47,10 +46,10 @@ public class SettingActivity extends BaseActivity {
   @Override
   public void initView() {
     initTitleBar(R.id.titleBar);
-    tvVersion.setText("V" + AppUtils.getVersionName(context));
+    tvVersion.setText("V" + DeviceUtils.getVersionName(context));
     // The size is read once when the screen is set up. After a clear it is blanked, not
     // recomputed.
-    tvCacheSize.setText(CacheUtils.getTotalCacheSize(context));
+    tvCacheSize.setText(FileUtils.getTotalCacheSize(context));
     tvAbout.setText(getString(R.string.text_about) + getString(R.string.app_name));
   }
 
@@ -93,7 +92,7 @@ public class SettingActivity extends BaseActivity {
       case R.id.clearLayout: //清除缓存
         // Local DAO data is deleted as well as the cache files.
         new LocalDataDao().deleteAllLocalData();
-        CacheUtils.clearCache(context);
+        FileUtils.clearCache(context);
         tvCacheSize.setText("");
         ToastUtils.showShort(getString(R.string.clear_success));
         return;

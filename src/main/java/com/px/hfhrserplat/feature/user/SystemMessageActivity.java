@@ -11,7 +11,7 @@ import butterknife.BindView;
 import app.base.BaseActivity;
 import app.login.presenter.MessagePresenter;
 import app.login.presenter.SysMessageView;
-import app.common.AppConfig;
+import app.common.ui.AppConfig;
 import app.services.PushManager;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -24,12 +24,11 @@ import com.px.hszserplat.bean.event.UpdateDealtCountEvent;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.szld.titlebar.widget.TitleBar;
 
-import e.d.a.a.a.b_2;
-import e.u.a.b.d.a.f_2;
-import e.u.a.b.d.d.h_2;
-import app.toolkit.common.util.SpUtil;
-
-import j.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import app.common.SpUtils;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -37,7 +36,7 @@ import java.util.List;
  * 系统消息列表
  */
 public class SystemMessageActivity extends BaseActivity<MessagePresenter>
-    implements SysMessageView, h_2 {
+    implements SysMessageView, OnRefreshLoadMoreListener {
 
   /**
    * Status 0 marks a message unread: it shows the red dot, and only such items are sent to
@@ -50,7 +49,7 @@ public class SystemMessageActivity extends BaseActivity<MessagePresenter>
   @BindView(R.id.refreshLayout)
   public SmartRefreshLayout refreshLayout;
 
-  public b_2<SysMessageListBean, BaseViewHolder> adapter;
+  public BaseQuickAdapter<SysMessageListBean, BaseViewHolder> adapter;
   public MessageReqBean request;
 
   @Override
@@ -63,16 +62,16 @@ public class SystemMessageActivity extends BaseActivity<MessagePresenter>
     // Only with the feature enabled, "sys_message_number" is removed before updateBadgeNumber is
     // called.
     if (AppConfig.isFeatureEnabled()) {
-      SpUtil.remove(context, "sys_message_number");
+      SpUtils.remove(context, "sys_message_number");
       PushManager.getInstance().updateBadgeNumber();
-      c_2.c().k(new NewSysMsgEvent());
+      EventBus.getDefault().post(new NewSysMsgEvent());
     }
     // The right "read all" text stays hidden until showMessages finds an unread item.
     titleBar.getRightTextView().setVisibility(View.INVISIBLE);
     titleBar.setListener(this::onTitleBarAction);
     //列表适配器
     initAdapter();
-    refreshLayout.N(this);
+    refreshLayout.setOnRefreshLoadMoreListener(this);
     //加载消息
     request = new MessageReqBean();
     presenter.loadMessages(request);
@@ -88,15 +87,15 @@ public class SystemMessageActivity extends BaseActivity<MessagePresenter>
     // These calls repeat the start of showMessages, so a failed load ends the refresh the same way
     // a successful one does.
     super.showError(code, error);
-    refreshLayout.r();
-    refreshLayout.w();
+    refreshLayout.finishLoadMore();
+    refreshLayout.finishRefresh();
   }
 
   public final void initAdapter() {
     recyclerView.setLayoutManager(new LinearLayoutManager(context));
-    adapter = new b_2<SysMessageListBean, BaseViewHolder>(R.layout.rv_system_item) {
+    adapter = new BaseQuickAdapter<SysMessageListBean, BaseViewHolder>(R.layout.rv_system_item) {
       @Override
-      public void v(BaseViewHolder helper, SysMessageListBean item) {
+      public void convert(BaseViewHolder helper, SysMessageListBean item) {
         helper.setText(R.id.tvTime, item.getCreateDate());
         helper.setText(R.id.tv_type, item.getTitle());
         helper.setText(R.id.tvContent, item.getContent());
@@ -104,11 +103,11 @@ public class SystemMessageActivity extends BaseActivity<MessagePresenter>
       }
     };
     recyclerView.setAdapter(adapter);
-    adapter.h0(this::onItemChildClick);
+    adapter.setOnItemClickListener(this::onItemChildClick);
   }
 
-  private void onItemChildClick(b_2 baseAdapter, View view, int position) {
-    SysMessageListBean item = adapter.L(position);
+  private void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
+    SysMessageListBean item = adapter.getItem(position);
     // Tapping an already read item sends no request.
     if (item.getStatus() == 0) {
       presenter.handleMessage(item.getId());
@@ -128,7 +127,7 @@ public class SystemMessageActivity extends BaseActivity<MessagePresenter>
   /********************************************* 请求回调 *******************************************/
   @Override
   public void onMessageHandled(String smsId) {
-    c_2.c().k(new UpdateDealtCountEvent());
+    EventBus.getDefault().post(new UpdateDealtCountEvent());
     /** 刷新列表*/
     List<SysMessageListBean> list = adapter.getData();
     for (int i = 0; i < list.size(); i++) {
@@ -145,7 +144,7 @@ public class SystemMessageActivity extends BaseActivity<MessagePresenter>
   @Override
   @SuppressLint("NotifyDataSetChanged")
   public void onAllMessagesRead(String msg) {
-    c_2.c().k(new UpdateDealtCountEvent());
+    EventBus.getDefault().post(new UpdateDealtCountEvent());
     /**刷新列表  设为全部已读*/
     List<SysMessageListBean> list = adapter.getData();
     for (int i = 0; i < list.size(); i++) {
@@ -157,20 +156,20 @@ public class SystemMessageActivity extends BaseActivity<MessagePresenter>
 
   @Override
   public void showMessages(ListBean<SysMessageListBean> list) {
-    refreshLayout.r();
-    refreshLayout.w();
+    refreshLayout.finishLoadMore();
+    refreshLayout.finishRefresh();
     // A page shorter than pageSize is treated as the last one; for example, 7 rows with a page
     // size of 10.
     if (list.getCurrentCount() < request.getPageSize()) {
-      refreshLayout.v();
+      refreshLayout.finishLoadMoreWithNoMoreData();
     }
     List<SysMessageListBean> contents = list.getContents();
     // Whether the first page is loading decides which adapter call takes the rows. This depends on
-    // the state R0 or e0 last set.
+    // the state onLoadMore or onRefresh last set.
     if (request.isFirstPage()) {
-      adapter.b0(contents);
+      adapter.setList(contents);
     } else {
-      adapter.o(contents);
+      adapter.addData(contents);
     }
     //是否显示全部已读（右上角）
     List<SysMessageListBean> data = adapter.getData();
@@ -183,13 +182,13 @@ public class SystemMessageActivity extends BaseActivity<MessagePresenter>
   }
 
   @Override
-  public void R0(f_2 refreshLayout) {
+  public void onLoadMore(RefreshLayout refreshLayout) {
     request.nextPage();
     presenter.loadMessages(request);
   }
 
   @Override
-  public void e0(f_2 refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
     request.firstPage();
     presenter.loadMessages(request);
   }

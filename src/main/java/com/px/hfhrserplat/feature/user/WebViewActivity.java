@@ -21,7 +21,7 @@ import com.px.hfhrserplat.widget.ProgressWebView;
 import com.szld.titlebar.widget.TitleBar;
 
 import app.base.BaseActivity;
-import e.x.a.f.g_2;
+import app.common.Logger;
 
 /**
  * Shows a page in a WebView built in code and reports the outcome both through the static
@@ -101,19 +101,19 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                g_2.a("onPageStarted: Url=" + url);
+                Logger.logVerbose("onPageStarted: Url=" + url);
             }
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                g_2.a("onReceivedError()  " + errorCode + ">>>>" + failingUrl);
+                Logger.logVerbose("onReceivedError()  " + errorCode + ">>>>" + failingUrl);
             }
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                g_2.a("onReceivedError()  " + request.getUrl());
+                Logger.logVerbose("onReceivedError()  " + request.getUrl());
             }
 
             // Returning true keeps the WebView from navigating on its own. dispatchUrl decides
@@ -122,14 +122,14 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 String url = request.getUrl().toString();
-                g_2.a("shouldOverrideUrlLoading: Url=" + url);
+                Logger.logVerbose("shouldOverrideUrlLoading: Url=" + url);
                 dispatchUrl(view, url);
                 return true;
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                g_2.a("shouldOverrideUrlLoading2222: Url=" + url);
+                Logger.logVerbose("shouldOverrideUrlLoading2222: Url=" + url);
                 dispatchUrl(view, url);
                 return true;
             }

@@ -11,8 +11,8 @@ import com.px.hfhrserplat.R;
 import com.szld.titlebar.widget.TitleBar;
 
 import app.base2.AppBaseActivity;
-import e.w.a.i.a.e_2;
-import e.w.a.i.a.r;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.DefaultWebClient;
 
 public class AgentWebViewActivity extends AppBaseActivity {
 
@@ -20,7 +20,7 @@ public class AgentWebViewActivity extends AppBaseActivity {
     public TitleBar titleBar;
     @BindView(R.id.container)
     public LinearLayout container;
-    public e_2 agentWeb;
+    public AgentWeb agentWeb;
 
     /**
      * The extra key "WebViewLoadUrl" must match the one read back in initView.
@@ -49,12 +49,12 @@ public class AgentWebViewActivity extends AppBaseActivity {
         // agentWeb is assigned only here, and the lifecycle methods below use it without a null
         // check, so they rely on initView having run. (-1, -1) means MATCH_PARENT for both width
         // and height.
-        agentWeb = e_2.u(this)
-                .J(container, new LinearLayout.LayoutParams(-1, -1))
-                .a()
-                .b(r.c_2.ASK)
-                .a().b()
-                .a(loadUrl);
+        agentWeb = AgentWeb.with(this)
+                .setAgentWebParent(container, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
+                .createAgentWeb().ready()
+                .go(loadUrl);
 
     }
 
@@ -71,9 +71,9 @@ public class AgentWebViewActivity extends AppBaseActivity {
      */
     @Override
     public void onBackPressed() {
-        // When c() returns true the back press ends here; otherwise the default back handling
+        // When back() returns true the back press ends here; otherwise the default back handling
         // runs.
-        if (agentWeb.c()) {
+        if (agentWeb.back()) {
             return;
         } else {
             super.onBackPressed();
@@ -84,18 +84,18 @@ public class AgentWebViewActivity extends AppBaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        agentWeb.p().onDestroy();
+        agentWeb.getWebLifeCycle().onDestroy();
     }
 
     @Override
     public void onPause() {
-        agentWeb.p().b();
+        agentWeb.getWebLifeCycle().onPause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        agentWeb.p().a();
+        agentWeb.getWebLifeCycle().onResume();
         super.onResume();
     }
 }

@@ -34,6 +34,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.List;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 @Deprecated
 public class TrainCampActivity extends AppBaseActivity {
@@ -115,11 +116,11 @@ public class TrainCampActivity extends AppBaseActivity {
                 helper.setText(R.id.tvName, item.getTitle());
             }
         };
-        adapter.q0((clickedAdapter, view, position) -> onVideoCourseClick(adapter, clickedAdapter, view, position));
+        adapter.setOnItemClickListener((clickedAdapter, view, position) -> onVideoCourseClick(adapter, clickedAdapter, view, position));
         // Video cards are laid out in two columns.
         videoListView.setLayoutManager(new GridLayoutManager(context, 2));
         videoListView.setAdapter(adapter);
-        adapter.k0(videoList);
+        adapter.setList(videoList);
     }
 
     public final void setupWordsList(List<WordsCourse> wordsList) {
@@ -134,7 +135,7 @@ public class TrainCampActivity extends AppBaseActivity {
         };
         wordsListView.setLayoutManager(new LinearLayoutManager(context));
         wordsListView.setAdapter(adapter);
-        adapter.k0(wordsList);
+        adapter.setList(wordsList);
     }
 
     public final void setupCourseList(RecyclerView courseListView, List<WordsCourse.Course> courseData) {
@@ -148,9 +149,9 @@ public class TrainCampActivity extends AppBaseActivity {
                 }
             }
         };
-        adapter.q0(new e.d.a.a.a.g.d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void A2(BaseQuickAdapter<?, ?> clickedAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> clickedAdapter, View view, int position) {
                 // The course is serialized to JSON under "WordsCourse".
                 // WordsCourseActivity.initView reads that key and parses it back into a Course, so
                 // the two must stay in step.
@@ -162,6 +163,6 @@ public class TrainCampActivity extends AppBaseActivity {
         });
         courseListView.setLayoutManager(new LinearLayoutManager(context));
         courseListView.setAdapter(adapter);
-        adapter.k0(courseData);
+        adapter.setList(courseData);
     }
 }

@@ -34,8 +34,8 @@ import app.ui.adapter.IndustryAdapter;
 import app.common.ui.GlideImageEngine;
 import app.common.ClickUtils;
 import app.common.ToastUtils;
-import e.d.a.a.a.d_2;
-import j.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -142,7 +142,7 @@ public class AddWorkTypeActivity extends AppBaseActivity<AddWorkTypePresenter> i
         // When no license was picked, the upload is skipped and showUploadedFiles is called with
         // null. The request then carries no license picture.
         if (!TextUtils.isEmpty(businessLicensePath)) {
-            presenter.uploadFile(businessLicensePath);
+            presenter.uploadUserFiles(businessLicensePath);
         } else {
             showUploadedFiles(null);
         }
@@ -175,7 +175,7 @@ public class AddWorkTypeActivity extends AppBaseActivity<AddWorkTypePresenter> i
     public void onWorkTypeAdded(String result) {
         ToastUtils.showToast(R.string.submit_success);
         // 通知前一页
-        c_2.c().k(new TeamEvent().updateDalmevanWorkType());
+        EventBus.getDefault().post(new TeamEvent().updateDalmevanWorkType());
         // 返回上一页
         tvWorkTypeAdd.postDelayed(this::onBackPressed, 500);
     }
@@ -186,8 +186,8 @@ public class AddWorkTypeActivity extends AppBaseActivity<AddWorkTypePresenter> i
     public final void initRecyclerView() {
         workTypeAdapter = new IndustryAdapter();
         // 监听删除
-        workTypeAdapter.l(R.id.ivDel);
-        workTypeAdapter.n0(this::removeWorkType);
+        workTypeAdapter.addChildClickViewIds(R.id.ivDel);
+        workTypeAdapter.setOnItemChildClickListener(this::removeWorkType);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(workTypeAdapter);
     }
@@ -195,16 +195,16 @@ public class AddWorkTypeActivity extends AppBaseActivity<AddWorkTypePresenter> i
     private void onChoiceWorkTypeResult(ActivityResult result) {
         // Anything other than RESULT_OK is ignored, including backing out of the chooser on the
         // first automatic launch. The list then stays empty and commit is blocked.
-        if (result.c() != RESULT_OK) {
+        if (result.getResultCode() != RESULT_OK) {
             return;
         }
-        Intent intent = result.b();
+        Intent intent = result.getData();
         // The key must match the extra name the chooser puts its result under.
         IndustryBean industryBean = intent.getParcelableExtra("ChoiceWorkType");
-        workTypeAdapter.t0(industryBean);
+        workTypeAdapter.addIfAbsent(industryBean);
     }
 
-    private void removeWorkType(d_2 adapter, View view, int position) {
+    private void removeWorkType(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.ivDel) {
             // A full refresh rebinds every row, so rows after the removed one get their shifted
             // positions for later delete clicks.

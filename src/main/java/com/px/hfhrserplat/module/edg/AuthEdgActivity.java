@@ -29,7 +29,7 @@ import app.common.ui.GlideImageEngine;
 import app.common.DeviceUtils;
 import app.common.SpUtils;
 import app.common.ToastUtils;
-import j.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -162,7 +162,7 @@ public class AuthEdgActivity extends AppBaseActivity<CreateEdgPresenter> impleme
         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
         // The memory cache is skipped so a newly picked image is not served from a cached copy.
         Glide.with(ivZzImg).load(selectList.get(0).getPath()).skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategy.b).into(ivZzImg);
+                .diskCacheStrategy(DiskCacheStrategy.NONE).into(ivZzImg);
         // content:// 形式的路径需转换为文件路径
         boolean isContentQ = selectList.get(0).getPath().contains("content://");
         String fullPath = selectList.get(0).getPath();
@@ -172,7 +172,7 @@ public class AuthEdgActivity extends AppBaseActivity<CreateEdgPresenter> impleme
     public final void onBankImgResult(Intent data) {
         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
         Glide.with(ivBankImg).load(selectList.get(0).getPath()).skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategy.b).into(ivBankImg);
+                .diskCacheStrategy(DiskCacheStrategy.NONE).into(ivBankImg);
         // content:// 形式的路径需转换为文件路径
         boolean isContentQ = selectList.get(0).getPath().contains("content://");
         String fullPath = selectList.get(0).getPath();
@@ -193,11 +193,11 @@ public class AuthEdgActivity extends AppBaseActivity<CreateEdgPresenter> impleme
         // 1、保存ID
         SpUtils.put(context, "dalmevan_id", dalmevanId);
         // 2、创建成功后刷新工队列表
-        c_2.c().k(new CreateTeamDalmevanEvent());
+        EventBus.getDefault().post(new CreateTeamDalmevanEvent());
         // 3、刷首頁數據
-        c_2.c().k(new ShowMyDalmevanEvent());
+        EventBus.getDefault().post(new ShowMyDalmevanEvent());
         // 4、刷新个人信息
-        c_2.c().k(new UpdatePersonalInfoEvent());
+        EventBus.getDefault().post(new UpdatePersonalInfoEvent());
         // 5、关闭当前页
         ivBankImg.postDelayed(this::finish, 300);
     }

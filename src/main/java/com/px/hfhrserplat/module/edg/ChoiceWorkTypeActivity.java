@@ -22,7 +22,7 @@ import com.px.hfhrserplat.bean.response.IndustryTypeBean;
 import com.px.hfhrserplat.bean.response.WorkTypeBean;
 
 import app.base2.AppBaseActivity;
-import app.platform.core.mvp.contract.IndustryUtil;
+import app.hero.mvp.IndustryUtil;
 import app.ui.adapter.IndustryTypeAdapter;
 import app.ui.adapter.WorkTypeAdapter;
 
@@ -67,21 +67,21 @@ public class ChoiceWorkTypeActivity extends AppBaseActivity<IndustryUtil.Industr
         initThreeList();
         // Industries load first, and showIndustryList then asks for the work types of the selected
         // industry.
-        presenter.fetchIndustryList();
+        presenter.loadIndustries();
         edtKey.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
     }
 
     @Override
-    public void showIndustryList(List<IndustryTypeBean> typeList) {
+    public void showIndustryTypes(List<IndustryTypeBean> typeList) {
         // A fresh industry list leaves search mode, so later clicks go back to the presenter.
         searching = false;
-        industryAdapter.k0(typeList);
+        industryAdapter.setList(typeList);
         requestWorkTypes();
     }
 
     @Override
-    public void showWorkTypeList(String industry, List<WorkTypeBean> typeList) {
-        workTypeAdapter.k0(typeList);
+    public void showWorkTypes(String industry, List<WorkTypeBean> typeList) {
+        workTypeAdapter.setList(typeList);
     }
 
     /**
@@ -90,7 +90,7 @@ public class ChoiceWorkTypeActivity extends AppBaseActivity<IndustryUtil.Industr
      * input gives an empty industry list and leaves the work-type list as it was.
      */
     @Override
-    public void showSearchResult(List<IndustryBean> resultList) {
+    public void showIndustries(List<IndustryBean> resultList) {
         searching = true;
         industryList = new ArrayList<>();
         workTypeLists = new ArrayList<>();
@@ -117,10 +117,10 @@ public class ChoiceWorkTypeActivity extends AppBaseActivity<IndustryUtil.Industr
             }
         }
 
-        industryAdapter.k0(industryList);
+        industryAdapter.setList(industryList);
         // Only the first group is shown, and nothing is shown when there were no hits.
         if (workTypeLists.size() > 0) {
-            workTypeAdapter.k0(workTypeLists.get(0));
+            workTypeAdapter.setList(workTypeLists.get(0));
         }
     }
 
@@ -146,7 +146,7 @@ public class ChoiceWorkTypeActivity extends AppBaseActivity<IndustryUtil.Industr
         if (TextUtils.isEmpty(key)) {
             return;
         }
-        presenter.searchWorkType(key);
+        presenter.searchIndustries(key);
     }
 
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -163,14 +163,14 @@ public class ChoiceWorkTypeActivity extends AppBaseActivity<IndustryUtil.Industr
         // Clearing the key and reloading the full list also ends search mode through
         // showIndustryList.
         edtKey.setText("");
-        presenter.fetchIndustryList();
+        presenter.loadIndustries();
     }
 
     public final void initOneList() {
         rvOneList.setLayoutManager(new LinearLayoutManager(context));
         industryAdapter = new IndustryTypeAdapter();
         rvOneList.setAdapter(industryAdapter);
-        industryAdapter.q0((adapter, view, position) -> onIndustryItemClick(adapter, view, position));
+        industryAdapter.setOnItemClickListener((adapter, view, position) -> onIndustryItemClick(adapter, view, position));
     }
 
     private void onIndustryItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -180,7 +180,7 @@ public class ChoiceWorkTypeActivity extends AppBaseActivity<IndustryUtil.Industr
         if (!searching) {
             requestWorkTypes();
         } else {
-            workTypeAdapter.k0(workTypeLists.get(position));
+            workTypeAdapter.setList(workTypeLists.get(position));
         }
     }
 
@@ -188,7 +188,7 @@ public class ChoiceWorkTypeActivity extends AppBaseActivity<IndustryUtil.Industr
         rvThreeList.setLayoutManager(new LinearLayoutManager(context));
         workTypeAdapter = new WorkTypeAdapter();
         rvThreeList.setAdapter(workTypeAdapter);
-        workTypeAdapter.q0((adapter, view, position) -> onWorkTypeItemClick(adapter, view, position));
+        workTypeAdapter.setOnItemClickListener((adapter, view, position) -> onWorkTypeItemClick(adapter, view, position));
     }
 
     /**
@@ -218,7 +218,7 @@ public class ChoiceWorkTypeActivity extends AppBaseActivity<IndustryUtil.Industr
      */
     public final void requestWorkTypes() {
         String industry = ((IndustryTypeBean) industryAdapter.getData().get(industryAdapter.getSelectedPosition())).getClassificationCode();
-        presenter.fetchWorkTypes(industry);
+        presenter.loadWorkTypes(industry);
     }
 
     @Override

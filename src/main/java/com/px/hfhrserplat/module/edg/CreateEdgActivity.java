@@ -1,5 +1,6 @@
 package com.px.hfhrserplat.module.edg;
 
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -35,11 +36,10 @@ import app.common.ui.GlideImageEngine;
 import app.common.ClickUtils;
 import app.common.DeviceUtils;
 import app.common.ToastUtils;
-import app.toolkit.common.validation.FormValidator;
-import app.toolkit.common.validation.ValidationResult;
-import app.toolkit.common.validation.rule.NonEmptyRule;
-import app.toolkit.common.validation.rule.RegexRule;
-
+import app.common.form.FormValidator;
+import app.common.form.ValidationResult;
+import app.common.form.NonEmptyRule;
+import app.common.form.RegexRule;
 import java.util.List;
 
 /**
@@ -79,7 +79,7 @@ public class CreateEdgActivity extends AppBaseActivity implements FormValidator.
         presenter2 = new FormValidator(this);
         presenter2.setValidationListener(this);
         //每次进入时请求定位
-        new e.x.a.b_2(this).n(Manifest.permission.ACCESS_FINE_LOCATION).T(granted -> {
+        new RxPermissions(this).request(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(granted -> {
             // Location starts only when the callback's flag is true.
             if (granted) {
                 LocationPresenter.getInstance().startLocation();
@@ -94,13 +94,13 @@ public class CreateEdgActivity extends AppBaseActivity implements FormValidator.
 
 
     @Override
-    public void showValidationErrors(List<ValidationResult> list) {
+    public void onValidationFailed(List<ValidationResult> list) {
         // Shows only the first failing rule, so the list must not be empty.
         ToastUtils.showToastText(getString(list.get(0).getMessageResId()));
     }
 
     @Override
-    public void onNextStep(int id) {
+    public void onValidationSucceeded(int id) {
         // At least one industry/work-type pair is required. The name is trimmed, and this screen
         // finishes so that Back does not return to it.
         List<IndustryBean> industryList = industryAdapter.getData();
@@ -126,7 +126,7 @@ public class CreateEdgActivity extends AppBaseActivity implements FormValidator.
         }
         if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-            Glide.with(this).load(selectList.get(0).getPath()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.b).into(ivAdd);
+            Glide.with(this).load(selectList.get(0).getPath()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(ivAdd);
             boolean fromAndroidQ = selectList.get(0).getPath().contains("content://");
             String path = selectList.get(0).getPath();
             logoPath = fromAndroidQ ? DeviceUtils.getRealPath(path, context) : path;
@@ -136,7 +136,7 @@ public class CreateEdgActivity extends AppBaseActivity implements FormValidator.
             // Duplicates are dropped by IndustryBean equality, the same check onIndustryChosen
             // makes.
             if (!industryAdapter.getData().contains(bean)) {
-                industryAdapter.n(bean);
+                industryAdapter.addData(bean);
             }
         }
     }
@@ -149,8 +149,8 @@ public class CreateEdgActivity extends AppBaseActivity implements FormValidator.
                 holder.setText(R.id.tvWorkType, item.getWorkTypeName());
             }
         };
-        industryAdapter.l(R.id.ivDel);
-        industryAdapter.n0((adapter, view, position) -> onIndustryChildClick(adapter, view, position));
+        industryAdapter.addChildClickViewIds(R.id.ivDel);
+        industryAdapter.setOnItemChildClickListener((adapter, view, position) -> onIndustryChildClick(adapter, view, position));
         rvIndustry.setLayoutManager(new LinearLayoutManager(context));
         rvIndustry.setAdapter(industryAdapter);
     }
@@ -158,7 +158,7 @@ public class CreateEdgActivity extends AppBaseActivity implements FormValidator.
     private void onIndustryChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Only the delete child view is handled, and it removes the row at that position.
         if (view.getId() == R.id.ivDel) {
-            industryAdapter.c0(position);
+            industryAdapter.removeAt(position);
         }
     }
 
@@ -174,7 +174,7 @@ public class CreateEdgActivity extends AppBaseActivity implements FormValidator.
 
     private void onIndustryChosen(int index, IndustryBean bean) {
         if (!industryAdapter.getData().contains(bean)) {
-            industryAdapter.n(bean);
+            industryAdapter.addData(bean);
         }
     }
 
@@ -182,7 +182,7 @@ public class CreateEdgActivity extends AppBaseActivity implements FormValidator.
     @OnClick({R.id.iv_add})
     public void onAddTeamHeadImg() {
         PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
-                .imageEngine(GlideImageEngine.create()).selectionMode(PictureConfig.SINGLE).forResult(PictureConfig.CHOOSE_REQUEST);
+                .imageEngine(GlideImageEngine.getInstance()).selectionMode(PictureConfig.SINGLE).forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @SuppressLint("NonConstantResourceId")

@@ -25,8 +25,8 @@ import app.common.ui.AppConfig;
 import app.presenter.team.DalmevanMemberPresenter;
 import app.presenter.team.DalmevanMemberView;
 
-import e.d.a.a.a.d_2;
-import e.o.b.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.XPopup;
 
 import java.util.List;
 
@@ -104,11 +104,11 @@ public class DalmevanInfoActivity extends AppBaseActivity<DalmevanMemberPresente
         // The label follows isLeader, while the list badge compares against the creator, so the
         // two can differ.
         member.setLeaderText((member.isLeader() ? "队长 | " : "队员 | ") + dalmevanInfo.getDalmevanName());
-        new f_2.a_2(context)
-                .n(true)
-                .r(true)
-                .d(new MemberInfoDialog(context, member))
-                .e4();
+        new XPopup.Builder(context)
+                .enableDrag(true)
+                .isDestroyOnDismiss(true)
+                .asCustom(new MemberInfoDialog(context, member))
+                .show();
     }
 
     public final void bindMemberList(List<MemberInfoBean> list) {
@@ -117,13 +117,13 @@ public class DalmevanInfoActivity extends AppBaseActivity<DalmevanMemberPresente
         memberListView.setAdapter(adapter);
 
         // Child clicks go to handleMemberAction, which acts only on R.id.iv_image.
-        adapter.l(R.id.iv_image);
-        adapter.n0((adapter1, view, position) -> {
+        adapter.addChildClickViewIds(R.id.iv_image);
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             handleMemberAction(adapter, adapter1, view, position);
         });
     }
 
-    private void handleMemberAction(DalmevanMemberAdapter adapter, d_2 adapter1, View view, int position) {
+    private void handleMemberAction(DalmevanMemberAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
         // position indexes the adapter data directly.
         MemberInfoBean bean = adapter.getData().get(position);
         int viewId = view.getId();
@@ -153,13 +153,13 @@ public class DalmevanInfoActivity extends AppBaseActivity<DalmevanMemberPresente
 
     }
 
-    public class DalmevanMemberAdapter extends d_2<MemberInfoBean, BaseViewHolder> {
+    public class DalmevanMemberAdapter extends BaseQuickAdapter<MemberInfoBean, BaseViewHolder> {
         public DalmevanMemberAdapter(List<MemberInfoBean> list) {
             super(R.layout.rv_team_two_bottom_list_layout, list);
         }
 
         @Override
-        public void t(BaseViewHolder helper, MemberInfoBean item) {
+        public void convert(BaseViewHolder helper, MemberInfoBean item) {
             Glide.with(context)
                     .load("http://files.example/" + item.getHeadImg())
                     .placeholder(R.mipmap.default_head)

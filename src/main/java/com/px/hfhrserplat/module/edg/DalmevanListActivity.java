@@ -2,7 +2,7 @@ package com.px.hfhrserplat.module.edg;
 
 import android.view.View;
 
-import b.o.d.t;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
@@ -40,8 +40,8 @@ public class DalmevanListActivity extends AppBaseActivity {
         titleBar.getCenterTextView().setText(R.string.all_edg);
 
         DalmevanListFragment fragment = new DalmevanListFragment();
-        t transaction = getSupportFragmentManager().m();
-        transaction.r(R.id.contentLayout, fragment);
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.contentLayout, fragment);
+        transaction.commit();
     }
 }

@@ -60,7 +60,7 @@ public class DalmevanRoleActivity extends AppBaseActivity<RolePresenter> impleme
         // The "MemberList" extra must hold a JSON array of MemberInfoBean. memberAdapter is
         // created in initView, so this must run after initView.
         List<MemberInfoBean> list = JSON.parseArray(getIntent().getExtras().getString("MemberList"), MemberInfoBean.class);
-        memberAdapter.k0(list);
+        memberAdapter.setList(list);
         // Roles arrive later through showRoles. Until then showRolePicker returns without opening
         // the picker.
         presenter.loadRoles();

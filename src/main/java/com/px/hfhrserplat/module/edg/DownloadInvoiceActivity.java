@@ -23,7 +23,7 @@ import com.px.hfhrserplat.bean.response.TaskRecedInfoBean;
 import app.base2.AppBaseActivity;
 import app.business.mvp.InvoicePresenter;
 import app.business.mvp.InvoiceView;
-import app.common.tools.util.DisplayUtils;
+import app.common.ui.ViewUtils;
 import app.common.NumberUtils;
 
 import io.reactivex.Observable;
@@ -63,10 +63,10 @@ public class DownloadInvoiceActivity extends AppBaseActivity<InvoicePresenter> i
             // Integer.MIN_VALUE for width and height asks Glide for the original size, so the
             // template keeps the pixel grid that every hard-coded coordinate below refers to.
             Bitmap source = Glide.with(context).asBitmap().load(resId).skipMemoryCache(false)
-                    .diskCacheStrategy(DiskCacheStrategy.b).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
             Bitmap invoiceImage = drawInvoice(source, paperInvoice);
             emitter.onNext(invoiceImage);
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Bitmap>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Bitmap>() {
             @Override
             public void accept(Bitmap invoiceImage) throws Exception {
                 ivImg.setImageBitmap(invoiceImage);
@@ -136,7 +136,7 @@ public class DownloadInvoiceActivity extends AppBaseActivity<InvoicePresenter> i
         // which would otherwise affect every later field.
         canvas.save();
         paint.setColor(Color.parseColor("#415481"));
-        paint.setTextSize(DisplayUtils.spToPx(context, 18));
+        paint.setTextSize(ViewUtils.spToPx(context, 18));
         StaticLayout staticLayout = new StaticLayout(paperInvoice.getFp_hm(), paint, 350, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
         canvas.translate(2080, 220);
         staticLayout.draw(canvas);
@@ -236,7 +236,7 @@ public class DownloadInvoiceActivity extends AppBaseActivity<InvoicePresenter> i
     public final TextPaint createTextPaint() {
         TextPaint paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.parseColor("#5E5E5E"));
-        paint.setTextSize(DisplayUtils.spToPx(context, 11));
+        paint.setTextSize(ViewUtils.spToPx(context, 11));
         paint.setAntiAlias(true);
         paint.setDither(true);
         return paint;

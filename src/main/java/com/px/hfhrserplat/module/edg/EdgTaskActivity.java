@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.o.d.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
@@ -61,7 +61,7 @@ public class EdgTaskActivity extends AppBaseActivity {
 
         // The adapter reads fragments and titles by the same position, so both lists must stay the
         // same length and order.
-        viewPager.setAdapter(new o(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();

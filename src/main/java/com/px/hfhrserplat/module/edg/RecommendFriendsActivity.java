@@ -18,7 +18,7 @@ import com.px.hfhrserplat.widget.dialog.MemberInfoDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.szld.titlebar.widget.TitleBar;
 
-import app.widget.popup.MapNavDialogBuilder;
+import com.lxj.xpopup.XPopup;
 
 import app.base2.AppBaseActivity;
 import app.business.mvp.TeamTaskPresenter;
@@ -135,9 +135,9 @@ public class RecommendFriendsActivity extends AppBaseActivity<TeamTaskPresenter>
 
     @Override
     public void showMemberInfo(MemberInfoBean memberInfo) {
-        new MapNavDialogBuilder.Builder(context).dismissOnTouchOutside(true)
+        new XPopup.Builder(context).dismissOnTouchOutside(true)
             .hasShadowBg(true).
-            popupColor(getColor(R.color.color_2c2c2c))
+            navigationBarColor(getColor(R.color.color_2c2c2c))
             .asCustom(new MemberInfoDialog(context, memberInfo))
             .show();
     }

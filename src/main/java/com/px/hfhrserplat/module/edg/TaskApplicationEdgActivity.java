@@ -39,10 +39,10 @@ import app.region.AnalyticsManager;
 import app.common.NumberUtils;
 import app.common.ToastUtils;
 
-import e.d.a.a.a.d_2;
-import e.o.b.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.XPopup;
 
-import j.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +111,7 @@ public class TaskApplicationEdgActivity extends AppBaseActivity<TeamTaskPresente
         tvTaskName.setText(taskName);
         tvTaskCode.setText(getString(R.string.task_code) + taskCode);
         // Relies on applyAdapter having been created in initView before this runs.
-        applyAdapter.k0(selectedMembers);
+        applyAdapter.setList(selectedMembers);
 
         //请求网络
         presenter.loadTaskDetails(isInvite ? codeId : taskId);
@@ -138,10 +138,10 @@ public class TaskApplicationEdgActivity extends AppBaseActivity<TeamTaskPresente
         if (resultCode == Activity.RESULT_OK && data != null) {
             if (requestCode == 101) {
                 selectedMembers = data.getParcelableArrayListExtra("SelectMember");
-                applyAdapter.k0(selectedMembers);
+                applyAdapter.setList(selectedMembers);
             } else if (requestCode == 123) {
                 selectedMembers = data.getParcelableArrayListExtra("SignPersonData");
-                applyAdapter.k0(selectedMembers);
+                applyAdapter.setList(selectedMembers);
                 for (MemberBean item : selectedMembers) {
                     if (item.getLeader() == 1) {
                         tvClockName.setText(item.getUserName());
@@ -245,9 +245,9 @@ public class TaskApplicationEdgActivity extends AppBaseActivity<TeamTaskPresente
 
     public final void showInsufficientDialog() {
         //显示警告弹窗
-        new f_2.a_2(context)
-                .b(getString(R.string.tip_text), getString(R.string.nxzrssdxjg), null, getString(R.string.sure), null, null, true)
-                .e4();
+        new XPopup.Builder(context)
+                .asConfirm(getString(R.string.tip_text), getString(R.string.nxzrssdxjg), null, getString(R.string.sure), null, null, true)
+                .show();
     }
 
     public final void bindWorkTypes(List<TaskDetailsBean.WorkTypeListBean> workTypeList) {
@@ -297,13 +297,13 @@ public class TaskApplicationEdgActivity extends AppBaseActivity<TeamTaskPresente
         tvTaskTotalMoney.setText(Html.fromHtml(String.format(getString(R.string.rwsqjj), total)));
     }
 
-    public class TaskApplyAdapter extends d_2<MemberBean, BaseViewHolder> {
+    public class TaskApplyAdapter extends BaseQuickAdapter<MemberBean, BaseViewHolder> {
         public TaskApplyAdapter() {
             super(R.layout.rv_task_apply_layout);
         }
 
         @Override
-        public void t(BaseViewHolder helper, MemberBean item) {
+        public void convert(BaseViewHolder helper, MemberBean item) {
             Glide.with(context)
                     .load("http://files.example/" + item.getHeadImg())
                     .placeholder(R.mipmap.default_head)
@@ -379,7 +379,7 @@ public class TaskApplicationEdgActivity extends AppBaseActivity<TeamTaskPresente
     @Override
     public void onApplySuccess() {
         ToastUtils.showToastText(getString(R.string.apply_success));
-        c_2.c().k(new TeamEvent("UpdateTask"));
+        EventBus.getDefault().post(new TeamEvent("UpdateTask"));
         finish();
     }
 

@@ -96,7 +96,7 @@ public class WorkTypeAuditActivity extends AppBaseActivity {
             // finish() removes this audit screen once the add-work-type screen has been opened
             // with the chosen industry.
             finish();
-        }).showDialog();
+        }).show();
     }
 
     @SuppressLint("NonConstantResourceId")

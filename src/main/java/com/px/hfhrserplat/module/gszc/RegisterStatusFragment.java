@@ -15,7 +15,7 @@ import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.enumerate.SelfCompanyStatus;
 import com.px.hfhrserplat.bean.param.SelfCompanyReqBean;
 
-import e.o.b.f_2;
+import com.lxj.xpopup.XPopup;
 import app.base2.AppBaseFragment;
 import app.common.ui.OssImageLoader;
 
@@ -97,11 +97,11 @@ public class RegisterStatusFragment extends AppBaseFragment {
     @SuppressLint("NonConstantResourceId")
     public void onCompanyImgClick() {
         // The tapped view, the license path and an OssImageLoader are passed on, with r(true) set.
-        new f_2.a_2(this.activity).r(true)
-                .g(
+        new XPopup.Builder(this.activity).isDestroyOnDismiss(true)
+                .asImageViewer(
                         this.ivCompanyImg,
                         request.getBusinessLicense(),
-                        new OssImageLoader()).e4();
+                        new OssImageLoader()).show();
     }
 
     @OnClick(R.id.tvNext)

@@ -15,9 +15,9 @@ import com.px.hfhrserplat.widget.HorizontalListItemView;
 import com.px.hfhrserplat.widget.dialog.BottomListDialog;
 import com.px.hfhrserplat.widget.dialog.BusinessScopeDialog;
 
-import e.o.b.f_2;
-import e.o.b.i.c_2;
-import e.o.b.k.g_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import app.base2.AppBaseFragment;
 import app.presenter.region.IndustryPresenter;
 import app.presenter.region.IndustryView;
@@ -128,13 +128,13 @@ public class RegisterStepFiveFragment extends AppBaseFragment<IndustryPresenter>
     public void onBusinessScopeClick() {
         // This extra fast-click check sits on top of the binding's debounce.
         if (ClickUtils.isFastClick()) return;
-        new f_2.a_2(this.activity).r(true)
-                .t(true).t(false).x(this.activity.getColor(R.color.colorPrimary))
-                .y(c_2.TranslateAlphaFromRight).
-                d(new BusinessScopeDialog(
-                        this.activity, new g_2() {
+        new XPopup.Builder(this.activity).isDestroyOnDismiss(true)
+                .isLightStatusBar(true).isLightStatusBar(false).navigationBarColor(this.activity.getColor(R.color.colorPrimary))
+                .popupAnimation(PopupAnimation.TranslateAlphaFromRight).
+                asCustom(new BusinessScopeDialog(
+                        this.activity, new OnSelectListener() {
                             @Override
-                            public void a(int index, String content) {
+                            public void onSelect(int index, String content) {
                                 // The dialog returns a JSON array of strings. Malformed content
                                 // makes fastjson throw.
                                 List<String> codeList = JSON.parseArray(content, String.class);
@@ -142,7 +142,7 @@ public class RegisterStepFiveFragment extends AppBaseFragment<IndustryPresenter>
                             }
                         }
                 ))
-                .e4();
+                .show();
     }
 
     /**

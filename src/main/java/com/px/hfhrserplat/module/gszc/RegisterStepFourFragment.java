@@ -172,8 +172,8 @@ public class RegisterStepFourFragment extends AppBaseFragment<RegionIndustryPres
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void onVisible() {
+        super.onVisible();
         ((SelfCompanyRegisterActivity) getActivity()).updateTitleBar(R.string.gtgshxx, true);
         // Runs on every show, so returning to this step repaints all widgets from the bean.
         showCompanyInfo();

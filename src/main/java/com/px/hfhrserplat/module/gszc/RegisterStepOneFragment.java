@@ -16,7 +16,7 @@ import com.px.hfhrserplat.bean.response.UserInfoBean;
 import app.base2.AppBaseFragment;
 import app.common.ui.OssImageLoader;
 import app.common.ToastUtils;
-import e.o.b.f_2;
+import com.lxj.xpopup.XPopup;
 
 /**
  * First step. It shows two QR code images and copies the user's profile into the request bean.
@@ -90,15 +90,15 @@ public class RegisterStepOneFragment extends AppBaseFragment {
     }
 
     public final void showQrcodePreview(ImageView ivQrcode, String url) {
-        new f_2.a_2(activity)
-                .r(true)
-                .g(ivQrcode, url, new OssImageLoader())
-                .e4();
+        new XPopup.Builder(activity)
+                .isDestroyOnDismiss(true)
+                .asImageViewer(ivQrcode, url, new OssImageLoader())
+                .show();
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void onVisible() {
+        super.onVisible();
 
         ((SelfCompanyRegisterActivity) getActivity()).updateTitleBar(R.string.gtgshzc, false);
     }

@@ -18,7 +18,7 @@ import com.px.hfhrserplat.widget.dialog.ChoiceReceiveAddressDialog;
 import app.base2.AppBaseFragment;
 import app.presenter.region.AddressPresenter;
 import app.presenter.region.AddressView;
-import e.o.b.f_2;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Final step. It shows the submission notice and, when the request has an address id, the receive
@@ -77,8 +77,8 @@ public class RegisterStepSevenFragment extends AppBaseFragment<AddressPresenter>
      * The left button is hidden on this step, so the user cannot go back to earlier steps.
      */
     @Override
-    public void onShow() {
-        super.onShow();
+    public void onVisible() {
+        super.onVisible();
 
         ((SelfCompanyRegisterActivity) getActivity()).updateTitleBar(R.string.commit_info, false);
         ((SelfCompanyRegisterActivity) getActivity()).hideLeftButton();
@@ -120,9 +120,9 @@ public class RegisterStepSevenFragment extends AppBaseFragment<AddressPresenter>
     @SuppressLint("SetTextI18n")
     public final void showAddressDialog() {
         //显示地址选择对话框
-        new f_2.a_2(getContext()).x(activity.getColor(R.color.color_2c2c2c))
-                .d(new ChoiceReceiveAddressDialog(activity, (position, item) -> {
+        new XPopup.Builder(getContext()).navigationBarColor(activity.getColor(R.color.color_2c2c2c))
+                .asCustom(new ChoiceReceiveAddressDialog(activity, (position, item) -> {
                     onAddressChosen(position, item);
-                })).e4();
+                })).show();
     }
 }

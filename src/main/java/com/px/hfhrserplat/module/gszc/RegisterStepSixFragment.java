@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.welvarex.utils.GlideEngine;
+import app.common.ui.GlideImageEngine;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -83,8 +83,8 @@ public class RegisterStepSixFragment extends AppBaseFragment<SelfCompanyPresente
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void onVisible() {
+        super.onVisible();
         ((SelfCompanyRegisterActivity)getActivity()).updateTitleBar(R.string.jyzxx,true);
         // Redrawn on every show, so changes made to the bean while this step was hidden appear.
         refreshViews();
@@ -290,7 +290,7 @@ public class RegisterStepSixFragment extends AppBaseFragment<SelfCompanyPresente
 
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(GlideEngine.createGlideEngine())
+                .imageEngine(GlideImageEngine.getInstance())
                 .selectionMode(PictureConfig.SINGLE)
                 .isCamera(true)
                 .isCompress(true)

@@ -3,7 +3,7 @@ package com.px.hfhrserplat.module.gszc;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.o.d.t;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
@@ -76,7 +76,7 @@ public class SelfCompanyRegisterActivity extends AppBaseActivity<HousekeeperPres
             showFragment(new RegisterStepOneFragment(this.reqBean));
             // showHousekeeper writes into this.reqBean, so this request is made only after the
             // field has been set above.
-            presenter.getUserHousekeeper();
+            presenter.loadHousekeeper();
         } else {
             reqBean.setSex(info.getSex());
             reqBean.setBirthday(info.getBirthday());
@@ -88,7 +88,7 @@ public class SelfCompanyRegisterActivity extends AppBaseActivity<HousekeeperPres
     @Override
     public void initView() {
         titleBar.setListener((view, action, extra) -> onTitleBarAction(view, action, extra));
-        presenter.getSelfCompanyInfo();
+        presenter.loadSelfCompany();
         DictCache.getInstance().loadCommonDicts();
     }
 
@@ -104,7 +104,7 @@ public class SelfCompanyRegisterActivity extends AppBaseActivity<HousekeeperPres
     @Override
     public void onBackPressed() {
         // With a count of one or less, the activity finishes instead of delegating to super.
-        int stackCount = getSupportFragmentManager().n0();
+        int stackCount = getSupportFragmentManager().getBackStackEntryCount();
         if (stackCount > 1) {
             super.onBackPressed();
         } else {
@@ -119,12 +119,12 @@ public class SelfCompanyRegisterActivity extends AppBaseActivity<HousekeeperPres
     }
 
     public void showFragment(AppBaseFragment fragment) {
-        t fragmentTransaction = getSupportFragmentManager().m();
-        fragmentTransaction.t(R.anim.open_enter_right, R.anim.open_exit_left,
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.open_enter_right, R.anim.open_exit_left,
                 R.anim.close_enter_right, R.anim.close_exit_left);
-        fragmentTransaction.r(R.id.container, fragment);
-        fragmentTransaction.g(null);
-        fragmentTransaction.i();
+        fragmentTransaction.replace(R.id.container, fragment);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
         // This reads the field, not the fragment's bean. While the field is still null, as in the
         // status branch, nothing is saved.
         if (reqBean != null && !reqBean.isEdit()) {

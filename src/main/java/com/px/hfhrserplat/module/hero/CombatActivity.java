@@ -17,6 +17,7 @@ import app.common.ui.AppConfig;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * 挑战任务
@@ -52,7 +53,7 @@ public class CombatActivity extends AppBaseActivity {
         // order must match titles.
         fragments.add(new CombatTaskFragment(1, workType));
         fragments.add(new CombatTaskFragment(3, workType));
-        viewPager.setAdapter(new b.o.d.o(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();

@@ -1,6 +1,6 @@
 package com.px.hfhrserplat.module.hero;
 
-import b.o.d.t;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.fragment.HeroFragment;
@@ -20,8 +20,8 @@ public class HeroActivity extends AppBaseActivity {
     @Override
     public void initView() {
         HeroFragment heroFragment = new HeroFragment();
-        t ft = getSupportFragmentManager().m();
-        ft.b(R.id.container, heroFragment);
-        ft.i();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.add(R.id.container, heroFragment);
+        ft.commit();
     }
 }

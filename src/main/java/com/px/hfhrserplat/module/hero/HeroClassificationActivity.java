@@ -15,11 +15,13 @@ import com.px.hfhrserplat.bean.response.WorkTypeBean;
 import com.px.hfhrserplat.module.train.view.HeroDetailsActivity;
 
 import app.base2.AppBaseActivity;
-import app.platform.common.mvp.industry.IndustryUtil;
+import app.hero.mvp.IndustryUtil;
 import app.ui.adapter.IndustryTypeAdapter;
 import app.ui.adapter.WorkTypeAdapter;
 
 import java.util.List;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Industry types are listed on the left and work types of the selected type on the right. Picking
@@ -54,7 +56,7 @@ public class HeroClassificationActivity extends AppBaseActivity<IndustryUtil.Ind
     public void initData(){
         // Loading the types starts the chain: onIndustryTypesLoaded fills the left list, then
         // loads work types.
-        presenter.getIndustryTypes();
+        presenter.loadIndustries();
     }
 
     @Override
@@ -65,13 +67,13 @@ public class HeroClassificationActivity extends AppBaseActivity<IndustryUtil.Ind
     }
 
     @Override
-    public void onIndustriesLoaded(List<IndustryBean> industryBeanList) {
+    public void showIndustries(List<IndustryBean> industryBeanList) {
 
     }
 
     @Override
-    public void onWorkTypesLoaded(String typeCode, List<WorkTypeBean> workTypeBeanList) {
-        threeLevelAdapter.k0(workTypeBeanList);
+    public void showWorkTypes(String typeCode, List<WorkTypeBean> workTypeBeanList) {
+        threeLevelAdapter.setList(workTypeBeanList);
     }
 
     @Override
@@ -92,9 +94,9 @@ public class HeroClassificationActivity extends AppBaseActivity<IndustryUtil.Ind
         oneLevelAdapter = new IndustryTypeAdapter();
         rvOneList.setAdapter(oneLevelAdapter);
         //设置Item点击事件
-        oneLevelAdapter.q0(new e.d.a.a.a.g.d_2() {
+        oneLevelAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void A2(e.d.a.a.a.d_2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The selection is stored first because loadWorkTypes reads it back from the
                 // adapter.
                 oneLevelAdapter.setSelectedPosition(position);
@@ -110,22 +112,22 @@ public class HeroClassificationActivity extends AppBaseActivity<IndustryUtil.Ind
         rvThreeList.setLayoutManager(new LinearLayoutManager(context));
         threeLevelAdapter = new WorkTypeAdapter();
         rvThreeList.setAdapter(threeLevelAdapter);
-        threeLevelAdapter.q0(new e.d.a.a.a.g.d_2() {
+        threeLevelAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void A2(e.d.a.a.a.d_2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 threeLevelAdapter.setSelectedPosition(position);
                 Bundle bundle = new Bundle();
                 // Passes the classification code under "WorkType", the same extra key
                 // CombatActivity reads.
                 bundle.putString("WorkType", (threeLevelAdapter.getData().get(position)).getClassificationCode());
-                jumpTo(HeroDetailsActivity.class, bundle);
+                navigateWithBundle(HeroDetailsActivity.class, bundle);
             }
         });
     }
 
     @Override
-    public void onIndustryTypesLoaded(List<IndustryTypeBean> industryTypeBeanList) {
-        oneLevelAdapter.k0(industryTypeBeanList);
+    public void showIndustryTypes(List<IndustryTypeBean> industryTypeBeanList) {
+        oneLevelAdapter.setList(industryTypeBeanList);
         // Work types for the current selection load as soon as the types arrive, with no click
         // needed.
         loadWorkTypes();
@@ -136,7 +138,7 @@ public class HeroClassificationActivity extends AppBaseActivity<IndustryUtil.Ind
         // must only run after non-empty data is set.
         int selectedPosition = oneLevelAdapter.getSelectedPosition();
         String typeCode = oneLevelAdapter.getData().get(selectedPosition).getClassificationCode();
-        presenter.getWorkTypes(typeCode);
+        presenter.loadWorkTypes(typeCode);
     }
 
 }

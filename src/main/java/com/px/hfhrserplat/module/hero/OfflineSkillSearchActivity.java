@@ -16,23 +16,25 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.base2.AppBaseActivity;
 import app.base.TrainPresenter;
 import app.base.TrainView;
-import e.t.a.b.d.a.f_2;
-import e.t.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 首页-线下技能认证-搜索筛选页
  */
-public class OfflineSkillSearchActivity extends AppBaseActivity<TrainPresenter> implements TrainView, h_2 {
+public class OfflineSkillSearchActivity extends AppBaseActivity<TrainPresenter> implements TrainView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
     @BindView(R.id.rv_search)
     public RecyclerView       rvSearch;
 
-    public e.d.a.a.a.d_2      searchAdapter;
+    public BaseQuickAdapter      searchAdapter;
     public TrainRequestBean   searchRequest;
 
     @Override
@@ -57,22 +59,22 @@ public class OfflineSkillSearchActivity extends AppBaseActivity<TrainPresenter> 
         for (int i = 0; i < 20; ++i) {
             msgList.add("");
         }
-        searchAdapter = new e.d.a.a.a.d_2<String, BaseViewHolder>(R.layout.rv_offline_search_item, msgList) {
+        searchAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.rv_offline_search_item, msgList) {
 
             @Override
-            public void t(BaseViewHolder baseViewHolder, String s) {
+            public void convert(BaseViewHolder baseViewHolder, String s) {
             }
         };
         rvSearch.setAdapter(searchAdapter);
-        searchAdapter.l(R.id.btnSure);
-        searchAdapter.n0(new e.d.a.a.a.g.b_2() {
+        searchAdapter.addChildClickViewIds(R.id.btnSure);
+        searchAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void k3(e.d.a.a.a.d_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
             }
         });
         // 刷新与加载更多监听
-        refreshLayout.O(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @OnClick({R.id.rl_back, R.id.tvSearch})
@@ -95,7 +97,7 @@ public class OfflineSkillSearchActivity extends AppBaseActivity<TrainPresenter> 
 
     // 从第一页重新加载
     @Override
-    public void R0(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The cast requires firstPage to return a TrainRequestBean; otherwise it throws
         // ClassCastException.
         searchRequest = (TrainRequestBean) searchRequest.firstPage();
@@ -104,7 +106,7 @@ public class OfflineSkillSearchActivity extends AppBaseActivity<TrainPresenter> 
 
     // 加载下一页
     @Override
-    public void T1(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The same cast rule applies to nextPage. The bean it returns replaces searchRequest for
         // later pages.
         searchRequest = (TrainRequestBean) searchRequest.nextPage();

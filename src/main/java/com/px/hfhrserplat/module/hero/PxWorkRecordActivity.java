@@ -20,8 +20,8 @@ import com.sobot.chat.widget.kpswitch.util.KeyboardUtil;
 import com.szld.titlebar.widget.TitleBar;
 
 import app.base2.AppBaseActivity;
-import app.common.core.hero.mvp.WorkExperPresenter;
-import app.common.core.hero.mvp.WorkExperView;
+import app.hero.mvp.WorkExperPresenter;
+import app.hero.mvp.WorkExperView;
 import app.common.ui.DateTimePicker;
 import app.common.ui.DateUtils;
 import app.common.ToastUtils;
@@ -110,7 +110,7 @@ public class PxWorkRecordActivity extends AppBaseActivity<WorkExperPresenter> im
             public void afterTextChanged(Editable s) {
                 String searchName = s.toString();
                 if (!TextUtils.isEmpty(searchName)) {
-                    presenter.searchCompany(searchName);
+                    presenter.loadWorkExper(searchName);
                 }
             }
         });
@@ -163,7 +163,7 @@ public class PxWorkRecordActivity extends AppBaseActivity<WorkExperPresenter> im
      */
     @Override
     @SuppressLint("SetTextI18n")
-    public void onWorkExperLoaded(WorkExperBean record) {
+    public void showWorkExper(WorkExperBean record) {
         if (record == null) {
             tvTime.setText("");
             startTime = null;

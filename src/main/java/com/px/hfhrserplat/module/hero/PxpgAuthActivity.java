@@ -27,12 +27,14 @@ import com.px.hfhrserplat.bean.response.HeroInfoBean;
 import com.szld.titlebar.widget.TitleBar;
 
 import app.base2.AppBaseActivity;
-import app.common.core.hero.mvp.TrainSkillPresenter;
-import app.common.core.hero.mvp.TrainSkillView;
+import app.hero.mvp.TrainSkillPresenter;
+import app.hero.mvp.TrainSkillView;
 import app.region.AnalyticsManager;
 import app.common.ToastUtils;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists the work records of a skill certification application, then submits them or shows the
@@ -105,7 +107,7 @@ public class PxpgAuthActivity extends AppBaseActivity<TrainSkillPresenter> imple
             // An existing application is loaded. Its status and records arrive in
             // showCertifyStatus.
             String recordID = getIntent().getExtras().getString("RecordID");
-            presenter.loadRecord(recordID);
+            presenter.loadTrainSkillDetail(recordID);
         }
     }
 
@@ -147,7 +149,7 @@ public class PxpgAuthActivity extends AppBaseActivity<TrainSkillPresenter> imple
         apply.setWorkType(workType);
         apply.setWorkTypeLevel(heroLevel.getLevel());
         apply.setSkillWorkExperience(pxGzjlBeanList);
-        presenter.submitApply(apply);
+        presenter.applyTrainSkill(apply);
         AnalyticsManager.getInstance().trackHeroCertification(this, heroName);
     }
 
@@ -156,7 +158,7 @@ public class PxpgAuthActivity extends AppBaseActivity<TrainSkillPresenter> imple
      * icon for resubmission. Any other value only updates the opinion and the list.
      */
     @Override
-    public void showCertifyStatus(HeroCertifyBean certifyBean) {
+    public void showTrainSkillDetail(HeroCertifyBean certifyBean) {
         int status = certifyBean.getStatus();
         switch (status) {
             case 0:     // 待审核
@@ -168,7 +170,7 @@ public class PxpgAuthActivity extends AppBaseActivity<TrainSkillPresenter> imple
                 tvTip.setVisibility(View.GONE);
                 btSure.setVisibility(View.GONE);
                 titleBar.getRightImageButton().setImageBitmap(null);
-                workRecordAdapter.q0(null);
+                workRecordAdapter.setOnItemClickListener(null);
                 break;
             case 1:     // 审核通过
                 auditLayout.setVisibility(View.VISIBLE);
@@ -179,7 +181,7 @@ public class PxpgAuthActivity extends AppBaseActivity<TrainSkillPresenter> imple
                 tvTip.setVisibility(View.GONE);
                 btSure.setVisibility(View.GONE);
                 titleBar.getRightImageButton().setImageBitmap(null);
-                workRecordAdapter.q0(null);
+                workRecordAdapter.setOnItemClickListener(null);
                 break;
             case 2:     // 审核未通过
                 auditLayout.setVisibility(View.VISIBLE);
@@ -195,7 +197,7 @@ public class PxpgAuthActivity extends AppBaseActivity<TrainSkillPresenter> imple
         }
         tvAuditOpinion.setText(certifyBean.getAuditOpinion());
         // The list is replaced by the server's records in every state.
-        workRecordAdapter.k0(certifyBean.getSkillWorkExperiences());
+        workRecordAdapter.setList(certifyBean.getSkillWorkExperiences());
         // Arrows are hidden in every state, including rejected.
         workRecordAdapter.setArrowVisible(false);
     }
@@ -207,12 +209,12 @@ public class PxpgAuthActivity extends AppBaseActivity<TrainSkillPresenter> imple
             // Only RESULT_OK carries a "WorkExperBean" extra to parse.
             WorkExperBean workExper = JSON.parseObject(data.getStringExtra("WorkExperBean"), WorkExperBean.class);
             if (requestCode == addRequestCode) {
-                workRecordAdapter.n(workExper);
+                workRecordAdapter.addData(workExper);
             } else if (requestCode == editRequestCode) {
                 // Index set at the row click before opening the form, and carried back inside the
                 // returned JSON.
                 int position = workExper.getAdapterIndex();
-                workRecordAdapter.d0(position, workExper);
+                workRecordAdapter.setData(position, workExper);
             }
         } else if (resultCode == 150) {
             finish();
@@ -225,15 +227,15 @@ public class PxpgAuthActivity extends AppBaseActivity<TrainSkillPresenter> imple
     }
 
     @Override
-    public void onSubmitSuccess(String auditStatus) {
+    public void showApplyResult(String auditStatus) {
         ToastUtils.showToast(R.string.submit_success);
-        j.a.a.c_2.c().k(new UpdateMyHeroEvent());
+        EventBus.getDefault().post(new UpdateMyHeroEvent());
         onBackPressed();
     }
 
     public final void setupRecyclerView() {
         workRecordAdapter = new WorkRecordAdapter();
-        workRecordAdapter.q0((adapter, view, position) -> {
+        workRecordAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The position is written into the bean itself, because the edited record comes back
             // only as JSON.
             WorkExperBean business = workRecordAdapter.getData().get(position);
@@ -254,7 +256,7 @@ public class PxpgAuthActivity extends AppBaseActivity<TrainSkillPresenter> imple
     /**
      * Row layout for one work record. arrowVisible controls the edit arrow on every row.
      */
-    public static class WorkRecordAdapter extends e.d.a.a.a.d_2<WorkExperBean, BaseViewHolder> {
+    public static class WorkRecordAdapter extends BaseQuickAdapter<WorkExperBean, BaseViewHolder> {
 
         public boolean arrowVisible = true;
 
@@ -263,7 +265,7 @@ public class PxpgAuthActivity extends AppBaseActivity<TrainSkillPresenter> imple
         }
 
         @Override
-        public void t(BaseViewHolder helper, WorkExperBean item) {
+        public void convert(BaseViewHolder helper, WorkExperBean item) {
             helper.setText(R.id.tvCompanyName, item.getCompanyName());
             helper.setText(R.id.tvTime, item.getOfficeholdingStart() + " 至 " + item.getOfficeholdingEnd());
             helper.setText(R.id.tvContent, item.getJobContent());

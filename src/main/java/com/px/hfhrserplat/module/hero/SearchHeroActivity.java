@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.welvarex.utils.Util;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.response.IndustryListBean;
 import com.px.hfhrserplat.module.train.view.HeroDetailsActivity;
@@ -26,6 +25,7 @@ import app.hero.mvp.SearchHeroPresenter;
 import app.hero.mvp.SearchHeroView;
 import app.common.ui.GridSpacingItemDecoration;
 import app.common.ToastUtils;
+import app.common.ui.ViewUtils;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class SearchHeroActivity extends AppBaseActivity<SearchHeroPresenter> imp
         // The selection is stored before getSelectedChildren is read on the next line, otherwise
         // the grid would show the previous category's items.
         industryAdapter.setSelectedPosition(position);
-        heroAdapter.k0(industryAdapter.getSelectedChildren());
+        heroAdapter.setList(industryAdapter.getSelectedChildren());
     }
 
     /**
@@ -93,13 +93,13 @@ public class SearchHeroActivity extends AppBaseActivity<SearchHeroPresenter> imp
                     ToastUtils.showToast(R.string.seach_hint);
                     return;
                 }
-                presenter.searchHero(key);
+                presenter.searchIndustries(key);
                 break;
         }
     }
 
     @Override
-    public void showSearchResult(List<IndustryListBean> industryListBeans) {
+    public void showSearchResults(List<IndustryListBean> industryListBeans) {
         // Null and empty results are handled alike; both adapters then keep whatever they showed
         // before.
         if (industryListBeans == null || industryListBeans.size() == 0) {
@@ -113,8 +113,8 @@ public class SearchHeroActivity extends AppBaseActivity<SearchHeroPresenter> imp
         }
         // Categories are replaced first so that the grid reads children from the new data rather
         // than the old.
-        industryAdapter.k0(industryListBeans);
-        heroAdapter.k0(industryAdapter.getSelectedChildren());
+        industryAdapter.setList(industryListBeans);
+        heroAdapter.setList(industryAdapter.getSelectedChildren());
     }
 
     @Override
@@ -159,16 +159,16 @@ public class SearchHeroActivity extends AppBaseActivity<SearchHeroPresenter> imp
     public final void initIndustryList() {
         rvLeft.setLayoutManager(new LinearLayoutManager(context));
         rvLeft.setAdapter(industryAdapter = new HeroCategoryAdapter());
-        industryAdapter.q0((adapter, view, position) -> onIndustryItemClick(adapter, view, position));
+        industryAdapter.setOnItemClickListener((adapter, view, position) -> onIndustryItemClick(adapter, view, position));
     }
 
     public final void initHeroList() {
         // The span count of 2 must match the first argument of GridSpacingItemDecoration below.
         rvRight.setLayoutManager(new GridLayoutManager(context, 2));
         // 设置间距装饰器
-        rvRight.addItemDecoration(new GridSpacingItemDecoration(2, Util.dip2px(context, 6), Util.dip2px(context, 6)));
+        rvRight.addItemDecoration(new GridSpacingItemDecoration(2, ViewUtils.dp2px(context, 6), ViewUtils.dp2px(context, 6)));
         rvRight.setAdapter(heroAdapter = new SkillAdapter());
-        heroAdapter.q0((adapter, view, position) -> onHeroItemClick(adapter, view, position));
+        heroAdapter.setOnItemClickListener((adapter, view, position) -> onHeroItemClick(adapter, view, position));
     }
 
 }

@@ -65,7 +65,7 @@ public class SkillCertificationActivity extends AppBaseActivity<SkillCertificati
         // The work-type text comes from the intent, because showCertifyInfo never sets it.
         tvWorkType.setText(heroName);
         // 获取认证信息
-        presenter.getCertifyInfo(recordId);
+        presenter.loadSkillDetail(recordId);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class SkillCertificationActivity extends AppBaseActivity<SkillCertificati
     }
 
     @Override
-    public void showCertifyInfo(HeroCertifyBean bean) {
+    public void showHeroCertify(HeroCertifyBean bean) {
         // Stored for the resubmit button, which does nothing until this has run.
         certifyInfo = bean;
         // 图片

@@ -161,7 +161,7 @@ public class SkillCertificationPersonalActivity extends AppBaseActivity<HeroAuth
         }
         reqBean.setLocalImgPath(localImgPath);
         // The tracking call below runs as soon as the request is sent, before any result arrives.
-        presenter.applyCertification(reqBean);
+        presenter.applySkill(reqBean);
         // 上报
         AnalyticsManager.getInstance().trackHeroCertification(this, edtWorkZY.getText().toString());
     }

@@ -86,7 +86,7 @@ public class AddNeedJobActivity extends AppBaseActivity<WantJobPresenter>
             btnDel.setVisibility(View.VISIBLE);
         }
         // Loaded in both modes. onIndustryPicker will not open until this list arrives.
-        presenter.loadIndustryTypes();
+        presenter.loadIndustries();
     }
 
     @Override
@@ -133,11 +133,11 @@ public class AddNeedJobActivity extends AppBaseActivity<WantJobPresenter>
     }
 
     @Override
-    public void onIndustryListLoaded(List<IndustryBean> industryList) {
+    public void showIndustries(List<IndustryBean> industryList) {
     }
 
     @Override
-    public void onIndustryTypesLoaded(List<IndustryTypeBean> list) {
+    public void showIndustryTypes(List<IndustryTypeBean> list) {
         industryTypes = list;
     }
 
@@ -147,7 +147,7 @@ public class AddNeedJobActivity extends AppBaseActivity<WantJobPresenter>
         // The list is not loaded yet, so this click only asks for it and the user has to tap
         // again.
         if (industryTypes == null) {
-            presenter.loadIndustryTypes();
+            presenter.loadIndustries();
             return;
         }
         final String text = tvSelectHy.getText().toString();
@@ -174,7 +174,7 @@ public class AddNeedJobActivity extends AppBaseActivity<WantJobPresenter>
     }
 
     @Override
-    public void onWorkTypesLoaded(String industry, List<WorkTypeBean> list) {
+    public void showWorkTypes(String industry, List<WorkTypeBean> list) {
         workTypes = list;
     }
 

@@ -31,8 +31,7 @@ import app.common.ui.PickerHelper;
 import app.common.ToastUtils;
 import app.common.ClickUtils;
 import app.presenter.region.DictCache;
-import app.widget.popup.callback.ConfirmCallback;
-
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -96,7 +95,7 @@ public class AddWorkExperienceActivity extends AppBaseActivity<WorkRecordPresent
         } else {
             record = new WorkRecordReqBean();
         }
-        presenter.loadIndustryTypes();
+        presenter.loadIndustries();
     }
 
 
@@ -111,17 +110,17 @@ public class AddWorkExperienceActivity extends AppBaseActivity<WorkRecordPresent
     }
 
     @Override
-    public void onIndustryListLoaded(List<IndustryBean> industryList) {
+    public void showIndustries(List<IndustryBean> industryList) {
 
     }
 
     @Override
-    public void onIndustryTypesLoaded(List<IndustryTypeBean> list) {
+    public void showIndustryTypes(List<IndustryTypeBean> list) {
         industryTypes = list;
     }
 
     @Override
-    public void onWorkTypesLoaded(String industry, List<WorkTypeBean> list) {
+    public void showWorkTypes(String industry, List<WorkTypeBean> list) {
         workTypes = list;
     }
 
@@ -201,7 +200,7 @@ public class AddWorkExperienceActivity extends AppBaseActivity<WorkRecordPresent
     public void onDelWork() {
         new ConfirmDialog(context)
                 .setTitle(getString(R.string.qdscgz))
-                .setConfirmListener(new ConfirmCallback() {
+                .setConfirmListener(new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         presenter.loadWorkRecord(record.getId());
@@ -212,7 +211,7 @@ public class AddWorkExperienceActivity extends AppBaseActivity<WorkRecordPresent
     @OnClick(R.id.tvStartTime)//选择开始时间
     @SuppressLint("NonConstantResourceId")
     public void onStartTime() {
-        KeyboardUtils.c(tvName);
+        KeyboardUtils.hideSoftInput(tvName);
 
         final String text = tvStartTime.getText().toString();
         PickerHelper helper = new PickerHelper(this);
@@ -226,7 +225,7 @@ public class AddWorkExperienceActivity extends AppBaseActivity<WorkRecordPresent
     @OnClick(R.id.tvEndTime)//结束时间
     @SuppressLint({"NonConstantResourceId", "SetTextI18n"})
     public void onEndTime() {
-        KeyboardUtils.c(tvName);
+        KeyboardUtils.hideSoftInput(tvName);
         // When the "now" entry is chosen, its label arrives in year and the end date is cleared to
         // null. Otherwise the date is joined as year-month-day.
         DateTimePicker.getInstance().show(this, (year, month, day) -> {
@@ -273,7 +272,7 @@ public class AddWorkExperienceActivity extends AppBaseActivity<WorkRecordPresent
     @SuppressLint("NonConstantResourceId")
     public void onIndustryPicker() {
         if (industryTypes == null) {
-            presenter.loadIndustryTypes();
+            presenter.loadIndustries();
             return;
         }
         final String text = tvJob.getText().toString();

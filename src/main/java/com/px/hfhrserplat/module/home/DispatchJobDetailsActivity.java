@@ -81,9 +81,9 @@ public class DispatchJobDetailsActivity extends AppBaseActivity<JobDetailPresent
         // is used as the cover, and an empty or null list leaves the cover unset.
         if (!TextUtils.isEmpty(jobBean.getVideo())) {
             if (jobBean.getImgArr()!=null && jobBean.getImgArr().size()>0) {
-                Glide.with(context).load("http://files.example/" + jobBean.getImgArr().get(0)).into(jzVideo.q0);
+                Glide.with(context).load("http://files.example/" + jobBean.getImgArr().get(0)).into(jzVideo.posterImageView);
             }
-            jzVideo.N("http://files.example/" + jobBean.getVideo(), "");
+            jzVideo.setUp("http://files.example/" + jobBean.getVideo(), "");
             jzVideo.setVisibility(View.VISIBLE);
         }
         tvName.setText(jobBean.getTaskName());
@@ -149,13 +149,13 @@ public class DispatchJobDetailsActivity extends AppBaseActivity<JobDetailPresent
 
         // These are static fields of Jzvd, so they apply to every player in the process, not only
         // this screen.
-        Jzvd.f = false;
-        Jzvd.c = false;
-        Jzvd.e = 7;
-        Jzvd.d_4 = 1;
+        Jzvd.SAVE_PROGRESS = false;
+        Jzvd.TOOL_BAR_EXIST = false;
+        Jzvd.NORMAL_ORIENTATION = 7;
+        Jzvd.FULLSCREEN_ORIENTATION = 1;
 
-        jzVideo.q0.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        jzVideo.A.setVisibility(View.INVISIBLE);
+        jzVideo.posterImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        jzVideo.fullscreenButton.setVisibility(View.INVISIBLE);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -173,7 +173,7 @@ public class DispatchJobDetailsActivity extends AppBaseActivity<JobDetailPresent
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.F();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

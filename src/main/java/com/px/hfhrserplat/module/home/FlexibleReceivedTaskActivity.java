@@ -30,6 +30,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 已领取任务
@@ -155,11 +157,11 @@ public class FlexibleReceivedTaskActivity extends AppBaseActivity<TaskDetailPres
             // Integer division drops the sub-second part, so 90500 ms becomes 90 s.
             final long second = diff / 1000;
             // ticks once a second on the main thread, each tick redraws the remaining time
-            disposable = f.a.d_2.k(0, second, 0, 1, TimeUnit.SECONDS)
-                    .x(f.a.x.a_2.b())
-                    .m(AndroidSchedulers.mainThread())
-                    .g(aLong -> showCountdown(second, aLong))
-                    .s();
+            disposable = Flowable.intervalRange(0, second, 0, 1, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(aLong -> showCountdown(second, aLong))
+                    .subscribe();
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -148,7 +148,7 @@ public class InputSearchActivity extends AppBaseActivity<NameListPresenter> impl
 
     @Override
     public void onSuccess(List<String> list) {
-        adapter.k0(list);
+        adapter.setList(list);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class InputSearchActivity extends AppBaseActivity<NameListPresenter> impl
             }
         });
         // Tapping a suggestion returns it the same way as confirming typed text.
-        adapter.q0((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             Intent intent = new Intent();
             intent.putExtra("input_content", (String) adapter.getData().get(position));
             setResult(RESULT_OK, intent);

@@ -66,12 +66,12 @@ public class NoticeListActivity extends AppBaseActivity<NoticeListPresenter> imp
       public void onLoadMore(RefreshLayout refreshLayout) {
         // The page state kept in query must match the request in flight, because showNoticeList
         // reads query.isFirstPage() to decide between replacing and appending.
-        presenter.loadNoticeList(query.nextPage());
+        presenter.loadNoticeList((QueryReqBean) query.nextPage());
       }
 
       @Override
       public void onRefresh(RefreshLayout refreshLayout) {
-        presenter.loadNoticeList(query.firstPage());
+        presenter.loadNoticeList((QueryReqBean) query.firstPage());
       }
     });
   }
@@ -84,18 +84,18 @@ public class NoticeListActivity extends AppBaseActivity<NoticeListPresenter> imp
 
   @Override
   public void showNoticeList(ListBean<NoticeListBean> listBean) {
-    refreshLayout.b();
-    refreshLayout.c();
+    refreshLayout.finishLoadMore();
+    refreshLayout.finishRefresh();
     List<NoticeListBean> list = listBean.getContents();
     // A page shorter than the page size marks the end of the list. For example, 7 items with a
     // page size of 10 is the last page.
     if (listBean.getCurrentCount() < query.getPageSize()) {
-      refreshLayout.y();
+      refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     // The first page replaces the adapter data; any later page is appended to it.
     if (query.isFirstPage()) {
-      adapter.l0(list);
+      adapter.setNewInstance(list);
     } else {
       adapter.addData(list);
     }
@@ -104,8 +104,8 @@ public class NoticeListActivity extends AppBaseActivity<NoticeListPresenter> imp
   @Override
   public void showError(int errCode, String errMsg) {
     super.showError(errCode, errMsg);
-    refreshLayout.b();
-    refreshLayout.c();
+    refreshLayout.finishLoadMore();
+    refreshLayout.finishRefresh();
   }
 
   public final void initAdapter() {
@@ -116,7 +116,7 @@ public class NoticeListActivity extends AppBaseActivity<NoticeListPresenter> imp
         // Notice content is HTML and is rendered as styled text in the row.
         helper.setText(R.id.tvContent, Html.fromHtml(item.getContent()));
         helper.setText(R.id.tvTime, DateUtils.formatChineseDate(item.getCreateDate()));
-        Glide.with(A()).load("http://cdn.example/"+item.getLogo()).into((ImageView) helper.getView(R.id.ivImg));
+        Glide.with(getContext()).load("http://cdn.example/"+item.getLogo()).into((ImageView) helper.getView(R.id.ivImg));
       }
     };
     adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -128,7 +128,7 @@ public class NoticeListActivity extends AppBaseActivity<NoticeListPresenter> imp
         Bundle bundle = new Bundle();
         // This key must match the one NoticeDetailsActivity.initView reads.
         bundle.putParcelable("NoticeListBean",noticeListBean);
-        startActivityWithBundle(NoticeDetailsActivity.class,bundle);
+        navigateWithBundle(NoticeDetailsActivity.class,bundle);
 
       }
     });

@@ -23,7 +23,7 @@ import app.home.presenter.EmployeeEntryView;
 import app.common.Logger;
 import app.common.ToastUtils;
 
-import e.x.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -97,31 +97,31 @@ public class ScanActivity extends AppBaseActivity<EmployeeEntryPresenter> implem
 
     @Override
     public void onDestroy() {
-        mZxingview.j();
+        mZxingview.onDestroy();
         super.onDestroy();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        mZxingview.t();
-        mZxingview.x();
+        mZxingview.startCamera();
+        mZxingview.startSpotAndShowRect();
     }
 
     @Override
     public void onStop() {
-        mZxingview.y();
+        mZxingview.stopCamera();
         super.onStop();
     }
 
     @SuppressLint("CheckResult")
     public final void requestCameraPermission() {
-        new b_2(this)
-                .n(Manifest.permission.CAMERA)
-                .T(granted -> {
+        new RxPermissions(this)
+                .request(Manifest.permission.CAMERA)
+                .subscribe(granted -> {
                     if (granted) {
-                        mZxingview.t();
-                        mZxingview.x();
+                        mZxingview.startCamera();
+                        mZxingview.startSpotAndShowRect();
                     } else {
                         ToastUtils.showToastText("扫码需要摄像头权限");
                     }
@@ -214,7 +214,7 @@ public class ScanActivity extends AppBaseActivity<EmployeeEntryPresenter> implem
         } else if (isAddEmployeeUrl(result)) {
             String companyId = getQueryParam(result, "companyId");
             String companyName = getQueryParam(result, "companyName");
-            presenter.queryEmployeeEntry(companyId, companyName);
+            presenter.loadEmployeeEntry(companyId, companyName);
             // Returning here skips finish(). showEmployeeEntry decides whether to close or to show
             // a dialog.
             return;

@@ -43,14 +43,19 @@ import app.common.ClickUtils;
 import app.common.NumberUtils;
 import app.common.ToastUtils;
 
-import e.d.a.a.a.d_2;
-import e.o.b.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.XPopup;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import androidx.core.content.ContextCompat;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 任务详情
@@ -138,12 +143,12 @@ public class TaskDetailsActivity extends AppBaseActivity<TaskPresenter> implemen
             case "noneTeam":// 未加入班组
                 tvIsClockInText.setVisibility(View.VISIBLE);
                 tvIsClockIn.setVisibility(View.VISIBLE);
-                mPresenter.getTaskTeamDetail(taskId);
+                presenter.loadTaskDetailById(taskId);
                 break;
             case "flexible":// 散兵
                 tvIsClockInText.setVisibility(View.GONE);
                 tvIsClockIn.setVisibility(View.GONE);
-                mPresenter.getTaskDetail(taskId);
+                presenter.loadTaskDetails(taskId);
                 break;
         }
     }
@@ -152,12 +157,12 @@ public class TaskDetailsActivity extends AppBaseActivity<TaskPresenter> implemen
     public void initView() {
         bindTitleBar(R.id.titleBar);
         // 播放器全局配置
-        Jzvd.f = false;
-        Jzvd.c = false;
-        Jzvd.e = 7;
-        Jzvd.d_4 = 1;
-        jzVideo.q0.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        jzVideo.A.setVisibility(View.INVISIBLE);
+        Jzvd.SAVE_PROGRESS = false;
+        Jzvd.TOOL_BAR_EXIST = false;
+        Jzvd.NORMAL_ORIENTATION = 7;
+        Jzvd.FULLSCREEN_ORIENTATION = 1;
+        jzVideo.posterImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        jzVideo.fullscreenButton.setVisibility(View.INVISIBLE);
     }
 
 
@@ -243,7 +248,7 @@ public class TaskDetailsActivity extends AppBaseActivity<TaskPresenter> implemen
         SpannableString spannableString = new SpannableString(address);
 
         // Bounds must be set before the span uses the drawable, or it has no size to draw at.
-        Drawable d = b.j.e.b_2.d(context, R.mipmap.icon_task_map);
+        Drawable d = ContextCompat.getDrawable(context, R.mipmap.icon_task_map);
         d.setBounds(0, 0, d.getMinimumWidth(), d.getMinimumHeight());
 
         CenteredImageSpan centeredImageSpan = new CenteredImageSpan(d);
@@ -259,19 +264,19 @@ public class TaskDetailsActivity extends AppBaseActivity<TaskPresenter> implemen
         // Either a video or images turn on this divider, so whichever runs second leaves it
         // visible.
         findViewById(R.id.line5).setVisibility(View.VISIBLE);
-        d_2 adapter = new d_2<String, BaseViewHolder>(R.layout.item_task_img, images) {
+        BaseQuickAdapter adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_task_img, images) {
             @Override
-            public void t(BaseViewHolder helper, String item) {
-                Glide.with(TaskDetailsActivity.this.context).n("http://media.example/" + item).n(((ImageView) helper.getView(R.id.ivImage)));
+            public void convert(BaseViewHolder helper, String item) {
+                Glide.with(TaskDetailsActivity.this.context).load("http://media.example/" + item).into(((ImageView) helper.getView(R.id.ivImage)));
             }
         };
-        adapter.q0((adapter1, view, position) -> onImageItemClick(adapter, adapter1, view, position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> onImageItemClick(adapter, adapter1, view, position));
         imgRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         imgRecyclerView.setAdapter(adapter);
         imgRecyclerView.setVisibility(View.VISIBLE);
     }
 
-    private void onImageItemClick(d_2 adapter, d_2 adapter1, View view, int position) {
+    private void onImageItemClick(BaseQuickAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
         // The URL is read from the adapter's own data, so the position indexes the same list the
         // item was drawn from.
         String itemUrl = (String) adapter.getData().get(position);
@@ -283,7 +288,7 @@ public class TaskDetailsActivity extends AppBaseActivity<TaskPresenter> implemen
         // media base URL.
         if (TextUtils.isEmpty(taskDetails.getVideo())) return;
         findViewById(R.id.line5).setVisibility(View.VISIBLE);
-        jzVideo.N("http://media.example/" + taskDetails.getVideo(), "");
+        jzVideo.setUp("http://media.example/" + taskDetails.getVideo(), "");
         jzVideo.setVisibility(View.VISIBLE);
     }
 
@@ -325,13 +330,13 @@ public class TaskDetailsActivity extends AppBaseActivity<TaskPresenter> implemen
             }
             // Integer division drops the partial second, so 90,500 ms becomes 90.
             final long timer = deltaMillis / 1000;
-            countdownDisposable = f.a.d_2.k(0, timer, 0, 1, TimeUnit.SECONDS)
-                    .x(f.a.x.a_2.b())
-                    .m(f.a.q.b.a_2.a())
-                    .g((t) -> {
+            countdownDisposable = Flowable.intervalRange(0, timer, 0, 1, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext((t) -> {
                         // Each tick passes t, and the remaining time shown is timer − t seconds.
                         updateCountdown(timer, t);
-                    }).s();
+                    }).subscribe();
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -352,18 +357,18 @@ public class TaskDetailsActivity extends AppBaseActivity<TaskPresenter> implemen
      * This stays null unless a countdown was started. onDestroy disposes it so ticks stop writing
      * to tvEndTime.
      */
-    private f.a.r.b_2 countdownDisposable;
+    private Disposable countdownDisposable;
 
     @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.tvAddress)
     public void onMapNavClick() {
         // Taps before the details arrive, or on a task with no address, do nothing.
         if (taskDetails != null && !TextUtils.isEmpty(taskDetails.getTaskAddress())) {
-            new f_2.a_2(context)
-                    .r(true)
-                    .n(true)
-                    .d(new MapNavDialog(context, taskDetails.getLatitude(), taskDetails.getLongitude(), taskDetails.getTaskAddress()))
-            .e4();
+            new XPopup.Builder(context)
+                    .isDestroyOnDismiss(true)
+                    .enableDrag(true)
+                    .asCustom(new MapNavDialog(context, taskDetails.getLatitude(), taskDetails.getLongitude(), taskDetails.getTaskAddress()))
+            .show();
         }
     }
 
@@ -392,7 +397,7 @@ public class TaskDetailsActivity extends AppBaseActivity<TaskPresenter> implemen
         if (ClickUtils.isFastClick()) {
             return;
         }
-        mPresenter.applyTask(taskId);
+        presenter.prepareTask(taskId);
         // The event is tracked as soon as the request is sent, whatever its outcome.
         AnalyticsManager.getInstance().trackFlexibleTaskApply(context);
     }
@@ -403,9 +408,9 @@ public class TaskDetailsActivity extends AppBaseActivity<TaskPresenter> implemen
             ToastUtils.showToast(R.string.xjrxdzd);
             return;
         }
-        mPresenter.applyTaskByRole(taskId, role, teamId, new SignContractHelper.SignCallback() {
+        presenter.dispatchByRole(taskId, role, teamId, new SignContractHelper.SignCallback() {
             @Override
-            public void onSuccess() {
+            public void onSignSuccess() {
                 // Both success paths leave this screen. A team leader goes on to the team
                 // application, and a dalmevan leader to friend recommendation.
                 if (role.equals("TeamLeader")) {
@@ -416,7 +421,7 @@ public class TaskDetailsActivity extends AppBaseActivity<TaskPresenter> implemen
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onSignFailed(String msg) {
                 ToastUtils.showToastText(msg);
             }
         });
@@ -525,7 +530,7 @@ public class TaskDetailsActivity extends AppBaseActivity<TaskPresenter> implemen
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.F();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.px.hfhrserplat.bean.param.OssPushFileBean;
 import com.px.hfhrserplat.bean.param.WorkRecordReqBean;
 import com.px.hfhrserplat.bean.response.ResumeInfoBean;
 
-import app.base.ui.BaseActivity;
+import app.base2.AppBaseActivity;
 import app.presenter.region.DictCache;
 import app.function.search.ResumePresenter;
 import app.function.search.ResumeView;
@@ -51,7 +51,7 @@ import java.util.List;
 /**
  * desc   : 编辑简历页
  */
-public class WriteResumeActivity extends BaseActivity<ResumePresenter> implements ResumeView {
+public class WriteResumeActivity extends AppBaseActivity<ResumePresenter> implements ResumeView {
 
     @BindView(R.id.ivHeadImg)
     public RoundedImageView ivHeadImg;
@@ -121,7 +121,7 @@ public class WriteResumeActivity extends BaseActivity<ResumePresenter> implement
      * actions skip the dialog.
      */
     public final void showCompleteInfoDialog() {
-        showConfirmDialog(getString(R.string.xtxjbxxsqgw),
+        showConfirmDialogWithCancel(getString(R.string.xtxjbxxsqgw),
                 () -> goToBasicInfo(),
                 () -> dismissPrompt()
         );
@@ -134,7 +134,7 @@ public class WriteResumeActivity extends BaseActivity<ResumePresenter> implement
     @Override
     public void showUploadedFiles(List<OssPushFileBean> dataList) {
         String url = dataList.get(0).getObjectKey();
-        presenter.saveResumeVideo(url);
+        presenter.loadResumeText(url);
     }
 
     @Override
@@ -157,13 +157,13 @@ public class WriteResumeActivity extends BaseActivity<ResumePresenter> implement
 
         // These are static fields, so they apply to every Jzvd player in the process, not only
         // jzVideo.
-        Jzvd.f = false;
-        Jzvd.c = false;
-        Jzvd.e = 7;
-        Jzvd.d_4 = 1;
+        Jzvd.SAVE_PROGRESS = false;
+        Jzvd.TOOL_BAR_EXIST = false;
+        Jzvd.NORMAL_ORIENTATION = 7;
+        Jzvd.FULLSCREEN_ORIENTATION = 1;
 
-        jzVideo.q0.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        jzVideo.A.setVisibility(View.INVISIBLE);
+        jzVideo.posterImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        jzVideo.fullscreenButton.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class WriteResumeActivity extends BaseActivity<ResumePresenter> implement
                 path = DeviceUtils.getRealPath(media.getPath(), context);
             }
 
-            presenter.uploadVideo(path); //上传视频
+            presenter.uploadUserFiles(path); //上传视频
         }
     }
 
@@ -201,13 +201,13 @@ public class WriteResumeActivity extends BaseActivity<ResumePresenter> implement
         // An UpdateEvent goes to the EventBus on every back press, whether or not anything was
         // edited.
         UpdateEvent updateEvent = new UpdateEvent();
-        EventBus.c().k(updateEvent);
+        EventBus.getDefault().post(updateEvent);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.F();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -233,7 +233,7 @@ public class WriteResumeActivity extends BaseActivity<ResumePresenter> implement
             // The request code 188 must match the check in onActivityResult.
             PictureSelector.create(WriteResumeActivity.this)
                     .openGallery(PictureMimeType.ofVideo())
-                    .imageEngine(GlideImageEngine.createImageEngine())
+                    .imageEngine(GlideImageEngine.getInstance())
                     .selectionMode(1)
                     .isCamera(false)
                     .forResult(188);
@@ -313,7 +313,7 @@ public class WriteResumeActivity extends BaseActivity<ResumePresenter> implement
                 h.setText(R.id.tvType, JobType.getJobType(item.getApplyType()).getText());
             }
         };
-        jobAdapter.q0((adapter, view, position) -> {
+        jobAdapter.setOnItemClickListener((adapter, view, position) -> {
             onJobItemClick(jobAdapter, adapter, view, position);
         });
         jobRecyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -349,7 +349,7 @@ public class WriteResumeActivity extends BaseActivity<ResumePresenter> implement
                 String date = DateUtils.reformatDate(item.getStartDate(),
                         "yyyy-MM-dd", "yyyy-MM")
                         + " 至 "
-                        + (TextUtils.isEmpty(item.getEndDate()) ? A().getString(R.string.zjyy)
+                        + (TextUtils.isEmpty(item.getEndDate()) ? getContext().getString(R.string.zjyy)
                         : DateUtils.reformatDate(item.getEndDate(),
                         "yyyy-MM-dd", "yyyy-MM"));
                 h.setText(R.id.tvTime, date);
@@ -358,18 +358,18 @@ public class WriteResumeActivity extends BaseActivity<ResumePresenter> implement
                 String reason = DictCache.getInstance().getLabelText("emp_resign_reason", item.getLeaveType());
 
                 // A missing label leaves just the prefix text rather than showing "null".
-                h.setText(R.id.tvInfo2, A().getString(R.string.lzyy) + (TextUtils.isEmpty(reason) ? "" : reason));
+                h.setText(R.id.tvInfo2, getContext().getString(R.string.lzyy) + (TextUtils.isEmpty(reason) ? "" : reason));
                 String workType = item.getPost();
                 // The count suffix is added only when a count is present. Otherwise only the post
                 // is shown.
                 if (!TextUtils.isEmpty(item.getSubordinateCount())) {
-                    workType += " · " + String.format(A().getString(R.string.xsrss), item.getSubordinateCount());
+                    workType += " · " + String.format(getContext().getString(R.string.xsrss), item.getSubordinateCount());
                 }
 
                 h.setText(R.id.tvWorkType, workType);
             }
         };
-        workAdapter.q0((adapter, view, position) -> {
+        workAdapter.setOnItemClickListener((adapter, view, position) -> {
             onWorkItemClick(workAdapter, adapter, view, position);
         });
         workRecyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -399,7 +399,7 @@ public class WriteResumeActivity extends BaseActivity<ResumePresenter> implement
 
         // The player is shown only when a video key exists.
         if (!TextUtils.isEmpty(data.getVideo())) {
-            jzVideo.N("http://files.example/" + data.getVideo(), "");
+            jzVideo.setUp("http://files.example/" + data.getVideo(), "");
             jzVideo.setVisibility(View.VISIBLE);
         }
 

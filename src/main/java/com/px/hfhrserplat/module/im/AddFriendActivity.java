@@ -63,7 +63,7 @@ public class AddFriendActivity extends AppBaseActivity<FriendPresenter> implemen
             recyclerView.setVisibility(View.VISIBLE);
             List<FriendBean> list = new ArrayList<>();
             list.add(friend);
-            adapter.k0(list);
+            adapter.setList(list);
         }
     }
 
@@ -112,8 +112,8 @@ public class AddFriendActivity extends AppBaseActivity<FriendPresenter> implemen
                 }
             }
         };
-        adapter.l(R.id.btnAdd);
-        adapter.n0((adapter, view, position) -> {
+        adapter.addChildClickViewIds(R.id.btnAdd);
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             // The row index goes to the presenter with the account id. onFriendAdded later parses
             // a position back and indexes the same adapter data.
             if (view.getId() == R.id.btnAdd) {

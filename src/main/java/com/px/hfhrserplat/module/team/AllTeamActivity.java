@@ -2,7 +2,7 @@ package com.px.hfhrserplat.module.team;
 
 import android.view.View;
 
-import b.o.d.t;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
@@ -39,10 +39,10 @@ public class AllTeamActivity extends AppBaseActivity {
         titleBar.getRightTextView().setVisibility(View.INVISIBLE);
         titleBar.getCenterTextView().setText(R.string.all_team);
         // Show the team list in the content area
-        t transaction = getSupportFragmentManager().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         TeamListFragment fragment = new TeamListFragment();
-        transaction.r(R.id.contentLayout, fragment);
-        transaction.i();
+        transaction.replace(R.id.contentLayout, fragment);
+        transaction.commit();
     }
 
 }

@@ -33,10 +33,12 @@ import app.business.mvp.TeamTaskPresenter;
 import app.business.mvp.TeamTaskView;
 import app.common.NumberUtils;
 import app.common.ToastUtils;
-import e.o.b.k.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Applies for settlement of a task. It lists members, each with an editable amount. In dalmevan
@@ -118,7 +120,7 @@ public class ApplySettlementActivity extends AppBaseActivity<TeamTaskPresenter> 
 
     @Override
     public void showMembers(List<MemberBean> result) {
-        adapter.k0(result);
+        adapter.setList(result);
         if (source.equals("Dalmevan")) {
             // Dalmevan income is taken from the first member only. An empty list leaves the field
             // untouched.
@@ -137,7 +139,7 @@ public class ApplySettlementActivity extends AppBaseActivity<TeamTaskPresenter> 
     @Override
     public void onApplySuccess() {
         // Notify that the team tasks have changed
-        j.a.a.c_2.c().k(new UpdateTeamTaskEvent());
+        EventBus.getDefault().post(new UpdateTeamTaskEvent());
         // Finishes 300 ms later; posting on a view runs it on the main thread.
         tvTaskName.postDelayed(this::finish, 300);
     }
@@ -146,9 +148,9 @@ public class ApplySettlementActivity extends AppBaseActivity<TeamTaskPresenter> 
     @SuppressLint("NonConstantResourceId")
     public void onClick() {
         // The request is built only after the user confirms.
-        showConfirmDialog(getString(R.string.qdsqjs), new c_2() {
+        showConfirmDialog(getString(R.string.qdsqjs), new OnConfirmListener() {
             @Override
-            public void a() {
+            public void onConfirm() {
                 ApplySettlementReqBean req = new ApplySettlementReqBean();
                 req.setBelongId(teamId);
                 req.setTaskId(taskId);
@@ -180,14 +182,14 @@ public class ApplySettlementActivity extends AppBaseActivity<TeamTaskPresenter> 
     /**
      * Each row shows the avatar, the name and an amount field tied to that item's remuneration.
      */
-    public class MemberSettlementAdapter extends e.d.a.a.a.d_2<MemberBean, BaseViewHolder> {
+    public class MemberSettlementAdapter extends BaseQuickAdapter<MemberBean, BaseViewHolder> {
 
         public MemberSettlementAdapter() {
             super(R.layout.rv_task_apply_layout);
         }
 
         @Override
-        public void t(BaseViewHolder holder, MemberBean item) {
+        public void convert(BaseViewHolder holder, MemberBean item) {
             Glide.with(ApplySettlementActivity.this.context).load("http://oss-test.example/" + item.getHeadImg()).placeholder(R.mipmap.default_head)
                     .into((ImageView) holder.getView(R.id.iv_image));
             holder.setText(R.id.tv_nick_name, item.getUserName());

@@ -1,5 +1,6 @@
 package com.px.hfhrserplat.module.team;
 
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -28,6 +29,7 @@ import app.common.ui.PictureResultCallback;
 import app.common.ToastUtils;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Team authentication screen. The business licence image is required and the bank image is
@@ -62,10 +64,10 @@ public class AuthenticationTeamActivity extends AppBaseActivity<BusinessLicenseP
         // Needs the "teamId" extra; getExtras() must not be null.
         teamId = args.getString("teamId");
         // Ask for the location permission and start locating once it is granted
-        e.x.a.b_2 rxPermission = new e.x.a.b_2(this);
+        RxPermissions rxPermission = new RxPermissions(this);
         rxPermission
-                .n(Manifest.permission.ACCESS_FINE_LOCATION)
-                .T(granted -> {
+                .request(Manifest.permission.ACCESS_FINE_LOCATION)
+                .subscribe(granted -> {
                     // If permission is denied, location is not started here.
                     if (granted) {
                         LocationPresenter.getInstance().startLocation();
@@ -117,7 +119,7 @@ public class AuthenticationTeamActivity extends AppBaseActivity<BusinessLicenseP
         // Images only, compressed, with a camera entry; the callback receives the chosen media.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(GlideImageEngine.create())
+                .imageEngine(GlideImageEngine.getInstance())
                 .selectionMode(1)
                 .isCompress(true)
                 .isCamera(true)
@@ -136,7 +138,7 @@ public class AuthenticationTeamActivity extends AppBaseActivity<BusinessLicenseP
     @Override
     public void showMessage(String msg) {
         // Notify that the team authentication was submitted
-        j.a.a.c_2.c().k(new TeamAuthEvent());
+        EventBus.getDefault().post(new TeamAuthEvent());
         ivBankImg.postDelayed(this::finish, 300);
     }
 }

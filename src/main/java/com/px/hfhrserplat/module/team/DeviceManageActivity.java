@@ -22,7 +22,7 @@ import app.base2.AppBaseActivity;
 import app.business.mvp.DevicePresenter;
 import app.business.mvp.DeviceView;
 import app.common.ToastUtils;
-import e.o.b.f_2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.List;
 
@@ -153,10 +153,10 @@ public class DeviceManageActivity extends AppBaseActivity<DevicePresenter> imple
      * Needs deviceInfo and its skxx to be non-null; onClick checks only deviceInfo.
      */
     public final void showDeviceTypeDialog() {
-        new f_2.a_2(context)
-                .r(true)
-                .n(true)
-                .d(new DeviceTypeDialog(context, deviceInfo.getFpzl_dm(), deviceInfo.getSkxx().getPzsqxx())
+        new XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .enableDrag(true)
+                .asCustom(new DeviceTypeDialog(context, deviceInfo.getFpzl_dm(), deviceInfo.getSkxx().getPzsqxx())
                         .setOnSelectListener(new DeviceTypeDialog.OnSelectListener() {
                             @Override
                             public void onSelect(DeviceInfoBean.SkxxBean.PzsqxxBean item) {
@@ -168,7 +168,7 @@ public class DeviceManageActivity extends AppBaseActivity<DevicePresenter> imple
                                         item.getFpzl_dm(),
                                         deviceInfo.getSkxx().getJspbh());
                             }
-                        })).e4();
+                        })).show();
     }
 
     @Override
@@ -207,10 +207,10 @@ public class DeviceManageActivity extends AppBaseActivity<DevicePresenter> imple
      */
     @Override
     public void showDeviceNo(String deviceNo) {
-        new f_2.a_2(context)
-                .r(true)
-                .d(new DeviceSettingOkDialog(context))
-                .e4();
+        new XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .asCustom(new DeviceSettingOkDialog(context))
+                .show();
         // Reloads the device info so the fields show the update. The deviceNo argument itself is
         // not displayed.
         presenter.fetchDeviceInfo(teamType, teamId);

@@ -21,7 +21,7 @@ import app.business.mvp.InvoiceIssueView;
 import app.common.ui.AppConfig;
 import app.common.ClickUtils;
 import app.common.ToastUtils;
-import j.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Edits the drawer, reviewer and payee names and submits them.
@@ -145,8 +145,8 @@ public class FpPersonInfoActivity extends AppBaseActivity<InvoiceIssuePresenter>
     @Override
     public void onSuccess(String fpType) {
         ToastUtils.showToastText(getString(R.string.submit_success));
-        c_2.c().k(new UpdateDealtCountEvent());
-        c_2.c().k(new UpdateMyDealtListEvent());
+        EventBus.getDefault().post(new UpdateDealtCountEvent());
+        EventBus.getDefault().post(new UpdateMyDealtListEvent());
         // Leaves after 300 ms through onBackPressed, so the keyboard is hidden on this path too.
         tvSkr.postDelayed(()->{
             onBackPressed();

@@ -29,18 +29,18 @@ import app.common.ui.AppConfig;
 import app.business.mvp.FriendsView;
 import app.business.mvp.MemberPresenter;
 import app.common.ToastUtils;
-import e.c.a.i_2;
-import e.d.a.a.a.d_2;
-import e.d.a.a.a.g.b_2;
-import e.t.a.b.d.a.f_2;
-import e.t.a.b.d.d.h_2;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
 /**
  * 邀请好友
  */
-public class InvitationFriendsActivity extends AppBaseActivity<MemberPresenter> implements FriendsView, h_2, b_2 {
+public class InvitationFriendsActivity extends AppBaseActivity<MemberPresenter> implements FriendsView, OnRefreshLoadMoreListener, OnItemChildClickListener {
 
     @BindView(R.id.edtSearch)
     public EditText edtSearch;
@@ -59,16 +59,16 @@ public class InvitationFriendsActivity extends AppBaseActivity<MemberPresenter> 
      * Row adapter. Invitation state 1 or 2 shows a greyed label; any other value shows the active
      * invitation button.
      */
-    public class InvitationFriendsAdapter extends d_2<FriendsBean, BaseViewHolder> {
+    public class InvitationFriendsAdapter extends BaseQuickAdapter<FriendsBean, BaseViewHolder> {
 
         public InvitationFriendsAdapter() {
             super(R.layout.rv_invitation_friends_item);
         }
 
         @Override
-        public void t(BaseViewHolder holder, FriendsBean item) {
+        public void convert(BaseViewHolder holder, FriendsBean item) {
 
-            ((i_2) Glide.with(context).n("http://oss.example/" + item.getHeadImg()).placeholder(R.mipmap.default_head)).n((ImageView) holder.getView(R.id.ivHead));
+            ((RequestBuilder) Glide.with(context).load("http://oss.example/" + item.getHeadImg()).placeholder(R.mipmap.default_head)).into((ImageView) holder.getView(R.id.ivHead));
             holder.setText(R.id.tvName, item.getUserName());
             holder.setText(R.id.tvWorkType, item.getWorkType() == null ? "" : item.getWorkType().toString());
 
@@ -121,12 +121,12 @@ public class InvitationFriendsActivity extends AppBaseActivity<MemberPresenter> 
     @Override
     public void initView() {
         this.bindTitleBar(R.id.titleBar);
-        refreshLayout.O(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         rvList.setLayoutManager(new LinearLayoutManager(this));
         rvList.setAdapter(adapter = new InvitationFriendsAdapter());
-        adapter.l(R.id.tvInvitation);
-        adapter.n0(this);
+        adapter.addChildClickViewIds(R.id.tvInvitation);
+        adapter.setOnItemChildClickListener(this);
 
         edtSearch.setOnEditorActionListener(this::handleEditorAction);
     }
@@ -152,8 +152,8 @@ public class InvitationFriendsActivity extends AppBaseActivity<MemberPresenter> 
     @Override
     public void showFriends(ListBean<FriendsBean> list) {
         // These two calls run before the null check, so they happen even when list is null.
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
 
         if (list == null) {
             return;
@@ -162,13 +162,13 @@ public class InvitationFriendsActivity extends AppBaseActivity<MemberPresenter> 
         // A page shorter than the page size marks the end, e.g. 7 rows at page size 10. The first
         // page replaces the rows and later pages append.
         if (list.getCurrentCount() < queryReq.getPageSize()) {
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         if (queryReq.isFirstPage()) {
-            adapter.l0(friendsBeans);
+            adapter.setNewInstance(friendsBeans);
         } else {
-            adapter.o(friendsBeans);
+            adapter.addData(friendsBeans);
         }
 
         // The toast shows only on an empty first page of a keyword search. An empty list without a
@@ -179,7 +179,7 @@ public class InvitationFriendsActivity extends AppBaseActivity<MemberPresenter> 
     }
 
     @Override
-    public void R0(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Restarts the query at the first page and reloads.
         queryReq = (QueryReqBean) queryReq.firstPage();
         this.requestList();
@@ -187,7 +187,7 @@ public class InvitationFriendsActivity extends AppBaseActivity<MemberPresenter> 
 
 
     @Override
-    public void T1(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Moves to the next page. showFriends appends these rows because the query is not on its
         // first page.
         queryReq = (QueryReqBean) queryReq.nextPage();
@@ -216,13 +216,13 @@ public class InvitationFriendsActivity extends AppBaseActivity<MemberPresenter> 
         // Repeats the two refreshLayout calls from showFriends, so a failed request goes down the
         // same path.
         super.showError(code, message);
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void showEmpty() {
-        refreshLayout.t();
+        refreshLayout.autoRefresh();
     }
 
     @OnClick(R.id.ivSearch)
@@ -237,7 +237,7 @@ public class InvitationFriendsActivity extends AppBaseActivity<MemberPresenter> 
     }
 
     @Override
-    public void k3(d_2 baseAdapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
         int id = view.getId();
         if (id == R.id.tvInvitation) {
             // position indexes the adapter's current data, so it must match the list on screen.

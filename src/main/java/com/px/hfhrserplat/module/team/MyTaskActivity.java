@@ -3,7 +3,7 @@ package com.px.hfhrserplat.module.team;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.o.d.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
@@ -15,8 +15,8 @@ import com.szzs.common.http.BasePresenter;
 
 import app.base2.AppBaseActivity;
 
-import j.a.a.c_2;
-import j.a.a.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds two task tabs, each a MyTaskFragment for the same team. The c_2.c() call with this in
+ * Holds two task tabs, each a MyTaskFragment for the same team. The EventBus.getDefault() call with this in
  * initView is paired with the one in onDestroy.
  */
 public class MyTaskActivity extends AppBaseActivity {
@@ -52,7 +52,7 @@ public class MyTaskActivity extends AppBaseActivity {
 
     @Override
     public void initView() {
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
 
         bindTitleBar(R.id.titleBar);
     }
@@ -70,7 +70,7 @@ public class MyTaskActivity extends AppBaseActivity {
         fragments.add(new MyTaskFragment(2, teamId, isLeader));
 
         // The adapter returns the fragment instances built above instead of creating new ones.
-        viewPager.setAdapter(new o(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();
@@ -92,11 +92,11 @@ public class MyTaskActivity extends AppBaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     // 更新任务列表
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateList(TeamEvent event) {
         // Only "UpdateMyTask" triggers a refresh, and only for the visible tab; the other tab
         // keeps its data.

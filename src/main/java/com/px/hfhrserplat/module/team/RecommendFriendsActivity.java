@@ -29,18 +29,18 @@ import app.base2.AppBaseActivity;
 import app.business.mvp.FriendsView;
 import app.business.mvp.MemberPresenter;
 import app.common.ToastUtils;
-import e.c.a.i_2;
-import e.d.a.a.a.d_2;
-import e.d.a.a.a.g.b_2;
-import e.t.a.b.d.a.f_2;
-import e.t.a.b.d.d.h_2;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
 /**
  * 推荐好友
  */
-public class RecommendFriendsActivity extends AppBaseActivity<MemberPresenter> implements FriendsView, h_2, b_2 {
+public class RecommendFriendsActivity extends AppBaseActivity<MemberPresenter> implements FriendsView, OnRefreshLoadMoreListener, OnItemChildClickListener {
 
     @BindView(R.id.edtSearch)
     public EditText edtSearch;
@@ -61,16 +61,16 @@ public class RecommendFriendsActivity extends AppBaseActivity<MemberPresenter> i
      * Uses the same row layout as the invitation screen but has two states: 1 shows a greyed
      * label, anything else shows the active button.
      */
-    public class RecommendFriendsAdapter extends d_2<FriendsBean, BaseViewHolder> {
+    public class RecommendFriendsAdapter extends BaseQuickAdapter<FriendsBean, BaseViewHolder> {
 
         public RecommendFriendsAdapter() {
             super(R.layout.rv_invitation_friends_item);
         }
 
         @Override
-        public void t(BaseViewHolder holder, FriendsBean item) {
+        public void convert(BaseViewHolder holder, FriendsBean item) {
 
-            ((i_2) Glide.with(context).n("http://oss.example/" + item.getHeadImg()).placeholder(R.mipmap.default_head)).n((ImageView) holder.getView(R.id.ivHead));
+            ((RequestBuilder) Glide.with(context).load("http://oss.example/" + item.getHeadImg()).placeholder(R.mipmap.default_head)).into((ImageView) holder.getView(R.id.ivHead));
             holder.setText(R.id.tvName, item.getUserName());
             holder.setText(R.id.tvWorkType, item.getWorkType() == null ? "" : item.getWorkType().toString());
 
@@ -116,12 +116,12 @@ public class RecommendFriendsActivity extends AppBaseActivity<MemberPresenter> i
     @Override
     public void initView() {
         this.bindTitleBar(R.id.titleBar);
-        refreshLayout.O(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         rvList.setLayoutManager(new LinearLayoutManager(this));
         rvList.setAdapter(adapter = new RecommendFriendsActivity.RecommendFriendsAdapter());
-        adapter.l(R.id.tvInvitation);
-        adapter.n0(this);
+        adapter.addChildClickViewIds(R.id.tvInvitation);
+        adapter.setOnItemChildClickListener(this);
 
         edtSearch.setOnEditorActionListener(this::handleEditorAction);
     }
@@ -154,21 +154,21 @@ public class RecommendFriendsActivity extends AppBaseActivity<MemberPresenter> i
     public void showFriends(ListBean<FriendsBean> list) {
         // These calls run before the null check. A page shorter than the page size, e.g. 7 of 10,
         // marks the end. The first page replaces the rows and later pages append.
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
 
         if (list == null) {
             return;
         }
         List<FriendsBean> friendsBeans = list.getContents();
         if (list.getCurrentCount() < queryReq.getPageSize()) {
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         if (queryReq.isFirstPage()) {
-            adapter.l0(friendsBeans);
+            adapter.setNewInstance(friendsBeans);
         } else {
-            adapter.o(friendsBeans);
+            adapter.addData(friendsBeans);
         }
 
         // The toast shows only when a keyword search returns nothing on the first page.
@@ -178,7 +178,7 @@ public class RecommendFriendsActivity extends AppBaseActivity<MemberPresenter> i
     }
 
     @Override
-    public void R0(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Restarts the query at the first page and reloads.
         queryReq = (QueryReqBean) queryReq.firstPage();
         this.requestList();
@@ -186,7 +186,7 @@ public class RecommendFriendsActivity extends AppBaseActivity<MemberPresenter> i
 
 
     @Override
-    public void T1(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Moves to the next page; showFriends appends its rows.
         queryReq = (QueryReqBean) queryReq.nextPage();
         this.requestList();
@@ -211,13 +211,13 @@ public class RecommendFriendsActivity extends AppBaseActivity<MemberPresenter> i
     @Override
     public void showError(int code, String message) {
         super.showError(code, message);
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void showEmpty() {
-        refreshLayout.t();
+        refreshLayout.autoRefresh();
     }
 
     @OnClick(R.id.ivSearch)
@@ -231,7 +231,7 @@ public class RecommendFriendsActivity extends AppBaseActivity<MemberPresenter> i
     }
 
     @Override
-    public void k3(d_2 baseAdapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
         int id = view.getId();
         if (id == R.id.tvInvitation) {
             FriendsBean item = (FriendsBean) adapter.getData().get(position);

@@ -68,10 +68,10 @@ public class SettlementDetailsActivity extends AppBaseActivity<SettlementPresent
         // is shown and which presenter call fetches the data.
         if (source.equals("Team")) {
             dalmevanIncomeLayout.setVisibility(View.GONE);
-            presenter.loadTeamSettlement(settlementId, taskId);
+            presenter.fetchSettlementInfo(settlementId, taskId);
         } else if (source.equals("Dalmevan")) {
             dalmevanIncomeLayout.setVisibility(View.VISIBLE);
-            presenter.loadDalmevanSettlement(settlementId, taskId);
+            presenter.fetchSettlementDetail(settlementId, taskId);
         }
     }
 

@@ -79,10 +79,10 @@ public class SettlementStatusActivity extends AppBaseActivity<SettlementPresente
         // layout set it.
         if (source.equals("Team")) {
             dalmevanIncomeLayout.setVisibility(View.GONE);
-            presenter.loadTeamSettlement(settlementId,taskId);
+            presenter.fetchSettlementInfo(settlementId,taskId);
         }else if(source.equals("Dalmevan")){
             dalmevanIncomeLayout.setVisibility(View.VISIBLE);
-            presenter.loadDalmevanSettlement(settlementId,taskId);
+            presenter.fetchSettlementDetail(settlementId,taskId);
         }
     }
 

@@ -160,7 +160,7 @@ public class TaskApplicationActivity extends AppBaseActivity<TeamTaskPresenter> 
 
     @Override
     public void showMembers(List<MemberBean> list) {
-        adapter.k0(list);
+        adapter.setList(list);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class TeamBankActivity extends AppBaseActivity<TeamWalletPresenter2> impl
 
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }

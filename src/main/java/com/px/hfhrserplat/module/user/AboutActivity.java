@@ -54,7 +54,7 @@ public class AboutActivity extends AppBaseActivity<VersionPresenter> implements 
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void showVersionInfo(VersionBean version) {
+    public void showLatestVersion(VersionBean version) {
         // Newer than the installed version code
         if (version != null
                 && version.getVersion() > DeviceUtils.getVersionCode(context)) {
@@ -97,9 +97,9 @@ public class AboutActivity extends AppBaseActivity<VersionPresenter> implements 
         // The two checks answer through different callbacks: showVersionInfo for the test
         // environment and showVersion otherwise. Both set the field that onUpdateClick reads.
         if (AppConfig.isTestEnv()) {
-            presenter.getLatestVersion();
+            presenter.loadLatestVersion();
         } else {
-            presenter.checkVersion(DeviceUtils.getVersionCode(context));
+            presenter.loadVersion(DeviceUtils.getVersionCode(context));
         }
 
         setupServiceAgreement();
@@ -121,11 +121,11 @@ public class AboutActivity extends AppBaseActivity<VersionPresenter> implements 
         // ignored.
         if (version != null) {
             new XPopup.Builder(context)
-                    .r(true)
-                    .m(false)
-                    .l(false)
-                    .d(new UpdateCheckVersionDialog(this, version))
-                    .e4();
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(new UpdateCheckVersionDialog(this, version))
+                    .show();
         }
     }
 

@@ -57,7 +57,7 @@ public class AddAddressActivity extends AppBaseActivity<AddressPresenter> implem
      */
     @Override
     public void onAddressSaved() {
-        EventBus.c().k(new UpdateAddressListEvent());
+        EventBus.getDefault().post(new UpdateAddressListEvent());
         finish();
     }
 
@@ -131,7 +131,7 @@ public class AddAddressActivity extends AppBaseActivity<AddressPresenter> implem
             if ("update".equals(operType)) {
                 presenter.updateAddress(addressRequest);
             } else {
-                presenter.addAddress(addressRequest);
+                presenter.saveAddress(addressRequest);
             }
         }
 

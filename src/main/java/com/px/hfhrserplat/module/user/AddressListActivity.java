@@ -52,12 +52,12 @@ public class AddressListActivity extends AppBaseActivity<AddressPresenter> imple
 
     @Override
     public void showAddressList(List<AddressListBean> addressList) {
-        adapter.k0(addressList);
+        adapter.setList(addressList);
     }
 
     @Override
     public void showAddress(AddressListBean address) {
-        adapter.a0(address);
+        adapter.remove(address);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class AddressListActivity extends AppBaseActivity<AddressPresenter> imple
     public void initView() {
         // Registered here and unregistered in onDestroy. onUpdateAddressEvent only fires while
         // registered.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
 
         titleBar.setListener(this);
 
@@ -84,13 +84,13 @@ public class AddressListActivity extends AppBaseActivity<AddressPresenter> imple
             }
         };
 
-        adapter.l(R.id.content, R.id.tvDel);
+        adapter.addChildClickViewIds(R.id.content, R.id.tvDel);
         // Taps on a row's content view and delete view both arrive in onItemChildClick.
         adapter.setOnItemChildClickListener(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
-        presenter.getAddressList();
+        presenter.loadAddressList();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class AddressListActivity extends AppBaseActivity<AddressPresenter> imple
 
         // Pairs with the register call in initView. Without it, the destroyed activity would stay
         // subscribed.
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -147,6 +147,6 @@ public class AddressListActivity extends AppBaseActivity<AddressPresenter> imple
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateAddressEvent(UpdateAddressListEvent event) {
-        presenter.getAddressList();
+        presenter.loadAddressList();
     }
 }

@@ -45,7 +45,7 @@ public class ChangeBindCompanyActivity extends AppBaseActivity<HousekeeperPresen
     public void initView() {
         bindTitleBar(R.id.titleBar);
 
-        presenter.getHousekeepers();
+        presenter.loadHousekeepers();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class ChangeBindCompanyActivity extends AppBaseActivity<HousekeeperPresen
             // nothing.
             String adCode = LocationPresenter.getInstance().getAdCode();
             if (!TextUtils.isEmpty(adCode)) {
-                presenter.changeBindCompany(data.getId(), data.getHousekeeperId(), adCode);
+                presenter.unbindHousekeeper(data.getId(), data.getHousekeeperId(), adCode);
             }
         }
     }
@@ -78,10 +78,10 @@ public class ChangeBindCompanyActivity extends AppBaseActivity<HousekeeperPresen
         // 切换成功
         ToastUtils.showToast(R.string.change_success);
 
-        EventBus.c().k(new UpdateEvent());
+        EventBus.getDefault().post(new UpdateEvent());
 
         // 刷新
-        presenter.getHousekeepers();
+        presenter.loadHousekeepers();
     }
 
     @Override
@@ -162,13 +162,13 @@ public class ChangeBindCompanyActivity extends AppBaseActivity<HousekeeperPresen
                         .setVisible(R.id.line, helper.getBindingAdapterPosition() != getItemCount() - 1);
             }
         };
-        adapter.l(R.id.tvChangeBind);
+        adapter.addChildClickViewIds(R.id.tvChangeBind);
         adapter.setOnItemChildClickListener((clickedAdapter, view, position) -> {
             onChangeBindClick(adapter, clickedAdapter, view, position);
         });
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
-        adapter.k0(history);
+        adapter.setList(history);
     }
 }

@@ -15,14 +15,13 @@ import com.px.hfhrserplat.bean.param.RestPwdReqBean;
 import app.account.presenter.ResetPasswordPresenter;
 import app.account.presenter.ResetPasswordView;
 import app.base2.AppBaseActivity;
-import app.common.ui.SmsCodeTimer;
+import app.common.CodeCountDownTimer;
 import app.common.ToastUtils;
 
-import com.lib.common.validation.FormValidator;
-import com.lib.common.validation.ValidationResult;
-import com.lib.common.validation.rule.LengthRule;
-import com.lib.common.validation.rule.NonEmptyRule;
-
+import app.common.form.FormValidator;
+import app.common.form.ValidationResult;
+import app.common.form.LengthRule;
+import app.common.form.NonEmptyRule;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
@@ -69,12 +68,12 @@ public class ChangeMobileActivity extends AppBaseActivity<ResetPasswordPresenter
 
 		// The 60-second countdown, ticking each second on the get-code button, starts only after
 		// the captcha passes.
-		SmsCodeTimer timer = new SmsCodeTimer(tvGetCode, 60_000, 1000);
+		CodeCountDownTimer timer = new CodeCountDownTimer(tvGetCode, 60_000, 1000);
 		timer.start();
 	}
 
 	@Override
-	public void onViewClick(int viewId) {
+	public void onValidationSucceeded(int viewId) {
 		// These ids match the ones the click handlers pass to validator.validate.
 		if(viewId == R.id.tvGetCode) {
 			String phone = edtPhone.getText().toString();
@@ -108,7 +107,7 @@ public class ChangeMobileActivity extends AppBaseActivity<ResetPasswordPresenter
 	}
 
 	@Override
-	public void showValidationErrors(List<ValidationResult> results) {
+	public void onValidationFailed(List<ValidationResult> results) {
 		// Only the first failed rule's message is shown, so results must not be empty.
 		ToastUtils.showToastText(getString(results.get(0).getMessageResId()));
 	}

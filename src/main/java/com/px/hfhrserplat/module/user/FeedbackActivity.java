@@ -14,10 +14,9 @@ import app.base2.AppBaseActivity;
 import app.common.ui.AppConfig;
 import app.common.ToastUtils;
 
-import com.lib.common.validation.FormValidator;
-import com.lib.common.validation.ValidationResult;
-import com.lib.common.validation.rule.NonEmptyRule;
-
+import app.common.form.FormValidator;
+import app.common.form.ValidationResult;
+import app.common.form.NonEmptyRule;
 import java.util.List;
 
 /**
@@ -56,7 +55,7 @@ public class FeedbackActivity extends AppBaseActivity<FeedbackPresenter>
 	}
 
 	@Override
-	public void showValidationErrors(List<ValidationResult> results) {
+	public void onValidationFailed(List<ValidationResult> results) {
 		// Shows only the first failed rule's message.
 		ToastUtils.showToastText(getString(results.get(0).getMessageResId()));
 	}
@@ -76,7 +75,7 @@ public class FeedbackActivity extends AppBaseActivity<FeedbackPresenter>
 	 * viewId is ignored. btSure is the only id validated here, so every pass sends feedback.
 	 */
 	@Override
-	public void onViewClick(int viewId) {
+	public void onValidationSucceeded(int viewId) {
 		String contactInformation = edtPhone.getText().toString();
 		String description = edtContent.getText().toString();
 		presenter.sendFeedback(contactInformation, description);

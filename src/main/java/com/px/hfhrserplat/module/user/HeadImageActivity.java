@@ -114,7 +114,7 @@ public class HeadImageActivity extends AppBaseActivity<AvatarPresenter> implemen
         // off.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(GlideImageEngine.create())
+                .imageEngine(GlideImageEngine.getInstance())
                 .selectionMode(1)
                 .isCamera(false)
                 .isEnableCrop(true)

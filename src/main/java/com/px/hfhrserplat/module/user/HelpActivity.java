@@ -128,9 +128,9 @@ public class HelpActivity extends AppBaseActivity {
                         emitter.onNext(questions);
                     }
                 })
-                .X(Schedulers.b())
-                .M(AndroidSchedulers.mainThread())
-                .T(new Consumer<List<HelpQuestionBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<HelpQuestionBean>>() {
                     @Override
                     public void accept(List<HelpQuestionBean> list) throws Exception {
                         showQuestions(list);
@@ -181,7 +181,7 @@ public class HelpActivity extends AppBaseActivity {
             }
         };
 
-        adapter.l(R.id.tvQuestion);
+        adapter.addChildClickViewIds(R.id.tvQuestion);
         // Tapping the question flips the bean's open flag and rebinds only that row. That redraws
         // answer visibility, the arrow and the fill colour.
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {

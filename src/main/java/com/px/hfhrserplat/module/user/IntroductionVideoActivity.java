@@ -62,11 +62,11 @@ public class IntroductionVideoActivity extends AppBaseActivity {
                     // The first row gets the bottom-rounded drawable, the last row the top-rounded
                     // one, and middle rows the ripple. A one-item list takes the first-row branch.
                     if (helper.getBindingAdapterPosition() == 0) {
-                        helper.itemView.setBackground(DrawableFactory.createBottomRoundedDrawable(A()));
+                        helper.itemView.setBackground(DrawableFactory.createBottomRoundedDrawable(getContext()));
                     } else if (helper.getBindingAdapterPosition() == getItemCount() - 1) {
-                        helper.itemView.setBackground(DrawableFactory.createTopRoundedDrawable(A()));
+                        helper.itemView.setBackground(DrawableFactory.createTopRoundedDrawable(getContext()));
                     } else {
-                        helper.itemView.setBackground(DrawableFactory.createRippleDrawable(A()));
+                        helper.itemView.setBackground(DrawableFactory.createRippleDrawable(getContext()));
                     }
                 }
             }
@@ -79,11 +79,11 @@ public class IntroductionVideoActivity extends AppBaseActivity {
 
         // Rows come from VideoBean.videoData() and are given to the adapter after it is attached
         // to the RecyclerView.
-        adapter.k0(VideoBean.videoData());
+        adapter.setList(VideoBean.videoData());
     }
 
     private void playVideo(BaseQuickAdapter adapter, View view, int position) {
-        VideoBean bean = this.adapter.J(position);
+        VideoBean bean = this.adapter.getItem(position);
         PlayVideoActivity.startVideo(context, bean);
     }
 }

@@ -52,7 +52,7 @@ public class MyContractActivity extends AppBaseActivity<ContractPresenter> imple
         // the presenter.
         Bundle bundle = getIntent().getExtras();
         int team_member_type = bundle.getInt("team_member_type");
-        presenter.getContractList(team_member_type);
+        presenter.loadContracts(team_member_type);
     }
 
     @Override
@@ -74,11 +74,11 @@ public class MyContractActivity extends AppBaseActivity<ContractPresenter> imple
                 if (AppConfig.isFeatureEnabled()) {
                     helper.setVisible(R.id.line, helper.getBindingAdapterPosition() != getItemCount() - 1);
                     if (helper.getBindingAdapterPosition() == 0) {
-                        helper.itemView.setBackground(DrawableFactory.createBottomRoundedDrawable(A()));
+                        helper.itemView.setBackground(DrawableFactory.createBottomRoundedDrawable(getContext()));
                     } else if (helper.getBindingAdapterPosition() == getItemCount() - 1) {
-                        helper.itemView.setBackground(DrawableFactory.createTopRoundedDrawable(A()));
+                        helper.itemView.setBackground(DrawableFactory.createTopRoundedDrawable(getContext()));
                     } else {
-                        helper.itemView.setBackground(DrawableFactory.createRippleDrawable(A()));
+                        helper.itemView.setBackground(DrawableFactory.createRippleDrawable(getContext()));
                     }
                 }
             }
@@ -88,7 +88,7 @@ public class MyContractActivity extends AppBaseActivity<ContractPresenter> imple
         adapter.setOnItemClickListener((adapter1, view, position) -> openContract(adapter, adapter1, view, position));
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
-        adapter.e0(R.layout.layout_list_rec_empty_view);
+        adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
     }
 
     private void openContract(BaseQuickAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {

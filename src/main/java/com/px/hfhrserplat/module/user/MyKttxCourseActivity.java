@@ -19,8 +19,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.base2.AppBaseActivity;
 import app.ui.adapter.KttxCourseAdapter;
 
-import e.o.b.f_2;
-import e.o.b.k.c_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class MyKttxCourseActivity extends AppBaseActivity implements OnRefreshLo
         refreshLayout.setOnRefreshLoadMoreListener(this);
 
         adapter = new KttxCourseAdapter();
-        adapter.l(R.id.tvOpenFp);
+        adapter.addChildClickViewIds(R.id.tvOpenFp);
         // Child clicks go to onItemChildClick below, which acts only on tvOpenFp.
         adapter.setOnItemChildClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -68,7 +68,7 @@ public class MyKttxCourseActivity extends AppBaseActivity implements OnRefreshLo
         list.add("");
         list.add("");
 
-        adapter.k0(list);
+        adapter.setList(list);
     }
 
     @Override
@@ -87,16 +87,16 @@ public class MyKttxCourseActivity extends AppBaseActivity implements OnRefreshLo
         // ignored.
         if(view.getId()==R.id.tvOpenFp) {
             CourseApplyFpDialog applyFpDialog=new CourseApplyFpDialog(context);
-            applyFpDialog.setOnConfirmListener(new c_2() {
+            applyFpDialog.setOnConfirmListener(new OnConfirmListener() {
                 @Override
-                public void a() {
+                public void onConfirm() {
 
                 }
             });
 
-            new f_2.a_2(context)
-                    .d(applyFpDialog)
-                    .e4();
+            new XPopup.Builder(context)
+                    .asCustom(applyFpDialog)
+                    .show();
         }
     }
 }

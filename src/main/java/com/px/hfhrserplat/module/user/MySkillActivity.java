@@ -137,8 +137,8 @@ public class MySkillActivity extends AppBaseActivity<HeroPresenter> implements H
 
     @Override
     public void showHeroList(List<HeroListBean> list) {
-        refreshLayout.c();
-        adapter.k0(list);
+        refreshLayout.finishRefresh();
+        adapter.setList(list);
     }
 
     /**
@@ -147,14 +147,14 @@ public class MySkillActivity extends AppBaseActivity<HeroPresenter> implements H
     @Override
     public void showError(int errorCode, String errorMessage) {
         super.showError(errorCode, errorMessage);
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     private void loadSkills() {
         if (skillType.equals("collection")) {
-            presenter.getCollectedHeroes(requestBean);
+            presenter.loadHeroes(requestBean);
         } else {
-            presenter.getMyHeroes(requestBean);
+            presenter.loadHeroesByType(requestBean);
         }
     }
 

@@ -50,18 +50,18 @@ public class PlayVideoActivity extends AppBaseActivity {
         String string = bundle.getString("VideoInfoBean");
         VideoBean videoInfoBean = JSON.parseObject(string, VideoBean.class);
 
-        jzVideo.O(videoInfoBean.getUrl() , videoInfoBean.getTitle(), 0);
-        jzVideo.U();
+        jzVideo.setUp(videoInfoBean.getUrl() , videoInfoBean.getTitle(), 0);
+        jzVideo.startVideo();
 
-        jzVideo.q0.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        jzVideo.m0.setVisibility(View.VISIBLE);
+        jzVideo.posterImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        jzVideo.backButton.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(videoInfoBean.getCover())){
             // no cover given: use a frame of the video itself
-            Glide.with((Context) context).s(new RequestOptions().frame(1000000).fitCenter()).load(videoInfoBean.getUrl())
-                    .into(jzVideo.q0);
+            Glide.with((Context) context).setDefaultRequestOptions(new RequestOptions().frame(1000000).fitCenter()).load(videoInfoBean.getUrl())
+                    .into(jzVideo.posterImageView);
         }else{
             Glide.with((Context) context).load(videoInfoBean.getCover())
-                    .into(jzVideo.q0);
+                    .into(jzVideo.posterImageView);
         }
 
     }
@@ -83,6 +83,6 @@ public class PlayVideoActivity extends AppBaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.F();
+        Jzvd.releaseAllVideos();
     }
 }

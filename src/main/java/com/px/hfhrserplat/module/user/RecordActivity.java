@@ -51,7 +51,7 @@ public class RecordActivity extends AppBaseActivity<StandListPresenter> implemen
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (pageRequest.isFirstPage()) {
-            adapter.k0(data.getContents());
+            adapter.setList(data.getContents());
             adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
             adapter.addData(data.getContents());

@@ -16,8 +16,7 @@ import app.base.CaptchaView;
 import app.base.CaptchaPresenter;
 import app.base2.AppBaseActivity;
 import app.common.ToastUtils;
-import app.common.ui.SmsCodeTimer;
-
+import app.common.CodeCountDownTimer;
 public class ResetPasswordOneActivity extends AppBaseActivity<CaptchaPresenter<ResetPasswordOneActivity>> implements CaptchaView {
 
     @BindView(R.id.rl_remove)
@@ -89,7 +88,7 @@ public class ResetPasswordOneActivity extends AppBaseActivity<CaptchaPresenter<R
     @Override
     public void onCaptchaPassed(String sessionId) {
         ToastUtils.showToast(R.string.verify_code_send_success);
-        SmsCodeTimer smsCodeTimer = new SmsCodeTimer(tvGetCode, 60 * 1000, 1000L);
+        CodeCountDownTimer smsCodeTimer = new CodeCountDownTimer(tvGetCode, 60 * 1000, 1000L);
         smsCodeTimer.start();
     }
 

@@ -20,9 +20,9 @@ import app.base.LocalDataStore;
 import app.region.RegionCache;
 import app.common.ui.AppConfig;
 import app.common.ui.DelayUtils;
-import app.toolkit.common.helper.cache.SessionCleaner;
+import app.common.SessionCleaner;
 import app.base.ui.AccountManager;
-import app.common.CacheUtils;
+import app.common.FileUtils;
 import app.common.DeviceUtils;
 import app.common.ToastUtils;
 
@@ -55,7 +55,7 @@ public class SettingActivity extends AppBaseActivity<SimplePresenter>
     bindTitleBar(R.id.titleBar);
     // Shown as "V" plus the version name, e.g. "1.4.2" becomes "V1.4.2".
     aboutLayout.setRightText("V"+ DeviceUtils.getVersionName(context));
-    clearLayout.setRightText(CacheUtils.getTotalCacheSize(context));
+    clearLayout.setRightText(FileUtils.getTotalCacheSize(context));
     aboutLayout.setLeftText(getString(R.string.text_about) + getString(R.string.app_name));
   }
 
@@ -77,7 +77,7 @@ public class SettingActivity extends AppBaseActivity<SimplePresenter>
         // Clears the local store, file cache and session, then refreshes regions. The size label
         // is blanked rather than recomputed.
         new LocalDataStore().deleteAllLocal();
-        CacheUtils.clearCache(context);
+        FileUtils.clearCache(context);
         SessionCleaner.clearSession(context);
         RegionCache.getInstance().refreshRegions();
         clearLayout.setRightText("");//重置

@@ -24,10 +24,10 @@ import app.ui.adapter.SystemMessageAdapter;
 import app.region.PushManager;
 import app.common.ui.AppConfig;
 import app.common.SpUtils;
-import e.d.a.a.a.d_2;
-import e.t.a.b.d.a.f_2;
-import e.t.a.b.d.d.h_2;
-import j.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * Paged list of system messages. Status 0 marks an unread item, and reading it sets it to 1.
  */
 public class SystemMessageActivity extends AppBaseActivity<MessagePresenter>
-    implements MessageView, h_2 {
+    implements MessageView, OnRefreshLoadMoreListener {
   @BindView(R.id.titleBar)
   public TitleBar titleBar;
   @BindView(R.id.recyclerView)
@@ -56,34 +56,34 @@ public class SystemMessageActivity extends AppBaseActivity<MessagePresenter>
   }
 
   @Override
-  public void R0(f_2 refreshLayout) {
-    // Refresh restarts from the first page; T1 below advances one page instead.
+  public void onRefresh(RefreshLayout refreshLayout) {
+    // Refresh restarts from the first page; onLoadMore below advances one page instead.
     requestBean.firstPage();
     presenter.loadMessages(requestBean);
   }
 
   @Override
-  public void T1(f_2 refreshLayout) {
+  public void onLoadMore(RefreshLayout refreshLayout) {
     requestBean.nextPage();
     presenter.loadMessages(requestBean);
   }
 
   @Override
   public void showMessageList(ListBean<SysMessageListBean> body) {
-    refreshLayout.b();
-    refreshLayout.c();
+    refreshLayout.finishLoadMore();
+    refreshLayout.finishRefresh();
 
     // A page shorter than the page size means there is nothing more to load
     if (body.getCurrentCount() < requestBean.getPageSize()) {
-      refreshLayout.y();
+      refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     List<SysMessageListBean> contents = body.getContents();
 
     if (requestBean.isFirstPage()) {
-      adapter.k0(contents);
+      adapter.setList(contents);
     } else {
-      adapter.o(contents);
+      adapter.addData(contents);
     }
 
     // Counts unread items across every loaded page, not just this one. The title-bar right text
@@ -107,16 +107,16 @@ public class SystemMessageActivity extends AppBaseActivity<MessagePresenter>
     if(AppConfig.isFeatureEnabled()){
       SpUtils.remove(context, "sys_message_number");
       PushManager.getInstance().refreshBadgeNumber();
-      c_2.c().k(new NewSysMsgEvent());
+      EventBus.getDefault().post(new NewSysMsgEvent());
     }
 
     // Hidden until a loaded page reports an unread item.
     titleBar.getRightTextView().setVisibility(View.INVISIBLE);
     titleBar.setListener(this::onTitleBarAction);
     initRecyclerView();
-    refreshLayout.O(this);
-    refreshLayout.J(true);
-    refreshLayout.M(true);
+    refreshLayout.setOnRefreshLoadMoreListener(this);
+    refreshLayout.setEnableLoadMore(true);
+    refreshLayout.setEnableRefresh(true);
 
     // Both refresh callbacks use requestBean, so it must exist before any pull gesture. The first
     // page is requested right away.
@@ -128,7 +128,7 @@ public class SystemMessageActivity extends AppBaseActivity<MessagePresenter>
   public void onMessageRead(String id) {
     // The count-update event is posted before the local change. Only the first item with a
     // matching id is updated, and id must not be null.
-    c_2.c().k(new UpdateDealtCountEvent());
+    EventBus.getDefault().post(new UpdateDealtCountEvent());
 
     List<SysMessageListBean> data = adapter.getData();
     for (int i = 0; i < data.size(); i++) {
@@ -145,7 +145,7 @@ public class SystemMessageActivity extends AppBaseActivity<MessagePresenter>
   @Override
   public void onAllMessagesRead(String id) {
     // Marks every loaded item read whatever id holds, then redraws the whole list.
-    c_2.c().k(new UpdateDealtCountEvent());
+    EventBus.getDefault().post(new UpdateDealtCountEvent());
 
     List<SysMessageListBean> data = adapter.getData();
     for (int i = 0; i < data.size(); i++) {
@@ -166,8 +166,8 @@ public class SystemMessageActivity extends AppBaseActivity<MessagePresenter>
     super.showError(errorCode, msg);
     // Ends the refresh the same way showMessageList does, so a failed load leaves the layout in
     // the same state as a successful one.
-    refreshLayout.b();
-    refreshLayout.c();
+    refreshLayout.finishLoadMore();
+    refreshLayout.finishRefresh();
   }
 
   private void onTitleBarAction(View view, int action, String extra) {
@@ -182,13 +182,13 @@ public class SystemMessageActivity extends AppBaseActivity<MessagePresenter>
 
   public final void initRecyclerView() {
     adapter = new SystemMessageAdapter();
-    adapter.q0((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
+    adapter.setOnItemClickListener((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
     recyclerView.setLayoutManager(new LinearLayoutManager(context));
     recyclerView.setAdapter(adapter);
   }
 
-  private void onItemClick(d_2 quickAdapter, View view, int position) {
-    SysMessageListBean item = adapter.J(position);
+  private void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
+    SysMessageListBean item = adapter.getItem(position);
     // Only unread items send a request; tapping a read item does nothing.
     if (item.getStatus() == 0) {
       presenter.readMessage(item.getId());

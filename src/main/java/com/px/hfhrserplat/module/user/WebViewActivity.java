@@ -24,7 +24,7 @@ import com.szld.titlebar.widget.TitleBar;
 
 import app.base2.AppBaseActivity;
 import app.common.Logger;
-import j.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 显示网络页面的界面
@@ -207,7 +207,7 @@ public class WebViewActivity extends AppBaseActivity {
             if(!TextUtils.isEmpty(resultCode) && "success".equals(resultCode)){
                 result = true;
             }
-            c_2.c().k(new ContractSignEvent(result));
+            EventBus.getDefault().post(new ContractSignEvent(result));
             if(result){
                 Intent intent = new Intent();
                 intent.putExtra("Code", "success");

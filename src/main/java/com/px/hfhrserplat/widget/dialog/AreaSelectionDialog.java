@@ -72,9 +72,9 @@ public class AreaSelectionDialog
         // Every call builds a new AreaDialog, so selections from an earlier show are not kept.
         new XPopup
                 .Builder(context)
-                .r(true)
-                .t(AppConfig.isTestEnv())
-                .x(context.getColor(R.color.colorPrimary))
+                .isDestroyOnDismiss(true)
+                .isLightStatusBar(AppConfig.isTestEnv())
+                .navigationBarColor(context.getColor(R.color.colorPrimary))
                 .popupAnimation(PopupAnimation.TranslateAlphaFromRight)
                 .asCustom(new AreaDialog(context, level, listener))
                 .show();

@@ -83,8 +83,8 @@ public class BottomListDialog<T extends IPickerViewData>
         // setters after show do not affect a popup that is already open.
         new XPopup
                 .Builder(context)
-                .n(true)
-                .x(context.getColor(R.color.dialog_bg_color))
+                .enableDrag(true)
+                .navigationBarColor(context.getColor(R.color.dialog_bg_color))
                 .asCustom(new BottomListPop<>(context, title, selectedPosition, items, listener))
                 .show();
     }

@@ -51,7 +51,7 @@ public class BottomMultipleListDialog<T extends ICheckData>
     {
         new XPopup
                 .Builder(context)
-                .x(context.getColor(R.color.dialog_bg_color))
+                .navigationBarColor(context.getColor(R.color.dialog_bg_color))
                 .asCustom(new BottomListPop<>(context, title, items, listener))
                 .show();
     }
@@ -97,7 +97,7 @@ public class BottomMultipleListDialog<T extends ICheckData>
                             list.add(item);
                     }
                     listener.onList(list);
-                    g4();
+                    smartDismiss();
                 }
             });
             initRecyclerView();

@@ -28,6 +28,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Full-screen picker of business-scope categories. The listener always gets code 0 and a JSON
@@ -45,8 +46,8 @@ public class BusinessScopeDialog extends FullScreenPopupView implements View.OnC
     }
 
     @Override
-    public void Y3() {
-        super.Y3();
+    public void onCreate() {
+        super.onCreate();
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         TitleBar titleBar = findViewById(R.id.titleBar);
         titleBar.setListener(this::onTitleBarClick);
@@ -65,7 +66,7 @@ public class BusinessScopeDialog extends FullScreenPopupView implements View.OnC
     private void onTitleBarClick(View view, int action, String extra) {
         // Actions 1 and 2 both close the dialog; any other action is ignored.
         if (action == 2 || action == 1) {
-            B3();
+            dismiss();
         }
     }
 
@@ -89,8 +90,8 @@ public class BusinessScopeDialog extends FullScreenPopupView implements View.OnC
         ApiRetrofit.getInstance()
                 .createService(BasicInfoApi.class)
                 .selectScopeOfBusinessPage(data)
-                .X(f.a.x.a_2.b())
-                .M(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ReturnVo<List<IndustryCategoryBean>>>() {
                     @Override
                     public void accept(ReturnVo<List<IndustryCategoryBean>> vo) throws Exception {
@@ -103,7 +104,7 @@ public class BusinessScopeDialog extends FullScreenPopupView implements View.OnC
                             throw new NullPointerException(vo.getMsg());
                         }
                         List<IndustryCategoryBean> categories = vo.getData();
-                        adapter.k0(categories);
+                        adapter.setList(categories);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -119,15 +120,15 @@ public class BusinessScopeDialog extends FullScreenPopupView implements View.OnC
         if (v.getId() == R.id.searchLayout) {
 
             XPopup.Builder builder = new XPopup.Builder(getContext())
-                    .r(true)
-                    .k(Boolean.TRUE)
-                    .t(false)
-                    .x(getContext().getColor(R.color.colorPrimary))
+                    .isDestroyOnDismiss(true)
+                    .autoOpenSoftInput(Boolean.TRUE)
+                    .isLightStatusBar(false)
+                    .navigationBarColor(getContext().getColor(R.color.colorPrimary))
                     .popupAnimation(PopupAnimation.TranslateAlphaFromRight);
 
             // The search flow returns a JSON string array that is appended to the currently
             // checked names. A name picked in both places is therefore sent twice.
-            builder.d(new BusinessScopeSearchXDialog(getContext(), new OnSelectListener() {
+            builder.asCustom(new BusinessScopeSearchXDialog(getContext(), new OnSelectListener() {
                 @Override
                 public void onSelect(int code, String result) {
                     List<String> list = adapter.getCheckedCategories();
@@ -136,7 +137,7 @@ public class BusinessScopeDialog extends FullScreenPopupView implements View.OnC
                     // The listener runs first, then the dialog closes after a 200 ms delay.
                     delayDismiss(200);
                 }
-            })).e4();
+            })).show();
 
         } else if (v.getId() == R.id.tvNext) {
             List<String> checkedList = adapter.getCheckedCategories();

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Search-and-pick dialog over a tag flow layout; chosen names go out as a JSON array with code 0.
@@ -60,8 +61,8 @@ public class BusinessScopeSearchDialog extends FullScreenPopupView implements Vi
     }
 
     @Override
-    public void Y3() {
-        super.Y3();
+    public void onCreate() {
+        super.onCreate();
         TitleBar titleBar = findViewById(R.id.titleBar);
         titleBar.setListener(this::onTitleBarClick);
 
@@ -76,7 +77,7 @@ public class BusinessScopeSearchDialog extends FullScreenPopupView implements Vi
 
     private void onTitleBarClick(View view, int action, String extra) {
         if (action == 2 || action == 1) {
-            M3();
+            dismissOrHideSoftInput();
         }
     }
 
@@ -145,7 +146,7 @@ public class BusinessScopeSearchDialog extends FullScreenPopupView implements Vi
             // With no data (before any search, or an empty result) the dialog closes without
             // calling the listener.
             if (entities == null || entities.isEmpty()) {
-                M3();
+                dismissOrHideSoftInput();
                 return;
             }
 
@@ -157,7 +158,7 @@ public class BusinessScopeSearchDialog extends FullScreenPopupView implements Vi
                 results.add(entities.get(tempPosition).getCategoriesName());
             }
             listener.onSelect(0, JSON.toJSONString((results)));
-            M3();
+            dismissOrHideSoftInput();
         }
         else if (v.getId() == R.id.ivSearchImg) {
             // 搜索
@@ -187,8 +188,8 @@ public class BusinessScopeSearchDialog extends FullScreenPopupView implements Vi
         ApiRetrofit.getInstance()
                 .createService(BasicInfoApi.class)
                 .selectScopeOfBusinessPage(data)
-                .X(f.a.x.a_2.b())
-                .M(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ReturnVo<List<IndustryCategoryBean>>>() {
                     @Override
                     public void accept(ReturnVo<List<IndustryCategoryBean>> vo) throws Exception {

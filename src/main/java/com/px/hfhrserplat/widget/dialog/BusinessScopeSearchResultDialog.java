@@ -28,6 +28,7 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists categories matching keyword as checkable rows; confirm sends the checked names as a JSON
@@ -47,8 +48,8 @@ public class BusinessScopeSearchResultDialog extends FullScreenPopupView {
     }
 
     @Override
-    public void Y3() {
-        super.Y3();
+    public void onCreate() {
+        super.onCreate();
         TitleBar titleBar = findViewById(R.id.titleBar);
         titleBar.setListener(this::onTitleBarClick);
 
@@ -72,14 +73,14 @@ public class BusinessScopeSearchResultDialog extends FullScreenPopupView {
                     }
                     listener.onSelect(0, JSON.toJSONString(results));
                 }
-                B3();
+                dismiss();
             }
         });
     }
 
     private void onTitleBarClick(View view, int action, String extra) {
         if (action == 2 || action == 1) {
-            B3();
+            dismiss();
         }
     }
 
@@ -89,7 +90,7 @@ public class BusinessScopeSearchResultDialog extends FullScreenPopupView {
     }
 
     private void onItemCheck(BaseQuickAdapter adapter, View view, int position) {
-        IndustryCategoryBean entity = (IndustryCategoryBean) adapter.J(position);
+        IndustryCategoryBean entity = (IndustryCategoryBean) adapter.getItem(position);
         // Flips the flag on the bean; only the tapped row is rebound.
         entity.setCheck(!entity.isCheck());
         adapter.notifyItemChanged(position);
@@ -106,7 +107,7 @@ public class BusinessScopeSearchResultDialog extends FullScreenPopupView {
                 // Hides the divider on the last row only.
                 helper.setVisible(R.id.line, helper.getBindingAdapterPosition() != getItemCount() - 1);
             }
-        }).q0(this::onItemCheck);
+        }).setOnItemClickListener(this::onItemCheck);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
@@ -126,8 +127,8 @@ public class BusinessScopeSearchResultDialog extends FullScreenPopupView {
         ApiRetrofit.getInstance()
                 .createService(BasicInfoApi.class)
                 .selectScopeOfBusinessPage(data)
-                .X(f.a.x.a_2.b())
-                .M(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ReturnVo<List<IndustryCategoryBean>>>() {
                     @Override
                     public void accept(ReturnVo<List<IndustryCategoryBean>> vo) throws Exception {
@@ -139,7 +140,7 @@ public class BusinessScopeSearchResultDialog extends FullScreenPopupView {
                             throw new NullPointerException(vo.getMsg());
                         }
                         List<IndustryCategoryBean> categories = vo.getData();
-                        adapter.k0(categories);
+                        adapter.setList(categories);
                     }
                 }, new Consumer<Throwable>() {
                     @Override

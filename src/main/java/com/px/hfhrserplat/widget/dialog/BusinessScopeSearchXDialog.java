@@ -29,8 +29,8 @@ public class BusinessScopeSearchXDialog extends FullScreenPopupView {
     }
 
     @Override
-    public void Y3() {
-        super.Y3();
+    public void onCreate() {
+        super.onCreate();
         findViewById(R.id.tvCancel).setOnClickListener(v -> onCancelClick(v));
         CustomSearchView searchView = findViewById(R.id.searchView);
 
@@ -38,7 +38,7 @@ public class BusinessScopeSearchXDialog extends FullScreenPopupView {
     }
 
     private void onCancelClick(View view) {
-        B3();
+        dismiss();
     }
 
     @Override
@@ -64,23 +64,23 @@ public class BusinessScopeSearchXDialog extends FullScreenPopupView {
         if (listener != null) {
             listener.onSelect(code, result);
         }
-        M3();
+        dismissOrHideSoftInput();
     }
 
     public final void search(String keyword) {
         // The keyboard is hidden before the empty check, so it closes even when nothing is
         // searched.
-        KeyboardUtils.c(this);
+        KeyboardUtils.hideSoftInput(this);
         if (TextUtils.isEmpty(keyword)) {
             return;
         }
 
         new XPopup.Builder(getContext())
-                .r(true)
-                .t(false)
-                .x(getContext().getColor(R.color.colorPrimary))
+                .isDestroyOnDismiss(true)
+                .isLightStatusBar(false)
+                .navigationBarColor(getContext().getColor(R.color.colorPrimary))
                 .popupAnimation(PopupAnimation.TranslateAlphaFromRight)
-                .d(new BusinessScopeSearchResultDialog(getContext(), keyword, (code, result) -> onResult(code, result)))
-                .e4();
+                .asCustom(new BusinessScopeSearchResultDialog(getContext(), keyword, (code, result) -> onResult(code, result)))
+                .show();
     }
 }

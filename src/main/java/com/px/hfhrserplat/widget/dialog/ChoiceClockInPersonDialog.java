@@ -41,14 +41,14 @@ public class ChoiceClockInPersonDialog {
 
     public void show() {
         new XPopup.Builder(context)
-                .r(true)
-                .t(false)
-                .k(Boolean.FALSE)
-                .j(false)
-                .x(context.getColor(R.color.colorPrimary))
+                .isDestroyOnDismiss(true)
+                .isLightStatusBar(false)
+                .autoOpenSoftInput(Boolean.FALSE)
+                .autoFocusEditText(false)
+                .navigationBarColor(context.getColor(R.color.colorPrimary))
                 .popupAnimation(PopupAnimation.TranslateAlphaFromRight)
-                .d(new ChoiceDialog(context, members))
-                .e4();
+                .asCustom(new ChoiceDialog(context, members))
+                .show();
     }
 
     public static class ChoiceDialog extends FullScreenPopupView {
@@ -62,8 +62,8 @@ public class ChoiceClockInPersonDialog {
 
         @SuppressLint("NotifyDataSetChanged")
         @Override
-        public void Y3() {
-            super.Y3();
+        public void onCreate() {
+            super.onCreate();
             TitleBar titleBar = findViewById(R.id.titleBar);
             titleBar.setListener(this::onTitleBarClick);
 
@@ -90,14 +90,14 @@ public class ChoiceClockInPersonDialog {
             };
 
             // only the tapped member stays marked as leader
-            adapter.q0((helper, view, position) -> {
+            adapter.setOnItemClickListener((helper, view, position) -> {
                 // Every flag is cleared first so exactly one member has leader 1. A full refresh
                 // is needed because the previous leader's row changes too.
                 List<MemberBean> adapterData = adapter.getData();
                 for (MemberBean temp : adapterData) {
                     temp.setLeader(0);
                 }
-                MemberBean bean = (MemberBean) adapter.J(position);
+                MemberBean bean = (MemberBean) adapter.getItem(position);
                 bean.setLeader(1);
                 adapter.notifyDataSetChanged();
             });
@@ -107,13 +107,13 @@ public class ChoiceClockInPersonDialog {
             recyclerView.setAdapter(adapter);
 
             // Data is set after the adapter is attached to the list.
-            adapter.k0(members);
+            adapter.setList(members);
         }
 
         private void onTitleBarClick(View titleView, int action, String extra) {
             // Actions 1, 2 and 3 all close the dialog.
             if (action == 2 || action == 1 || action == 3) {
-                B3();
+                dismiss();
             }
         }
 

@@ -26,28 +26,30 @@ import com.szld.titlebar.widget.TitleBar;
 import com.szzs.common.http.ApiRetrofit;
 import com.szzs.common.http.ReturnVo;
 
-import e.d.a.a.a.d_2;
-import e.o.b.k.g_2;
-import e.t.a.b.d.a.f_2;
-import e.t.a.b.d.d.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.api.UserApi;
 
 import java.util.Objects;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Full-screen picker that searches companies by name, pages the results and hands the chosen
  * company back as JSON.
  */
-public class ChoiceCompanyDialog extends FullScreenPopupView implements h_2, View.OnClickListener {
+public class ChoiceCompanyDialog extends FullScreenPopupView implements OnRefreshLoadMoreListener, View.OnClickListener {
 
     public QueryReqBean queryReq;
     public EditText searchEdit;
     public ImageView deleteIcon; // 清理文本
     public RecyclerView recyclerView;
-    public d_2<CompanyBean, BaseViewHolder> adapter;
+    public BaseQuickAdapter<CompanyBean, BaseViewHolder> adapter;
     public SmartRefreshLayout refreshLayout;
 
-    public g_2 itemClickListener;
+    public OnSelectListener itemClickListener;
 
     protected ChoiceCompanyDialog() {
         super(null);
@@ -60,21 +62,21 @@ public class ChoiceCompanyDialog extends FullScreenPopupView implements h_2, Vie
         switch (part) {
             case 2:
             case 1:
-                B3();
+                dismiss();
                 break;
         }
     }
 
     @Override
-    public void Y3() {
-        super.Y3();
+    public void onCreate() {
+        super.onCreate();
         TitleBar titleBar = findViewById(R.id.titleBar);
         titleBar.setListener((view, part, text) -> onTitleBarClick(view, part, text));
         searchEdit = findViewById(R.id.edtSearch);
         deleteIcon = findViewById(R.id.ivDelete);
         refreshLayout = findViewById(R.id.refreshLayout);
         recyclerView = findViewById(R.id.recyclerView);
-        refreshLayout.O(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         findViewById(R.id.ivSearchImg).setOnClickListener(this);
         deleteIcon.setOnClickListener(this);
         initAdapter();
@@ -121,29 +123,29 @@ public class ChoiceCompanyDialog extends FullScreenPopupView implements h_2, Vie
     }
 
     public final void initAdapter() {
-        adapter = new d_2<CompanyBean, BaseViewHolder>(R.layout.item_text_line) {
+        adapter = new BaseQuickAdapter<CompanyBean, BaseViewHolder>(R.layout.item_text_line) {
             @Override
-            public void t(BaseViewHolder helper, CompanyBean item) {
+            public void convert(BaseViewHolder helper, CompanyBean item) {
                 helper.setText(R.id.tvName, item.getCompanyName());
             }
         };
 
-        adapter.q0((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
     }
 
-    private void onItemClick(d_2<?, ?> adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (itemClickListener != null) {
             // The listener gets the position plus the picked CompanyBean serialized by fastjson,
             // not the bean object itself.
-            itemClickListener.a(position, JSON.toJSONString(this.adapter.J(position)));
-            p3(200L);
+            itemClickListener.onSelect(position, JSON.toJSONString(this.adapter.getItem(position)));
+            delayDismiss(200L);
         }
     }
 
     @Override
-    public void R0(f_2 ref) {
+    public void onRefresh(RefreshLayout ref) {
         // Paging is reset before loading, so onDataLoaded replaces the list instead of appending
         // to it.
         queryReq.firstPage();
@@ -151,7 +153,7 @@ public class ChoiceCompanyDialog extends FullScreenPopupView implements h_2, Vie
     }
 
     @Override
-    public void T1(f_2 ref) {
+    public void onLoadMore(RefreshLayout ref) {
         // Advances the page. onDataLoaded then appends, because isFirstPage is false.
         queryReq.nextPage();
         loadCompanies();
@@ -180,9 +182,9 @@ public class ChoiceCompanyDialog extends FullScreenPopupView implements h_2, Vie
         // call.
         ApiRetrofit.getInstance().createService(UserApi.class)
                 .searchBusinessByName(queryReq)
-                .X(f.a.x.a_2.b())
-                .M(f.a.q.b.a_2.a())
-                .U(result -> onDataLoaded(result),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onDataLoaded(result),
                         throwable -> onLoadError(throwable));
     }
 
@@ -193,18 +195,18 @@ public class ChoiceCompanyDialog extends FullScreenPopupView implements h_2, Vie
         if (returnVo.getCode() != 1000) {
             throw new NullPointerException(returnVo.getMsg());
         }
-        refreshLayout.c();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         PageBean page = (PageBean) returnVo.getData();
         if (page.isLastPage()) {
             // 所有数据加载完毕
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The first page replaces the adapter data and later pages are appended to it.
         if (queryReq.isFirstPage()) {
-            adapter.k0(page.getList());
+            adapter.setList(page.getList());
         } else {
-            adapter.o(page.getList());
+            adapter.addData(page.getList());
         }
     }
 
@@ -214,7 +216,7 @@ public class ChoiceCompanyDialog extends FullScreenPopupView implements h_2, Vie
      */
     private void onLoadError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
-        refreshLayout.c();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 }

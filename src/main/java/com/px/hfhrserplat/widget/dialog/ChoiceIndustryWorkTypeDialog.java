@@ -20,16 +20,16 @@ import com.px.hfhrserplat.widget.HeroListView;
 import com.szld.titlebar.widget.TitleBar;
 import com.szzs.common.http.ReturnVo;
 
-import e.o.b.f_2;
-import e.o.b.i.c_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
 import app.hero.mvp.WorkTypeSelectView;
 import app.hero.mvp.KeywordSearchPresenter;
 import app.common.ui.AppConfig;
 import app.ui.IndexedValueCallback;
 import app.common.ToastUtils;
 
-import f.a.g_2;
-import f.a.j_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,16 +62,15 @@ public class ChoiceIndustryWorkTypeDialog {
      * now. Later changes do not reach a dialog already shown.
      */
     public void show() {
-        f_2.a_2 builder = new f_2
-                .a_2(context)
-                .r(true)
-                .t(AppConfig.isTestEnv())
-                .k(Boolean.FALSE)
-                .j(false)
-                .x(context.getColor(R.color.colorPrimary))
-                .y(c_2.TranslateAlphaFromRight);
+        XPopup.Builder builder = new XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .isLightStatusBar(AppConfig.isTestEnv())
+                .autoOpenSoftInput(Boolean.FALSE)
+                .autoFocusEditText(false)
+                .navigationBarColor(context.getColor(R.color.colorPrimary))
+                .popupAnimation(PopupAnimation.TranslateAlphaFromRight);
         ChoiceDialog popup = new ChoiceDialog(context, rightTextVisible, callback);
-        builder.d(popup).e4();
+        builder.asCustom(popup).show();
     }
 
     /**
@@ -120,8 +119,8 @@ public class ChoiceIndustryWorkTypeDialog {
             switch (part) {
                 case 2:
                 case 1:
-                    KeyboardUtils.c(this);
-                    B3();
+                    KeyboardUtils.hideSoftInput(this);
+                    dismiss();
                     break;
                 // Parts 3 and 4 report index -1 with an empty IndustryBean, while a real pick
                 // reports index 0, so the receiver can tell them apart.
@@ -130,15 +129,15 @@ public class ChoiceIndustryWorkTypeDialog {
                     if (this.callback != null) {
                         this.callback.onValue(-1, new IndustryBean());
                     }
-                    KeyboardUtils.c(this);
-                    p3(200L);
+                    KeyboardUtils.hideSoftInput(this);
+                    delayDismiss(200L);
                     break;
             }
         }
 
         @Override
-        public void Y3() {
-            super.Y3();
+        public void onCreate() {
+            super.onCreate();
             this.presenter = new KeywordSearchPresenter(this);
             TitleBar titleBar = findViewById(R.id.titleBar);
             titleBar.getRightTextView().setVisibility(this.rightTextVisible ? VISIBLE : INVISIBLE);
@@ -160,7 +159,7 @@ public class ChoiceIndustryWorkTypeDialog {
         }
 
         @Override
-        public void onDataEmpty() {
+        public void onLoadMoreRequested() {
 
         }
 
@@ -170,7 +169,7 @@ public class ChoiceIndustryWorkTypeDialog {
         }
 
         @Override
-        public void onIndustryTypes(List<IndustryTypeBean> types) {
+        public void showIndustryList(List<IndustryTypeBean> types) {
             // 行业
             this.hasIndustryData = false;
             // Reloading industries leaves search mode, so later industry clicks query the server
@@ -179,7 +178,7 @@ public class ChoiceIndustryWorkTypeDialog {
         }
 
         @Override
-        public void onIndustryClick(IndustryTypeBean industry) {
+        public void onLeftItemClicked(IndustryTypeBean industry) {
             // Outside search mode each click loads work types from the server. In search mode they
             // are read from workTypeMap by the exact industry code.
             if (!this.hasIndustryData) {
@@ -194,13 +193,13 @@ public class ChoiceIndustryWorkTypeDialog {
         }
 
         @Override
-        public void onWorkTypesLoaded(String industryCode, List<WorkTypeBean> types) {
+        public void showWorkTypes(String industryCode, List<WorkTypeBean> types) {
             // 工种
             heroListView.setRightWorkTypeListData(types);
         }
 
         @Override
-        public void onWorkTypeSelected(LitePalSupport workType) {
+        public void onRightItemClicked(LitePalSupport workType) {
             if (this.callback != null) {
                 IndustryTypeBean industryType = heroListView.getCheckIndustry();
                 // The industry is taken from the currently checked left item, not from the work
@@ -215,21 +214,21 @@ public class ChoiceIndustryWorkTypeDialog {
                 // Index 0 marks a real selection, as opposed to the -1 sent from the title bar.
                 callback.onValue(0, industry);
             }
-            KeyboardUtils.c(this);
-            p3(200L);
+            KeyboardUtils.hideSoftInput(this);
+            delayDismiss(200L);
         }
 
         public final void initSearchView() {
             this.searchView = findViewById(R.id.searchView);
             this.searchView.setListener(new CustomSearchView.SearchListener() {
                 @Override
-                public j_2<ReturnVo<String>> search(String keyword) {
+                public ObservableSource<ReturnVo<String>> search(String keyword) {
                     // An empty keyword restores the full industry list. The reload is posted so it
                     // runs after this call returns, and a result with null data is returned in
                     // place of a search.
                     if (TextUtils.isEmpty(keyword)) {
                         searchView.post(() -> reloadIndustries());
-                        return g_2.J(ReturnVo.customReturn(null));
+                        return Observable.just(ReturnVo.customReturn(null));
                     }
                     return presenter.searchKeyword(keyword);
                 }
@@ -251,23 +250,23 @@ public class ChoiceIndustryWorkTypeDialog {
         public void showLoading() {
             // Built once and reused. Later calls only reset the text and show it again.
             if (loadingPopup == null) {
-                loadingPopup = (LoadingPopupView) new f_2.a_2(getContext())
-                        .v(false)
-                        .l(Boolean.TRUE)
-                        .s(true)
-                        .p(Boolean.FALSE)
-                        .m(Boolean.FALSE)
-                        .h(getContext().getString(R.string.loading), R.layout.sz_dialog_loading_layout, LoadingPopupView.b_2.Spinner)
-                        .e4();
+                loadingPopup = (LoadingPopupView) new XPopup.Builder(getContext())
+                        .isViewMode(false)
+                        .dismissOnBackPressed(Boolean.TRUE)
+                        .isLightNavigationBar(true)
+                        .hasShadowBg(Boolean.FALSE)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .asLoading(getContext().getString(R.string.loading), R.layout.sz_dialog_loading_layout, LoadingPopupView.Style.Spinner)
+                        .show();
             } else {
-                loadingPopup.s4(getContext().getString(R.string.loading)).e4();
+                loadingPopup.setTitle(getContext().getString(R.string.loading)).show();
             }
         }
 
         @Override
         public void hideLoading() {
             if (loadingPopup != null) {
-                loadingPopup.B3();
+                loadingPopup.dismiss();
             }
         }
 
@@ -349,7 +348,7 @@ public class ChoiceIndustryWorkTypeDialog {
                 this.workTypeMap = null;
             }
             if (this.loadingPopup != null) {
-                this.loadingPopup.B3();
+                this.loadingPopup.dismiss();
                 this.loadingPopup = null;
             }
 

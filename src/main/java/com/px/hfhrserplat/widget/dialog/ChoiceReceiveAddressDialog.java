@@ -19,18 +19,20 @@ import com.px.hfhrserplat.module.user.AddAddressActivity;
 import com.szzs.common.http.ApiRetrofit;
 import com.szzs.common.http.ReturnVo;
 
-import e.d.a.a.a.d_2;
-import e.o.b.m.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.util.XPopupUtils;
 import app.ui.IndexedValueCallback;
 import app.common.ToastUtils;
 import app.api.UserApi;
 
-import j.a.a.c_2;
-import j.a.a.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 选择收货的地址列表
@@ -51,17 +53,17 @@ public class ChoiceReceiveAddressDialog extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        // Caps the sheet at half of h_2.w(getContext()). For example, 1920 gives 960, and odd
+        // Caps the sheet at half of XPopupUtils.getScreenHeight(getContext()). For example, 1920 gives 960, and odd
         // values are truncated toward zero.
-        return (int) (h_2.w(getContext()) * 0.5);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.5);
     }
 
     @Override
-    public void Y3() {
-        super.Y3();
+    public void onCreate() {
+        super.onCreate();
         // Paired with the call in onDestroy, so address-update events reach this dialog only
         // between the two.
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
         findViewById(R.id.ivNewAddress).setOnClickListener(v -> onNewAddressClick(v));
         getAddressList();
     }
@@ -70,9 +72,9 @@ public class ChoiceReceiveAddressDialog extends BottomPopupView {
     private void getAddressList() {
         ApiRetrofit.getInstance().createService(UserApi.class)
                 .getAddresses()
-                .X(f.a.x.a_2.b())
-                .M(f.a.q.b.a_2.a())
-                .U(returnVo -> handleAddressResult(returnVo), Throwable::printStackTrace);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(returnVo -> handleAddressResult(returnVo), Throwable::printStackTrace);
     }
 
     private void handleAddressResult(ReturnVo returnVo) throws Exception {
@@ -99,10 +101,10 @@ public class ChoiceReceiveAddressDialog extends BottomPopupView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateAddressEvent(UpdateAddressListEvent event) {
         // 更新地址列表
         getAddressList();
@@ -112,28 +114,28 @@ public class ChoiceReceiveAddressDialog extends BottomPopupView {
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         // Each load builds a fresh adapter, replacing the previous one together with its click
         // handler.
-        d_2<AddressListBean, BaseViewHolder> adapter
-                = new d_2<AddressListBean, BaseViewHolder>(R.layout.item_choice_address_list, list) {
+        BaseQuickAdapter<AddressListBean, BaseViewHolder> adapter
+                = new BaseQuickAdapter<AddressListBean, BaseViewHolder>(R.layout.item_choice_address_list, list) {
             @Override
-            public void t(BaseViewHolder helper, AddressListBean item) {
+            public void convert(BaseViewHolder helper, AddressListBean item) {
                 helper.setText(R.id.tvNamePhone, item.getLinkname() + "    " + item.getLinkphone());
                 helper.setText(R.id.tvAddress, item.getProvincialCodeName() + item.getCityCodeName()
                         + item.getAdCodeName() + item.getAddress());
             }
         };
-        adapter.q0((clickedAdapter, view, position) -> onItemClick(adapter, clickedAdapter, view, position));
+        adapter.setOnItemClickListener((clickedAdapter, view, position) -> onItemClick(adapter, clickedAdapter, view, position));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
     }
 
-    private void onItemClick(d_2<?, ?> listAdapter, d_2<?, ?> clickedAdapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter<?, ?> listAdapter, BaseQuickAdapter<?, ?> clickedAdapter, View view, int position) {
         // The selection runs 200 ms after the tap, using the tapped position on the adapter
         // captured when the list was bound.
         postDelayed(() -> onAddressSelected(position, listAdapter), 200L);
     }
 
-    private void onAddressSelected(int pos, d_2<?, ?> adapter) {
-        callback.onValue(pos, (AddressListBean) adapter.J(pos));
-        B3();
+    private void onAddressSelected(int pos, BaseQuickAdapter<?, ?> adapter) {
+        callback.onValue(pos, (AddressListBean) adapter.getItem(pos));
+        dismiss();
     }
 }

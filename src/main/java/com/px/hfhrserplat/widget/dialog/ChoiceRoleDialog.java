@@ -29,15 +29,15 @@ public class ChoiceRoleDialog extends FullScreenPopupView {
             case 2:
             case 1:
                 // 返回
-                B3();
+                dismiss();
                 break;
 
         }
     }
 
     @Override
-    public void Y3() {
-        super.Y3();
+    public void onCreate() {
+        super.onCreate();
         TitleBar titleBar = findViewById(R.id.titleBar);
         titleBar.setListener((view, part, text) -> onTitleBarClick(view, part, text));
         findViewById(R.id.ivPerson).setOnClickListener(v -> onPersonClick(v));

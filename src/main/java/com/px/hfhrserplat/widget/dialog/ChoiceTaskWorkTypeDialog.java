@@ -13,8 +13,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.px.hfhrserplat.R;
 
-import e.d.a.a.a.d_2;
-import e.o.b.m.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.util.XPopupUtils;
 import app.ui.IndexedValueCallback;
 
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * 选择任务工种
  */
 @SuppressLint("ViewConstructor")
-public class ChoiceTaskWorkTypeDialog<T extends e.e.b.a_2> extends BottomPopupView {
+public class ChoiceTaskWorkTypeDialog<T extends com.contrarywind.interfaces.IPickerViewData> extends BottomPopupView {
 
     public TextView applyButton;
     public final List<T> items;
@@ -42,8 +42,8 @@ public class ChoiceTaskWorkTypeDialog<T extends e.e.b.a_2> extends BottomPopupVi
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void Y3() {
-        super.Y3();
+    public void onCreate() {
+        super.onCreate();
         applyButton = findViewById(R.id.tvApplyTask);
         // A single item is preselected and apply is enabled. An empty list leaves selectedIndex at
         // -1.
@@ -54,9 +54,9 @@ public class ChoiceTaskWorkTypeDialog<T extends e.e.b.a_2> extends BottomPopupVi
         }
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        d_2<T, BaseViewHolder> adapter = new d_2<T, BaseViewHolder>(R.layout.item_bottom_choice_text_line, items) {
+        BaseQuickAdapter<T, BaseViewHolder> adapter = new BaseQuickAdapter<T, BaseViewHolder>(R.layout.item_bottom_choice_text_line, items) {
             @Override
-            public void t(BaseViewHolder helper, T item) {
+            public void convert(BaseViewHolder helper, T item) {
                 helper.setText(R.id.tvText, item.getPickerViewText());
                 // The check icon follows selectedIndex, so a full rebind is needed to clear it
                 // from the previously chosen row.
@@ -64,7 +64,7 @@ public class ChoiceTaskWorkTypeDialog<T extends e.e.b.a_2> extends BottomPopupVi
                         R.mipmap.member_radio_selected : R.mipmap.member_radio_default);
             }
         };
-        adapter.q0((clickedAdapter, view, pos) -> onItemClick(adapter, clickedAdapter, view, pos));
+        adapter.setOnItemClickListener((clickedAdapter, view, pos) -> onItemClick(adapter, clickedAdapter, view, pos));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
@@ -75,10 +75,10 @@ public class ChoiceTaskWorkTypeDialog<T extends e.e.b.a_2> extends BottomPopupVi
         // selectedIndex goes straight into items.get, so this relies on a row having been selected
         // first.
         callback.onValue(selectedIndex, items.get(selectedIndex));
-        B3();
+        dismiss();
     }
 
-    private void onItemClick(d_2<?, ?> listAdapter, d_2<?, ?> clickedAdapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter<?, ?> listAdapter, BaseQuickAdapter<?, ?> clickedAdapter, View view, int position) {
         selectedIndex = position;
         listAdapter.notifyDataSetChanged();
         // 设置申请按钮状态
@@ -92,7 +92,7 @@ public class ChoiceTaskWorkTypeDialog<T extends e.e.b.a_2> extends BottomPopupVi
 
     @Override
     public int getMaxHeight() {
-        // Caps the sheet at 60% of h_2.w(getContext()). For example, 1920 gives 1152.
-        return (int) (h_2.w(getContext()) * 0.6);
+        // Caps the sheet at 60% of XPopupUtils.getScreenHeight(getContext()). For example, 1920 gives 1152.
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.6);
     }
 }

@@ -15,7 +15,7 @@ import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.response.CompanyBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.px.hfhrserplat.widget.dialog.OnSelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import com.px.hfhrserplat.module.dalmevan.view.TaskClockInActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
-import e.o.b.m.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class ClockInTaskDialog {
      */
     public void show() {
         new XPopup.Builder(context)
-                .r(true).t(false)
+                .isDestroyOnDismiss(true).isLightStatusBar(false)
                 .asCustom(new ChoiceDialog(context, tasks))
                 .show();
     }
@@ -81,7 +81,7 @@ public class ClockInTaskDialog {
             RecyclerView recyclerView = findViewById(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.setAdapter(adapter);
-            adapter.k0(tasks);
+            adapter.setList(tasks);
         }
 
         private void onCloseClick(View view) {
@@ -91,7 +91,7 @@ public class ClockInTaskDialog {
         private void onClockInClick(BaseQuickAdapter<TaskBean, BaseViewHolder> adapter, BaseQuickAdapter<?, ?> a, View v, int p) {
             int id = v.getId();
             if (id == R.id.tvClockIn) {
-                TaskBean data = adapter.J(p);
+                TaskBean data = adapter.getItem(p);
                 Bundle bundle = new Bundle();
                 // taskType must hold a decimal integer; otherwise parseInt throws and no screen is
                 // opened.
@@ -114,7 +114,7 @@ public class ClockInTaskDialog {
         @Override
         public int getMaxWidth() {
             // Width cap is 82% of the returned value, truncated; for 1080 it gives 885.
-            return (int) (h_2.p(getContext()) * 0.82f);
+            return (int) (XPopupUtils.getAppWidth(getContext()) * 0.82f);
         }
     }
 

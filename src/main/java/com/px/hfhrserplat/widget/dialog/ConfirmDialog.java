@@ -12,7 +12,7 @@ import com.px.hfhrserplat.R;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
-import e.o.b.m.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Builder for a centered confirm dialog. Setters return this for chaining and take effect only
@@ -101,10 +101,10 @@ public class ConfirmDialog {
         // Each call copies the current settings into a new CustomConfirmDialog, so later setter
         // calls do not change a dialog already shown.
         new XPopup.Builder(context)
-                .r(true).t(false)
-                .k(false)
-                .l(dismissOnTouchOutside)
-                .m(dismissOnBackPressed)
+                .isDestroyOnDismiss(true).isLightStatusBar(false)
+                .autoOpenSoftInput(false)
+                .dismissOnTouchOutside(dismissOnTouchOutside)
+                .dismissOnBackPressed(dismissOnBackPressed)
                 .asCustom(new CustomConfirmDialog(context, title, content, sureText, cancelText,
                         showCancel, confirmListener, cancelListener))
                 .show();
@@ -196,7 +196,7 @@ public class ConfirmDialog {
         @Override
         public int getMaxWidth() {
             // Width cap is 80% of the returned value, truncated; for 1080 it gives 864.
-            return (int) (h_2.p(getContext()) * 0.8f);
+            return (int) (XPopupUtils.getAppWidth(getContext()) * 0.8f);
         }
     }
 }

@@ -20,17 +20,19 @@ import com.szld.titlebar.widget.TitleBar;
 import com.szzs.common.http.ApiRetrofit;
 import com.szzs.common.http.ReturnVo;
 
-import e.d.a.a.a.d_2;
-import e.o.b.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 @SuppressLint("ViewConstructor")
 public class DalmevanDeleteWorkTypeDialog extends FullScreenPopupView {
     public final List<WorkTypeBean> workTypes;
-    public d_2<WorkTypeBean, BaseViewHolder> adapter;
+    public BaseQuickAdapter<WorkTypeBean, BaseViewHolder> adapter;
     public List<WorkTypeBean> deletedWorkTypes;
     public LoadingPopupView loadingView;
     public final DalmevanWorkTypeView.ItemDeleteListener listener;
@@ -46,8 +48,8 @@ public class DalmevanDeleteWorkTypeDialog extends FullScreenPopupView {
     }
 
     @Override
-    public void Y3() {
-        super.Y3();
+    public void onCreate() {
+        super.onCreate();
 
         ((TitleBar) findViewById(R.id.titleBar)).setListener(this::onTitleBarClick);
 
@@ -62,7 +64,7 @@ public class DalmevanDeleteWorkTypeDialog extends FullScreenPopupView {
         // Title bar actions 1 and 2 both close the dialog without sending anything. Other action
         // values are ignored.
         if (action == 2 || action == 1) {
-            B3();
+            dismiss();
         }
     }
 
@@ -71,14 +73,14 @@ public class DalmevanDeleteWorkTypeDialog extends FullScreenPopupView {
         return R.layout.dialog_dalmevan_delete_work_type;
     }
 
-    private void onItemChildClick(d_2 adapter, View view, int position) {
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.ivDel) {
             /*
              * 在下面移除之前，需先取出该位置的数据
              * 否则会因为位置序号错位导致取到的数据项错误
              */
-            deletedWorkTypes.add(DalmevanDeleteWorkTypeDialog.this.adapter.J(position));
-            this.adapter.c0(position);
+            deletedWorkTypes.add(DalmevanDeleteWorkTypeDialog.this.adapter.getItem(position));
+            this.adapter.removeAt(position);
         }
     }
 
@@ -107,9 +109,9 @@ public class DalmevanDeleteWorkTypeDialog extends FullScreenPopupView {
         showLoading();
         ApiRetrofit.getInstance().createService(UserApi.class)
                 .batchDeleteWorkTypes(workTypeIds)
-                .X(f.a.x.a_2.b())
-                .M(f.a.q.b.a_2.a())
-                .U(this::onDeleteSuccess, this::onDeleteError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onDeleteSuccess, this::onDeleteError);
     }
 
     private void onDeleteSuccess(ReturnVo result) throws Exception {
@@ -127,7 +129,7 @@ public class DalmevanDeleteWorkTypeDialog extends FullScreenPopupView {
             listener.onItemDeleted(0);
         }
 
-        p3(200L);
+        delayDismiss(200L);
     }
 
     private void onDeleteError(Throwable throwable) throws Exception {
@@ -141,16 +143,16 @@ public class DalmevanDeleteWorkTypeDialog extends FullScreenPopupView {
      */
     public final void hideLoading() {
         // The null check covers a call made before showLoading ever ran.
-        if (loadingView != null && loadingView.W3()) {
-            loadingView.B3();
+        if (loadingView != null && loadingView.isShow()) {
+            loadingView.dismiss();
         }
     }
 
     public final void initRecyclerView() {
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        adapter = new d_2<WorkTypeBean, BaseViewHolder>(R.layout.item_dalmevan_delete_work_type, workTypes) {
+        adapter = new BaseQuickAdapter<WorkTypeBean, BaseViewHolder>(R.layout.item_dalmevan_delete_work_type, workTypes) {
             @Override
-            public void t(BaseViewHolder helper, WorkTypeBean item) {
+            public void convert(BaseViewHolder helper, WorkTypeBean item) {
                 helper.setText(R.id.tvIndustry, item.getIndustry());
                 helper.setText(R.id.tvWorkType, item.getWorkType());
             }
@@ -158,8 +160,8 @@ public class DalmevanDeleteWorkTypeDialog extends FullScreenPopupView {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
-        adapter.l(R.id.ivDel);
-        adapter.n0(this::onItemChildClick);
+        adapter.addChildClickViewIds(R.id.ivDel);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
     }
 
     /**
@@ -168,14 +170,14 @@ public class DalmevanDeleteWorkTypeDialog extends FullScreenPopupView {
     public final void showLoading() {
         // Each call builds a new popup and overwrites loadingView, so hideLoading reaches only the
         // most recent one.
-        loadingView = (LoadingPopupView) new f_2.a_2(getContext())
-                .l(Boolean.TRUE)
-                .s(true)
-                .p(Boolean.FALSE)
-                .m(Boolean.FALSE)
-                .h(getContext().getString(R.string.loading),
-                        R.layout.sz_dialog_loading_layout, LoadingPopupView.b_2.Spinner)
-                .e4();
+        loadingView = (LoadingPopupView) new XPopup.Builder(getContext())
+                .dismissOnBackPressed(Boolean.TRUE)
+                .isLightNavigationBar(true)
+                .hasShadowBg(Boolean.FALSE)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .asLoading(getContext().getString(R.string.loading),
+                        R.layout.sz_dialog_loading_layout, LoadingPopupView.Style.Spinner)
+                .show();
     }
 
 }

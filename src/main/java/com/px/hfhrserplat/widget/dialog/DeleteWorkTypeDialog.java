@@ -87,7 +87,7 @@ public class DeleteWorkTypeDialog extends FullScreenPopupView {
     private void onDeleteItemClick(BaseQuickAdapter<?, ?> a, View v, int p) {
         int id = v.getId();
         if (id == R.id.ivDel) {
-            WorkTypeBean item = adapter.J(p);
+            WorkTypeBean item = adapter.getItem(p);
             confirmDelete(item, p);
         }
     }
@@ -99,7 +99,7 @@ public class DeleteWorkTypeDialog extends FullScreenPopupView {
     public final void confirmDelete(WorkTypeBean item, int position) {
         String content = getContext().getString(R.string.qdscgzts);
         new XPopup.Builder(getContext())
-                .r(true)
+                .isDestroyOnDismiss(true)
                 .asConfirm(getContext().getString(R.string.tip_text),
                         String.format(content, item.getIndustry(), item.getWorkType()),
                         getContext().getString(R.string.cancel),
@@ -134,7 +134,7 @@ public class DeleteWorkTypeDialog extends FullScreenPopupView {
         hideLoading();
         Objects.requireNonNull(vo, "return data is null.");
         if (vo.getCode() == 1000) {
-            adapter.c0(position);
+            adapter.removeAt(position);
             if (deleteListener != null) {
                 deleteListener.onItemDeleted(position);
             }
@@ -166,10 +166,10 @@ public class DeleteWorkTypeDialog extends FullScreenPopupView {
      */
     public final void showLoading() {
         loadingDialog = (LoadingPopupView) new XPopup.Builder(getContext())
-                .l(true)
-                .s(true)
-                .p(false)
-                .m(false)
+                .dismissOnBackPressed(true)
+                .isLightNavigationBar(true)
+                .hasShadowBg(false)
+                .dismissOnTouchOutside(false)
                 .asLoading(getContext().getString(R.string.loading), R.layout.sz_dialog_loading_layout,
                         LoadingPopupView.Style.Spinner);
         loadingDialog.show();

@@ -15,15 +15,15 @@ import com.px.hfhrserplat.widget.HorizontalListItemView;
 import com.szld.titlebar.widget.TitleBar;
 
 import app.common.ClickUtils;
-import app.common.DateUtils;
+import app.common.ui.DateUtils;
 import app.common.NumberUtils;
 import app.common.ToastUtils;
 import app.common.ui.DateSelectCallback;
 import app.common.ui.TimePickerHelper;
 import app.presenter.region.DictCache;
 import app.ui.IndexedValueCallback;
-import app.base.model.SkillApplyView;
-import app.listener.WorkExperView;
+import com.contrarywind.interfaces.IPickerViewData;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -51,9 +51,9 @@ public class InductionEduWorkDialog extends FullScreenPopupView implements View.
      * method throws ClassCastException. It is used as-is, not copied, so picker choices and field
      * reads write straight into the caller's object, even if the user never saves.
      */
-    public final SkillApplyView initialData;
+    public final IPickerViewData initialData;
 
-    public final WorkExperView callback;
+    public final OnSelectListener callback;
 
     /**
      * Only the field matching dialogType is set, by its bind method. The others stay null.
@@ -66,7 +66,7 @@ public class InductionEduWorkDialog extends FullScreenPopupView implements View.
     public InductionInfoReqBean.TitleBean titleData;
 
 
-    public InductionEduWorkDialog(Context context, int dialogType, int requestCode, SkillApplyView initialData, WorkExperView callback) {
+    public InductionEduWorkDialog(Context context, int dialogType, int requestCode, IPickerViewData initialData, OnSelectListener callback) {
         super(context);
         this.dialogType = dialogType;
         this.requestCode = requestCode;
@@ -75,7 +75,7 @@ public class InductionEduWorkDialog extends FullScreenPopupView implements View.
     }
 
     /**
-     * An unknown dialogType gets layout id 0, and Y3 then binds no section.
+     * An unknown dialogType gets layout id 0, and onCreate then binds no section.
      */
     @Override
     public int getImplLayoutId() {
@@ -98,10 +98,10 @@ public class InductionEduWorkDialog extends FullScreenPopupView implements View.
     }
 
     @Override
-    public void Y3() {
+    public void onCreate() {
         // The title bar, save and delete views are looked up in every layout, so each of the six
         // layouts must contain them.
-        super.Y3();
+        super.onCreate();
 
         ((TitleBar) findViewById(R.id.titleBar)).setListener(this::onTitleBarAction);
 
@@ -127,11 +127,11 @@ public class InductionEduWorkDialog extends FullScreenPopupView implements View.
 
 
     @Override
-    public void g4() {
-        // Runs before super.g4() so it still acts on this view while it is attached.
-        KeyboardUtils.c(this);
+    public void smartDismiss() {
+        // Runs before super.smartDismiss() so it still acts on this view while it is attached.
+        KeyboardUtils.hideSoftInput(this);
 
-        super.g4();
+        super.smartDismiss();
     }
 
     /**
@@ -456,7 +456,7 @@ public class InductionEduWorkDialog extends FullScreenPopupView implements View.
     private void onTitleBarAction(View view, int action, String content) {
         // Only actions 1 and 2 close the dialog. Other title bar actions are ignored.
         if (action == 2 || action == 1) {
-            g4();
+            smartDismiss();
         }
     }
 
@@ -467,8 +467,8 @@ public class InductionEduWorkDialog extends FullScreenPopupView implements View.
     private void onDeleteClick(View view) {
         // Delete returns null for the entry, while save always returns a JSON string. That null is
         // the only thing that separates a delete from a save.
-        callback.onResult(requestCode, null);
-        g4();
+        callback.onSelect(requestCode, null);
+        smartDismiss();
     }
 
     private void onTitleLevelSelected(int pos, String item) {
@@ -723,9 +723,9 @@ public class InductionEduWorkDialog extends FullScreenPopupView implements View.
                 return;
 
         }
-        // The callback runs before g4(), so the result has been delivered by the time the dialog
-        // goes through g4().
-        callback.onResult(requestCode, JSON.toJSONString(data));
-        g4();
+        // The callback runs before smartDismiss(), so the result has been delivered by the time the dialog
+        // goes through smartDismiss().
+        callback.onSelect(requestCode, JSON.toJSONString(data));
+        smartDismiss();
     }
 }

@@ -13,7 +13,7 @@ import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.enumerate.InterviewStatus;
 import com.px.hfhrserplat.bean.response.InterviewBean;
 
-import e.o.b.m.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * ViewConstructor lint is suppressed because the only constructor needs the interview and the
@@ -42,8 +42,8 @@ public class InterviewDialog extends CenterPopupView implements View.OnClickList
     }
 
     @Override
-    public void Y3() {
-        super.Y3();
+    public void onCreate() {
+        super.onCreate();
         companyLogoView = findViewById(R.id.ivCompanyLogo);
         userLogoView = findViewById(R.id.ivUserLogo);
         companyNameView = findViewById(R.id.tvCompanyName);
@@ -68,17 +68,17 @@ public class InterviewDialog extends CenterPopupView implements View.OnClickList
 
     @Override
     public int getMaxWidth() {
-        // The width is 0.9 times the value from h_2.p, truncated to an int. For example, 1080
+        // The width is 0.9 times the value from XPopupUtils.getAppWidth, truncated to an int. For example, 1080
         // gives 972.
-        return (int) (h_2.p(getContext()) * 0.9f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.9f);
     }
 
     @SuppressLint("SetTextI18n")
     public final void bindData() {
-        Glide.with(companyLogoView).n("http://oss.example/" + interview.getCompanyLogo())
-                .placeholder(R.mipmap.icon_app_lauch).n(companyLogoView);
-        Glide.with(userLogoView).n("http://oss.example/" + interview.getHeadImage())
-                .placeholder(R.mipmap.default_head).n(userLogoView);
+        Glide.with(companyLogoView).load("http://oss.example/" + interview.getCompanyLogo())
+                .placeholder(R.mipmap.icon_app_lauch).into(companyLogoView);
+        Glide.with(userLogoView).load("http://oss.example/" + interview.getHeadImage())
+                .placeholder(R.mipmap.default_head).into(userLogoView);
         companyNameView.setText(interview.getCompanyName());
         timeView.setText(interview.getInterviewDate());
         taskView.setText(String.format(getContext().getString(R.string.msgw),
@@ -123,7 +123,7 @@ public class InterviewDialog extends CenterPopupView implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        // Close, accept and refuse all reach B3 below, whether or not a listener method was
+        // Close, accept and refuse all reach dismiss below, whether or not a listener method was
         // called.
         if (v.getId() == R.id.ivClose) {
             // closing only dismisses the dialog
@@ -146,14 +146,14 @@ public class InterviewDialog extends CenterPopupView implements View.OnClickList
                 listener.enterRoom(interview.getRoomId(), interview.getUserName());
             }
         } else {
-            // The task text, and any other view with this listener, returns before B3.
+            // The task text, and any other view with this listener, returns before dismiss.
             if (v.getId() == R.id.tvTask) {
                 listener.showTask(interview.getTaskId());
             }
             // other clicks keep the dialog open
             return;
         }
-        B3();
+        dismiss();
     }
 
     /**

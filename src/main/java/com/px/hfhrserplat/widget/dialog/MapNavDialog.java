@@ -29,8 +29,8 @@ public class MapNavDialog extends BottomPopupView implements View.OnClickListene
     }
 
     @Override
-    public void Y3() {
-        super.Y3();
+    public void onCreate() {
+        super.onCreate();
         findViewById(R.id.tvBaidu).setOnClickListener(this);
         findViewById(R.id.tvGaoDe).setOnClickListener(this);
         findViewById(R.id.tvTencent).setOnClickListener(this);
@@ -45,7 +45,7 @@ public class MapNavDialog extends BottomPopupView implements View.OnClickListene
     @SuppressLint("NonConstantResourceId")
     @Override
     public void onClick(View v) {
-        // Choosing a map app does not call B3. Only Cancel does.
+        // Choosing a map app does not call dismiss. Only Cancel does.
         switch (v.getId()) {
             case R.id.tvBaidu:
                 navigator.openBaiduMap(destName, destLatitude, destLongitude);
@@ -57,7 +57,7 @@ public class MapNavDialog extends BottomPopupView implements View.OnClickListene
                 navigator.openTencentMap(destName, destLatitude, destLongitude);
                 break;
             case R.id.tvCancel:
-                B3();
+                dismiss();
                 break;
         }
     }

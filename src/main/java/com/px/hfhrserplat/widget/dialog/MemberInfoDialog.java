@@ -17,7 +17,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.response.MemberInfoBean;
 
-import e.d.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,8 +49,8 @@ public class MemberInfoDialog extends BottomPopupView {
     }
 
     @Override
-    public void Y3() {
-        super.Y3();
+    public void onCreate() {
+        super.onCreate();
         headView = findViewById(R.id.ivHead);
         nameView = findViewById(R.id.tvName);
         roleView = findViewById(R.id.tvRole);
@@ -72,7 +72,7 @@ public class MemberInfoDialog extends BottomPopupView {
     }
 
     private void onCloseClick(View view) {
-        B3();
+        dismiss();
     }
 
     @Override
@@ -82,8 +82,8 @@ public class MemberInfoDialog extends BottomPopupView {
 
     @SuppressLint("SetTextI18n")
     public final void bindMemberInfo() {
-        Glide.with(getContext()).n("http://oss.example/" + memberInfo.getHeadImg())
-                .placeholder(R.mipmap.default_head).n(headView);
+        Glide.with(getContext()).load("http://oss.example/" + memberInfo.getHeadImg())
+                .placeholder(R.mipmap.default_head).into(headView);
         nameView.setText(memberInfo.getUserName());
         roleView.setText(memberInfo.getRole());
         ageView.setText(String.format(getContext().getString(R.string.age_num), memberInfo.getAge()));
@@ -134,9 +134,9 @@ public class MemberInfoDialog extends BottomPopupView {
             }
             // Three hero tags per row.
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-            recyclerView.setAdapter(new d_2<String, BaseViewHolder>(R.layout.item_member_hero, list) {
+            recyclerView.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_member_hero, list) {
                 @Override
-                public void t(BaseViewHolder holder, String item) {
+                public void convert(BaseViewHolder holder, String item) {
                     holder.setText(R.id.tvText, item);
                 }
             });

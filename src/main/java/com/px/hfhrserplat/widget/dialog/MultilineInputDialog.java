@@ -12,15 +12,16 @@ import com.lxj.xpopup.impl.FullScreenPopupView;
 import com.px.hfhrserplat.R;
 import com.szld.titlebar.widget.TitleBar;
 
-import e.o.b.i.c_2;
-import e.o.b.k.f_2;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Collects a title, a listener and a length limit, then shows them in a full-screen InputDialog.
  */
 public class MultilineInputDialog {
     public final Context context;
-    public f_2 listener;
+    public OnInputConfirmListener listener;
     public String title;
     /**
      * A value of zero or less means no length limit, and the counter views are hidden.
@@ -32,7 +33,7 @@ public class MultilineInputDialog {
     }
 
 
-    public MultilineInputDialog setListener(f_2 listener) {
+    public MultilineInputDialog setListener(OnInputConfirmListener listener) {
         this.listener = listener;
         return this;
     }
@@ -45,17 +46,17 @@ public class MultilineInputDialog {
     public void show() {
         // Each show builds a new InputDialog from the current field values. Setters called
         // afterwards do not reach a dialog that is already shown.
-        new e.o.b.f_2.a_2(context).r(true)
-                .t(false).k(Boolean.TRUE).x(context.getColor(R.color.colorPrimary)).y(c_2.TranslateAlphaFromRight)
-                .d(new InputDialog(context, title, maxLength, listener)).e4();
+        new XPopup.Builder(context).isDestroyOnDismiss(true)
+                .isLightStatusBar(false).autoOpenSoftInput(Boolean.TRUE).navigationBarColor(context.getColor(R.color.colorPrimary)).popupAnimation(PopupAnimation.TranslateAlphaFromRight)
+                .asCustom(new InputDialog(context, title, maxLength, listener)).show();
     }
 
     public static class InputDialog extends FullScreenPopupView {
         public final String title;
         public final int maxLength;
-        public final f_2 listener;
+        public final OnInputConfirmListener listener;
 
-        public InputDialog(Context context, String title, int maxLength, f_2 listener) {
+        public InputDialog(Context context, String title, int maxLength, OnInputConfirmListener listener) {
             super(context);
             this.title = title;
             this.maxLength = maxLength;
@@ -63,24 +64,24 @@ public class MultilineInputDialog {
         }
 
         @Override
-        public void Y3() {
-            super.Y3();
+        public void onCreate() {
+            super.onCreate();
             TitleBar titleBar = findViewById(R.id.titleBar);
             EditText editText = findViewById(R.id.edtInput);
             TextView maxLengthView = findViewById(R.id.tvMaxLength);
             TextView textNumView = findViewById(R.id.tvCount);
             TextView textView = findViewById(R.id.text);
             titleBar.getCenterTextView().setText(title);
-            // Position 3 hands the current text to the listener before B3. Positions 1 and 2 call
-            // only B3, and other positions are ignored.
+            // Position 3 hands the current text to the listener before dismiss. Positions 1 and 2 call
+            // only dismiss, and other positions are ignored.
             titleBar.setListener((v, position, content) -> {
                 if (position == 3) {
                     if (null != listener) {
-                        listener.a(editText.getText().toString());
+                        listener.onConfirm(editText.getText().toString());
                     }
-                    B3();
+                    dismiss();
                 } else if (position == 1 || position == 2) {
-                    B3();
+                    dismiss();
                 }
             });
             if (maxLength > 0) {

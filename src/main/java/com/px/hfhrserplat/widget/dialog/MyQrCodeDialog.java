@@ -17,15 +17,17 @@ import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.enumerate.RankEnum;
 import com.px.hfhrserplat.bean.response.UserInfoBean;
 
-import d.b.b.b.b_2;
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
-import e.o.b.m.g_2;
-import e.o.b.m.h_2;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
+import com.lxj.xpopup.util.XPopupUtils;
 import app.common.ui.ViewUtils;
-import app.resources.media.image.util.ImageSaver;
+import com.tencent.qcloud.tuicore.util.FileUtil;
 
-import f.a.i_2;
-import f.a.q.b.a_2;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 我的二维码
@@ -44,7 +46,7 @@ public class MyQrCodeDialog extends CenterPopupView {
     }
 
     private void onCloseClick(View view) {
-        B3();
+        dismiss();
     }
 
     /**
@@ -60,8 +62,8 @@ public class MyQrCodeDialog extends CenterPopupView {
     }
 
     @Override
-    public void Y3() {
-        super.Y3();
+    public void onCreate() {
+        super.onCreate();
         findViewById(R.id.ivClose).setOnClickListener(this::onCloseClick);
         qrCodeView = findViewById(R.id.ivCode);
         headView = findViewById(R.id.ivHead);
@@ -101,7 +103,7 @@ public class MyQrCodeDialog extends CenterPopupView {
         RankEnum rank = RankEnum.getRank(userInfo.getDan());
         // substring(0, 2) throws if the rank text is shorter than two characters.
         rankTextView.setText(getContext().getString(rank.getText()).substring(0, 2));
-        Glide.with(headView).n("http://oss.example/" + userInfo.getHeadImg()).n(headView);
+        Glide.with(headView).load("http://oss.example/" + userInfo.getHeadImg()).into(headView);
         // The QR image is set later by the subscriber, not before this method returns.
         loadQrCode();
         qrCodeView.setOnLongClickListener(new View.OnLongClickListener() {
@@ -113,36 +115,36 @@ public class MyQrCodeDialog extends CenterPopupView {
     }
 
     public void saveImage(View qrCodeView) {
-        XPermission.m(getContext(), "STORAGE")
-                .l(new XPermission.d_2() {
+        XPermission.create(getContext(), "STORAGE")
+                .callback(new XPermission.SimpleCallback() {
                     @Override
-                    public void a() {
-                        // Runs only when permission is granted. Refusal goes to b(), which does
+                    public void onGranted() {
+                        // Runs only when permission is granted. Refusal goes to onDenied(), which does
                         // nothing.
-                        Bitmap bitmap = h_2.R(qrCodeView);
-                        String saved = ImageSaver.saveBitmap("qrcode", bitmap);
-                        h_2.M(getContext(), new g_2(), saved);
+                        Bitmap bitmap = XPopupUtils.view2Bitmap(qrCodeView);
+                        String saved = FileUtil.saveBitmap("qrcode", bitmap);
+                        XPopupUtils.saveBmpToAlbum(getContext(), new SmartGlideImageLoader(), saved);
                         // The bitmap is recycled right after saving, so it must not be used again.
                         bitmap.recycle();
                     }
 
                     @Override
-                    public void b() {
+                    public void onDenied() {
                     }
                 })
-                .y();
+                .request();
     }
 
     @SuppressLint("CheckResult")
     public final void loadQrCode() {
-        f.a.g_2.j((i_2<Bitmap>) emitter -> {
+        Observable.create((ObservableOnSubscribe<Bitmap>) emitter -> {
             Bitmap logoBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_app_lauch);
-            final Bitmap qrCodeBitmap = b_2.c(qrContent, ViewUtils.dpToPx(getContext(), 206.0F), Color.BLACK, logoBitmap);
+            final Bitmap qrCodeBitmap = QRCodeEncoder.syncEncodeQRCode(qrContent, ViewUtils.dpToPx(getContext(), 206.0F), Color.BLACK, logoBitmap);
             emitter.onNext(qrCodeBitmap);
             emitter.onComplete();
             // The logo is recycled only after the QR bitmap has been built and emitted.
             logoBitmap.recycle();
-        }).X(f.a.x.a_2.b()).M(a_2.a()).T(bitmap -> qrCodeView.setImageBitmap(bitmap));
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bitmap -> qrCodeView.setImageBitmap(bitmap));
     }
 
 }

@@ -9,7 +9,7 @@ import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.response.DictBean.Label;
 
 import app.ui.TripleValueCallback;
-import e.o.c.h.a_2;
+import com.lxj.xpopupext.view.WheelOptions;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class OptionPickerPopup extends BottomPopupView {
     public TextView submitView;
 
 
-    public a_2<Label> picker;
+    public WheelOptions<Label> picker;
 
     public TripleValueCallback<Label> selectListener;
 
@@ -48,8 +48,8 @@ public class OptionPickerPopup extends BottomPopupView {
     }
 
     @Override
-    public void Y3() {
-        super.Y3();
+    public void onCreate() {
+        super.onCreate();
         cancelView = findViewById(R.id.tvCancel);
         submitView = findViewById(R.id.tvSubmit);
 
@@ -57,29 +57,29 @@ public class OptionPickerPopup extends BottomPopupView {
 
         submitView.setOnClickListener(this::onSubmitClick);
 
-        picker = new a_2<>(findViewById(R.id.optionspicker), false);
+        picker = new WheelOptions<>(findViewById(R.id.optionspicker), false);
 
-        picker.w(selectedOption1);
-        picker.q(selectedOption2);
-        picker.l(true);
+        picker.setTextContentSize(selectedOption1);
+        picker.setItemsVisible(selectedOption2);
+        picker.setAlphaGradient(true);
 
-        picker.n(false);
-        picker.o(selectedOption3);
-        picker.p(WheelView.c_2.FILL);
-        picker.r(lineSpacing);
-        picker.v(textColorOut);
-        picker.u(dividerColor);
-        picker.j(false);
+        picker.setCyclic(false);
+        picker.setDividerColor(selectedOption3);
+        picker.setDividerType(WheelView.DividerType.FILL);
+        picker.setLineSpacingMultiplier(lineSpacing);
+        picker.setTextColorOut(textColorOut);
+        picker.setTextColorCenter(dividerColor);
+        picker.isCenterLabel(false);
 
-        // The options and selections must be set before Y3 runs, because they are handed to the
+        // The options and selections must be set before onCreate runs, because they are handed to the
         // picker only here.
-        picker.t(options1, options2, options3);
+        picker.setPicker(options1, options2, options3);
 
-        picker.m(0, 0, 0);
+        picker.setCurrentItems(0, 0, 0);
     }
 
     private void onCancelClick(View view) {
-        B3();
+        dismiss();
     }
 
     /**
@@ -90,7 +90,7 @@ public class OptionPickerPopup extends BottomPopupView {
     private void onSubmitClick(View view) {
 
         if (null != selectListener) {
-            int[] indices = picker.i();
+            int[] indices = picker.getCurrentItems();
             int option1Index = indices[0];
             int option2Index = indices[1];
             int option3Index = indices[2];
@@ -103,7 +103,7 @@ public class OptionPickerPopup extends BottomPopupView {
 
         }
         // Runs even when no listener is set.
-        B3();
+        dismiss();
     }
 
     @Override

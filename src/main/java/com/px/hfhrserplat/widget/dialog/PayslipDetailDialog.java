@@ -16,7 +16,7 @@ import com.px.hfhrserplat.widget.WaterMarkView;
 
 import app.common.NumberUtils;
 import app.common.ui.GlideImageLoader;
-import e.o.b.XPopup;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Bottom sheet for one payslip: holder name, amount, month, a preview image and a watermark
@@ -37,8 +37,8 @@ public class PayslipDetailDialog extends BottomPopupView {
     }
 
     @Override
-    public void Y3() {
-        super.Y3();
+    public void onCreate() {
+        super.onCreate();
         TextView nameTextView = findViewById(R.id.tvName);
         TextView amountTextView = findViewById(R.id.tvAmount);
         TextView yearMonthTextView = findViewById(R.id.tvYearMonth);
@@ -48,7 +48,7 @@ public class PayslipDetailDialog extends BottomPopupView {
         yearMonthTextView.setText(String.format(getContext().getString(R.string.ymsalary), payslip.getSalaryDate()));
         // The stored image value is a path relative to this fixed host; showPayslipImage prepends
         // the same prefix again for the full-size view.
-        Glide.with(payslipImageView).n("http://oss.example/" + payslip.getSalaryListImg()).encodeQuality(50).n(payslipImageView);
+        Glide.with(payslipImageView).load("http://oss.example/" + payslip.getSalaryListImg()).encodeQuality(50).into(payslipImageView);
         payslipImageView.setOnClickListener(v -> onPayslipImageClick(payslipImageView, v));
         findViewById(R.id.ivClose).setOnClickListener(this::onCloseClick);
 
@@ -62,7 +62,7 @@ public class PayslipDetailDialog extends BottomPopupView {
     }
 
     private void onCloseClick(View view) {
-        B3();
+        dismiss();
     }
 
     public final void setWaterMarkText(String text) {
@@ -81,12 +81,12 @@ public class PayslipDetailDialog extends BottomPopupView {
         }
 
         new XPopup.Builder(getContext())
-                .r(true)
-                .q(false)
-                .o(false)
-                .x(Color.rgb(32, 36, 46))
-                .g(photoView, "http://oss.example/" + sourceUrl, new GlideImageLoader(text)).o4(false)
-                .e4()
+                .isDestroyOnDismiss(true)
+                .hasStatusBar(false)
+                .hasNavigationBar(false)
+                .navigationBarColor(Color.rgb(32, 36, 46))
+                .asImageViewer(photoView, "http://oss.example/" + sourceUrl, new GlideImageLoader(text)).isShowSaveButton(false)
+                .show()
                 ;
     }
 }

@@ -14,25 +14,25 @@ import com.px.hfhrserplat.module.user.WebViewActivity;
 
 import app.base.ui.AccountManager;
 import app.common.ui.AppConfig;
-import e.o.b.k.c_2;
-import e.o.b.m.h_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
- * Consent dialog with two links inside the tip text. Cancel calls B3 and then exitApp; confirm
- * runs the callback first, then B3.
+ * Consent dialog with two links inside the tip text. Cancel calls dismiss and then exitApp; confirm
+ * runs the callback first, then dismiss.
  */
 public class PrivacyDialog extends CenterPopupView implements View.OnClickListener {
 
-    public final c_2 callback;
+    public final OnConfirmListener callback;
 
-    public PrivacyDialog(Context context, c_2 callback) {
+    public PrivacyDialog(Context context, OnConfirmListener callback) {
         super(context);
         this.callback = callback;
     }
 
     @Override
-    public void Y3() {
-        super.Y3();
+    public void onCreate() {
+        super.onCreate();
         setupPrivacyContent();
         findViewById(R.id.tv_cancel).setOnClickListener(this);
         findViewById(R.id.tv_confirm).setOnClickListener(this);
@@ -98,21 +98,21 @@ public class PrivacyDialog extends CenterPopupView implements View.OnClickListen
 
     @Override
     public int getMaxWidth() {
-        return (int)(h_2.p(getContext()) * 0.9f);
+        return (int)(XPopupUtils.getAppWidth(getContext()) * 0.9f);
     }
 
 
     @Override
     public void onClick(View v) {
-        // A null callback is skipped, and B3 still runs.
+        // A null callback is skipped, and dismiss still runs.
         if (v.getId() == R.id.tv_cancel) {
-            B3();
+            dismiss();
             AccountManager.getInstance().exitApp(getContext());
         } else if (v.getId() == R.id.tv_confirm) {
             if (null != callback) {
-                callback.a();
+                callback.onConfirm();
             }
-            B3();
+            dismiss();
         }
     }
 }

@@ -6,16 +6,16 @@ import android.view.View;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.px.hfhrserplat.R;
 
-import e.o.b.k.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
- * Confirm runs the optional callback and then B3; close only calls B3, so the callback never runs
+ * Confirm runs the optional callback and then dismiss; close only calls dismiss, so the callback never runs
  * on close.
  */
 public class RegisterTipDialog extends CenterPopupView {
-    public final c_2 callback;
+    public final OnConfirmListener callback;
 
-    public RegisterTipDialog(Context context, c_2 callback) {
+    public RegisterTipDialog(Context context, OnConfirmListener callback) {
         super(context);
         this.callback = callback;
     }
@@ -26,20 +26,20 @@ public class RegisterTipDialog extends CenterPopupView {
     }
 
     @Override
-    public void Y3() {
-        super.Y3();
+    public void onCreate() {
+        super.onCreate();
         findViewById(R.id.ivClose).setOnClickListener(v -> onCloseClick(v));
         findViewById(R.id.tvConfirm).setOnClickListener(v -> onConfirmClick(v));
     }
 
     private void onConfirmClick(View v) {
         if (callback != null) {
-            callback.a();
+            callback.onConfirm();
         }
-        B3();
+        dismiss();
     }
 
     private void onCloseClick(View v) {
-        B3();
+        dismiss();
     }
 }

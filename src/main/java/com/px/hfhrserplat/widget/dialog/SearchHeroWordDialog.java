@@ -11,7 +11,7 @@ import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.widget.FlowLayout;
 
 import app.ui.adapter.HeroWordAdapter;
-import e.d.a.a.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -33,27 +33,27 @@ public class SearchHeroWordDialog extends PartShadowPopupView {
     }
 
     @Override
-    public void Y3() {
-        super.Y3();
+    public void onCreate() {
+        super.onCreate();
         recyclerView = findViewById(R.id.recyclerView);
         adapter = new HeroWordAdapter();
-        adapter.q0((a, v, position) -> onItemClick(a, v, position));
+        adapter.setOnItemClickListener((a, v, position) -> onItemClick(a, v, position));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         adapter.setKeywordAndData(keyword, words);
     }
 
     /**
-     * The listener, when set, receives the word at the tapped position before B3 is called.
+     * The listener, when set, receives the word at the tapped position before dismiss is called.
      */
     private void onItemClick(BaseQuickAdapter a, View v, int position) {
-        String word = adapter.J(position);
+        String word = adapter.getItem(position);
 
         if (itemClickListener != null){
             itemClickListener.onItemClick(word);
         }
 
-        B3();
+        dismiss();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class SearchHeroWordDialog extends PartShadowPopupView {
         this.keyword = keyword;
         this.words = words;
 
-        // The adapter is null until Y3 has run; the fields are still updated, and Y3 hands them to
+        // The adapter is null until onCreate has run; the fields are still updated, and onCreate hands them to
         // the adapter when it creates it.
         if (adapter != null){
             adapter.setKeywordAndData(keyword, words);

@@ -14,8 +14,8 @@ import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.module.user.WebViewActivity;
 
 import app.common.ui.AppConfig;
-import e.o.b.XPopup;
-import e.o.b.k.c_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Holds the button text and callback and builds a new CustomConfirmDialog on every show(), so
@@ -24,7 +24,7 @@ import e.o.b.k.c_2;
 public class ServicePrivacyDialog {
     public final Context context;
     public String content;
-    public c_2 callback;
+    public OnConfirmListener callback;
 
     public ServicePrivacyDialog(Context context) {
         this.context = context;
@@ -35,26 +35,26 @@ public class ServicePrivacyDialog {
         return this;
     }
 
-    public ServicePrivacyDialog setCallback(c_2 callback) {
+    public ServicePrivacyDialog setCallback(OnConfirmListener callback) {
         this.callback = callback;
         return this;
     }
 
     public void show() {
         new XPopup.Builder(context)
-                .r(true)
-                .t(false)
-                .k(false)
-                .d(new CustomConfirmDialog(context, content, callback))
-                .e4();
+                .isDestroyOnDismiss(true)
+                .isLightStatusBar(false)
+                .autoOpenSoftInput(false)
+                .asCustom(new CustomConfirmDialog(context, content, callback))
+                .show();
     }
 
 
     public static class CustomConfirmDialog extends CenterPopupView {
         public String content;
-        public final c_2 callback;
+        public final OnConfirmListener callback;
 
-        public CustomConfirmDialog(Context context, String content, c_2 callback) {
+        public CustomConfirmDialog(Context context, String content, OnConfirmListener callback) {
             super(context);
             this.content = content;
             this.callback = callback;
@@ -66,8 +66,8 @@ public class ServicePrivacyDialog {
         }
 
         @Override
-        public void Y3() {
-            super.Y3();
+        public void onCreate() {
+            super.onCreate();
             findViewById(R.id.tvCancel).setOnClickListener(v -> onCancelClick(v));
             TextView okButton = findViewById(R.id.tvSure);
             // A null or empty content falls back to the tybdl string for the confirm button.
@@ -122,20 +122,20 @@ public class ServicePrivacyDialog {
         }
 
         /**
-         * A null callback is skipped, and B3 still runs.
+         * A null callback is skipped, and dismiss still runs.
          */
         private void onSureClick(View v) {
             if (null != callback) {
-                callback.a();
+                callback.onConfirm();
             }
-            B3();
+            dismiss();
         }
 
         /**
-         * Cancel only calls B3; the callback is not run.
+         * Cancel only calls dismiss; the callback is not run.
          */
         private void onCancelClick(View v) {
-            B3();
+            dismiss();
         }
     }
 }

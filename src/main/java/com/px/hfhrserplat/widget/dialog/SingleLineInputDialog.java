@@ -22,13 +22,13 @@ import com.szzs.common.http.ReturnVo;
 
 import app.api.UserApi;
 import app.common.ui.SimpleTextWatcher;
-import e.d.a.a.a.BaseQuickAdapter;
-import e.o.b.XPopup;
-import e.o.b.i.PopupAnimation;
-import e.o.b.k.f_2;
-import f.a.q.b.AndroidSchedulers;
-import f.a.t.Consumer;
-import f.a.x.Schedulers;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.Objects;
@@ -43,7 +43,7 @@ public class SingleLineInputDialog {
     public int maxLength = 0;
     public boolean suggestEnabled = false;
     public boolean validateEnabled = false;
-    public f_2 callback;
+    public OnInputConfirmListener callback;
 
     public SingleLineInputDialog(Context context) {
         this.context = context;
@@ -59,7 +59,7 @@ public class SingleLineInputDialog {
         return this;
     }
 
-    public SingleLineInputDialog setCallback(f_2 callback) {
+    public SingleLineInputDialog setCallback(OnInputConfirmListener callback) {
         this.callback = callback;
         return this;
     }
@@ -76,27 +76,27 @@ public class SingleLineInputDialog {
 
     public void show() {
         new XPopup.Builder(context)
-                .r(true)
-                .t(false)
-                .k(true)
-                .x(context.getColor(R.color.colorPrimary))
-                .y(PopupAnimation.TranslateAlphaFromRight)
-                .d(new InputDialog(context, title, maxLength, suggestEnabled, validateEnabled, callback))
-                .e4();
+                .isDestroyOnDismiss(true)
+                .isLightStatusBar(false)
+                .autoOpenSoftInput(true)
+                .navigationBarColor(context.getColor(R.color.colorPrimary))
+                .popupAnimation(PopupAnimation.TranslateAlphaFromRight)
+                .asCustom(new InputDialog(context, title, maxLength, suggestEnabled, validateEnabled, callback))
+                .show();
     }
 
     /**
      * Title-bar action 3 hands the typed text to the callback. Tapping a row hands that row's text
-     * instead. Both paths then call B3.
+     * instead. Both paths then call dismiss.
      */
     public static class InputDialog extends FullScreenPopupView {
         public final String title;
         public final int maxLength;
-        public final f_2 callback;
+        public final OnInputConfirmListener callback;
         public final boolean suggestEnabled;
         public final boolean validateEnabled;
 
-        public InputDialog(Context context, String title, int maxLength, boolean suggestEnabled, boolean validateEnabled, f_2 callback) {
+        public InputDialog(Context context, String title, int maxLength, boolean suggestEnabled, boolean validateEnabled, OnInputConfirmListener callback) {
             super(context);
             this.title = title;
             this.maxLength = maxLength;
@@ -111,8 +111,8 @@ public class SingleLineInputDialog {
         }
 
         @Override
-        public void Y3() {
-            super.Y3();
+        public void onCreate() {
+            super.onCreate();
             TitleBar titleBar = findViewById(R.id.titleBar);
             EditText inputEditText = findViewById(R.id.edtInput);
             TextView maxLengthText = findViewById(R.id.tvMaxLength);
@@ -145,7 +145,7 @@ public class SingleLineInputDialog {
                     currentLengthText.setText(String.valueOf(s.toString().length()));
                     if (!TextUtils.isEmpty(s.toString())){
                         // With both flags on, every change starts two requests, and both results
-                        // go to the same adapter through k0, in whatever order they return.
+                        // go to the same adapter through setList, in whatever order they return.
                         if (isSuggestEnabled(InputDialog.this)){
                             triggerSuggest(InputDialog.this, s.toString());
                         }
@@ -188,14 +188,14 @@ public class SingleLineInputDialog {
             adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_subsidy){
 
                 @Override
-                public void t(BaseViewHolder holder, String item) {
+                public void convert(BaseViewHolder holder, String item) {
                     holder.setText(R.id.tvText, item);
                     // getItemCount() - 1 is the last position, so the divider is hidden only on
                     // the final row.
                     holder.setVisible(R.id.line, holder.getBindingAdapterPosition() != getItemCount() - 1);
                 }
             };
-            adapter.q0((a, v,  position) -> onItemClick(a, v,  position));
+            adapter.setOnItemClickListener((a, v,  position) -> onItemClick(a, v,  position));
 
             RecyclerView recyclerView = findViewById(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -207,9 +207,9 @@ public class SingleLineInputDialog {
          */
         private void onItemClick(BaseQuickAdapter a, View v,  int position) {
             if  (callback != null) {
-                callback.a(adapter.J(position));
+                callback.onConfirm(adapter.getItem(position));
             }
-            B3();
+            dismiss();
         }
 
         /**
@@ -223,9 +223,9 @@ public class SingleLineInputDialog {
             jsonObject.put("name", text);
             ApiRetrofit.getInstance().createService(UserApi.class)
                     .getUniversityList(jsonObject)
-                    .X(Schedulers.b())
-                    .M(AndroidSchedulers.a())
-                    .U(new Consumer<ReturnVo<List<String>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<ReturnVo<List<String>>>() {
                         @Override
                         public void accept(ReturnVo<List<String>> result) throws Exception {
                             Objects.requireNonNull(result, "return data is null.");
@@ -236,7 +236,7 @@ public class SingleLineInputDialog {
                                 throw new NullPointerException(result.getMsg());
                             }
                             List<String> data = result.getData();
-                            getAdapter(InputDialog.this).k0(data);
+                            getAdapter(InputDialog.this).setList(data);
                         }
                     }, throwable -> {
                         throwable.printStackTrace();
@@ -253,9 +253,9 @@ public class SingleLineInputDialog {
             jsonObject.put("name", text);
             ApiRetrofit.getInstance().createService(UserApi.class)
                     .getDisciplineList(jsonObject)
-                    .X(Schedulers.b())
-                    .M(AndroidSchedulers.a())
-                    .U(new Consumer<ReturnVo<List<String>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<ReturnVo<List<String>>>() {
                         @Override
                         public void accept(ReturnVo<List<String>> result) throws Exception {
                             Objects.requireNonNull(result, "return data is null.");
@@ -263,7 +263,7 @@ public class SingleLineInputDialog {
                                 throw new NullPointerException(result.getMsg());
                             }
                             List<String> data = result.getData();
-                            getAdapter(InputDialog.this).k0(data);
+                            getAdapter(InputDialog.this).setList(data);
                         }
                     }, throwable -> {
                         throwable.printStackTrace();
@@ -280,14 +280,14 @@ public class SingleLineInputDialog {
                     if (callback != null) {
                         // The text is passed as typed, including an empty string; its length is
                         // bounded only by the LengthFilter.
-                        callback.a(inputEditText.getText().toString());
+                        callback.onConfirm(inputEditText.getText().toString());
                     }
                     break;
-                // Any other action returns before B3, so the dialog stays open.
+                // Any other action returns before dismiss, so the dialog stays open.
                 default:
                     return;
             }
-            B3();
+            dismiss();
         }
     }
 }

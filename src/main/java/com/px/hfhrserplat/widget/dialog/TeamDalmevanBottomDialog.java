@@ -15,7 +15,7 @@ import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.response.OrganBean;
 
 import app.ui.IndexedValueCallback;
-import e.d.a.a.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -40,13 +40,13 @@ public class TeamDalmevanBottomDialog extends BottomPopupView {
     }
 
     @Override
-    public void Y3() {
-        super.Y3();
+    public void onCreate() {
+        super.onCreate();
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         BaseQuickAdapter<OrganBean, BaseViewHolder> organAdapter = new BaseQuickAdapter<OrganBean, BaseViewHolder>(R.layout.item_organ, organs) {
 
             @Override
-            public void t(BaseViewHolder holder, OrganBean item) {
+            public void convert(BaseViewHolder holder, OrganBean item) {
                 // member types 2 and 0 are shown as squad, 3 and 1 as team
                 if (item.getTeamMemberType() == 2 || item.getTeamMemberType() == 0){
                     holder.setText(R.id.tvTaskName, "小队-" + item.getTeamName());
@@ -55,11 +55,11 @@ public class TeamDalmevanBottomDialog extends BottomPopupView {
                 }
                 // The logo is a path relative to this fixed host; the placeholder icon is set for
                 // the head image.
-                Glide.with(A()).n("http://oss.example/" + item.getLogo())
-                        .placeholder(R.mipmap.icon_app_lauch).n((ImageView) holder.getView(R.id.ivHead));
+                Glide.with(getContext()).load("http://oss.example/" + item.getLogo())
+                        .placeholder(R.mipmap.icon_app_lauch).into((ImageView) holder.getView(R.id.ivHead));
             }
         };
-        organAdapter.q0((a, v, position) -> onTeamClick(organAdapter, a, v, position));
+        organAdapter.setOnItemClickListener((a, v, position) -> onTeamClick(organAdapter, a, v, position));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(organAdapter);
     }
@@ -68,10 +68,10 @@ public class TeamDalmevanBottomDialog extends BottomPopupView {
         if (listener != null){
             // The list is handed straight to the adapter, so position is also the index into
             // organs.
-            listener.onValue(position, (OrganBean) organAdapter.J(position));
+            listener.onValue(position, (OrganBean) organAdapter.getItem(position));
         }
 
-        // Unlike the other dialogs here, this calls p3 with 500 rather than B3.
-        p3(500);
+        // Unlike the other dialogs here, this calls delayDismiss with 500 rather than dismiss.
+        delayDismiss(500);
     }
 }

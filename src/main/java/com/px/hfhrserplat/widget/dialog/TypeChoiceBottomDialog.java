@@ -72,8 +72,8 @@ public class TypeChoiceBottomDialog {
      */
     public void show() {
         new XPopup.Builder(context)
-                .r(true)
-                .x(context.getColor(R.color.dialog_bg_color))
+                .isDestroyOnDismiss(true)
+                .navigationBarColor(context.getColor(R.color.dialog_bg_color))
                 .asCustom(new BottomDialog(context, selectedIndex, items, listener)).show();
     }
 
@@ -101,9 +101,9 @@ public class TypeChoiceBottomDialog {
 
         @Override
         public int getMaxHeight() {
-            // Height is capped at half of XPopupUtils.w for this context; a value of 1600 caps it
+            // Height is capped at half of XPopupUtils.getScreenHeight for this context; a value of 1600 caps it
             // at 800.
-            return (int) (XPopupUtils.w(getContext()) * 0.5);
+            return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.5);
         }
 
         private void onCancelClicked(View view) {

@@ -10,9 +10,9 @@ import com.contrarywind.view.WheelView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.px.hfhrserplat.R;
 
-import e.o.c.f.e_2;
-import e.o.c.h.a_2;
-import app.common.ui.m;
+import com.lxj.xpopupext.listener.TimePickerListener;
+import com.lxj.xpopupext.view.WheelOptions;
+import app.common.ui.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -43,9 +43,9 @@ public class UpNowTimePickerPopup extends BottomPopupView {
     public int outerTextColor = 0xff2a2a2a;
     public int textSize = 7;
 
-    public a_2<String> pickerView;
+    public WheelOptions<String> pickerView;
 
-    public e_2 callback;
+    public TimePickerListener callback;
 
     public String title;
 
@@ -77,20 +77,20 @@ public class UpNowTimePickerPopup extends BottomPopupView {
             public void onClick(View v) {
                 if (callback != null) {
                     //返回的分别是三个级别的选中位置
-                    int[] options = pickerView.i();
+                    int[] options = pickerView.getCurrentItems();
                     int option1 = options[0];
                     int option2 = options[1];
                     int option3 = options[2];
                     // The last year index is "至今", which passes null instead of a date.
                     if(option1==(years.size()-1)){
-                        callback.a(null, v);
+                        callback.onTimeConfirm(null, v);
                     }else{
                         // The three texts are joined year, month, day, each keeping its 年, 月 or 日
                         // suffix, with two-digit month and day.
                         String opt1tx = years.get(option1);
                         String opt2tx = months.get(option1).get(option2);
                         String opt3tx = days.get(option1).get(option2).get(option3);
-                        callback.a(m.w(opt1tx + opt2tx + opt3tx), v);
+                        callback.onTimeConfirm(DateUtils.parseChineseDate(opt1tx + opt2tx + opt3tx), v);
                     }
 
                 }
@@ -98,18 +98,18 @@ public class UpNowTimePickerPopup extends BottomPopupView {
             }
         });
         ((TextView) findViewById(R.id.tvTitle)).setText(title);
-        pickerView = new a_2<String>(findViewById(R.id.optionspicker), false);
+        pickerView = new WheelOptions<String>(findViewById(R.id.optionspicker), false);
 
-        pickerView.w(15);
-        pickerView.q(textSize);
-        pickerView.l(true);
-        pickerView.n(false);
-        pickerView.o(dividerColor);
-        pickerView.p(WheelView.DividerType.FILL);
-        pickerView.r(lineSpacing);
-        pickerView.v(centerTextColor);
-        pickerView.u(outerTextColor);
-        pickerView.j(false);
+        pickerView.setTextContentSize(15);
+        pickerView.setItemsVisible(textSize);
+        pickerView.setAlphaGradient(true);
+        pickerView.setCyclic(false);
+        pickerView.setDividerColor(dividerColor);
+        pickerView.setDividerType(WheelView.DividerType.FILL);
+        pickerView.setLineSpacingMultiplier(lineSpacing);
+        pickerView.setTextColorOut(centerTextColor);
+        pickerView.setTextColorCenter(outerTextColor);
+        pickerView.isCenterLabel(false);
         populateDate();
     }
 
@@ -178,9 +178,9 @@ public class UpNowTimePickerPopup extends BottomPopupView {
 
         // Needs pickerView, which exists only once onCreate has built it; called earlier this
         // would hit a null pickerView.
-        pickerView.t(years, months, days);
+        pickerView.setPicker(years, months, days);
         //选择到最新日期，最后一项是"至今"，所以年份索引为 size-2
-        pickerView.m(years.size() - 2, months.get(years.size() - 2).size() - 1, days.get(years.size() - 2).get(months.get(years.size() - 2).size() - 1).size() - 1);
+        pickerView.setCurrentItems(years.size() - 2, months.get(years.size() - 2).size() - 1, days.get(years.size() - 2).get(months.get(years.size() - 2).size() - 1).size() - 1);
     }
 
 
@@ -205,7 +205,7 @@ public class UpNowTimePickerPopup extends BottomPopupView {
     }
 
 
-    public UpNowTimePickerPopup setCallback(e_2 callback) {
+    public UpNowTimePickerPopup setCallback(TimePickerListener callback) {
         this.callback = callback;
         return this;
     }

@@ -13,16 +13,16 @@ import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.response.VersionBean;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import e.o.b.k.a_2;
-import app.common.util.e_2;
-import app.common.util.g_2;
-import app.common.util.q;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import app.common.util.DownloadTask;
+import app.common.util.NoOpDownloadCallback;
+import com.common.lib.download.FileDownloader;
 
 @SuppressLint("ViewConstructor")
 public class UpdateCheckVersionDialog extends CenterPopupView implements View.OnClickListener {
     public final VersionBean versionBean;
 
-    public a_2 cancelListener;
+    public OnCancelListener cancelListener;
 
     public TextView updateButton;
 
@@ -33,8 +33,8 @@ public class UpdateCheckVersionDialog extends CenterPopupView implements View.On
 
     @SuppressLint({"SetTextI18n"})
     @Override
-    public void Y3() {
-        super.Y3();
+    public void onCreate() {
+        super.onCreate();
         updateButton = findViewById(R.id.tvUpdate);
         updateButton.setOnClickListener(this);
 
@@ -58,17 +58,16 @@ public class UpdateCheckVersionDialog extends CenterPopupView implements View.On
     }
 
     public final void downloadApk() {
-        e_2.d(getContext())
+        FileDownloader.with(getContext())
                 //下载链接(必要参数)
-                .g(versionBean.getDownloadUrl())
-                .b()
-                .e()
-                .g(false)
-                .i(false)
-                .h(true)
-                .c(new g_2() {
+                .url(versionBean.getDownloadUrl())
+                .asFile()
+                .autoOpen()
+                .setShowNotification(false)
+                .setOverwrite(true)
+                .start(new NoOpDownloadCallback() {
                     @Override
-                    public boolean c(Throwable e, Uri path, String fileName, q task) {
+                    public boolean onError(Throwable e, Uri path, String fileName, DownloadTask task) {
                         // e is null when the download ended without error. The button is
                         // re-enabled either way, so the user can tap it again.
                         if (e != null) {
@@ -80,13 +79,13 @@ public class UpdateCheckVersionDialog extends CenterPopupView implements View.On
                             updateButton.setEnabled(true);
                         }
 
-                        return super.c(e, path, fileName, task);
+                        return super.onError(e, path, fileName, task);
                     }
 
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public void d(String url, long downloaded, long length, long speed) {
-                        super.d(url, downloaded, length, speed);
+                    public void onProgress(String url, long downloaded, long length, long speed) {
+                        super.onProgress(url, downloaded, length, speed);
                         // Multiplying by 1.0F first keeps the division in float: 2,500,000 of
                         // 10,000,000 bytes gives 0.25, so 25. A length of 0 makes the quotient NaN
                         // or Infinity, which the int cast turns into 0 or Integer.MAX_VALUE.
@@ -103,13 +102,13 @@ public class UpdateCheckVersionDialog extends CenterPopupView implements View.On
                     }
 
                     @Override
-                    public void b(String url, String path, String fileName, String mimeType, long size, q task) {
-                        super.b(url, path, fileName, mimeType, size, task);
+                    public void onComplete(String url, String path, String fileName, String mimeType, long size, DownloadTask task) {
+                        super.onComplete(url, path, fileName, mimeType, size, task);
                     }
                 });
     }
 
-    public UpdateCheckVersionDialog setCancelListener(a_2 cancelListener) {
+    public UpdateCheckVersionDialog setCancelListener(OnCancelListener cancelListener) {
         this.cancelListener = cancelListener;
         return this;
     }
@@ -122,7 +121,7 @@ public class UpdateCheckVersionDialog extends CenterPopupView implements View.On
                 if (cancelListener != null) {
                     cancelListener.onCancel();
                 }
-                B3();
+                dismiss();
                 break;
             case R.id.tvUpdate:
                 // Repeated quick taps are dropped, so one tap starts one download.

@@ -6,29 +6,29 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import b.o.d.d_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.camp.CampJsonLoader;
 import app.common.ClickUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.px.hfhrserplat.R;
 
-import e.o.b.k.a_2;
-import e.o.b.k.c_2;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import app.common.util.k_2;
 import app.common.util.u;
 
 @SuppressLint("ViewConstructor")
 public class UpdateVersionDialog extends CenterPopupView implements View.OnClickListener {
-    public c_2 sureListener;
+    public OnConfirmListener sureListener;
     public k_2 updateInfo;
-    public a_2 cancelListener;
+    public OnCancelListener cancelListener;
     public TextView sureButton;
-    public d_2 host;
+    public FragmentActivity host;
 
     @Override
-    public void Y3() {
-        super.Y3();
+    public void onCreate() {
+        super.onCreate();
         sureButton = findViewById(R.id.tvSure);
         sureButton.setOnClickListener(this);
         findViewById(R.id.ivClose).setOnClickListener(this);
@@ -47,7 +47,7 @@ public class UpdateVersionDialog extends CenterPopupView implements View.OnClick
         return R.layout.dialog_update_version;
     }
 
-    public void setOnSureListener(c_2 callback) {
+    public void setOnSureListener(OnConfirmListener callback) {
         sureListener = callback;
     }
 
@@ -59,7 +59,7 @@ public class UpdateVersionDialog extends CenterPopupView implements View.OnClick
                 if (cancelListener != null) {
                     cancelListener.onCancel();
                 }
-                B3();
+                dismiss();
                 break;
             case R.id.tvSure:
                 if (ClickUtils.isFastClick()) return;

@@ -24,7 +24,7 @@ import com.px.hfhrserplat.bean.event.UpdateEvent;
 import com.px.hfhrserplat.bean.event.UpdateFriendsEvent;
 import com.px.hfhrserplat.bean.response.JPushBean;
 
-import j.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 import java.util.Objects;
@@ -127,12 +127,12 @@ public class JpushReceiver extends JPushMessageReceiver {
      */
     private void handleDealtPush() {
         if (AppConfig.isTestEnv()) {
-            c_2.c().k(new UpdateDealtCountEvent());
+            EventBus.getDefault().post(new UpdateDealtCountEvent());
         } else {
             PushManager.getInstance().increaseDealtCount();
-            c_2.c().k(new NewDealtEvent());
-            c_2.c().k(new NewSysMsgEvent());
-            c_2.c().k(new UpdateDealtListEvent());
+            EventBus.getDefault().post(new NewDealtEvent());
+            EventBus.getDefault().post(new NewSysMsgEvent());
+            EventBus.getDefault().post(new UpdateDealtListEvent());
         }
     }
 
@@ -142,15 +142,15 @@ public class JpushReceiver extends JPushMessageReceiver {
      */
     private void handleSystemMessagePush(int deleteDealt) {
         if (AppConfig.isTestEnv()) {
-            c_2.c().k(new UpdateDealtCountEvent());
+            EventBus.getDefault().post(new UpdateDealtCountEvent());
         } else {
             PushManager.getInstance().increaseSysMessageCount();
-            c_2.c().k(new NewSysMsgEvent());
-            c_2.c().k(new UpdateEvent());
+            EventBus.getDefault().post(new NewSysMsgEvent());
+            EventBus.getDefault().post(new UpdateEvent());
             if (deleteDealt == 1) {
                 PushManager.getInstance().decreaseDealtCount();
-                c_2.c().k(new NewSysMsgEvent());
-                c_2.c().k(new UpdateDealtListEvent());
+                EventBus.getDefault().post(new NewSysMsgEvent());
+                EventBus.getDefault().post(new UpdateDealtListEvent());
             }
         }
     }
@@ -159,7 +159,7 @@ public class JpushReceiver extends JPushMessageReceiver {
      * Posts the same event in both environments and changes no counter.
      */
     private void handleTaskPush() {
-        c_2.c().k(new UpdateEvent());
+        EventBus.getDefault().post(new UpdateEvent());
     }
 
     /**
@@ -168,64 +168,64 @@ public class JpushReceiver extends JPushMessageReceiver {
      */
     private void handleJoinTeamPush() {
         if (AppConfig.isTestEnv()) {
-            c_2.c().k(new NewSysMsgEvent());
-            c_2.c().k(new UpdateEvent());
-            c_2.c().k(new TeamEvent("Update"));
+            EventBus.getDefault().post(new NewSysMsgEvent());
+            EventBus.getDefault().post(new UpdateEvent());
+            EventBus.getDefault().post(new TeamEvent("Update"));
         } else {
             PushManager.getInstance().increaseSysMessageCount();
-            c_2.c().k(new NewSysMsgEvent());
-            c_2.c().k(new UpdateEvent());
-            c_2.c().k(new TeamEvent("Update"));
+            EventBus.getDefault().post(new NewSysMsgEvent());
+            EventBus.getDefault().post(new UpdateEvent());
+            EventBus.getDefault().post(new TeamEvent("Update"));
         }
     }
 
     private void handleTeamAuthPass() {
         if (AppConfig.isTestEnv()) {
-            c_2.c().k(new NewSysMsgEvent());
-            c_2.c().k(new TeamEvent("Update"));
+            EventBus.getDefault().post(new NewSysMsgEvent());
+            EventBus.getDefault().post(new TeamEvent("Update"));
         } else {
             PushManager.getInstance().increaseSysMessageCount();
-            c_2.c().k(new NewSysMsgEvent());
-            c_2.c().k(new TeamEvent("Update"));
+            EventBus.getDefault().post(new NewSysMsgEvent());
+            EventBus.getDefault().post(new TeamEvent("Update"));
 
         }
     }
 
     private void handleDalmevanAuthPass() {
         if (AppConfig.isTestEnv()) {
-            c_2.c().k(new NewSysMsgEvent());
-            c_2.c().k(new TeamEvent().updateEdg());
+            EventBus.getDefault().post(new NewSysMsgEvent());
+            EventBus.getDefault().post(new TeamEvent().updateEdg());
         } else {
             PushManager.getInstance().increaseSysMessageCount();
-            c_2.c().k(new NewSysMsgEvent());
-            c_2.c().k(new TeamEvent().updateEdg());
+            EventBus.getDefault().post(new NewSysMsgEvent());
+            EventBus.getDefault().post(new TeamEvent().updateEdg());
         }
     }
 
     private void handleJoinDalmevanPush() {
         if (AppConfig.isTestEnv()) {
-            c_2.c().k(new NewSysMsgEvent());
-            c_2.c().k(new UpdateEvent());
-            c_2.c().k(new TeamEvent().updateEdg());
+            EventBus.getDefault().post(new NewSysMsgEvent());
+            EventBus.getDefault().post(new UpdateEvent());
+            EventBus.getDefault().post(new TeamEvent().updateEdg());
         } else {
             PushManager.getInstance().increaseSysMessageCount();
-            c_2.c().k(new NewSysMsgEvent());
-            c_2.c().k(new UpdateEvent());
-            c_2.c().k(new TeamEvent().updateEdg());
+            EventBus.getDefault().post(new NewSysMsgEvent());
+            EventBus.getDefault().post(new UpdateEvent());
+            EventBus.getDefault().post(new TeamEvent().updateEdg());
 
         }
     }
 
     private void handleFriendUpdatePush() {
         if (AppConfig.isTestEnv()) {
-            c_2.c().k(new NewSysMsgEvent());
-            c_2.c().k(new UpdateEvent());
-            c_2.c().k(new UpdateFriendsEvent());
+            EventBus.getDefault().post(new NewSysMsgEvent());
+            EventBus.getDefault().post(new UpdateEvent());
+            EventBus.getDefault().post(new UpdateFriendsEvent());
         } else {
             PushManager.getInstance().increaseSysMessageCount();
-            c_2.c().k(new NewSysMsgEvent());
-            c_2.c().k(new UpdateEvent());
-            c_2.c().k(new UpdateFriendsEvent());
+            EventBus.getDefault().post(new NewSysMsgEvent());
+            EventBus.getDefault().post(new UpdateEvent());
+            EventBus.getDefault().post(new UpdateFriendsEvent());
         }
     }
 

@@ -10,7 +10,7 @@ import com.px.hfhrserplat.bean.event.ZcSobotMsgEvent;
 import com.sobot.chat.ZCSobotApi;
 import com.sobot.chat.api.model.Information;
 
-import j.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles two Sobot broadcasts: unread-count updates and taps on a chat notification.
@@ -28,7 +28,7 @@ public class ZcSobotReceiver extends BroadcastReceiver {
             // Stored so the unread count persists. It is removed again when the chat is opened
             // from a notification.
             SpUtils.put(context, "zc_no_read_message_number", noReadCount);
-            c_2.c().k(new ZcSobotMsgEvent(noReadCount, lastContent));
+            EventBus.getDefault().post(new ZcSobotMsgEvent(noReadCount, lastContent));
 
         } else if (intent.getAction().equals("sobot_notification_click")) {
             // 点击新消息推送
@@ -38,7 +38,7 @@ public class ZcSobotReceiver extends BroadcastReceiver {
                 //context 上下文，info 当前客户的相关信息
                 ZCSobotApi.openZCChat(context, info);
                 SpUtils.remove(context, "zc_no_read_message_number");
-                c_2.c().k(new ZcSobotMsgEvent());
+                EventBus.getDefault().post(new ZcSobotMsgEvent());
             }
         }
     }

@@ -33,21 +33,23 @@ import com.px.hfhrserplat.feature.home.combat.ScreenConditionActivity;
 import com.px.hszserplat.bean.response.GrabOrderBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.base.BaseActivity;
-import app.shared.core.module.recruit.InaugurationPresenter;
-import app.shared.core.module.recruit.InaugurationView;
-import e.d.a.a.a.b_2;
-import e.u.a.b.d.a.f_2;
-import e.u.a.b.d.d.h_2;
+import app.base2.AppBaseActivity;
+import app.presenter.account.InaugurationPresenter;
+import app.presenter.account.InaugurationView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Task list screen. Search, tabs, the filter screen and paging all change the one shared queryReq,
  * so each change keeps the filters set earlier.
  */
-public class RecruitActivity extends BaseActivity<InaugurationPresenter> implements InaugurationView, h_2 {
+public class RecruitActivity extends AppBaseActivity<InaugurationPresenter> implements InaugurationView, OnRefreshLoadMoreListener {
 
     @BindView(com.welvarex.card.R.id.recyclerView)
     public RecyclerView recyclerView;
@@ -64,7 +66,7 @@ public class RecruitActivity extends BaseActivity<InaugurationPresenter> impleme
      */
     public final int requestCode = 100;
     public QueryReqBean queryReq;
-    public b_2<TaskBean, BaseViewHolder> taskAdapter;
+    public BaseQuickAdapter<TaskBean, BaseViewHolder> taskAdapter;
 
     @Override
     public int getLayoutId() {
@@ -85,10 +87,10 @@ public class RecruitActivity extends BaseActivity<InaugurationPresenter> impleme
 
     @Override
     public void initView() {
-        initTitleBar(com.welvarex.card.R.id.titleBar);
+        bindTitleBar(com.welvarex.card.R.id.titleBar);
         initTabs();
         initRecyclerView();
-        refreshLayout.N(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         edtKey.setOnEditorActionListener((v, actionId, event) -> onSearchEditorAction(v, actionId, event));
     }
 
@@ -105,15 +107,15 @@ public class RecruitActivity extends BaseActivity<InaugurationPresenter> impleme
     }
 
     public final void initTabs() {
-        ArrayList<e.f.a.d.a_2> tabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         // Tab order is meaningful: position 0 is sent as type 1 and position 1 as type 2.
         tabEntities.add(new TabEntity(getString(R.string.text_zx)));
         tabEntities.add(new TabEntity(getString(R.string.text_fj)));
         tabLayout.setTabData(tabEntities);
         tabLayout.setCurrentTab(0);
-        tabLayout.setOnTabSelectListener(new e.f.a.d.b_2() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Type is one-based (position 0 gives 1). Paging restarts so the new list replaces
                 // the old one.
                 queryReq.setType(position + 1);
@@ -122,37 +124,37 @@ public class RecruitActivity extends BaseActivity<InaugurationPresenter> impleme
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
     }
 
     public final void initRecyclerView() {
-        taskAdapter = new b_2<TaskBean, BaseViewHolder>(R.layout.item_recruit_task_layout) {
+        taskAdapter = new BaseQuickAdapter<TaskBean, BaseViewHolder>(R.layout.item_recruit_task_layout) {
 
             @Override
-            public void v(BaseViewHolder holder, TaskBean bean) {
+            public void convert(BaseViewHolder holder, TaskBean bean) {
                 holder.setText(R.id.tvTaskName, bean.getTaskName());
                 // Shows remuneration followed by the rmb string, e.g. 200 plus that suffix.
-                holder.setText(R.id.tvPrice, bean.getRemuneration() + C().getString(R.string.rmb));
+                holder.setText(R.id.tvPrice, bean.getRemuneration() + getContext().getString(R.string.rmb));
                 holder.setText(R.id.tvName, bean.getCompanyName());
                 holder.setText(R.id.tvAddress, bean.getAddress());
                 // Read tasks show the title in 999999 grey, unread ones in 303133.
                 holder.setTextColorRes(R.id.tvTaskName, bean.isRead() ? R.color.color_999999 : R.color.color_303133);
             }
         };
-        taskAdapter.h0((adapter, view, position) -> onTaskItemClick(adapter, view, position));
+        taskAdapter.setOnItemClickListener((adapter, view, position) -> onTaskItemClick(adapter, view, position));
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(taskAdapter);
     }
 
-    private void onTaskItemClick(b_2 adapter, View view, int position) {
+    private void onTaskItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Position indexes the adapter's current data, so it must be read before that data
         // changes.
         TaskBean taskBean = taskAdapter.getData().get(position);
         Bundle bundle = new Bundle();
         bundle.putString("JobId", taskBean.getId());
-        launchActivityWithExtras(JobDetailsActivity.class, bundle);
+        navigateWithBundle(JobDetailsActivity.class, bundle);
         // The task is marked read after details open, and only this row is rebound so its title
         // turns grey.
         taskBean.setRead(true);
@@ -164,7 +166,7 @@ public class RecruitActivity extends BaseActivity<InaugurationPresenter> impleme
     public void onInvitationRecordActivity() {
         Bundle bundle = new Bundle();
         bundle.putString("source", "inauguration");
-        launchActivityWithExtras(InvitationRecordActivity.class, bundle);
+        navigateWithBundle(InvitationRecordActivity.class, bundle);
     }
 
     @OnClick(R.id.tvOffice)
@@ -172,19 +174,19 @@ public class RecruitActivity extends BaseActivity<InaugurationPresenter> impleme
     public void onApplyRecordActivity() {
         Bundle bundle = new Bundle();
         bundle.putString("source", "inauguration");
-        launchActivityWithExtras(ApplyRecoredActivity.class, bundle);
+        navigateWithBundle(ApplyRecoredActivity.class, bundle);
     }
 
     @OnClick(R.id.tvOutsource)
     @SuppressLint("NonConstantResourceId")
     public void onMyResumeActivity() {
-        launchActivity(InterviewRecordActivity.class);
+        navigateTo(InterviewRecordActivity.class);
     }
 
     @OnClick(R.id.tvFlexible)
     @SuppressLint("NonConstantResourceId")
     public void onMyTaskActivity() {
-        launchActivity(MyInaugurationActivity.class);
+        navigateTo(MyInaugurationActivity.class);
     }
 
     @OnClick(R.id.tvScreen)
@@ -207,8 +209,8 @@ public class RecruitActivity extends BaseActivity<InaugurationPresenter> impleme
     public void showTaskList(ListBean<TaskBean> taskListBean) {
         // Both calls run before the null check so the layout is released even when no list
         // arrives; showError repeats them on failure.
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (taskListBean == null) {
             return;
         }
@@ -216,13 +218,13 @@ public class RecruitActivity extends BaseActivity<InaugurationPresenter> impleme
         // A page shorter than the page size counts as the last one, e.g. 7 items with a page size
         // of 10.
         if (taskListBean.getCurrentCount() < queryReq.getPageSize()) {
-            refreshLayout.v();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The first page replaces the adapter data; later pages are appended.
         if (queryReq.isFirstPage()) {
-            taskAdapter.b0(taskBeans);
+            taskAdapter.setList(taskBeans);
         } else {
-            taskAdapter.o(taskBeans);
+            taskAdapter.addData(taskBeans);
         }
     }
 
@@ -234,8 +236,8 @@ public class RecruitActivity extends BaseActivity<InaugurationPresenter> impleme
     @Override
     public void showError(int errorCode, String msg) {
         super.showError(errorCode, msg);
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -254,14 +256,14 @@ public class RecruitActivity extends BaseActivity<InaugurationPresenter> impleme
     }
 
     @Override
-    public void e0(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Back to page one with all current filters.
         queryReq.firstPage();
         presenter.loadTasks(queryReq);
     }
 
     @Override
-    public void R0(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The next page goes through showTaskList, which appends it because isFirstPage is then
         // false.
         queryReq.nextPage();

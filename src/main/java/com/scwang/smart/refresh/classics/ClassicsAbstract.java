@@ -12,22 +12,23 @@ import android.widget.TextView;
 
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
-import e.u.a.b.d.a.a_2;
-import e.u.a.b.d.a.e_2;
-import e.u.a.b.d.a.f_2;
-import e.u.a.b.d.b.c_2;
-import e.u.a.b.d.f.b_2;
+import com.scwang.smart.drawable.PaintDrawable;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Base for the classic header and footer with title, arrow and progress views. T is the concrete
  * subclass, so the setters chain without casts.
  */
-public abstract class ClassicsAbstract<T extends ClassicsAbstract> extends SimpleComponent implements a_2 {
+public abstract class ClassicsAbstract<T extends ClassicsAbstract> extends SimpleComponent implements RefreshComponent {
 
     //<editor-fold desc="View">
-    public static final int titleResId = e.u.a.b.b.a.a_2.srl_classics_title;
-    public static final int arrowResId = e.u.a.b.b.a.a_2.srl_classics_arrow;
-    public static final int progressResId = e.u.a.b.b.a.a_2.srl_classics_progress;
+    public static final int titleResId = com.scwang.smart.refresh.footer.classics.R.id.srl_classics_title;
+    public static final int arrowResId = com.scwang.smart.refresh.footer.classics.R.id.srl_classics_arrow;
+    public static final int progressResId = com.scwang.smart.refresh.footer.classics.R.id.srl_classics_progress;
 
     public TextView titleView;
     public ImageView arrowView;
@@ -35,7 +36,7 @@ public abstract class ClassicsAbstract<T extends ClassicsAbstract> extends Simpl
     //</editor-fold>
 
     //<editor-fold desc="Data">
-    public e_2 refreshKernel;
+    public RefreshKernel refreshKernel;
 
     public int paddingTop = 20;
     public int paddingBottom = 20;
@@ -46,9 +47,9 @@ public abstract class ClassicsAbstract<T extends ClassicsAbstract> extends Simpl
 
     public int maxChildHeight = 0;
 
-    public e.u.a.a.a_2 arrowDrawable;
+    public PaintDrawable arrowDrawable;
 
-    public e.u.a.a.a_2 progressDrawable;
+    public PaintDrawable progressDrawable;
 
     public int finishDuration = 500;
 
@@ -57,7 +58,7 @@ public abstract class ClassicsAbstract<T extends ClassicsAbstract> extends Simpl
     //<editor-fold desc="Constructors">
     public ClassicsAbstract(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        b = c_2.a;
+        mSpinnerStyle = SpinnerStyle.Translate;
     }
 
     //</editor-fold>
@@ -65,9 +66,9 @@ public abstract class ClassicsAbstract<T extends ClassicsAbstract> extends Simpl
     //<editor-fold desc="方法个性化">
 
     @Override
-    public void a(f_2 refreshLayout, int refreshHeight, int maxDragHeight) {
-        // Shares the progress-start path in i().
-        i(refreshLayout, refreshHeight, maxDragHeight);
+    public void onReleased(RefreshLayout refreshLayout, int refreshHeight, int maxDragHeight) {
+        // Shares the progress-start path in onStartAnimator().
+        onStartAnimator(refreshLayout, refreshHeight, maxDragHeight);
     }
 
     /**
@@ -75,7 +76,7 @@ public abstract class ClassicsAbstract<T extends ClassicsAbstract> extends Simpl
      * the layout waits.
      */
     @Override
-    public int e(f_2 layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         ImageView view = progressView;
         Drawable drawable = view.getDrawable();
         if (drawable instanceof Animatable) {
@@ -93,14 +94,14 @@ public abstract class ClassicsAbstract<T extends ClassicsAbstract> extends Simpl
     }
 
     @Override
-    public void g(e_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
         // Kept so that a later setPrimaryColor can push the new color to the kernel.
         refreshKernel = kernel;
-        kernel.g(this, primaryColor);
+        kernel.requestDrawBackgroundFor(this, primaryColor);
     }
 
     @Override
-    public void i(f_2 layout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout layout, int height, int maxDragHeight) {
         ImageView progress = progressView;
         // Starts only when the view is hidden, so repeated calls do not restart the animation.
         if (progress.getVisibility() != VISIBLE) {
@@ -111,7 +112,7 @@ public abstract class ClassicsAbstract<T extends ClassicsAbstract> extends Simpl
                 animatable.start();
             } else {
                 // 36000 degrees over 100000 ms gives 100 turns at one per second. That keeps
-                // spinning until e() resets it.
+                // spinning until onFinish() resets it.
                 progress.animate().rotation(36000).setDuration(100000);
 
             }
@@ -131,14 +132,14 @@ public abstract class ClassicsAbstract<T extends ClassicsAbstract> extends Simpl
         // Marks the accent as explicit so that setPrimaryColors leaves it alone.
         this.accentColorSet = true;
         titleView.setTextColor(accentColor);
-        e.u.a.a.a_2 arrowDrawable = this.arrowDrawable;
+        PaintDrawable arrowDrawable = this.arrowDrawable;
         if (arrowDrawable != null) {
-            arrowDrawable.a(accentColor);
+            arrowDrawable.setColor(accentColor);
             arrowView.invalidateDrawable(arrowDrawable);
         }
-        e.u.a.a.a_2 progressDrawable = this.progressDrawable;
+        PaintDrawable progressDrawable = this.progressDrawable;
         if (progressDrawable != null) {
-            progressDrawable.a(accentColor);
+            progressDrawable.setColor(accentColor);
             progressView.invalidateDrawable(progressDrawable);
         }
         return self();
@@ -149,9 +150,9 @@ public abstract class ClassicsAbstract<T extends ClassicsAbstract> extends Simpl
         View progress = progressView;
         ViewGroup.LayoutParams alp = arrow.getLayoutParams();
         ViewGroup.LayoutParams plp = progress.getLayoutParams();
-        // Arrow and progress get the same square size, b_2.c(size), for both width and height.
-        alp.width = plp.width = b_2.c(size);
-        alp.height = plp.height = b_2.c(size);
+        // Arrow and progress get the same square size, SmartUtil.dp2px(size), for both width and height.
+        alp.width = plp.width = SmartUtil.dp2px(size);
+        alp.height = plp.height = SmartUtil.dp2px(size);
         arrow.setLayoutParams(alp);
         progress.setLayoutParams(plp);
         return self();
@@ -161,9 +162,9 @@ public abstract class ClassicsAbstract<T extends ClassicsAbstract> extends Simpl
         // Marks the primary color as explicit so that setPrimaryColors leaves it alone.
         this.primaryColorSet = true;
         this.primaryColor = primaryColor;
-        e_2 kernel = this.refreshKernel;
+        RefreshKernel kernel = this.refreshKernel;
         if (kernel != null) {
-            kernel.g(this, primaryColor);
+            kernel.requestDrawBackgroundFor(this, primaryColor);
         }
         return self();
     }
@@ -192,7 +193,7 @@ public abstract class ClassicsAbstract<T extends ClassicsAbstract> extends Simpl
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // maxChildHeight of 0 means children have not been measured yet. Only then is a zero top
-        // or bottom padding replaced by b_2.c(20), and clipping turned off so children can draw
+        // or bottom padding replaced by SmartUtil.dp2px(20), and clipping turned off so children can draw
         // into the padding.
         if (maxChildHeight == 0) {
             paddingTop = getPaddingTop();
@@ -200,8 +201,8 @@ public abstract class ClassicsAbstract<T extends ClassicsAbstract> extends Simpl
             if (paddingTop == 0 || paddingBottom == 0) {
                 int left = getPaddingLeft();
                 int right = getPaddingRight();
-                paddingTop = paddingTop == 0 ? b_2.c(20) : paddingTop;
-                paddingBottom = paddingBottom == 0 ? b_2.c(20) : paddingBottom;
+                paddingTop = paddingTop == 0 ? SmartUtil.dp2px(20) : paddingTop;
+                paddingBottom = paddingBottom == 0 ? SmartUtil.dp2px(20) : paddingBottom;
                 setPadding(left, paddingTop, right, paddingBottom);
             }
             setClipToPadding(false);

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
 
 import app.common.ui.ViewUtils;
-import e.d.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -80,9 +80,9 @@ public class HeroListDialog extends Dialog implements View.OnClickListener {
             }
         }
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        recyclerView.setAdapter(new d_2<String, BaseViewHolder>(R.layout.item_hero_view, items) {
+        recyclerView.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_hero_view, items) {
             @Override
-            public void t(BaseViewHolder helper, String s) {
+            public void convert(BaseViewHolder helper, String s) {
                 helper.setText(butterknife.R.id.text, s);
 
                 int dotResId = 0;

@@ -19,7 +19,7 @@ import com.px.hfhrserplat.bean.enumerate.TeamType;
 import com.px.hfhrserplat.bean.response.OrganBean;
 
 import app.common.ui.ViewUtils;
-import e.d.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class TeamSelectDialog extends Dialog {
      * Reads the item from the adapter built in setupList, so the position is resolved against the
      * list on screen. The dialog is dismissed even when no listener is set.
      */
-    private void onItemClick(d_2 listAdapter, d_2 adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter listAdapter, BaseQuickAdapter adapter, View view, int position) {
         OrganBean organBean = (OrganBean) listAdapter.getData().get(position);
         if (listener != null) {
             listener.onSelect(organBean);
@@ -75,9 +75,9 @@ public class TeamSelectDialog extends Dialog {
 
     public final void setupList() {
         RecyclerView recyclerView = findViewById(com.welvarex.card.R.id.recyclerView);
-        d_2 adapter = new d_2<OrganBean, BaseViewHolder>(R.layout.item_organ, organs) {
+        BaseQuickAdapter adapter = new BaseQuickAdapter<OrganBean, BaseViewHolder>(R.layout.item_organ, organs) {
             @Override
-            public void t(BaseViewHolder helper, OrganBean item) {
+            public void convert(BaseViewHolder helper, OrganBean item) {
                 TeamType type = TeamType.getType(item.getType());
                 // Teams get the 小队 prefix and warbands the 战队 prefix. Any other type sets no name
                 // text.
@@ -92,14 +92,14 @@ public class TeamSelectDialog extends Dialog {
                         break;
                 }
                 // The logo field is only a path, appended to a fixed host prefix.
-                Glide.with(A())
-                        .n("http://files.example/" + item.getLogo())
-                        .n((ImageView) helper.getView(R.id.ivHead));
+                Glide.with(getContext())
+                        .load("http://files.example/" + item.getLogo())
+                        .into((ImageView) helper.getView(R.id.ivHead));
             }
         };
         // Hands the adapter built here to onItemClick, so the item lookup uses the same data that
         // is displayed.
-        adapter.q0((clickedAdapter, view, position) -> onItemClick(adapter, clickedAdapter, view, position));
+        adapter.setOnItemClickListener((clickedAdapter, view, position) -> onItemClick(adapter, clickedAdapter, view, position));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
     }

@@ -24,6 +24,9 @@ import app.common.SpUtils;
 import app.region.PushManager;
 
 import java.util.Objects;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Process-wide singleton. init(context) must run before startLocation, and release() undoes it.
@@ -50,7 +53,7 @@ public class LocationPresenter implements LocationCallback {
 
         // Every delivered result is uploaded, including failed fixes.
         uploadLocation(location);
-        j.a.a.c_2.c().k(location);
+        EventBus.getDefault().post(location);
     }
 
     public void release() {
@@ -155,9 +158,9 @@ public class LocationPresenter implements LocationCallback {
         reqBean.setLongtitude(location.getLongitude());
         ApiRetrofit.getInstance().createService(UserApi.class)
             .uploadLocation(reqBean)
-            .X(f.a.x.a_2.b())
-            .M(f.a.q.b.a_2.a())
-            .U(returnVo -> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(returnVo -> {
 
                 Objects.requireNonNull(returnVo, "return data is null.");
 
@@ -168,7 +171,7 @@ public class LocationPresenter implements LocationCallback {
 
                         // 通知更新用户个人信息
                         UpdatePersonalInfoEvent personalInfoEvent = new UpdatePersonalInfoEvent();
-                        j.a.a.c_2.c().k(personalInfoEvent);
+                        EventBus.getDefault().post(personalInfoEvent);
                     }
                 } else {
                     throw new NullPointerException(returnVo.getMsg());

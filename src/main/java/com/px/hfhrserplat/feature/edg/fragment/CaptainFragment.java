@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.base.BaseFragment;
 import com.common.app.mvp.warband.CaptainPresenter;
 import com.common.app.mvp.warband.CaptainView;
-import app.common.AppConfig;
+import app.common.ui.AppConfig;
 import app.ui.dialog.TipDialog;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.px.hfhrserplat.R;
@@ -34,7 +34,7 @@ import com.px.hfhrserplat.bean.response.DalmevanWorkTypeStatus;
 import com.px.hfhrserplat.feature.edg.AuthenticationResultActivity;
 import com.px.hfhrserplat.feature.edg.EdgTaskActivity;
 import com.px.hfhrserplat.feature.edg.DalmevanRoleActivity;
-import com.px.hfhrserplat.feature.edg.wallet.DalmevanWalletActivity;
+import com.px.hfhrserplat.module.dalmevan.view.DalmevanWalletActivity;
 import com.px.hfhrserplat.feature.team.ApplyInvitationRecordActivity;
 import com.px.hfhrserplat.feature.team.InvitationFriendsActivity;
 import com.px.hfhrserplat.feature.team.TaskListActivity;
@@ -46,13 +46,14 @@ import com.px.hszserplat.module.user.view.TeamReceivedTaskListActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import e.o.b.j.g_2;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.lxj.xpopup.XPopup;
 
 public class CaptainFragment extends BaseFragment<CaptainPresenter> implements CaptainView {
     @BindView(R.id.refreshLayout)
@@ -102,8 +103,8 @@ public class CaptainFragment extends BaseFragment<CaptainPresenter> implements C
     @Override
     public void initViews() {
         // This must run before any TeamEvent is posted, or onUpdateEvent never sees it.
-        EventBus.c().o(this);
-        refreshLayout.M(this::onRefresh);
+        EventBus.getDefault().register(this);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     /**
@@ -138,8 +139,8 @@ public class CaptainFragment extends BaseFragment<CaptainPresenter> implements C
         memberListView.setLayoutManager(new LinearLayoutManager(activity));
         memberListView.setAdapter(memberAdapter);
         // These are the two child ids that onMemberChildClick switches on.
-        memberAdapter.l(R.id.iv_image, R.id.ivDel);
-        memberAdapter.e0(
+        memberAdapter.addChildClickViewIds(R.id.iv_image, R.id.ivDel);
+        memberAdapter.setOnItemChildClickListener(
                 this::onMemberChildClick
         );
     }
@@ -250,13 +251,13 @@ public class CaptainFragment extends BaseFragment<CaptainPresenter> implements C
     @SuppressLint("SetTextI18n")
     @Override
     public void showDalmevanInfo(DalmevanInfoBean bean) {
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
         // Must be assigned before setupMemberList, because MemberAdapter.convert and
         // showMemberInfo read the creator and name from it.
         this.dalmevanInfo = bean;
         Glide.with(ivHead)
                 .load("http://files.example/" + bean.getLogo())
-                .placeholder(AppConfig.getDefaultHeadRes()).into(ivHead);
+                .placeholder(AppConfig.getDefaultTeamHeadRes()).into(ivHead);
         tvEdgName.setText(bean.getDalmevanName());
         tvAddress.setText(bean.getAdCode());
         // updateStatusView runs before updateWorkStatus, so tvDalmevanStatus has its tag by the
@@ -276,7 +277,7 @@ public class CaptainFragment extends BaseFragment<CaptainPresenter> implements C
         // The creator gets the captain prefix and everyone else the member prefix. Either way, " |
         // " and the dalmevan name follow.
         bean.setLeaderText((bean.getAccountId().equals(dalmevanInfo.getCreator()) ? "队长 | " : "队员 | ") + dalmevanInfo.getDalmevanName());
-        new e.o.b.f_2.a_2(activity).m(true).p(true).h(new MemberInfoDialog(activity, bean)).K();
+        new XPopup.Builder(activity).enableDrag(true).isDestroyOnDismiss(true).asCustom(new MemberInfoDialog(activity, bean)).show();
     }
 
     @Override
@@ -341,19 +342,19 @@ public class CaptainFragment extends BaseFragment<CaptainPresenter> implements C
         if (dalmevanInfo == null) {
             return;
         }
-        new e.o.b.f_2.a_2(activity)
-                .p(true)
-                .b(getString(R.string.please_select)
+        new XPopup.Builder(activity)
+                .isDestroyOnDismiss(true)
+                .asCenterList(getString(R.string.please_select)
                         , new String[]{getString(R.string.free), getString(R.string.busy)}
-                        , null, (Integer) tvDalmevanStatus.getTag(), new g_2() {
+                        , null, (Integer) tvDalmevanStatus.getTag(), new OnSelectListener() {
                             @Override
-                            public void a(int status, String text) {
+                            public void onSelect(int status, String text) {
                                 // The label changes at once, before the server confirms the
                                 // update.
                                 updateWorkStatus(status);
                                 presenter.updateDalmevanStatus(dalmevanInfo.getId(), status);
                             }
-                        }).K();
+                        }).show();
     }
 
     /**
@@ -404,13 +405,13 @@ public class CaptainFragment extends BaseFragment<CaptainPresenter> implements C
         super.showError(code, msg);
         // This repeats the call made on success in showDalmevanInfo, so a failed load ends the same
         // way a successful one does.
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public final void showStatusDialog() {

@@ -62,7 +62,7 @@ public class EdgTaskFragment extends BaseFragment<TaskListPresenter> implements 
     public void initViews() {
         initAdapter();
 
-        refreshLayout.N(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -161,19 +161,19 @@ public class EdgTaskFragment extends BaseFragment<TaskListPresenter> implements 
 
     @Override
     public void onTaskListLoaded(ListBean<TaskBean> data) {
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
 
         List<TaskBean> list = data.getContents();
         // A page shorter than pageSize is taken as the last one. For example, pageSize 10 with 7
         // items returned. An exactly full last page still allows one more load, which returns 0
         // items and ends paging there.
         if (data.getCurrentCount() < queryReq.getPageSize()) {
-            refreshLayout.v();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The first page replaces the adapter data; any later page is appended.
         if (queryReq.isFirstPage()) {
-            adapter.c0(list);
+            adapter.setNewInstance(list);
         } else
             adapter.addData(list);
     }
@@ -187,7 +187,7 @@ public class EdgTaskFragment extends BaseFragment<TaskListPresenter> implements 
     @Override
     public void showError(int code, String message) {
         super.showError(code, message);
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 }

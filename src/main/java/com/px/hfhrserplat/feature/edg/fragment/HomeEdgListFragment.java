@@ -30,10 +30,9 @@ import com.szzs.common.http.BasePresenter;
 import e.s.b.n.a.HomeEdgListPresenter;
 import e.s.b.n.a.HomeEdgListView;
 import app.base.BaseFragment;
-import app.common.AppConfig;
+import app.common.ui.AppConfig;
 import app.services.LocationService;
-import e.x.a.f.ToastUtils;
-
+import app.common.ToastUtils;
 import java.util.List;
 
 /**
@@ -70,7 +69,7 @@ public class HomeEdgListFragment extends BaseFragment<HomeEdgListPresenter> impl
     public void initViews() {
         initAdapter();
 
-        refreshLayout.N(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     public final void initAdapter() {
@@ -157,16 +156,16 @@ public class HomeEdgListFragment extends BaseFragment<HomeEdgListPresenter> impl
 
     @Override
     public void showWarbands(ListBean<DalmevanListBean> data) {
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
 
         List<DalmevanListBean> list = data.getContents();
         // Same last-page rule as the task list: fewer items than pageSize ends paging.
         if (data.getCurrentCount() < queryReq.getPageSize()) {
-            refreshLayout.v();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (queryReq.isFirstPage()) {
-            adapter.c0(list);
+            adapter.setNewInstance(list);
         } else
             adapter.addData(list);
     }
@@ -199,14 +198,14 @@ public class HomeEdgListFragment extends BaseFragment<HomeEdgListPresenter> impl
     @Override
     public void showError(int code, String message) {
         super.showError(code, message);
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void onApplySuccess(String dalmevanId) {
         ToastUtils.show(R.string.apply_success);
-        refreshLayout.p();
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -223,7 +222,7 @@ public class HomeEdgListFragment extends BaseFragment<HomeEdgListPresenter> impl
 
             Glide.with(getLogoActivity(HomeEdgListFragment.this))
                     .load("http://files.example/" + item.getDalmevanLogo())
-                    .placeholder(AppConfig.getDefaultHeadRes())
+                    .placeholder(AppConfig.getDefaultTeamHeadRes())
                     .into((ImageView) helper.getView(R.id.ivHead));
             Glide.with(getHeadActivity(HomeEdgListFragment.this))
                     .load("http://files.example/" + item.getDalmevanLeaderHeadImg())

@@ -39,7 +39,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import e.s.b.n.a.MemberPresenter;
 import e.s.b.n.a.MemberView;
 import app.base.BaseFragment;
-import app.common.AppConfig;
+import app.common.ui.AppConfig;
 import app.ui.dialog.TipDialog;
 
 import java.util.List;
@@ -104,7 +104,7 @@ public class MemberFragment extends BaseFragment<MemberPresenter> implements Mem
         // Registered here and unregistered in onDestroy. EventBus throws if the same subscriber is
         // registered twice, so initViews must not run again before onDestroy.
         EventBus.getDefault().register(this);
-        refreshLayout.M(refreshLayout -> onPullRefresh(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> onPullRefresh(refreshLayout));
     }
 
     private void onPullRefresh(RefreshLayout refreshLayout) {
@@ -162,14 +162,14 @@ public class MemberFragment extends BaseFragment<MemberPresenter> implements Mem
     @Override
     @SuppressLint("SetTextI18n")
     public void showDalmevanInfo(DalmevanInfoBean dalmevanInfo) {
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
 
         // Stored before showMembers, because row binding reads it through getDalmevanInfo to mark
         // the creator.
         this.dalmevanInfo = dalmevanInfo;
         Glide.with(this)
                 .load("http://files.example/" + dalmevanInfo.getLogo())
-                .placeholder(AppConfig.getDefaultHeadRes())
+                .placeholder(AppConfig.getDefaultTeamHeadRes())
                 .into(ivHead);
         tvEdgName.setText(dalmevanInfo.getDalmevanName());
         tvAddress.setText(dalmevanInfo.getAdCode());
@@ -193,8 +193,8 @@ public class MemberFragment extends BaseFragment<MemberPresenter> implements Mem
         // Relies on dalmevanInfo being loaded. Member info is requested only from rows, and rows
         // exist only after showDalmevanInfo.
         memberInfo.setLeaderText((memberInfo.isLeader() ? "队长 | " : "队员 | ") + dalmevanInfo.getDalmevanName());
-        new XPopup.Builder(activity).m(true)
-                .p(true)
+        new XPopup.Builder(activity).enableDrag(true)
+                .isDestroyOnDismiss(true)
                 .asCustom(new MemberInfoDialog(activity, memberInfo)).show();
     }
 
@@ -218,7 +218,7 @@ public class MemberFragment extends BaseFragment<MemberPresenter> implements Mem
     public void showError(int code, String message) {
         super.showError(code, message);
         // Makes only the one layout call, matching showDalmevanInfo.
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -21,10 +21,9 @@ import com.px.hfhrserplat.bean.response.OssPushBean;
 import app.base.BaseActivity;
 import app.task.BankCardPresenter;
 import app.task.BankCardView;
-import app.common.GlideEngineProvider;
-import com.toolkit.lib.util.ClickFilter;
-import com.toolkit.lib.util.ToastUtils;
-
+import app.common.ui.GlideImageEngine;
+import app.common.ClickUtils;
+import app.common.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
@@ -79,7 +78,7 @@ public class DalmevanChangeBindCardActivity extends BaseActivity<BankCardPresent
     public void onChoiceBankImgClick() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(GlideEngineProvider.getInstance())
+                .imageEngine(GlideImageEngine.getInstance())
                 .selectionMode(PictureConfig.SINGLE)
                 .isCompress(true)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
@@ -103,7 +102,7 @@ public class DalmevanChangeBindCardActivity extends BaseActivity<BankCardPresent
     @OnClick(R.id.tvCommit)
     public void onCommitClick() {
         // Repeated fast taps are dropped.
-        if (ClickFilter.isFastClick()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
 

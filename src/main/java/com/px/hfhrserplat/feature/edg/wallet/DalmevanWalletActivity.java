@@ -21,9 +21,8 @@ import com.px.hfhrserplat.feature.user.wallet.IncomeDetailsActivity;
 import app.base.BaseActivity;
 import app.task.TeamWalletPresenter;
 import com.platform.core.mvp.presenter.TeamWalletView;
-import com.toolkit.lib.util.MoneyFormatUtils;
-import com.toolkit.lib.util.ToastUtils;
-
+import app.common.MoneyFormatUtils;
+import app.common.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

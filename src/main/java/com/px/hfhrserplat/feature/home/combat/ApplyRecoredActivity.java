@@ -111,9 +111,9 @@ public class ApplyRecoredActivity extends BaseActivity<InaugurationPresenter> im
         // This branches on the page of queryReq, so onRefresh and onLoadMore must replace queryReq
         // before calling loadRecords.
         if (queryReq.isFirstPage()) {
-            taskAdapter.c0(contents);
+            taskAdapter.setNewInstance(contents);
         } else {
-            taskAdapter.o(contents);
+            taskAdapter.addData(contents);
         }
     }
 

@@ -42,9 +42,9 @@ import app.base.BaseActivity;
 import app.task.ClockInPresenter;
 import app.task.ClockInView;
 import app.services.LocationService;
-import app.common.GlideEngineProvider;
-import shared.toolkit.base.util.ToastUtils;
-import shared.toolkit.base.util.UriUtils;
+import app.common.ui.GlideImageEngine;
+import app.common.ToastUtils;
+import app.common.FileUtils;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -182,7 +182,7 @@ public class ClockInActivity extends BaseActivity<ClockInPresenter> implements C
         List<ClockInBean.PeopleListBean> data = adapter.getData();
         //第一次刷新
         if (data.size() == 0) {
-            adapter.b0(peopleList);
+            adapter.setList(peopleList);
         } else {
             //有可能是刷新状态
             for (ClockInBean.PeopleListBean item : data) {
@@ -226,7 +226,7 @@ public class ClockInActivity extends BaseActivity<ClockInPresenter> implements C
                     .into(ivClockImg);
             String realPath = media.getPath();
             if (media.getPath().contains("content://")) {
-                realPath = UriUtils.getRealPath(realPath, context);
+                realPath = FileUtils.getRealPath(realPath, context);
             }
             picturePath = realPath;
         }
@@ -289,7 +289,7 @@ public class ClockInActivity extends BaseActivity<ClockInPresenter> implements C
         if (result) {
             PictureSelector.create(this)
                     .openCamera(PictureMimeType.ofImage())
-                    .imageEngine(GlideEngineProvider.createEngine())
+                    .imageEngine(GlideImageEngine.getInstance())
                     .isOriginalImageControl(true)
                     .forResult(909);
         } else {

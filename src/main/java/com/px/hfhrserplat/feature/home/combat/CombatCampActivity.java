@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.o.d.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -34,9 +34,8 @@ import com.px.hfhrserplat.feature.team.TeamActivity;
 import app.base.BaseActivity;
 import app.platform.main.mvp.contract.CombatCampPresenter;
 import app.platform.main.mvp.contract.CombatCampView;
-import app.common.toolkit.util.MoneyFormatUtils;
-import app.common.toolkit.util.SpUtil;
-
+import app.common.MoneyFormatUtils;
+import app.common.SpUtils;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -116,8 +115,8 @@ public class CombatCampActivity extends BaseActivity<CombatCampPresenter> implem
             }
         }).l(R.id.btSign);
 
-        adapter.e0((adapter, view, position) -> onSignItemClick(adapter, view, position));
-        adapter.h0((adapter, view, position) -> onTaskItemClick(adapter, view, position));
+        adapter.setOnItemChildClickListener((adapter, view, position) -> onSignItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onTaskItemClick(adapter, view, position));
 
         taskRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         taskRecyclerView.setAdapter(adapter);
@@ -154,10 +153,10 @@ public class CombatCampActivity extends BaseActivity<CombatCampPresenter> implem
     public void initView() {
         initTitleBar(R.id.titleBar);
         // 判断是否加入了班组
-        String teamId = (String)SpUtil.get(context,"teamId","");
-        String joinTeamId = (String)SpUtil.get(context,"joinTeamId","");
-        String dalmevanId = (String)SpUtil.get(context,"dalmevan_id","");
-        String joinDalmevanId = (String)SpUtil.get(context,"join_dalmevan_id","");
+        String teamId = (String)SpUtils.get(context,"teamId","");
+        String joinTeamId = (String)SpUtils.get(context,"joinTeamId","");
+        String dalmevanId = (String)SpUtils.get(context,"dalmevan_id","");
+        String joinDalmevanId = (String)SpUtils.get(context,"join_dalmevan_id","");
         // Any one of the four stored ids counts as membership. Only when all four are empty is the
         // task request skipped and the default tabs shown at once.
         if(TextUtils.isEmpty(teamId) && TextUtils.isEmpty(joinTeamId) && TextUtils.isEmpty(dalmevanId) && TextUtils.isEmpty(joinDalmevanId)) {
@@ -261,7 +260,7 @@ public class CombatCampActivity extends BaseActivity<CombatCampPresenter> implem
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(new TaskFragment());
         fragments.add(new WorkFragment());
-        o adapter = new o(getSupportFragmentManager()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();

@@ -84,24 +84,24 @@ public class DispatchActivity extends BaseActivity<InaugurationPresenter> implem
         }
     };
 
-    public final TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+    public final TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void Z(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void D1(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
 
         // Tab 0 lists the newest jobs, tab 1 the nearby ones
         @Override
-        public void H0(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             // The page is reset before the order switches. A tab position other than 0 or 1 resets
             // the page but loads nothing.
             query = (QueryReqBean) query.firstPage();
-            switch (tab.g()) {
+            switch (tab.getPosition()) {
                 case 0:
                     presenter.loadJobs(query = query.newest());
                     break;
@@ -118,7 +118,7 @@ public class DispatchActivity extends BaseActivity<InaugurationPresenter> implem
     private void onAreaSelected(ProvinceBean province, ProvinceBean.CityBean city, ProvinceBean.AreaBean area, boolean isLocation) {
         tvArea.setText(area.getCityName());
         query.setAdCode(area.getRegionCode());
-        refreshLayout.p();
+        refreshLayout.autoRefresh();
     }
 
     private void onJobItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -130,21 +130,21 @@ public class DispatchActivity extends BaseActivity<InaugurationPresenter> implem
 
     @Override
     public void showJobs(ListBean<TaskBean> listBean) {
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // The two refresh-layout calls above still run when the result is null.
         if (listBean == null)
             return;
         List<TaskBean> list = listBean.getContents();
         // A page shorter than the page size counts as the last. With page size 10, 7 items call
-        // refreshLayout.v(); exactly 10 do not.
+        // refreshLayout.finishLoadMoreWithNoMoreData(); exactly 10 do not.
         if (listBean.getCurrentCount() < query.getPageSize())
-            refreshLayout.v();
-        // The first page and later pages go to different adapter calls, b0 and o.
+            refreshLayout.finishLoadMoreWithNoMoreData();
+        // The first page and later pages go to different adapter calls, setList and addData.
         if (query.isFirstPage())
-            adapter.b0(list);
+            adapter.setList(list);
         else
-            adapter.o(list);
+            adapter.addData(list);
     }
 
     @Override
@@ -157,8 +157,8 @@ public class DispatchActivity extends BaseActivity<InaugurationPresenter> implem
         // Ends with the same refresh-layout calls as showJobs, so a failed load leaves the layout
         // as a finished one would.
         super.showError(code, msg);
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -173,14 +173,14 @@ public class DispatchActivity extends BaseActivity<InaugurationPresenter> implem
 
     // Reload from the first page
     @Override
-    public void e0(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         query = (QueryReqBean) query.firstPage();
         presenter.loadJobs(query);
     }
 
     // Load the next page
     @Override
-    public void R0(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         query = (QueryReqBean) query.nextPage();
         presenter.loadJobs(query);
     }
@@ -199,7 +199,7 @@ public class DispatchActivity extends BaseActivity<InaugurationPresenter> implem
         // The ad code is whatever startLocating() returns, while the area label comes from
         // getDistrict().
         query.setAdCode(LocationService.getInstance(context).startLocating());
-        refreshLayout.p();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -207,8 +207,8 @@ public class DispatchActivity extends BaseActivity<InaugurationPresenter> implem
 
         initTitleBar(R.id.titleBar);
         // This order fixes positions 0 and 1, which H0 maps to newest() and near().
-        tabLayout.e((tabLayout.A().r(R.string.text_zx)));
-        tabLayout.e((tabLayout.A().r(R.string.text_fj)));
+        tabLayout.addTab((tabLayout.newTab().setText(R.string.text_zx)));
+        tabLayout.addTab((tabLayout.newTab().setText(R.string.text_fj)));
         refreshLayout.setOnRefreshLoadMoreListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter = new BaseQuickAdapter<TaskBean, BaseViewHolder>(R.layout.item_recruit) {
@@ -221,8 +221,8 @@ public class DispatchActivity extends BaseActivity<InaugurationPresenter> implem
                 holder.setVisible(R.id.tvType, false);
             }
         });
-        adapter.h0((adapter, view, position) -> onJobItemClick(adapter, view, position));
-        tabLayout.d(tabSelectedListener);
+        adapter.setOnItemClickListener((adapter, view, position) -> onJobItemClick(adapter, view, position));
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
         edtKey.addTextChangedListener(searchWatcher);
     }
 
@@ -283,7 +283,7 @@ public class DispatchActivity extends BaseActivity<InaugurationPresenter> implem
             query.setWorkType(workType);
             query.setStartPrice(startPrice);
             query.setEndPrice(endPrice);
-            refreshLayout.p();
+            refreshLayout.autoRefresh();
         }
     }
 }

@@ -32,11 +32,11 @@ import app.base.BaseActivity;
 import app.services.LocationService;
 import app.ui.adapter.TaskRecruitAdapter;
 
-import e.d.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.mvp.combat.InaugurationPresenter;
 import app.mvp.combat.InaugurationView;
-import e.u.a.b.d.a.f_2;
-import e.u.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -71,8 +71,8 @@ public class InaugurationActivity extends BaseActivity<InaugurationPresenter> im
 
     @Override
     public void showTaskList(ListBean<TaskBean> taskBeanListBean) {    //显示任务列表信息
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (taskBeanListBean == null)
             return;
 
@@ -81,14 +81,14 @@ public class InaugurationActivity extends BaseActivity<InaugurationPresenter> im
         // Runs when fewer items came back than were asked for, e.g. 7 items with a page size of
         // 10.
         if (taskCount < queryReq.getPageSize())
-            refreshLayout.v();
+            refreshLayout.finishLoadMoreWithNoMoreData();
 
-        // The page flag picks between c0 and o, so handlers must set the page before loadData, as
+        // The page flag picks between setNewInstance and addData, so handlers must set the page before loadData, as
         // firstPage() and nextPage() do.
         if (queryReq.isFirstPage())
-            adapter.c0(taskList);
+            adapter.setNewInstance(taskList);
         else
-            adapter.o(taskList);
+            adapter.addData(taskList);
     }
 
     @Override
@@ -111,28 +111,28 @@ public class InaugurationActivity extends BaseActivity<InaugurationPresenter> im
     public void initView() {
         initTitleBar(R.id.titleBar);
 
-        tabLayout.e(tabLayout.A().r(R.string.text_zx));
-        tabLayout.e(tabLayout.A().r(R.string.text_fj));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.text_zx));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.text_fj));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter = new TaskRecruitAdapter());
-        adapter.h0((adapter, view, position) -> onJobItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onJobItemClick(adapter, view, position));
 
-        // e0 restarts from the first page and R0 moves one page on. Both keep the other filters
+        // onRefresh restarts from the first page and onLoadMore moves one page on. Both keep the other filters
         // already in queryReq.
-        refreshLayout.N(new h_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void e0(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.loadData(queryReq = (QueryReqBean) queryReq.firstPage());
             }
 
             @Override
-            public void R0(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 presenter.loadData(queryReq = (QueryReqBean) queryReq.nextPage());
             }
         });
 
-        tabLayout.d(tabSelectedListener);
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
         // The watcher fires on every edit, so each keystroke starts a new first-page load.
         edtKey.addTextChangedListener(textWatcher);
     }
@@ -214,8 +214,8 @@ public class InaugurationActivity extends BaseActivity<InaugurationPresenter> im
         // The same two refreshLayout calls as in showTaskList, so a failed load ends the same way
         // as a finished one.
         super.showError(errorCode, error);
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -223,7 +223,7 @@ public class InaugurationActivity extends BaseActivity<InaugurationPresenter> im
 
     }
 
-    private void onJobItemClick(b_2 adapter, View view, int position) {
+    private void onJobItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // Reads from the field this.adapter, not the lambda parameter. position indexes its data
         // list.
@@ -255,13 +255,13 @@ public class InaugurationActivity extends BaseActivity<InaugurationPresenter> im
         }
     };
 
-    public final TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+    public final TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void H0(TabLayout.g_2 tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             // Reset to the first page before the sort is applied, so a tab switch never keeps the
             // old page.
             queryReq = (QueryReqBean) queryReq.firstPage();
-            int position = tab.g();
+            int position = tab.getPosition();
             // 0 is the first tab added (text_zx) and 1 the second (text_fj). Any other position
             // loads nothing.
             switch (position) {
@@ -275,12 +275,12 @@ public class InaugurationActivity extends BaseActivity<InaugurationPresenter> im
         }
 
         @Override
-        public void D1(TabLayout.g_2 tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void Z(TabLayout.g_2 tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
 
         }
     };

@@ -33,14 +33,13 @@ import com.px.hfhrserplat.bean.response.TaskBean;
 import com.szld.titlebar.widget.TitleBar;
 
 import app.base.BaseActivity;
-import app.common.GlideEngineProvider;
-
-import e.d.a.a.a.b_2;
+import app.common.ui.GlideImageEngine;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.mvp.combat.InductionInfoPresenter;
 import app.mvp.combat.InductionInfoView;
-import common.util.PathUtils;
-import common.util.ToastUtils;
-import j.a.a.c_2;
+import app.common.FileUtils;
+import app.common.ToastUtils;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +61,7 @@ public class InductionInfoEntryActivity extends BaseActivity<InductionInfoPresen
     public Button btSure;
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    public b_2 adapter;
+    public BaseQuickAdapter adapter;
     /**
      * The gallery is opened for the free slots only, e.g. 9 minus 4 chosen = 5.
      */
@@ -116,7 +115,7 @@ public class InductionInfoEntryActivity extends BaseActivity<InductionInfoPresen
         List<String> imagePaths = new ArrayList<>();
         for (LocalMedia pick : pictureList) {
             boolean isAndroidQ = pick.getPath().contains("content://");
-            String file = isAndroidQ ? PathUtils.getRealPath(pick.getPath(), context) : pick.getPath();
+            String file = isAndroidQ ? FileUtils.getRealPath(pick.getPath(), context) : pick.getPath();
             imagePaths.add(file);
         }
         // With no pictures, the upload is skipped and the entry is submitted at once.
@@ -159,21 +158,21 @@ public class InductionInfoEntryActivity extends BaseActivity<InductionInfoPresen
         if (resultCode != Activity.RESULT_OK)
             return;
 
-        // 188 matches forResult(188) in onStoragePermissionResult. X() runs only when the count
+        // 188 matches forResult(188) in onStoragePermissionResult. removeAllFooterView() runs only when the count
         // reaches exactly 9.
         if (requestCode == 188) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-            adapter.o(selectList);
+            adapter.addData(selectList);
             if (adapter.getData().size() == 9)
-                adapter.X();
+                adapter.removeAllFooterView();
         }
     }
 
     @Override
     public void onSuccess(String msg) {   //已成功提交信息
         ToastUtils.show(R.string.submit_success);
-        c_2.c().k(new UpdateInductionEvent());
-        c_2.c().k(new UpdateDealtListEvent());
+        EventBus.getDefault().post(new UpdateInductionEvent());
+        EventBus.getDefault().post(new UpdateDealtListEvent());
         // The page closes 500 ms after both events are posted and the toast is shown.
         edtGjjNum.postDelayed(() -> {
             this.finish();
@@ -186,18 +185,18 @@ public class InductionInfoEntryActivity extends BaseActivity<InductionInfoPresen
     }
 
     public final void initImageAdapter() {  //初始化图片列表
-        adapter = new b_2<LocalMedia, BaseViewHolder>(R.layout.item_induction_img) {
+        adapter = new BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout.item_induction_img) {
             @Override
-            public void v(BaseViewHolder helper, LocalMedia item) {
+            public void convert(BaseViewHolder helper, LocalMedia item) {
                 Glide.with(InductionInfoEntryActivity.this.context)
-                        .m(item.getPath())
-                        .n((ImageView) helper.getView(R.id.ivImage));
+                        .load(item.getPath())
+                        .into((ImageView) helper.getView(R.id.ivImage));
             }
         };
         // Clicks on ivDel go to onDeleteImageClick, and item clicks open the preview.
-        adapter.l(R.id.ivDel);
-        adapter.e0((adapter, view, position) -> onDeleteImageClick(adapter, view, position));
-        adapter.h0((adapter, view, position) -> onPreviewItemClick(adapter, view, position));
+        adapter.addChildClickViewIds(R.id.ivDel);
+        adapter.setOnItemChildClickListener((adapter, view, position) -> onDeleteImageClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onPreviewItemClick(adapter, view, position));
     }
 
     /**
@@ -209,34 +208,34 @@ public class InductionInfoEntryActivity extends BaseActivity<InductionInfoPresen
                 .inflate(R.layout.item_induction_img, null);
         view.findViewById(R.id.ivDel).setVisibility(View.GONE);
         view.findViewById(R.id.ivImage).setOnClickListener(this::onAddImageClick);
-        adapter.p(view);
+        adapter.addFooterView(view);
     }
 
-    private void onDeleteImageClick(b_2 adapter, View view, int position) {   //删除图片框
+    private void onDeleteImageClick(BaseQuickAdapter adapter, View view, int position) {   //删除图片框
         if (view.getId() == R.id.ivDel) {
-            this.adapter.Y(position);
-            // The placeholder is added back only while under 9 pictures and while F() is not
+            this.adapter.removeAt(position);
+            // The placeholder is added back only while under 9 pictures and while getFooterLayoutCount() is not
             // positive.
-            if (this.adapter.getData().size() < 9 && this.adapter.F() <= 0)
+            if (this.adapter.getData().size() < 9 && this.adapter.getFooterLayoutCount() <= 0)
                 addPlusPlaceholder();
         }
     }
 
-    private void onPreviewItemClick(b_2 adapter, View view, int position) {
+    private void onPreviewItemClick(BaseQuickAdapter adapter, View view, int position) {
         List<LocalMedia> pictureList = this.adapter.getData();
         PictureSelector.create(this)
                 .themeStyle(R.style.picture_default_style)
                 .isNotPreviewDownload(false)
-                .imageEngine(GlideEngineProvider.getImageEngine())
+                .imageEngine(GlideImageEngine.getInstance())
                 .openExternalPreview(position, pictureList);
     }
 
     @SuppressLint("CheckResult")
     public void requestStoragePermission() {
-        new e.y.a.b_2(this)
-                .n(Manifest.permission.READ_EXTERNAL_STORAGE,
+        new com.tbruyelle.rxpermissions2.RxPermissions(this)
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .I(granted -> onStoragePermissionResult(granted));
+                .subscribe(granted -> onStoragePermissionResult(granted));
     }
 
     /**
@@ -247,7 +246,7 @@ public class InductionInfoEntryActivity extends BaseActivity<InductionInfoPresen
         if (granted) {
             PictureSelector.create(this)
                     .openGallery(PictureMimeType.ofImage())
-                    .imageEngine(GlideEngineProvider.getImageEngine())
+                    .imageEngine(GlideImageEngine.getInstance())
                     .maxSelectNum(maxPictureCount - adapter.getData().size())
                     .forResult(188);
         } else {
@@ -275,12 +274,12 @@ public class InductionInfoEntryActivity extends BaseActivity<InductionInfoPresen
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         // Saved entries are object keys, loaded with the base URL in front. Delete icons stay
         // hidden in this mode.
-        recyclerView.setAdapter(new b_2<String, BaseViewHolder>(R.layout.item_induction_img, taskBean.getFilePaths()) {
+        recyclerView.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_induction_img, taskBean.getFilePaths()) {
             @Override
-            public void v(BaseViewHolder helper, String item) {
+            public void convert(BaseViewHolder helper, String item) {
                 Glide.with(InductionInfoEntryActivity.this.context)
-                        .m("http://oss.example/" + item)
-                        .n((ImageView) helper.getView(R.id.ivImage));
+                        .load("http://oss.example/" + item)
+                        .into((ImageView) helper.getView(R.id.ivImage));
                 helper.setVisible(R.id.ivDel, false);
             }
         });

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.base.BaseActivity;
-import com.app.main.mvp.presenter.InterviewRecordPresenter;
-import com.app.main.mvp.presenter.InterviewRecordView;
+import app.base2.AppBaseActivity;
+import app.function.search.InterviewPresenter;
+import app.function.search.InterviewView;
 import app.ui.adapter.InterviewRecordAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.px.alirtc.AliMeetingActivity;
@@ -21,14 +21,13 @@ import com.px.hfhrserplat.bean.param.QueryReqBean;
 import com.px.hfhrserplat.bean.response.InterviewBean;
 import com.px.hfhrserplat.bean.response.ListBean;
 import com.px.hfhrserplat.bean.response.UserInfoBean;
-import com.px.hfhrserplat.feature.home.JobDetailsActivity;
+import com.px.hfhrserplat.module.recruit.view.RecruitTaskDetailsActivity;
 import com.px.hfhrserplat.widget.dialog.InterviewDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import com.toolkit.common.util.ClickFilter;
-
-import e.o.b.f_2;
+import app.common.ClickUtils;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +37,8 @@ import java.util.List;
  * pull-to-refresh and load-more, and lets the user answer an invitation or join an interview
  * meeting.
  */
-public class InterviewRecordActivity extends BaseActivity<InterviewRecordPresenter>
-    implements InterviewRecordView, OnRefreshLoadMoreListener {
+public class InterviewRecordActivity extends AppBaseActivity<InterviewPresenter>
+    implements InterviewView, OnRefreshLoadMoreListener {
   @BindView(R.id.refreshLayout)
   public SmartRefreshLayout refreshLayout;
   @BindView(R.id.rv_list)
@@ -55,7 +54,7 @@ public class InterviewRecordActivity extends BaseActivity<InterviewRecordPresent
 
   @Override
   public void initView() {
-    initTitleBar(R.id.titleBar);
+    bindTitleBar(R.id.titleBar);
     // The listener is set before the first load, so the refresh and load-more callbacks can reach
     // queryReq once it exists.
     refreshLayout.setOnRefreshLoadMoreListener(this);
@@ -96,11 +95,11 @@ public class InterviewRecordActivity extends BaseActivity<InterviewRecordPresent
     } else if (view.getId() == R.id.tvJoinMeeting) {
       // Only joining a meeting is throttled. Repeated taps would otherwise send several join
       // requests for the same interview.
-      if (ClickFilter.isFastClick()) {
+      if (ClickUtils.isFastClick()) {
         return;
       }
       // 确认参会
-      presenter.joinMeeting(interview.getId());
+      presenter.loadRtcAuth(interview.getId());
     }
   }
 
@@ -114,13 +113,13 @@ public class InterviewRecordActivity extends BaseActivity<InterviewRecordPresent
       interview.setUserName(userInfoBean.getUserName());
       interview.setHeadImage(userInfoBean.getHeadImg());
     }
-    new f_2.a_2(context)
-        .p(true)
-        .h(
+    new XPopup.Builder(context)
+        .isDestroyOnDismiss(true)
+        .asCustom(
             new InterviewDialog(
                 context,
                 interview,
-                new InterviewDialog.InterviewListener() {
+                new InterviewDialog.InterviewActionListener() {
                   @Override
                   public void cancelInterview(String id) {
                     presenter.updateInterviewStatus(id, InterviewStatus.CANCEL);
@@ -137,24 +136,24 @@ public class InterviewRecordActivity extends BaseActivity<InterviewRecordPresent
                   }
 
                   @Override
-                  public void viewTask(String id) {
+                  public void showTask(String id) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("JobId", id);
-                    openActivity(JobDetailsActivity.class, bundle);
+                    bundle.putString("TaskId", id);
+                    navigateWithBundle(RecruitTaskDetailsActivity.class, bundle);
                   }
 
                   @Override
                   public void enterRoom(String inerviewId, String name) {
                     // The meeting is joined with the id of the interview the dialog was opened
                     // for, not with the id passed to this callback.
-                    presenter.joinMeeting(interview.getId());
+                    presenter.loadRtcAuth(interview.getId());
                   }
                 }))
-        .K();
+        .show();
   }
 
   @Override
-  public void showInterviewList(ListBean<InterviewBean> tListBean) {
+  public void showInterviews(ListBean<InterviewBean> tListBean) {
     // Both spinners are stopped on every response, because one method serves refresh and load-more
     // alike.
     refreshLayout.finishRefresh();
@@ -162,14 +161,14 @@ public class InterviewRecordActivity extends BaseActivity<InterviewRecordPresent
 
     // A page with fewer items than the page size is taken as the last page.
     if (tListBean.getCurrentCount() < queryReq.getPageSize()) {
-      refreshLayout.v();
+      refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     if (queryReq.isFirstPage()) {
-      adapter.b0(null);
+      adapter.setList(null);
       // addDateHeaders compares against the adapter's current last row. For the first page it must
       // run after the call above, so it sees what that call leaves behind.
-      adapter.b0(addDateHeaders(tListBean.getContents()));
+      adapter.setList(addDateHeaders(tListBean.getContents()));
     } else {
       adapter.addData(addDateHeaders(tListBean.getContents()));
     }
@@ -210,7 +209,7 @@ public class InterviewRecordActivity extends BaseActivity<InterviewRecordPresent
   }
 
   @Override
-  public void startMeeting(RtcAuthInfo authInfo) {
+  public void showRtcAuth(RtcAuthInfo authInfo) {
     AliMeetingActivity.start(context, authInfo);
   }
 
@@ -224,8 +223,8 @@ public class InterviewRecordActivity extends BaseActivity<InterviewRecordPresent
   }
 
   @Override
-  public void onRefreshError(String errorMsg) {
-    refreshLayout.p();
+  public void showInterviewStatus(String errorMsg) {
+    refreshLayout.autoRefresh();
   }
 
   @Override
@@ -243,7 +242,7 @@ public class InterviewRecordActivity extends BaseActivity<InterviewRecordPresent
   }
 
   @Override
-  public InterviewRecordPresenter createPresenter() {
-    return new InterviewRecordPresenter(this);
+  public InterviewPresenter createPresenter() {
+    return new InterviewPresenter(this);
   }
 }

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.base.BaseActivity;
-import app.login.presenter.SignContractHelper;
-import com.app.main.mvp.presenter.InaugurationPresenter;
-import com.app.main.mvp.presenter.InaugurationView;
+import app.base2.AppBaseActivity;
+import app.account.presenter.SignContractHelper;
+import app.function.search.RecruitPresenter;
+import app.function.search.RecruitView;
 import app.ui.adapter.InvitationRecordAdapter2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -22,15 +22,14 @@ import com.px.hfhrserplat.bean.param.QueryReqBean;
 import com.px.hfhrserplat.bean.response.ListBean;
 import com.px.hfhrserplat.bean.response.OrganBean;
 import com.px.hfhrserplat.bean.response.TaskBean;
-import com.px.hfhrserplat.feature.edg.RecommendFriendsActivity;
-import com.px.hfhrserplat.feature.home.TaskDetailsActivity;
-import com.px.hfhrserplat.feature.team.TaskApplicationActivity;
+import com.px.hfhrserplat.module.edg.RecommendFriendsActivity;
+import com.px.hfhrserplat.module.home.TaskDetailsActivity;
+import com.px.hfhrserplat.module.team.TaskApplicationActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.szld.titlebar.widget.TitleBar;
-import com.toolkit.common.util.ToastUtils;
-
+import app.common.ToastUtils;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -42,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * dalmevan leader and member. The source decides which list is loaded, how accept and refuse are
  * answered, and whether a row click opens task details.
  */
-public class InvitationRecordActivity extends BaseActivity<InaugurationPresenter> implements InaugurationView, OnRefreshLoadMoreListener, OnItemClickListener {
+public class InvitationRecordActivity extends AppBaseActivity<RecruitPresenter> implements RecruitView, OnRefreshLoadMoreListener, OnItemClickListener {
     @BindView(R.id.titleBar)
     public TitleBar titleBar;
     @BindView(R.id.rv_list)
@@ -92,20 +91,20 @@ public class InvitationRecordActivity extends BaseActivity<InaugurationPresenter
                     // not sent directly.
                     confirmDalmevanJoin(taskBean);
                 } else {
-                    presenter.respondTeamInvite(taskBean.getId(), 0);
+                    presenter.updateStatus(taskBean.getId(), 0);
                 }
                 break;
             case "dispatch":
-                presenter.respondDispatch(taskBean.getId(), isAccept ? 1 : 0);
+                presenter.setRecordType(taskBean.getId(), isAccept ? 1 : 0);
                 break;
             case "inauguration":
-                presenter.respondInauguration(taskBean.getId(), isAccept ? 1 : 0);
+                presenter.updateRecordType(taskBean.getId(), isAccept ? 1 : 0);
                 break;
             case "flexible":
                 if (isAccept) {
                     acceptInvitation(taskBean);
                 } else {
-                    presenter.respondFlexible(taskBean.getId(), 0);
+                    presenter.removeRecordType(taskBean.getId(), 0);
                 }
                 break;
         }
@@ -121,7 +120,7 @@ public class InvitationRecordActivity extends BaseActivity<InaugurationPresenter
         bundle.putString("TaskCode", taskBean.getTaskCode());
         bundle.putString("TaskName", taskBean.getTaskName());
         bundle.putBoolean("IsInvite", true);
-        openActivity(TaskApplicationActivity.class, bundle);
+        navigateWithBundle(TaskApplicationActivity.class, bundle);
     }
 
     public final void openRecommendFriends(TaskBean taskBean) {
@@ -135,7 +134,7 @@ public class InvitationRecordActivity extends BaseActivity<InaugurationPresenter
         // Clock-in is true only when the value is exactly 1.
         bundle.putBoolean("TaskIsClockIn", taskBean.getClockIn() == 1);
         bundle.putBoolean("IsInvite", true);
-        openActivity(RecommendFriendsActivity.class, bundle);
+        navigateWithBundle(RecommendFriendsActivity.class, bundle);
     }
 
     @Override
@@ -148,7 +147,7 @@ public class InvitationRecordActivity extends BaseActivity<InaugurationPresenter
         // Registered here and unregistered in onDestroy, so task updates from other screens reload
         // this list while it is alive.
         EventBus.getDefault().register(this);
-        initTitleBar(R.id.titleBar);
+        bindTitleBar(R.id.titleBar);
         titleBar.getCenterTextView().setText(R.string.yqjl);
         refreshLayout.setOnRefreshLoadMoreListener(this);
         taskActionHelper = new SignContractHelper(this);
@@ -177,7 +176,7 @@ public class InvitationRecordActivity extends BaseActivity<InaugurationPresenter
     }
 
     @Override
-    public void onRefreshError(String errorMsg) {
+    public void showActionResult(String errorMsg) {
         // A refresh error restarts loading from the first page.
         onRefresh(refreshLayout);
     }
@@ -189,22 +188,26 @@ public class InvitationRecordActivity extends BaseActivity<InaugurationPresenter
     }
 
     @Override
-    public InaugurationPresenter createPresenter() {
-        return new InaugurationPresenter(this);
+    public RecruitPresenter createPresenter() {
+        return new RecruitPresenter(this);
     }
 
     @Override
-    public void onOrgansLoaded(List<OrganBean> organs) {
-
-    }
-
-    @Override
-    public void onEmptyData(String reqType) {
+    public void showOrgans(List<OrganBean> organs) {
 
     }
 
     @Override
-    public void showTaskList(ListBean<TaskBean> taskBeanListBean) {
+    public void showRecruitEntries(List<com.px.hfhrserplat.bean.response.RecruitEntryBean> entryBeans) {
+    }
+
+    @Override
+    public void showStatusResult(String reqType) {
+
+    }
+
+    @Override
+    public void showTasks(ListBean<TaskBean> taskBeanListBean) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // The spinners are stopped before the null check, so an empty response does not leave them
@@ -212,10 +215,10 @@ public class InvitationRecordActivity extends BaseActivity<InaugurationPresenter
         if (taskBeanListBean == null) return;
         List<TaskBean> list = taskBeanListBean.getContents();
         if (taskBeanListBean.getCurrentCount() < queryReq.getPageSize()) {
-            refreshLayout.v();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (queryReq.isFirstPage()) {
-            adapter.c0(list);
+            adapter.setNewInstance(list);
         } else {
             adapter.addData(list);
         }
@@ -247,7 +250,7 @@ public class InvitationRecordActivity extends BaseActivity<InaugurationPresenter
                 bundle.putString("source", source);
                 bundle.putString("TaskId", record.getTaskId());
                 bundle.putString("teamId", teamId);
-                openActivity(TaskDetailsActivity.class, bundle);
+                navigateWithBundle(TaskDetailsActivity.class, bundle);
                 break;
         }
     }
@@ -263,13 +266,13 @@ public class InvitationRecordActivity extends BaseActivity<InaugurationPresenter
     public final void loadTasks() {
         switch (source) {
             case "inauguration":
-                presenter.loadInaugurationTasks(queryReq);
+                presenter.loadTasksFour(queryReq);
                 break;
             case "dispatch":
-                presenter.loadDispatchTasks(queryReq);
+                presenter.loadTasksTwo(queryReq);
                 break;
             case "flexible":
-                presenter.loadFlexibleTasks(queryReq);
+                presenter.loadTasksTypeOneAlt(queryReq);
                 break;
             case "TeamLeader":
             case "TeamMember":
@@ -278,7 +281,7 @@ public class InvitationRecordActivity extends BaseActivity<InaugurationPresenter
                 // Team and dalmevan lists are filtered by teamId, so it must be set before each of
                 // these loads.
                 queryReq.setId(teamId);
-                presenter.loadDalmevanTasks(queryReq);
+                presenter.loadTasksTypeOne(queryReq);
                 break;
             default:
                 break;
@@ -289,15 +292,15 @@ public class InvitationRecordActivity extends BaseActivity<InaugurationPresenter
     public final void acceptInvitation(TaskBean taskBean) {
         // The contract is signed first, and the invitation is accepted only when signing succeeds.
         // On failure the message is shown and the invitation stays unanswered.
-        taskActionHelper.requestSignDefault(taskBean.getTaskId(), new SignContractHelper.SignCallback() {
+        taskActionHelper.signByTask(taskBean.getTaskId(), new SignContractHelper.SignCallback() {
             @Override
             public void onSignSuccess() {
                 // 签约成功后接受邀请
-                presenter.respondFlexible(taskBean.getId(), 1);
+                presenter.removeRecordType(taskBean.getId(), 1);
             }
 
             @Override
-            public void onSignError(String message) {
+            public void onSignFailed(String message) {
                 ToastUtils.show(message);
             }
         });
@@ -307,7 +310,7 @@ public class InvitationRecordActivity extends BaseActivity<InaugurationPresenter
     public final void confirmDalmevanJoin(TaskBean taskBean) {
         // Sign type 1 is used for a dalmevan leader and 0 otherwise. After signing, only the two
         // leader sources move on to another screen.
-        taskActionHelper.requestSignWithType(taskBean.getTaskId(), source.equals("DalmevanLeader") ? 1 : 0, teamId, new SignContractHelper.SignCallback() {
+        taskActionHelper.signByBelong(taskBean.getTaskId(), source.equals("DalmevanLeader") ? 1 : 0, teamId, new SignContractHelper.SignCallback() {
             @Override
             public void onSignSuccess() {
                 if (source.equals("DalmevanLeader")){
@@ -319,7 +322,7 @@ public class InvitationRecordActivity extends BaseActivity<InaugurationPresenter
             }
 
             @Override
-            public void onSignError(String message) {
+            public void onSignFailed(String message) {
                 ToastUtils.show(message);
             }
         });

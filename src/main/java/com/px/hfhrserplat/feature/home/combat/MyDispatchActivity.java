@@ -5,9 +5,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.base.BaseActivity;
-import com.app.main.mvp.presenter.InaugurationPresenter;
-import com.app.main.mvp.presenter.InaugurationView;
+import app.base.ui.BaseActivity;
+import app.function.search.RecruitPresenter;
+import app.function.search.RecruitView;
+import com.px.hfhrserplat.bean.response.RecruitEntryBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
@@ -27,7 +28,7 @@ import java.util.List;
  * reuses the inauguration presenter and view contract, so the organ and empty-data callbacks are
  * no-ops.
  */
-public class MyDispatchActivity extends BaseActivity<InaugurationPresenter> implements InaugurationView, OnRefreshLoadMoreListener {
+public class MyDispatchActivity extends BaseActivity<RecruitPresenter> implements RecruitView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.titleBar)
     public TitleBar titleBar;
@@ -45,7 +46,7 @@ public class MyDispatchActivity extends BaseActivity<InaugurationPresenter> impl
 
     @Override
     public void initView() {
-        initTitleBar(R.id.titleBar);
+        bindTitleBar(R.id.titleBar);
         titleBar.getCenterTextView().setText(R.string.wdpq);
         refreshLayout.setOnRefreshLoadMoreListener(this);
 
@@ -69,31 +70,36 @@ public class MyDispatchActivity extends BaseActivity<InaugurationPresenter> impl
         // queryReq must exist before the first load, and refresh and load-more reuse it for
         // paging.
         queryReq = new QueryReqBean();
-        presenter.loadMyDispatch(queryReq);
+        presenter.loadTasksFive(queryReq);
     }
 
     @Override
-    public void onRefreshError(String errorMsg) {
-
-    }
-
-    @Override
-    public InaugurationPresenter createPresenter() {
-        return new InaugurationPresenter(this);
-    }
-
-    @Override
-    public void onOrgansLoaded(List<OrganBean> organs) {
+    public void showStatusResult(String errorMsg) {
 
     }
 
     @Override
-    public void onEmptyData(String reqType) {
+    public RecruitPresenter createPresenter() {
+        return new RecruitPresenter(this);
+    }
+
+    @Override
+    public void showOrgans(List<OrganBean> organs) {
 
     }
 
     @Override
-    public void showTaskList(ListBean<TaskBean> taskBeanListBean) {
+    public void showActionResult(String reqType) {
+
+    }
+
+    @Override
+    public void showRecruitEntries(List<RecruitEntryBean> entries) {
+
+    }
+
+    @Override
+    public void showTasks(ListBean<TaskBean> taskBeanListBean) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // The spinners stop first, so a null response still ends the refresh or load-more.
@@ -101,11 +107,11 @@ public class MyDispatchActivity extends BaseActivity<InaugurationPresenter> impl
         List<TaskBean> list = taskBeanListBean.getContents();
         // A page with fewer items than the page size is treated as the last page.
         if (taskBeanListBean.getCurrentCount() < queryReq.getPageSize()) {
-            refreshLayout.v();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The first page replaces the current rows; later pages are appended.
         if (queryReq.isFirstPage()) {
-            adapter.c0(list);
+            adapter.setNewInstance(list);
         } else {
             adapter.addData(list);
         }
@@ -123,12 +129,12 @@ public class MyDispatchActivity extends BaseActivity<InaugurationPresenter> impl
         // firstPage and nextPage return the request, and the result is cast back and stored before
         // loading.
         queryReq = (QueryReqBean) queryReq.firstPage();
-        presenter.loadMyDispatch(queryReq);
+        presenter.loadTasksFive(queryReq);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         queryReq = (QueryReqBean) queryReq.nextPage();
-        presenter.loadMyDispatch(queryReq);
+        presenter.loadTasksFive(queryReq);
     }
 }

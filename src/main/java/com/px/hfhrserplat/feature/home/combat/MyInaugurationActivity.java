@@ -30,11 +30,11 @@ import com.szld.titlebar.widget.TitleBar;
 
 import app.base.BaseActivity;
 
-import app.common.tool.util.ToastUtils;
+import app.common.ToastUtils;
 import app.core.module.mvp.task.InaugurationPresenter;
 import app.core.module.mvp.task.InaugurationView;
 
-import e.o.b.j.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -42,6 +42,7 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Lists the user's induction tasks with paging. Each row can open the entry-info page, open or
@@ -68,7 +69,7 @@ public class MyInaugurationActivity extends BaseActivity<InaugurationPresenter> 
 
     @Override
     public void initView() {
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         initTitleBar(R.id.titleBar);
         titleBar.getCenterTextView().setText(R.string.wdjz);
         refreshLayout.setOnRefreshLoadMoreListener(this);
@@ -77,7 +78,7 @@ public class MyInaugurationActivity extends BaseActivity<InaugurationPresenter> 
 
         adapter = new InaugurationAdapter();
         rvList.setAdapter(adapter);
-        adapter.l(R.id.tvRzInfo, R.id.tvSignHt, R.id.tvGiveUp);
+        adapter.addChildClickViewIds(R.id.tvRzInfo, R.id.tvSignHt, R.id.tvGiveUp);
         adapter.setOnItemChildClickListener(this);
 
         query = new QueryReqBean();
@@ -92,7 +93,7 @@ public class MyInaugurationActivity extends BaseActivity<InaugurationPresenter> 
     @Override
     public void onSuccess(String message) {
         ToastUtils.show(getString(R.string.czcg));
-        refreshLayout.p();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -155,14 +156,14 @@ public class MyInaugurationActivity extends BaseActivity<InaugurationPresenter> 
 
     // load the next page
     @Override
-    public void R0(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         query = (QueryReqBean) query.nextPage();
         presenter.queryInductionList(query);
     }
 
     // reload from the first page
     @Override
-    public void e0(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         query = (QueryReqBean) query.firstPage();
         presenter.queryInductionList(query);
 
@@ -171,8 +172,8 @@ public class MyInaugurationActivity extends BaseActivity<InaugurationPresenter> 
     @Override
     public void showError(int errorCode, String msg) {
         super.showError(errorCode, msg);
-        refreshLayout.w();
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -184,8 +185,8 @@ public class MyInaugurationActivity extends BaseActivity<InaugurationPresenter> 
     public void showTaskList(ListBean<TaskBean> data) {
         // These calls come before the null check so that they run for every response, including a
         // null one.
-        refreshLayout.w();
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // A null response is replaced with an empty ListBean so that the paging checks below still
         // run.
         if (data == null) {
@@ -195,14 +196,14 @@ public class MyInaugurationActivity extends BaseActivity<InaugurationPresenter> 
         // Only a short page reaches the call below, e.g. 7 items with a page size of 10. A full
         // page of 10 does not reach it.
         if (data.getCurrentCount() < query.getPageSize()) {
-            refreshLayout.v();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The first page and later pages go to different adapter calls. A reload from page one is
         // therefore handled apart from an append.
         if (query.isFirstPage()) {
-            adapter.b0(list);
+            adapter.setList(list);
         } else {
-            adapter.o(list);
+            adapter.addData(list);
         }
     }
 
@@ -281,16 +282,16 @@ public class MyInaugurationActivity extends BaseActivity<InaugurationPresenter> 
      * with the prompt texts.
      */
     public final void giveUpInduction(String id) {
-        new e.o.b.f_2.a_2(context)
-                .p(true)
-                .e(getString(R.string.tip_text),
+        new XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .asConfirm(getString(R.string.tip_text),
                         getString(R.string.sure_give_up_induction),
-                        new c_2() {
+                        new OnConfirmListener() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 presenter.abandonInduction(id);
                             }
                         })
-                .K();
+                .show();
     }
 }

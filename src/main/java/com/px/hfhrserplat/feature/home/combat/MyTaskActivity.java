@@ -3,7 +3,7 @@ package com.px.hfhrserplat.feature.home.combat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.o.d.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
@@ -45,7 +45,7 @@ public class MyTaskActivity extends BaseActivity {
         fragments.add(new MyTaskFragment(0));
         fragments.add(new MyTaskFragment(1));
 
-        viewPager.setAdapter(new o(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();

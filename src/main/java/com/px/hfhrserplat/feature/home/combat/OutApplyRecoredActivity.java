@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.base.BaseActivity;
 
-import app.common.tool.util.MoneyFormatUtils;
+import app.common.MoneyFormatUtils;
 import app.core.module.mvp.task.InaugurationPresenter;
 import app.core.module.mvp.task.InaugurationView;
 
@@ -120,14 +120,14 @@ public class OutApplyRecoredActivity extends BaseActivity<InaugurationPresenter>
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load the next page
             @Override
-            public void R0(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 query = (QueryReqBean) query.nextPage();
                 presenter.queryApplyRecords(query);
             }
 
             // reload from the first page
             @Override
-            public void e0(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 query = (QueryReqBean) query.firstPage();
                 presenter.queryApplyRecords(query);
             }
@@ -139,8 +139,8 @@ public class OutApplyRecoredActivity extends BaseActivity<InaugurationPresenter>
     @Override
     public void showError(int errorCode, String msg) {
         super.showError(errorCode, msg);
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -156,8 +156,8 @@ public class OutApplyRecoredActivity extends BaseActivity<InaugurationPresenter>
     @Override
     public void showTaskList(ListBean<TaskBean> data) {
 
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // A null response returns right after the refresh calls, so the list and paging state stay
         // as they were.
         if (data == null) {
@@ -167,12 +167,12 @@ public class OutApplyRecoredActivity extends BaseActivity<InaugurationPresenter>
         // Only a result shorter than the page size reaches the call below, e.g. 3 items with a
         // page size of 10.
         if (data.getCurrentCount() < query.getPageSize()) {
-            refreshLayout.v();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (query.isFirstPage()) {
-            adapter.c0(list);
+            adapter.setNewInstance(list);
         } else {
-            adapter.o(list);
+            adapter.addData(list);
         }
     }
 
@@ -189,14 +189,14 @@ public class OutApplyRecoredActivity extends BaseActivity<InaugurationPresenter>
 
     // reload from the first page
     @Override
-    public void e0(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         query = (QueryReqBean) query.firstPage();
         presenter.queryApplyRecords(query);
     }
 
     // load the next page
     @Override
-    public void R0(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         query = (QueryReqBean) query.nextPage();
         presenter.queryApplyRecords(query);
     }

@@ -20,8 +20,7 @@ import app.base.BaseActivity;
 import app.common.OptionPicker;
 import app.mvp.contract.IndustryPresenter;
 import app.mvp.contract.IndustryView;
-import common.util.ToastUtils;
-
+import app.common.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -34,10 +34,10 @@ import app.mvp.contract.InaugurationView;
 import app.ui.adapter.TaskAdapter;
 import app.ui.dialog.SelectTeamDialog;
 import app.services.LocationService;
-import e.d.a.a.a.b_2;
-import e.d.a.a.a.e.d_2;
-import e.u.a.b.d.a.f_2;
-import e.u.a.b.d.d.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -115,14 +115,14 @@ public class ServiceOutsourcingActivity extends BaseActivity<InaugurationPresent
     public void initView() {
         initTitleBar(R.id.titleBar);
         tvArea.setText(LocationService.getInstance(context).getDistrict());
-        tabLayout.e(tabLayout.A().r(R.string.text_zx));
-        tabLayout.e(tabLayout.A().r(R.string.text_fj));
-        tabLayout.e(tabLayout.A().r(R.string.xs));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.text_zx));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.text_fj));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.xs));
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter = new TaskAdapter());
-        adapter.h0(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void g1(b_2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 TaskBean task = ServiceOutsourcingActivity.this.adapter.getData().get(position);
                 // Without any organization the task opens as TeamLeader with no teamId.
                 if (organs == null || organs.size() == 0) {
@@ -156,9 +156,9 @@ public class ServiceOutsourcingActivity extends BaseActivity<InaugurationPresent
             }
         });
         // 分页刷新
-        refreshLayout.N(new h_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void R0(f_2 layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 // This callback advances queryReq to the next page, and the other one restarts at
                 // the first page. Both send the updated request.
                 queryReq = queryReq.nextPage();
@@ -166,31 +166,31 @@ public class ServiceOutsourcingActivity extends BaseActivity<InaugurationPresent
             }
 
             @Override
-            public void e0(f_2 layout) {
+            public void onRefresh(RefreshLayout layout) {
                 queryReq = queryReq.firstPage();
                 presenter.queryTasks(queryReq);
             }
         });
-        tabLayout.d(tabListener);
+        tabLayout.addOnTabSelectedListener(tabListener);
         edtKey.addTextChangedListener(searchWatcher);
     }
 
-    public final TabLayout.d_2 tabListener = new TabLayout.d_2() {
+    public final TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void Z(TabLayout.g_2 tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void H0(TabLayout.g_2 tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             // Switching tabs always restarts paging from the first page.
             queryReq = queryReq.firstPage();
-            queryReq.setType(tab.g() + 1);
-            refreshLayout.p();
+            queryReq.setType(tab.getPosition() + 1);
+            refreshLayout.autoRefresh();
         }
 
         @Override
-        public void D1(TabLayout.g_2 tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
     };
@@ -222,15 +222,15 @@ public class ServiceOutsourcingActivity extends BaseActivity<InaugurationPresent
         // replace later.
         queryReq = new QueryReqBean();
         queryReq.setAdCode(LocationService.getInstance(context).startLocating());
-        refreshLayout.p();
+        refreshLayout.autoRefresh();
         presenter.queryOrgans(); // 获取组织
     }
 
     @Override
     public void showTasks(ListBean<TaskBean> bean) {
         // 结束刷新加载分页
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // A null response leaves the current list untouched.
         if (bean == null) {
             return;
@@ -240,14 +240,14 @@ public class ServiceOutsourcingActivity extends BaseActivity<InaugurationPresent
         // A page with fewer results than the page size is taken as the last one. For example, 7
         // results with a page size of 10 means there is nothing more to load.
         if (bean.getCurrentCount() < queryReq.getPageSize()) {
-            refreshLayout.v();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // This branch reads the page from queryReq, so queryReq must still describe the request
         // that produced this response.
         if (queryReq.isFirstPage()) {
-            adapter.c0(list);
+            adapter.setNewInstance(list);
         } else {
-            adapter.o(list);
+            adapter.addData(list);
         }
     }
 
@@ -255,8 +255,8 @@ public class ServiceOutsourcingActivity extends BaseActivity<InaugurationPresent
     public void showError(int code, String message) {
         super.showError(code, message);
         // 结束刷新加载分页
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @OnClick({R.id.tvScreen, R.id.tvRecord, R.id.tvDispatch, R.id.tvArea})
@@ -301,7 +301,7 @@ public class ServiceOutsourcingActivity extends BaseActivity<InaugurationPresent
         tvArea.setText(area.getCityName());
         // The chosen region code replaces the one obtained from location for all later queries.
         queryReq.setAdCode(area.getRegionCode());
-        refreshLayout.p();
+        refreshLayout.autoRefresh();
     }
 
     private void onRecordOrganClicked(OrganBean organ) {
@@ -350,7 +350,7 @@ public class ServiceOutsourcingActivity extends BaseActivity<InaugurationPresent
                     queryReq.setWorkType(workType);
                     queryReq.setStartPrice(startPrice);
                     queryReq.setEndPrice(endPrice);
-                    refreshLayout.p();
+                    refreshLayout.autoRefresh();
                 }
                 break;
         }

@@ -31,14 +31,14 @@ import com.px.hfhrserplat.feature.home.combat.MyTaskActivity;
 import com.px.hfhrserplat.feature.home.combat.ScreenConditionActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.d.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.contract.InaugurationPresenter;
 import app.contract.InaugurationView;
 import app.base.BaseFragment;
 import app.services.LocationService;
-import e.u.a.b.d.a.f_2;
-import e.u.a.b.d.d.h_2;
-import app.common.DateUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import app.common.ui.DateUtils;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ import java.util.List;
  * Task list filtered by area, keyword, tab and screening conditions. Every filter lives in the one
  * `query` object, and each reload sends that object.
  */
-public class FlexibleFragment extends BaseFragment<InaugurationPresenter> implements InaugurationView, h_2 {
+public class FlexibleFragment extends BaseFragment<InaugurationPresenter> implements InaugurationView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.tvArea)
     public TextView tvArea;
@@ -64,7 +64,7 @@ public class FlexibleFragment extends BaseFragment<InaugurationPresenter> implem
      * them fires.
      */
     public QueryReqBean query;
-    public b_2<TaskBean, BaseViewHolder> adapter;
+    public BaseQuickAdapter<TaskBean, BaseViewHolder> adapter;
     /**
      * Passed to ScreenConditionActivity. onActivityResult reads extras only when this code comes
      * back.
@@ -84,8 +84,8 @@ public class FlexibleFragment extends BaseFragment<InaugurationPresenter> implem
         super.showError(errorCode, msg);
         // Repeats the first two calls of showTasks, so a failed load leaves the layout as a
         // finished one would.
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -101,18 +101,18 @@ public class FlexibleFragment extends BaseFragment<InaugurationPresenter> implem
     public void initView() {
         // Tab order matters: the selected index plus one becomes the query type. The first tab
         // sends 1 and the third sends 3.
-        tabLayout.e(tabLayout.A().r(R.string.text_zx));
-        tabLayout.e(tabLayout.A().r(R.string.text_fj));
-        tabLayout.e(tabLayout.A().r(R.string.xs));
-        refreshLayout.N(this);
-        tabLayout.d(tabSelectedListener);
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.text_zx));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.text_fj));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.xs));
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         edtKey.addTextChangedListener(keywordWatcher);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.setAdapter(adapter = new b_2<TaskBean, BaseViewHolder>(R.layout.item_task) {
+        recyclerView.setAdapter(adapter = new BaseQuickAdapter<TaskBean, BaseViewHolder>(R.layout.item_task) {
             @Override
-            public void v(BaseViewHolder helper, TaskBean item) {
+            public void convert(BaseViewHolder helper, TaskBean item) {
                 helper.setGone(R.id.tvXd, true);
                 helper.setText(R.id.tvTaskName, item.getTitle());
                 // Formatted amount followed by the currency string.
@@ -123,13 +123,13 @@ public class FlexibleFragment extends BaseFragment<InaugurationPresenter> implem
                 // Otherwise the view stays gone.
                 if (item.getImmediateTask() == 1 && !TextUtils.isEmpty(item.getImmediateEnd())) {
                     helper.setGone(R.id.tvTime, false);
-                    helper.setText(R.id.tvTime, DateUtils.countdownText(item.getImmediateEnd()));
+                    helper.setText(R.id.tvTime, DateUtils.getCountdownText(item.getImmediateEnd()));
                 } else {
                     helper.setGone(R.id.tvTime, true);
                 }
             }
         });
-        adapter.h0((quickAdapter, view, position) -> onTaskItemClick(quickAdapter, view, position));
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> onTaskItemClick(quickAdapter, view, position));
     }
 
     @Override
@@ -149,19 +149,19 @@ public class FlexibleFragment extends BaseFragment<InaugurationPresenter> implem
 
     public final TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void D1(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
         }
 
         @Override
-        public void H0(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             // Any tab change restarts at the first page.
             query = (QueryReqBean) query.firstPage();
-            query.setType(tab.g() + 1);
+            query.setType(tab.getPosition() + 1);
             presenter.getTaskList(query);
         }
 
         @Override
-        public void Z(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
         }
     };
 
@@ -190,39 +190,39 @@ public class FlexibleFragment extends BaseFragment<InaugurationPresenter> implem
      */
     @Override
     public void showTasks(ListBean<TaskBean> pager) {
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (pager == null) return;
         List<TaskBean> tasks = pager.getContents();
         // Runs only when fewer rows came back than were asked for, for example 7 with a page size
         // of 10.
         if (pager.getCurrentCount() < query.getPageSize()) {
-            refreshLayout.v();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The query's page position chooses between the two adapter calls.
         if (query.isFirstPage()) {
-            adapter.c0(tasks);
+            adapter.setNewInstance(tasks);
         } else {
-            adapter.o(tasks);
+            adapter.addData(tasks);
         }
     }
 
 
     @Override
-    public void R0(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Requests the page after the current one with the same filters.
         query = (QueryReqBean) query.nextPage();
         presenter.getTaskList(query);
     }
 
     @Override
-    public void e0(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Requests the first page again with the same filters.
         query = (QueryReqBean) query.firstPage();
         presenter.getTaskList(query);
     }
 
-    private void onTaskItemClick(b_2 adapter, View view, int position) {
+    private void onTaskItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads the field adapter's data, not the lambda argument. The position must lie within
         // that list.
         TaskBean item = this.adapter.getData().get(position);
@@ -270,7 +270,7 @@ public class FlexibleFragment extends BaseFragment<InaugurationPresenter> implem
         AreaChoiceActivity.setAreaSelectListener((prov, city, region, finished) -> {
             tvArea.setText(region.getCityName());
             query.setAdCode(region.getRegionCode());
-            refreshLayout.p();
+            refreshLayout.autoRefresh();
         });
         AreaChoiceActivity.start(getActivity(), 3);
     }
@@ -291,7 +291,7 @@ public class FlexibleFragment extends BaseFragment<InaugurationPresenter> implem
             query.setWorkType(workType);
             query.setStartPrice(startPrice);
             query.setEndPrice(endPrice);
-            refreshLayout.p();
+            refreshLayout.autoRefresh();
         }
     }
 }

@@ -18,12 +18,12 @@ import com.px.hfhrserplat.bean.response.TaskBean;
 import com.px.hfhrserplat.feature.home.FlexibleReceivedTaskActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.d.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.contract.MyTaskView;
 import app.contract.MyTaskPresenter;
 import app.base.BaseFragment;
-import e.u.a.b.d.a.f_2;
-import e.u.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -31,14 +31,14 @@ import java.util.List;
  * Paged task list for one type. It uses the same paging flow as FlexibleFragment, but through
  * getMyTaskList.
  */
-public class MyTaskFragment extends BaseFragment<MyTaskPresenter> implements MyTaskView, h_2 {
+public class MyTaskFragment extends BaseFragment<MyTaskPresenter> implements MyTaskView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
 
-    public b_2<TaskBean, BaseViewHolder> adapter;
+    public BaseQuickAdapter<TaskBean, BaseViewHolder> adapter;
     public QueryReqBean query;
     /**
      * The system recreates fragments through the no-arg constructor, so after recreation type
@@ -61,12 +61,12 @@ public class MyTaskFragment extends BaseFragment<MyTaskPresenter> implements MyT
 
     @Override
     public void initView() {
-        refreshLayout.N(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.setAdapter(adapter = new b_2<TaskBean, BaseViewHolder>(R.layout.rv_my_task_layout) {
+        recyclerView.setAdapter(adapter = new BaseQuickAdapter<TaskBean, BaseViewHolder>(R.layout.rv_my_task_layout) {
 
             @Override
-            public void v(BaseViewHolder helper, TaskBean item) {
+            public void convert(BaseViewHolder helper, TaskBean item) {
                 helper.setText(R.id.tvNumber, getString(R.string.task_code) + item.getTaskCode());
                 helper.setText(R.id.tvTaskName, item.getTaskName());
                 // The apply-record view is gone when the task has no settlement id.
@@ -81,25 +81,25 @@ public class MyTaskFragment extends BaseFragment<MyTaskPresenter> implements MyT
                 helper.setTextColorRes(R.id.tvStatus, taskStatus.getColor());
             }
         });
-        adapter.h0((quickAdapter, view, position) -> onTaskItemClick(quickAdapter, view, position));
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> onTaskItemClick(quickAdapter, view, position));
     }
 
 
     @Override
     public void showTasks(ListBean<TaskBean> pager) {
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (pager == null) return;
         List<TaskBean> tasks = pager.getContents();
         // Runs only when fewer rows came back than were asked for, for example 7 with a page size
         // of 10.
         if (pager.getCurrentCount() < query.getPageSize()) {
-            refreshLayout.v();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (query.isFirstPage()) {
-            adapter.c0(tasks);
+            adapter.setNewInstance(tasks);
         } else {
-            adapter.o(tasks);
+            adapter.addData(tasks);
         }
     }
 
@@ -117,18 +117,18 @@ public class MyTaskFragment extends BaseFragment<MyTaskPresenter> implements MyT
     }
 
     @Override
-    public void R0(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         query = (QueryReqBean) query.nextPage();
         presenter.getMyTaskList(query);
     }
 
     @Override
-    public void e0(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         query = (QueryReqBean) query.firstPage();
         presenter.getMyTaskList(query);
     }
 
-    private void onTaskItemClick(b_2 adapter, View view, int position) {
+    private void onTaskItemClick(BaseQuickAdapter adapter, View view, int position) {
         TaskBean item = this.adapter.getData().get(position);
         Bundle bundle = new Bundle();
         // Unlike FlexibleFragment, no "source" extra is sent, only the task id.
@@ -139,7 +139,7 @@ public class MyTaskFragment extends BaseFragment<MyTaskPresenter> implements MyT
     @Override
     public void showError(int errorCode, String msg) {
         super.showError(errorCode, msg);
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 }

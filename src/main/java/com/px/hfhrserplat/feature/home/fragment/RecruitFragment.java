@@ -36,8 +36,8 @@ import app.core.common.mvp.contract.InaugurationPresenter;
 import app.services.LocationService;
 import app.ui.adapter.TaskRecruitAdapter;
 
-import e.u.a.b.d.a.f_2;
-import e.u.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -74,24 +74,24 @@ public class RecruitFragment extends BaseFragment<InaugurationPresenter> impleme
      */
     @Override
     public void onListLoaded(ListBean<TaskBean> list) {
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
 
         if (list == null) return;
 
         List<TaskBean> contents = list.getContents();
         // A page shorter than the page size is treated as the last one. For example, if the page
-        // size were 20, a reply with 12 items would call v().
+        // size were 20, a reply with 12 items would call finishLoadMoreWithNoMoreData().
         if (list.getCurrentCount() < query.getPageSize()) {
             //没有更多了哟
-            refreshLayout.v();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // isFirstPage decides which adapter call receives the items. Any reload from page one must
         // therefore go through firstPage() and be stored back in query before the result arrives.
         if (query.isFirstPage()) {
-            adapter.c0(contents);
+            adapter.setNewInstance(contents);
         } else {
-            adapter.o(contents);
+            adapter.addData(contents);
         }
     }
 
@@ -113,13 +113,13 @@ public class RecruitFragment extends BaseFragment<InaugurationPresenter> impleme
     @Override
     public void initView() {
         // Tabs are added in this order, and tabListener's positions 0 and 1 depend on it.
-        tabLayout.e(tabLayout.A().r(R.string.text_zx));
-        tabLayout.e(tabLayout.A().r(R.string.text_fj));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.text_zx));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.text_fj));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter = new TaskRecruitAdapter());
 
-        adapter.h0((quickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             Bundle bundle = new Bundle();
             // position indexes adapter.getData(), so it must match the list the adapter is
             // showing.
@@ -129,22 +129,22 @@ public class RecruitFragment extends BaseFragment<InaugurationPresenter> impleme
 
         // Both callbacks store the returned query. Later loads and the isFirstPage check in
         // onListLoaded then see the same page state as the request that was sent.
-        refreshLayout.N(new h_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void R0(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 //监听加载更多
                 presenter.loadTasks(query = (QueryReqBean) query.nextPage());
             }
 
             @Override
-            public void e0(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 //监听下拉刷新
                 presenter.loadTasks(query = (QueryReqBean) query.firstPage());
             }
         });
         // tabListener and keywordWatcher both dereference query, which initData creates. No tab or
         // text event may reach them before initData has run.
-        tabLayout.d(tabListener);
+        tabLayout.addOnTabSelectedListener(tabListener);
         edtKey.addTextChangedListener(keywordWatcher);
     }
 
@@ -244,13 +244,13 @@ public class RecruitFragment extends BaseFragment<InaugurationPresenter> impleme
         }
     };
 
-    public final TabLayout.d_2 tabListener = new TabLayout.d_2() {
+    public final TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void H0(TabLayout.g_2 tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             // The page is reset before newest() or near() is applied, and query takes their return
             // value. A tab at any other position would reset the page without loading.
             query = (QueryReqBean) query.firstPage();
-            switch (tab.g()) {
+            switch (tab.getPosition()) {
                 case 0://最新
                     presenter.loadTasks(query = query.newest());
                     break;
@@ -261,12 +261,12 @@ public class RecruitFragment extends BaseFragment<InaugurationPresenter> impleme
         }
 
         @Override
-        public void D1(TabLayout.g_2 tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void Z(TabLayout.g_2 tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
 
         }
     };
@@ -303,7 +303,7 @@ public class RecruitFragment extends BaseFragment<InaugurationPresenter> impleme
         // These are the same two calls as in onListLoaded, so a failed request leaves the refresh
         // layout in the same state as a successful one.
         super.showError(errorCode, errorMessage);
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 }

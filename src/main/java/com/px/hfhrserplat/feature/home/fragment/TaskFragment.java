@@ -25,19 +25,20 @@ import app.core.common.mvp.contract.NoticeView;
 import app.services.LocationService;
 import app.ui.adapter.NoticeTaskAdapter;
 
-import e.d.a.a.a.b_2;
-import e.d.a.a.a.e.d_2;
-import e.u.a.b.d.a.f_2;
-import e.u.a.b.d.d.h_2;
-import e.x.a.f.l_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import app.common.ToastUtils;
 
 import java.util.List;
+import com.lxj.xpopup.XPopup;
 
 /**
- * Notice list of type 2. g1 receives taps on rows, and type-4 rows need an organ chosen before the
+ * Notice list of type 2. onItemClick receives taps on rows, and type-4 rows need an organ chosen before the
  * task details open.
  */
-public class TaskFragment extends BaseFragment<NoticePresenter> implements NoticeView, d_2 {
+public class TaskFragment extends BaseFragment<NoticePresenter> implements NoticeView, OnItemClickListener {
 
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
@@ -47,36 +48,36 @@ public class TaskFragment extends BaseFragment<NoticePresenter> implements Notic
     // 查询
     public QueryReqBean query;
     // 任务列表适配器
-    public b_2 adapter;
+    public BaseQuickAdapter adapter;
     // 组织列表
     public List<OrganBean> organs;
 
     @Override
     public void onListLoaded(ListBean<NoticeBean> list) {
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
 
         List<NoticeBean> contents = list.getContents();
 
         // A page shorter than the page size is treated as the last one. For example, with a page
-        // size of 20, a reply of 12 items calls v().
+        // size of 20, a reply of 12 items calls finishLoadMoreWithNoMoreData().
         if (list.getCurrentCount() < query.getPageSize()) {
             //没有更多
-            refreshLayout.v();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (query.isFirstPage()) {
-            adapter.c0(contents);
+            adapter.setNewInstance(contents);
         } else {
-            adapter.o(contents);
+            adapter.addData(contents);
         }
     }
 
     @Override
     public void onOrgansLoaded(String taskId, List<OrganBean> teamDalmevanS) {
-        // An empty or null list stops here after l_2.c, and organs keeps its old value. A later
+        // An empty or null list stops here after ToastUtils.showToastText, and organs keeps its old value. A later
         // type-4 tap then loads again if organs is still null.
         if (teamDalmevanS == null || teamDalmevanS.size() == 0) {
-            l_2.c(getString(R.string.xjrxdzd));
+            ToastUtils.showToastText(getString(R.string.xjrxdzd));
             return;
         }
         organs = teamDalmevanS;
@@ -111,16 +112,16 @@ public class TaskFragment extends BaseFragment<NoticePresenter> implements Notic
     public void initView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter = new NoticeTaskAdapter());
-        adapter.h0(this);
-        refreshLayout.N(new h_2() {
+        adapter.setOnItemClickListener(this);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void R0(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 //监听加载更多
                 presenter.loadNotices((QueryReqBean) query.nextPage());
             }
 
             @Override
-            public void e0(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 //监听下拉刷新
                 presenter.loadNotices((QueryReqBean) query.firstPage());
             }
@@ -142,7 +143,7 @@ public class TaskFragment extends BaseFragment<NoticePresenter> implements Notic
     }
 
     @Override
-    public void g1(b_2<?, ?> adapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
         // The row is read from this.adapter, not from the adapter parameter.
         NoticeBean vo = (NoticeBean) this.adapter.getData().get(i);
         Bundle bundle = new Bundle();
@@ -175,10 +176,10 @@ public class TaskFragment extends BaseFragment<NoticePresenter> implements Notic
             openTaskDetails(taskId, teamDalmevanS.get(0).getSource(), teamDalmevanS.get(0).getId());
             return;
         }
-        new e.o.b.f_2.a_2(context)
-                .p(true)
-                .h(new TeamDalmevanBottomDialog(context, teamDalmevanS, bean -> openTaskDetails(taskId, bean.getSource(), bean.getId())))
-                .K();
+        new XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .asCustom(new TeamDalmevanBottomDialog(context, teamDalmevanS, bean -> openTaskDetails(taskId, bean.getSource(), bean.getId())))
+                .show();
     }
 
     public final void openTaskDetails(String taskId, String source, String teamId) {
@@ -195,8 +196,8 @@ public class TaskFragment extends BaseFragment<NoticePresenter> implements Notic
     @Override
     public void showError(int errorCode, String errorMessage) {
         super.showError(errorCode, errorMessage);
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
 }

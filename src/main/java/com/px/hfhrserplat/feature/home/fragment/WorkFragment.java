@@ -22,8 +22,8 @@ import app.core.common.mvp.contract.NoticeView;
 import app.services.LocationService;
 import app.ui.adapter.NoticeRecruitAdapter;
 
-import e.u.a.b.d.a.f_2;
-import e.u.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -44,21 +44,21 @@ public class WorkFragment extends BaseFragment<NoticePresenter> implements Notic
 
     @Override
     public void onListLoaded(ListBean<NoticeBean> list) {
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
 
         List<NoticeBean> contents = list.getContents();
 
         // A page shorter than the page size is treated as the last one. For example, with a page
-        // size of 20, a reply of 12 items calls v().
+        // size of 20, a reply of 12 items calls finishLoadMoreWithNoMoreData().
         if (list.getCurrentCount() < query.getPageSize()) {
             //没有更多
-            refreshLayout.v();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (query.isFirstPage()) {
-            adapter.c0(contents);
+            adapter.setNewInstance(contents);
         } else {
-            adapter.o(contents);
+            adapter.addData(contents);
         }
     }
 
@@ -78,22 +78,22 @@ public class WorkFragment extends BaseFragment<NoticePresenter> implements Notic
     public void initView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter = new NoticeRecruitAdapter());
-        refreshLayout.N(new h_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void R0(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 //监听加载更多
                 presenter.loadNotices((QueryReqBean) query.nextPage());
             }
 
             @Override
-            public void e0(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 //监听下拉刷新
                 presenter.loadNotices((QueryReqBean) query.firstPage());
             }
         });
         // Only JobId is sent, with no TaskId or source as in TaskFragment. Rows of any type other
         // than 1 or 2 do nothing.
-        adapter.h0((quickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             NoticeBean bean = adapter.getData().get(position);
             Bundle bundle = new Bundle();
             bundle.putString("JobId", bean.getId());
@@ -127,7 +127,7 @@ public class WorkFragment extends BaseFragment<NoticePresenter> implements Notic
         // These are the same two calls as in onListLoaded, so a failed request leaves the refresh
         // layout as a successful one would.
         super.showError(errorCode, errorMessage);
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 }

@@ -38,10 +38,10 @@ public class FunctionFragment extends ActionJumpFragment<FunctionPresenter>
     @Override
     public void initView() {
         super.initView();
-        refreshLayout.K(false);
-        refreshLayout.H(false);
-        refreshLayout.J(true);
-        refreshLayout.I(true);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableOverScrollDrag(true);
+        refreshLayout.setEnableOverScrollBounce(true);
         initActionMap();
     }
 
@@ -58,7 +58,7 @@ public class FunctionFragment extends ActionJumpFragment<FunctionPresenter>
                         functionBean.getFunctionName(), currentTaskId);
             }
         };
-        adapter.h0((baseQuickAdapter,view,position)->{
+        adapter.setOnItemClickListener((baseQuickAdapter,view,position)->{
             // The row is read from the adapter's own data, so the position refers to what is on
             // screen.
             FunctionBean functionBean= adapter.getData().get(position);
@@ -66,7 +66,7 @@ public class FunctionFragment extends ActionJumpFragment<FunctionPresenter>
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(adapter);
-        adapter.b0(data);
+        adapter.setList(data);
     }
 
     @Override

@@ -41,10 +41,10 @@ public class FunctionTaskFragment extends ActionJumpFragment<FunctionTaskPresent
     @Override
     public void initView() {
         super.initView();
-        refreshLayout.H(false);
-        refreshLayout.K(false);
-        refreshLayout.I(true);
-        refreshLayout.J(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableOverScrollBounce(true);
+        refreshLayout.setEnableOverScrollDrag(true);
             initActionMap();
             // initAdapter attaches to recyclerView, so it must run after the views are bound. The
             // adapter must exist before onFunctionTasksLoaded is called.
@@ -57,7 +57,7 @@ public class FunctionTaskFragment extends ActionJumpFragment<FunctionTaskPresent
         System.out.println(json);
         // The keyword is set before the data, so rows are drawn with the current highlight.
         adapter.setKeyword(currentTaskId);
-        adapter.b0(taskBeans);
+        adapter.setList(taskBeans);
     }
 
     @Override
@@ -77,11 +77,11 @@ public class FunctionTaskFragment extends ActionJumpFragment<FunctionTaskPresent
 
     public final void initAdapter() {
         adapter = new SearchResultAdapter();
-        adapter.h0((baseQuickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             onTaskItemClick(baseQuickAdapter, view, position);
         });
-        adapter.l(R.id.tvTaskMore);
-        adapter.e0((baseQuickAdapter, view, position) -> {
+        adapter.addChildClickViewIds(R.id.tvTaskMore);
+        adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
             onTaskMoreClick(baseQuickAdapter, view, position);
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.o.d.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
@@ -17,8 +17,7 @@ import com.szld.titlebar.widget.TitleBar;
 
 import app.base.BaseActivity;
 import app.jump.ActionJumpFragment;
-import app.util.common.toast.ToastUtils;
-
+import app.common.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,7 +92,7 @@ public class HomeSearchActivity extends BaseActivity {
         fragments.add(new FunctionFragment());
         fragments.add(new TaskFragment(2));
         fragments.add(new TaskFragment(3));
-        o fragmentPagerAdapter = new o(getSupportFragmentManager()) {
+        FragmentPagerAdapter fragmentPagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();

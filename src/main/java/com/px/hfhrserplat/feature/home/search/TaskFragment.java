@@ -51,7 +51,7 @@ public class TaskFragment extends ActionJumpFragment<TaskPresenter> implements T
     @Override
     public void initView() {
         initAdapter();
-        refreshLayout.N(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         // Every request and the row binder read queryReq, so no load may start before initView has
         // created it.
         queryReq = new QueryReqBean();
@@ -69,7 +69,7 @@ public class TaskFragment extends ActionJumpFragment<TaskPresenter> implements T
                 baseViewHolder.setText(R.id.tvType, functionTaskBean.getTaskTypeString());
             }
         };
-        adapter.h0((baseQuickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             onTaskClick(baseQuickAdapter, view, position);
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -107,18 +107,18 @@ public class TaskFragment extends ActionJumpFragment<TaskPresenter> implements T
 
     @Override
     public void onListLoaded(ListBean<FunctionTaskBean> result) {
-        refreshLayout.w();
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // A page shorter than the page size is treated as the last one. For example, with a page
         // size of 10 and 7 items returned, no further page is requested.
         if (result.getCurrentCount() < queryReq.getPageSize()) {
-            refreshLayout.v();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The first page replaces the list and later pages are appended to it.
         if (queryReq.isFirstPage()) {
-            adapter.b0(result.getContents());
+            adapter.setList(result.getContents());
         } else {
-            adapter.o(result.getContents());
+            adapter.addData(result.getContents());
         }
     }
 

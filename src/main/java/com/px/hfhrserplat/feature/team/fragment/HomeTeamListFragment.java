@@ -27,8 +27,7 @@ import app.task.TeamListView;
 import app.task.TeamPresenter;
 import app.ui.adapter.TeamAdapter;
 import app.services.LocationService;
-import com.toolkit.core.util.ToastUtils;
-
+import app.common.ToastUtils;
 import java.util.List;
 
 /**
@@ -64,7 +63,7 @@ public class HomeTeamListFragment extends BaseFragment<TeamPresenter>
         refreshLayout.setOnRefreshLoadMoreListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter = new TeamAdapter());
-        adapter.l(R.id.btnAdd);
+        adapter.addChildClickViewIds(R.id.btnAdd);
         adapter.setOnItemChildClickListener(this::onAddClicked);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -122,8 +121,8 @@ public class HomeTeamListFragment extends BaseFragment<TeamPresenter>
     public void showTeamList(ListBean<TeamListBean> bean) {
         // Both calls run before the null check, so the refresh layout is reset even when no list
         // came back.
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (bean == null) {
             return;
         }
@@ -131,13 +130,13 @@ public class HomeTeamListFragment extends BaseFragment<TeamPresenter>
         // A page with fewer rows than the page size is treated as the last one. For example, 7
         // rows at page size 10 takes this branch, and 10 rows does not.
         if (bean.getCurrentCount() < queryBean.getPageSize()) {
-            refreshLayout.v();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The first page replaces the adapter data, and later pages are appended.
         if (queryBean.isFirstPage()) {
-            adapter.b0(contents);
+            adapter.setList(contents);
         } else {
-            adapter.o(contents);
+            adapter.addData(contents);
         }
     }
 
@@ -166,7 +165,7 @@ public class HomeTeamListFragment extends BaseFragment<TeamPresenter>
     @Override
     public void showTeamCode(String teamCode) {
         ToastUtils.show(R.string.apply_success);
-        refreshLayout.p();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -186,6 +185,6 @@ public class HomeTeamListFragment extends BaseFragment<TeamPresenter>
                                 presenter.quitTeam(teamId);
                             }
                         }, null, false)
-                .K();
+                .show();
     }
 }

@@ -90,7 +90,7 @@ public class MyTaskFragment extends BaseFragment<TaskListPresenter> implements T
             openTaskDetails(adapter1, view, position);
         });
         // Only these two child ids are registered, and onTaskChildClick ignores any other view.
-        adapter.l(R.id.tvSettlement, R.id.tvApplyRecord);
+        adapter.addChildClickViewIds(R.id.tvSettlement, R.id.tvApplyRecord);
         adapter.setOnItemChildClickListener((OnItemChildClickListener) (adapter1, view, position) -> onTaskChildClick(adapter1, view, position));
     }
 
@@ -154,18 +154,18 @@ public class MyTaskFragment extends BaseFragment<TaskListPresenter> implements T
 
     @Override
     public void onTaskListLoaded(ListBean<TaskBean> data) {
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         List<TaskBean> contents = data.getContents();
         // Fewer rows than the page size marks the last page. For example, 4 rows at page size 10.
         if (data.getCurrentCount() < queryBean.getPageSize()) {
-            refreshLayout.v();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The first page replaces the rows, and later pages are appended.
         if (queryBean.isFirstPage()) {
-            adapter.c0(contents);
+            adapter.setNewInstance(contents);
         } else {
-            adapter.o(contents);
+            adapter.addData(contents);
         }
     }
 
@@ -174,8 +174,8 @@ public class MyTaskFragment extends BaseFragment<TaskListPresenter> implements T
         super.showError(errCode, errMsg);
         // Errors reach the same two refresh-layout calls as a successful load, so both paths leave
         // the layout in the same state.
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     /**

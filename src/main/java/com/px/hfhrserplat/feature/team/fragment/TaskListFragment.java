@@ -36,15 +36,16 @@ import com.platform.app.contract.inauguration.InaugurationPresenter;
 import com.platform.app.contract.inauguration.InaugurationView;
 import app.login.presenter.SignContractHelper;
 import app.services.LocationService;
-import app.common.DateUtils;
-import com.toolkit.core.util.ToastUtils;
-
-import f.a.g_2;
+import app.common.ui.DateUtils;
+import app.common.ToastUtils;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.base.BaseFragment;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Task list for one role and the id it belongs to. Applying first goes through contract signing,
@@ -87,7 +88,7 @@ public class TaskListFragment extends BaseFragment<InaugurationPresenter>
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter = new TaskListAdapter());
         adapter.setOnItemClickListener((OnItemClickListener) (adapter1, view, position) -> onTaskItemClick(adapter1, view, position));
-        adapter.l(R.id.tvApply);
+        adapter.addChildClickViewIds(R.id.tvApply);
         adapter.setOnItemChildClickListener(this);
         // The helper is given the launcher so the signing screen's result comes back to
         // onShareResult.
@@ -129,7 +130,7 @@ public class TaskListFragment extends BaseFragment<InaugurationPresenter>
         queryBean.setAdCode(adCode);
         // No query is sent directly here. Loading starts through the same refresh-layout call that
         // refreshList uses.
-        refreshLayout.p();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -156,21 +157,21 @@ public class TaskListFragment extends BaseFragment<InaugurationPresenter>
 
     @Override
     public void onListLoaded(ListBean<TaskBean> data) {
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (data == null) {
             return;
         }
         List<TaskBean> contents = data.getContents();
         // A short page is treated as the last one. For example, 3 rows at page size 10.
         if (data.getCurrentCount() < queryBean.getPageSize()) {
-            refreshLayout.v();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The first page replaces the rows, and later pages are appended.
         if (queryBean.isFirstPage()) {
-            adapter.c0(contents);
+            adapter.setNewInstance(contents);
         } else {
-            adapter.o(contents);
+            adapter.addData(contents);
         }
     }
 
@@ -178,8 +179,8 @@ public class TaskListFragment extends BaseFragment<InaugurationPresenter>
     public void showError(int errCode, String errMsg) {
         super.showError(errCode, errMsg);
         // Errors reach the same refresh-layout calls as a successful load.
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     public void filterByKeyword(String keyword) {
@@ -194,7 +195,7 @@ public class TaskListFragment extends BaseFragment<InaugurationPresenter>
     }
 
     public void refreshList() {
-        refreshLayout.p();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -254,16 +255,16 @@ public class TaskListFragment extends BaseFragment<InaugurationPresenter>
 
     private void onShareResult(ActivityResult result) {
         // Any value other than 100 ends here without opening a screen.
-        if (result.d() != 100) {
+        if (result.getResultCode() != 100) {
             return;
         }
 
         // The 3-second delay runs before selectedTask is read. A tap on another row in that time
         // changes which task opens, and errors are dropped by the empty handler.
-        g_2.O(3L, TimeUnit.SECONDS)//延时执行
-                .M(f.a.v.a_2.b())
-                .C(f.a.o.b.a_2.a())
-                .J(aLong -> {
+        Observable.timer(3L, TimeUnit.SECONDS)//延时执行
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     delayedOpenSelected(aLong);
                 }, e -> {
                 });
@@ -293,7 +294,7 @@ public class TaskListFragment extends BaseFragment<InaugurationPresenter>
             // view is hidden.
             if (bean.getImmediateTask() == 1 && !TextUtils.isEmpty(bean.getImmediateEnd())) {
                 helper.setVisible(R.id.tvTime, true);
-                helper.setText(R.id.tvTime, DateUtils.countdownText(bean.getImmediateEnd()));
+                helper.setText(R.id.tvTime, DateUtils.getCountdownText(bean.getImmediateEnd()));
             } else {
                 helper.setVisible(R.id.tvTime, false);
             }

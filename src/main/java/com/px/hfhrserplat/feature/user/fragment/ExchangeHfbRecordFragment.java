@@ -12,20 +12,20 @@ import com.px.hfhrserplat.bean.response.HfbListBean;
 import com.px.hfhrserplat.bean.response.ListBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.base.BaseFragment;
-import app.common.DateUtils;
-import app.login.presenter.HfbListPresenter;
-import app.login.presenter.HfbListView;
-import e.d.a.a.a.b_2;
-import e.u.a.b.d.a.f_2;
-import e.u.a.b.d.d.h_2;
+import app.base2.AppBaseFragment;
+import app.common.ui.DateUtils;
+import app.account.presenter.HfbListPresenter;
+import app.account.presenter.HfbListView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
 /*
  * 兑换记录
  * */
-public class ExchangeHfbRecordFragment extends BaseFragment<HfbListPresenter> implements HfbListView, h_2 {
+public class ExchangeHfbRecordFragment extends AppBaseFragment<HfbListPresenter> implements HfbListView, OnRefreshLoadMoreListener {
     /**
      * Lists exchange records for recordType "me", "Team" or "Dalmevan". Any other value sends no
      * request and fills no row fields.
@@ -35,7 +35,7 @@ public class ExchangeHfbRecordFragment extends BaseFragment<HfbListPresenter> im
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
-    public b_2 adapter;
+    public BaseQuickAdapter adapter;
     public QueryReqBean queryReq;
     /**
      * recordType picks both the request and the item getters. teamId is used only for "Team",
@@ -65,10 +65,10 @@ public class ExchangeHfbRecordFragment extends BaseFragment<HfbListPresenter> im
 
 
     @Override
-    public void initViews() {
-        adapter = new b_2<HfbListBean, BaseViewHolder>(R.layout.rv_hfb_exchange_item) {
+    public void onViewReady() {
+        adapter = new BaseQuickAdapter<HfbListBean, BaseViewHolder>(R.layout.rv_hfb_exchange_item) {
             @Override
-            public void v(BaseViewHolder helper, HfbListBean item) {
+            public void convert(BaseViewHolder helper, HfbListBean item) {
                 // "me" rows use camel-case getters with the date as given. Team/Dalmevan rows use
                 // lower-case getters and convert the date with compactTimeToDash.
                 switch (recordType) {
@@ -84,30 +84,30 @@ public class ExchangeHfbRecordFragment extends BaseFragment<HfbListPresenter> im
                         break;
                     case "Team":
                     case "Dalmevan":
-                        helper.setText(R.id.tv_time, DateUtils.compactTimeToDash(item.getCreatedate()))
-                                .setText(R.id.tvHfb, "-" + item.getHfgold())
+                        helper.setText(R.id.tv_time, DateUtils.formatDateMinute(item.getCreateDate()))
+                                .setText(R.id.tvHfb, "-" + item.getHfCoin())
                                 .setText(R.id.tvCash, "¥" + item.getCash())
-                                .setText(R.id.ivBank, item.getBankname())
-                                .setText(R.id.tvCardNum, getString(R.string.weihao) + item.getBankcardnumber().substring(item.getBankcardnumber().length() - 4));
+                                .setText(R.id.ivBank, item.getBankName())
+                                .setText(R.id.tvCardNum, getString(R.string.weihao) + item.getBankCardNumber().substring(item.getBankCardNumber().length() - 4));
                         break;
                 }
             }
         };
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(adapter);
-        refreshLayout.N(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
-    public void e0(f_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // Resets to the first page, so showHfbList then takes the isFirstPage() branch.
         queryReq = (QueryReqBean) queryReq.firstPage();
         loadData();
     }
 
     @Override
-    public void R0(f_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         queryReq = (QueryReqBean) queryReq.nextPage();
         loadData();
     }
@@ -118,37 +118,38 @@ public class ExchangeHfbRecordFragment extends BaseFragment<HfbListPresenter> im
     }
 
     @Override
-    public void showHfbList(ListBean<HfbListBean> bean) {
-        refreshLayout.r();
-        refreshLayout.w();
+    public void onHfbListLoaded(ListBean<HfbListBean> bean) {
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         List<HfbListBean> dataList = bean.getContents();
         // A page shorter than getPageSize() is taken as the last one, e.g. 7 items for a page size
         // of 10. A full final page of exactly 10 is not.
         if (bean.getCurrentCount() < queryReq.getPageSize()) {
-            refreshLayout.v();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        // Reads the page state queryReq holds now, i.e. the one set by the last e0 or R0 call.
+        // Reads the page state queryReq holds now, i.e. the one set by the last onRefresh or onLoadMore call.
         if (queryReq.isFirstPage()) {
-            adapter.c0(dataList);
+            adapter.setNewInstance(dataList);
         } else {
-            adapter.o(dataList);
+            adapter.addData(dataList);
         }
     }
 
     public final void loadData() {
+        queryReq.setType(2); // 兑换记录; the gain records are type 1
         switch (recordType) {
             case "me":
-                presenter.getMyExchangeRecords(queryReq);
+                presenter.loadHfbList(queryReq);
                 break;
             case "Team":
                 // Set on the shared request before every load, so it survives firstPage() and
                 // nextPage().
                 queryReq.setTeamId(teamId);
-                presenter.getTeamExchangeRecords(queryReq);
+                presenter.loadTeamList(queryReq);
                 break;
             case "Dalmevan":
                 queryReq.setDalmevanId(dalmevanId);
-                presenter.getDalmevanExchangeRecords(queryReq);
+                presenter.loadDalmevanList(queryReq);
                 break;
         }
     }
@@ -158,7 +159,7 @@ public class ExchangeHfbRecordFragment extends BaseFragment<HfbListPresenter> im
         // Makes the same refreshLayout calls as showHfbList, so success and failure leave it in
         // the same state.
         super.showError(code, msg);
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 }

@@ -13,19 +13,19 @@ import com.px.hfhrserplat.bean.response.ListBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.base.BaseFragment;
-import app.common.DateUtils;
+import app.common.ui.DateUtils;
 import app.login.presenter.HfbListPresenter;
 import app.login.presenter.HfbListView;
-import e.d.a.a.a.b_2;
-import e.u.a.b.d.a.f_2;
-import e.u.a.b.d.d.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
 /*
  * 获取明细
  * */
-public class GainHfbRecordFragment extends BaseFragment<HfbListPresenter> implements HfbListView, h_2 {
+public class GainHfbRecordFragment extends BaseFragment<HfbListPresenter> implements HfbListView, OnRefreshLoadMoreListener {
     /**
      * Lists gain records for recordType "me", "Team" or "Dalmevan". Any other value sends no
      * request and fills no row fields.
@@ -35,7 +35,7 @@ public class GainHfbRecordFragment extends BaseFragment<HfbListPresenter> implem
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
-    public b_2 adapter;
+    public BaseQuickAdapter adapter;
     public QueryReqBean queryReq;
     /**
      * recordType picks both the request and the item getters. teamId is used only for "Team",
@@ -65,9 +65,9 @@ public class GainHfbRecordFragment extends BaseFragment<HfbListPresenter> implem
 
     @Override
     public void initViews() {
-        adapter = new b_2<HfbListBean, BaseViewHolder>(R.layout.rv_detailed_item) {
+        adapter = new BaseQuickAdapter<HfbListBean, BaseViewHolder>(R.layout.rv_detailed_item) {
             @Override
-            public void v(BaseViewHolder helper, HfbListBean item) {
+            public void convert(BaseViewHolder helper, HfbListBean item) {
                 // "me" rows show title, raw date and type. Team/Dalmevan rows show taskname, a date
                 // converted by compactTimeToDash, and content. Both prefix the amount with "+".
                 switch (recordType) {
@@ -80,7 +80,7 @@ public class GainHfbRecordFragment extends BaseFragment<HfbListPresenter> implem
                     case "Team":
                     case "Dalmevan":
                         helper.setText(R.id.tvTitle, item.getTaskname())
-                                .setText(R.id.tv_time, DateUtils.compactTimeToDash(item.getCreatedate()))
+                                .setText(R.id.tv_time, DateUtils.formatDateMinute(item.getCreatedate()))
                                 .setText(R.id.tvTip, item.getContent())
                                 .setText(R.id.tvHfb, "+" + item.getHfgold());
                         break;
@@ -90,18 +90,18 @@ public class GainHfbRecordFragment extends BaseFragment<HfbListPresenter> implem
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
-        refreshLayout.N(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
-    public void e0(f_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // Resets to the first page, so showHfbList then takes the isFirstPage() branch.
         queryReq = (QueryReqBean) queryReq.firstPage();
         loadData();
     }
 
     @Override
-    public void R0(f_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         queryReq = (QueryReqBean) queryReq.nextPage();
         loadData();
     }
@@ -113,19 +113,19 @@ public class GainHfbRecordFragment extends BaseFragment<HfbListPresenter> implem
 
     @Override
     public void showHfbList(ListBean<HfbListBean> bean) {
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         List<HfbListBean> dataList = bean.getContents();
         // A page shorter than getPageSize() is taken as the last one, e.g. 7 items for a page size
         // of 10. A full final page of exactly 10 is not.
         if (bean.getCurrentCount() < queryReq.getPageSize()) {
-            refreshLayout.v();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        // Reads the page state queryReq holds now, i.e. the one set by the last e0 or R0 call.
+        // Reads the page state queryReq holds now, i.e. the one set by the last onRefresh or onLoadMore call.
         if (queryReq.isFirstPage()) {
-            adapter.c0(dataList);
+            adapter.setNewInstance(dataList);
         } else {
-            adapter.o(dataList);
+            adapter.addData(dataList);
         }
     }
 
@@ -152,7 +152,7 @@ public class GainHfbRecordFragment extends BaseFragment<HfbListPresenter> implem
         // Makes the same refreshLayout calls as showHfbList, so success and failure leave it in
         // the same state.
         super.showError(code, msg);
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 }

@@ -18,11 +18,11 @@ import com.px.hfhrserplat.bean.response.UserInfoBean;
 import com.px.hfhrserplat.feature.user.WebViewActivity;
 import com.px.hszserplat.HszMainActivity;
 
-import app.common.kit.util.ToastUtils;
+import app.common.ToastUtils;
 import app.base.BaseActivity;
 import app.login.presenter.AccountPresenter;
 import app.login.presenter.AccountView;
-import app.common.AppConfig;
+import app.common.ui.AppConfig;
 
 import java.util.List;
 

@@ -30,20 +30,20 @@ import com.px.hfhrserplat.widget.dialog.RegisterTipDialog;
 import com.px.hszserplat.HszMainActivity;
 import com.szld.titlebar.widget.TitleBar;
 
-import app.common.kit.util.ClickFilter;
-import app.common.kit.util.DeviceUtils;
-import app.common.kit.util.ToastUtils;
+import app.common.ClickUtils;
+import app.common.DeviceUtils;
+import app.common.ToastUtils;
 import app.base.BaseActivity;
 import app.login.presenter.AccountPresenter;
 import app.login.presenter.AccountView;
 import app.bankcard.BankCardHelper;
-import app.common.AppConfig;
+import app.common.ui.AppConfig;
 import app.main.core.util.BankCardScanHelper;
 import app.common.CodeCountDownTimer;
-import e.o.b.f_2;
-import e.o.b.j.c_2;
-import e.y.a.b_2;
-import f.a.r.d_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,7 +114,7 @@ public class RegisterFourActivity extends BaseActivity<AccountPresenter> impleme
     @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.tv_get_code)
     public void onSendVerifyCode() {
-        if (ClickFilter.isFastClick()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
         String phone = edtBankPhone.getText().toString();
@@ -134,13 +134,13 @@ public class RegisterFourActivity extends BaseActivity<AccountPresenter> impleme
     @SuppressLint({"NonConstantResourceId", "CheckResult"})
     @OnClick({R.id.ivScanCard})
     public void onScanBankCard() {
-        if (ClickFilter.isFastClick()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
-        b_2 requester = new b_2(this);
-        requester.n(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        RxPermissions requester = new RxPermissions(this);
+        requester.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                .I(new d_2<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) {
                         if (granted) {
@@ -159,7 +159,7 @@ public class RegisterFourActivity extends BaseActivity<AccountPresenter> impleme
     @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.bt_next})
     public void onRegisterNext() {
-        if (ClickFilter.isFastClick()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
         // 1 marks the normal Next path. The tip dialog submits with 0 instead, and
@@ -277,17 +277,17 @@ public class RegisterFourActivity extends BaseActivity<AccountPresenter> impleme
     }
 
     public final void showRegisterTipDialog() {
-        new f_2.a_2(context)
-                .p(true)
-                .n(true)
-                .h(new RegisterTipDialog(context, new c_2() {
+        new XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .hasNavigationBar(true)
+                .asCustom(new RegisterTipDialog(context, new OnConfirmListener() {
                     @Override
-                    public void a() {
+                    public void onConfirm() {
                         registerBean.setCheckSignStatusLogin(0);
                         submitForm();
                     }
                 }))
-                .K();
+                .show();
     }
 
     @Override

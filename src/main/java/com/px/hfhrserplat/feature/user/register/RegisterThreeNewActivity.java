@@ -31,15 +31,15 @@ import com.px.hfhrserplat.feature.user.WebViewActivity;
 import com.px.hfhrserplat.widget.CardNumberEditText;
 import com.px.hszserplat.HszMainActivity;
 
-import app.library.core.util.ClickFilter;
-import app.library.core.util.ToastUtils;
+import app.common.ClickUtils;
+import app.common.ToastUtils;
 import app.base.BaseActivity;
-import app.common.AppConfig;
+import app.common.ui.AppConfig;
 import app.main.core.common.BankCardScanner;
 import app.common.CodeCountDownTimer;
 import app.login.presenter.AccountLoginView;
 import app.login.presenter.AccountPresenter2;
-import app.permission.request.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import reactive.core.functions.ValueConsumer;
 
 import java.util.List;
@@ -233,12 +233,12 @@ public class RegisterThreeNewActivity extends BaseActivity<AccountPresenter2> im
     @SuppressLint({"NonConstantResourceId", "CheckResult"})
     public void onScanBankCard()
     {
-        if(ClickFilter.isFastClick())
+        if(ClickUtils.isFastClick())
             return;
 
         // All three permissions are requested together. A single denial gives false and only shows
         // a toast.
-        new PermissionRequester(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        new RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA).subscribe(new ValueConsumer<Boolean>()
         {
@@ -284,7 +284,7 @@ public class RegisterThreeNewActivity extends BaseActivity<AccountPresenter2> im
     @SuppressLint("NonConstantResourceId")
     public void onBtnNext()
     {
-        if(ClickFilter.isFastClick()) return;
+        if(ClickUtils.isFastClick()) return;
 
         String name = edtName.getText().toString().trim();
         String idCard = edtIdCard.getText().toString().trim();
@@ -365,7 +365,7 @@ public class RegisterThreeNewActivity extends BaseActivity<AccountPresenter2> im
     @SuppressLint("NonConstantResourceId")
     public void onGetSmsCode()
     {
-        if(ClickFilter.isFastClick())
+        if(ClickUtils.isFastClick())
             return;
 
         String cardPhone = edtBankPhone.getText().toString();
@@ -449,7 +449,7 @@ public class RegisterThreeNewActivity extends BaseActivity<AccountPresenter2> im
 
         // Registration happens only in onSuccess. A detection error just shows its message and
         // leaves the user on this screen.
-        new PermissionRequester(this).request(permissions).subscribe(granted -> {
+        new RxPermissions(this).request(permissions).subscribe(granted -> {
             if(granted)
             {
                 livenessAuth.setName(registerBean.getUserName());

@@ -16,13 +16,13 @@ import com.px.hfhrserplat.bean.param.RegisterBean;
 import com.px.hfhrserplat.bean.response.ConfigKeyBean;
 import com.sobot.chat.widget.kpswitch.util.KeyboardUtil;
 
-import app.library.core.validation.FormValidator;
-import app.library.core.validation.FormValidator.ValidationListener;
-import app.library.core.validation.ValidationError;
-import app.library.core.validation.rule.ValidationMessage;
-import app.library.core.validation.rule.ValidationPattern;
+import app.common.form.FormValidator;
+import app.common.form.FormValidator.ValidationListener;
+import app.common.form.ValidationResult;
+import app.common.form.NonEmptyRule;
+import app.common.form.RegexRule;
 import app.base.BaseActivity;
-import app.common.CryptoUtil;
+import app.common.ui.Md5Util;
 import app.login.presenter.ConfigPresenter;
 import app.login.presenter.ConfigView;
 
@@ -47,16 +47,16 @@ public class RegisterTwoActivity extends BaseActivity<ConfigPresenter> implement
      * "abc12345" passes; "12345678", "abcdefgh" and "abc_1234" fail.
      */
     @BindView(R.id.et_pwd)
-    @ValidationMessage(messageResId = R.string.input_pwd, order = 1)
-    @ValidationPattern(messageResId = R.string.pwd_geshi_error, order = 2,
+    @NonEmptyRule(messageResId = R.string.input_pwd, order = 1)
+    @RegexRule(messageResId = R.string.pwd_geshi_error, order = 2,
             regex = "^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{8,20}$")
     public EditText etPwd;
     /**
-     * The validator only requires this to be non-empty. onValidationSuccess checks that it
+     * The validator only requires this to be non-empty. onValidationSucceeded checks that it
      * matches.
      */
     @BindView(R.id.et_pwd_again)
-    @ValidationMessage(messageResId = R.string.input_pwd_again, order = 3)
+    @NonEmptyRule(messageResId = R.string.input_pwd_again, order = 3)
     public EditText etPwdAgain;
     @BindView(R.id.tv_toast)
     public TextView tvToast;
@@ -73,7 +73,7 @@ public class RegisterTwoActivity extends BaseActivity<ConfigPresenter> implement
     }
 
     @Override
-    public void onValidationFailed(List<ValidationError> list) {
+    public void onValidationFailed(List<ValidationResult> list) {
         // Only the first error in the list is shown.
         tvToast.setText(list.get(0).getMessage());
     }
@@ -87,7 +87,7 @@ public class RegisterTwoActivity extends BaseActivity<ConfigPresenter> implement
     public void initData() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            // registerBean stays null without extras, and onValidationSuccess writes the password
+            // registerBean stays null without extras, and onValidationSucceeded writes the password
             // into it.
             registerBean = bundle.getParcelable("RegisterBean");
         }
@@ -141,7 +141,7 @@ public class RegisterTwoActivity extends BaseActivity<ConfigPresenter> implement
     }
 
     @Override
-    public void onValidationSuccess(int id) {
+    public void onValidationSucceeded(int id) {
         String pwd = etPwd.getText().toString();
         String pwdAgain = etPwdAgain.getText().toString();
         if (!pwd.equals(pwdAgain)) {
@@ -149,7 +149,7 @@ public class RegisterTwoActivity extends BaseActivity<ConfigPresenter> implement
         } else {
             // The bean holds the encrypted password, which the third step sends to login
             // unchanged.
-            registerBean.setPassword(CryptoUtil.encrypt(pwd));
+            registerBean.setPassword(Md5Util.md5(pwd));
             presenter.loadConfig();
         }
     }

@@ -52,19 +52,19 @@ public class CruxPeopleActivity extends BaseActivity<SubsidyPresenter> implement
 
     @Override
     public void initView() {
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         initTitleBar(R.id.titleBar);
         rvList.setLayoutManager(new LinearLayoutManager(this));
         rvList.setAdapter(adapter = new CruxPeopleAdapter());
         /*添加子view点击事件*/
-        adapter.l(R.id.tvDj, R.id.subsidyType);
+        adapter.addChildClickViewIds(R.id.tvDj, R.id.subsidyType);
         adapter.setOnItemChildClickListener(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -86,7 +86,7 @@ public class CruxPeopleActivity extends BaseActivity<SubsidyPresenter> implement
 
     @Override
     public void showCruxPeople(List<CruxPeopleBean> cruxPeopleBeans) {
-        adapter.b0(cruxPeopleBeans);
+        adapter.setList(cruxPeopleBeans);
     }
 
     /**

@@ -25,12 +25,11 @@ import com.px.hfhrserplat.bean.response.OssPushBean;
 import com.szld.titlebar.widget.TitleBar;
 
 import app.base.BaseActivity;
-import app.common.GlideEngineProvider;
+import app.common.ui.GlideImageEngine;
 import app.login.presenter.CruxPresenter;
 import app.login.presenter.CruxSuccessView;
-import lib.utils.android.helper.FileUriUtils;
-import lib.utils.android.helper.ToastUtils;
-
+import app.common.FileUtils;
+import app.common.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -107,7 +106,7 @@ public class CruxPeopleRegisterActivity extends BaseActivity<CruxPresenter> impl
             }
         });
 
-        adapter.l(R.id.ivDel);
+        adapter.addChildClickViewIds(R.id.ivDel);
         adapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> onImageChildClick(baseQuickAdapter, view, i));
     }
 
@@ -116,7 +115,7 @@ public class CruxPeopleRegisterActivity extends BaseActivity<CruxPresenter> impl
      */
     private void onImageChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         if (view.getId() == R.id.ivDel) {
-            adapter.Y(i);
+            adapter.removeAt(i);
             // The add control reappears once fewer than maxImageCount images remain.
             if (adapter.getData().size() < maxImageCount) {
                 addLayout.setVisibility(View.VISIBLE);
@@ -126,7 +125,7 @@ public class CruxPeopleRegisterActivity extends BaseActivity<CruxPresenter> impl
 
     @Override
     public void onSuccess(String message) {
-        EventBus.c().k(new TeamEvent("UpdateCrux"));
+        EventBus.getDefault().post(new TeamEvent("UpdateCrux"));
         // The finish runs 300 ms later, posted through ivImg, after the list screen has been told
         // to reload.
         ivImg.postDelayed(this::finish, 300);
@@ -139,7 +138,7 @@ public class CruxPeopleRegisterActivity extends BaseActivity<CruxPresenter> impl
         // 188 must match the request code passed to forResult in onAddImg.
         if (requestCode == 188) {
             List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
-            adapter.o(result);
+            adapter.addData(result);
             // The picker is capped at the remaining room, so the total reaches at most 6; at 6 the
             // add control is hidden.
             addLayout.setVisibility(adapter.getData().size() >= maxImageCount ? View.GONE : View.VISIBLE);
@@ -156,7 +155,7 @@ public class CruxPeopleRegisterActivity extends BaseActivity<CruxPresenter> impl
             selectMaxSize -= adapter.getData().size();
         }
         PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
-                .imageEngine(GlideEngineProvider.getInstance())
+                .imageEngine(GlideImageEngine.getInstance())
                 .maxSelectNum(selectMaxSize)
                 .minSelectNum(1)
                 .forResult(188);
@@ -177,7 +176,7 @@ public class CruxPeopleRegisterActivity extends BaseActivity<CruxPresenter> impl
         for (LocalMedia media : data) {
             // content:// paths are converted to file paths before upload
             files.add(media.getPath().contains("content://") ?
-                    FileUriUtils.toFilePath(media.getPath(), context) : media.getPath());
+                    FileUtils.getRealPath(media.getPath(), context) : media.getPath());
         }
         presenter.uploadImages(files);
     }

@@ -21,8 +21,7 @@ import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.response.UserInfoBean;
 
 import app.base.BaseActivity;
-import app.widget.CenteredImageSpan;
-
+import app.ui.CenteredImageSpan;
 /**
  * 银行卡页
  */

@@ -30,12 +30,11 @@ import app.base.BaseActivity;
 import lib.app.core.util.BankCardScanner;
 import app.common.CodeCountDownTimer;
 
-import lib.kit.core.util.ClickFilter;
-import lib.kit.core.util.ToastUtils;
-import lib.kit.core.validation.FormValidator;
-import lib.kit.core.validation.ValidationError;
-import lib.kit.core.validation.rule.ValidationMessage;
-
+import app.common.ClickUtils;
+import app.common.ToastUtils;
+import app.common.form.FormValidator;
+import app.common.form.ValidationResult;
+import app.common.form.NonEmptyRule;
 import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -51,7 +50,7 @@ public class ChangeBankActivity extends BaseActivity<BankCardPresenter> implemen
         FormValidator.ValidationListener {
 
     @BindView(R.id.edtBankNum)
-    @ValidationMessage(messageResId = R.string.qsmyhk, order = 1)
+    @NonEmptyRule(messageResId = R.string.qsmyhk, order = 1)
     public CardNumberEditText edtBankNum;
     @BindView(R.id.tvBankName)
     public TextView tvBankName;
@@ -88,7 +87,7 @@ public class ChangeBankActivity extends BaseActivity<BankCardPresenter> implemen
 
     @Override
     public void onImagesUploaded(List<OssPushBean> list) {
-        // Only the first object key is used. onValidationPassed uploads exactly one image.
+        // Only the first object key is used. onValidationSucceeded uploads exactly one image.
         request.setBankCardPhoto(list.get(0).getObjectKey());
         presenter.bindBankCard(request);
     }
@@ -201,22 +200,22 @@ public class ChangeBankActivity extends BaseActivity<BankCardPresenter> implemen
                 break;
             case R.id.btnSure:
                 // Skipped on fast repeat taps, so one submission is made per deliberate tap.
-                if (ClickFilter.isFastClick()) return;
+                if (ClickUtils.isFastClick()) return;
                 helper.validate(R.id.btnSure);
                 break;
         }
     }
 
     @Override
-    public void onValidationFailed(List<ValidationError> errors) {
-        // Only the first error is shown. The order comes from each field's @ValidationMessage
+    public void onValidationFailed(List<ValidationResult> errors) {
+        // Only the first error is shown. The order comes from each field's @NonEmptyRule
         // order.
         int message = errors.get(0).getMessageResId();
         ToastUtils.showMessage(getString(message));
     }
 
     @Override
-    public void onValidationPassed(int id) {
+    public void onValidationSucceeded(int id) {
         if (id == R.id.tv_get_code) {
             String phone = edtBankPhone.getText().toString();
             presenter.sendBankCode(phone);

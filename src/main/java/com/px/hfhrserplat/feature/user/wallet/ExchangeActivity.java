@@ -22,8 +22,7 @@ import app.login.presenter.TeamWalletView;
 import app.login.presenter.WalletPresenter;
 import app.base.BaseActivity;
 
-import lib.kit.core.util.ToastUtils;
-
+import app.common.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
 
 /**

@@ -3,7 +3,7 @@ package com.px.hfhrserplat.feature.user.wallet;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.o.d.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
@@ -51,7 +51,7 @@ public class HbDetailedActivity extends BaseActivity {
         fragments.add(new GainHfbRecordFragment(source, teamId, dalmevanId));
         fragments.add(new ExchangeHfbRecordFragment(source, teamId, dalmevanId));
 
-        viewPager.setAdapter(new o(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();

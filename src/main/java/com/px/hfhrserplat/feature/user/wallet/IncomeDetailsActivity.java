@@ -28,9 +28,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.base.BaseActivity;
 import app.login.presenter.IncomePresenter;
 import app.login.presenter.IncomeView;
-import app.common.DateUtils;
-import shared.common.util.money.MoneyFormatUtils;
-
+import app.common.ui.DateUtils;
+import app.common.MoneyFormatUtils;
 import java.util.Date;
 import java.util.List;
 
@@ -94,13 +93,13 @@ public class IncomeDetailsActivity extends BaseActivity<IncomePresenter> impleme
     public void initView() {
         initTitleBar(R.id.titleBar);
 
-        tvMonth.setText(DateUtils.formatYearMonthCn(new Date()));
+        tvMonth.setText(DateUtils.formatChineseYearMonth(new Date()));
         rvIncomeDetailed.setLayoutManager(new LinearLayoutManager(this));
         setupAdapter();
 
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void R0(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The result of nextPage() here and firstPage() below is stored back into request,
                 // because requestData reads the field.
                 request = (IncomeReqBean) request.nextPage();
@@ -108,7 +107,7 @@ public class IncomeDetailsActivity extends BaseActivity<IncomePresenter> impleme
             }
 
             @Override
-            public void e0(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 request = (IncomeReqBean) request.firstPage();
                 requestData();
             }
@@ -121,33 +120,33 @@ public class IncomeDetailsActivity extends BaseActivity<IncomePresenter> impleme
         new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                tvMonth.setText(DateUtils.formatYearMonthCn(date));
+                tvMonth.setText(DateUtils.formatChineseYearMonth(date));
                 request.setDate(DateUtils.formatYearMonthCompact(date));
                 requestData();
             }
         }).setType(new boolean[]{true, true, false, false, false, false}) //仅显示年、月
-                .c(getString(R.string.cancel))
-                .l(getString(R.string.finish))
-                .b(getColor(R.color.color_666666))
-                .k(getColor(R.color.color_666666))
-                .j(15)
-                .d(15)
-                .n(getColor(R.color.color_666666))
-                .m(getColor(R.color.color_333333))
-                .g(0)
+                .setCancelText(getString(R.string.cancel))
+                .setSubmitText(getString(R.string.finish))
+                .setCancelColor(getColor(R.color.color_666666))
+                .setSubmitColor(getColor(R.color.color_666666))
+                .setSubCalSize(15)
+                .setContentTextSize(15)
+                .setTextColorOut(getColor(R.color.color_666666))
+                .setTextColorCenter(getColor(R.color.color_333333))
+                .setDividerColor(0)
                 .setLineSpacingMultiplier(3f)
                 .setDecorView((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content))
-                .a()
-                .u();
+                .build()
+                .show();
     }
 
     @Override
     public void showError(int errCode, String errorMsg) {
-        // Runs the same r() and w() calls as showIncome, so they happen on both the success path
+        // Runs the same finishLoadMore() and finishRefresh() calls as showIncome, so they happen on both the success path
         // and the error path.
         super.showError(errCode, errorMsg);
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     private void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -161,25 +160,25 @@ public class IncomeDetailsActivity extends BaseActivity<IncomePresenter> impleme
 
     @Override
     public void showIncome(IncomeListBean listBean) {
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
 
         String format = getString(R.string.income_text);
         tvIncome.setText(String.format(format, MoneyFormatUtils.format(listBean.getAllincome())));
 
         ListBean<IncomeListBean.IncomeBean> listBeanInfo = listBean.getInfo();
         List<IncomeListBean.IncomeBean> contents = listBeanInfo.getContents();
-        // A short page triggers v(). With a page size of 10, a response of 7 items calls it and a
+        // A short page triggers finishLoadMoreWithNoMoreData(). With a page size of 10, a response of 7 items calls it and a
         // response of exactly 10 does not.
         if (listBeanInfo.getCurrentCount() < request.getPageSize()) {
-            refreshLayout.v();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        // isFirstPage() picks c0 for the first page and o for later ones, so firstPage() must be
+        // isFirstPage() picks setNewInstance for the first page and addData for later ones, so firstPage() must be
         // applied before a reload.
         if (request.isFirstPage()) {
-            incomeAdapter.c0(contents);
+            incomeAdapter.setNewInstance(contents);
         } else {
-            incomeAdapter.o(contents);
+            incomeAdapter.addData(contents);
         }
     }
 
@@ -191,10 +190,10 @@ public class IncomeDetailsActivity extends BaseActivity<IncomePresenter> impleme
                 // Only status 1 shows the ytx text. Any other status leaves the field empty.
                 helper.setText(R.id.tvStatus, listBean.getStatus() == 1 ? getString(R.string.ytx) : ""); //状态
                 // Uses createdate when updateDate is null or empty.
-                helper.setText(R.id.tvTime, DateUtils.compactTimeToDot(TextUtils.isEmpty(listBean.getUpdateDate()) ? listBean.getCreatedate() : listBean.getUpdateDate())); //支付时间
+                helper.setText(R.id.tvTime, DateUtils.formatDateMinute(TextUtils.isEmpty(listBean.getUpdateDate()) ? listBean.getCreatedate() : listBean.getUpdateDate())); //支付时间
                 helper.setText(R.id.tvPrice, "+" + MoneyFormatUtils.format(listBean.getIncome()));
             }
-        }).h0((adapter, view, position) -> onItemClick(adapter, view, position));
+        }).setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         rvIncomeDetailed.setLayoutManager(new LinearLayoutManager(this));
         rvIncomeDetailed.setAdapter(incomeAdapter);
     }

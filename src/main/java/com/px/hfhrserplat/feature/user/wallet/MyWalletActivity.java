@@ -15,8 +15,7 @@ import com.px.hfhrserplat.bean.response.WalletBean;
 import app.base.BaseActivity;
 import app.login.presenter.WalletPresenter2;
 import app.login.presenter.WalletView;
-import shared.common.util.money.MoneyFormatUtils;
-
+import app.common.MoneyFormatUtils;
 /**
  * 我的钱包Activity
  */
@@ -61,12 +60,12 @@ public class MyWalletActivity extends BaseActivity<WalletPresenter2> implements 
         if (TextUtils.isEmpty(getUserInfo().getBankCardNumber())) { //判断是否绑定过银行卡
             // Confirming opens ChangeBankActivity, and no exchange screen is opened on this path.
             new XPopup.Builder(context)
-                    .p(true)
+                    .isDestroyOnDismiss(true)
                     .asConfirm(getString(R.string.tip_text),
                             getString(R.string.xbdyhk),
                             getString(R.string.cancel), getString(R.string.go_bind),
                             () -> openChangeBank(), null, false)
-                    .K();
+                    .show();
         } else {
             Bundle bundle = new Bundle();
             // hfCoin is the displayed text. Before showWallet first runs, it carries the layout's

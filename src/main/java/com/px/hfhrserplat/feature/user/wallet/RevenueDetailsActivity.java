@@ -10,9 +10,8 @@ import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.response.IncomeListBean;
 
 import app.base.BaseActivity;
-import app.common.DateUtils;
-import shared.common.util.money.MoneyFormatUtils;
-
+import app.common.ui.DateUtils;
+import app.common.MoneyFormatUtils;
 /**
  * 收益详情
  */
@@ -49,9 +48,9 @@ public class RevenueDetailsActivity extends BaseActivity {
         tvTaskNumber.setText(dataSource.getTaskCode()); //任务编号
         // Pay time always uses createdate. The transfer time below prefers updateDate when it is
         // non-empty.
-        tvPayTime.setText(DateUtils.compactTimeToDash(dataSource.getCreatedate())); //支付时间
+        tvPayTime.setText(DateUtils.formatDateMinute(dataSource.getCreatedate())); //支付时间
         tvPayNumber.setText(dataSource.getPayCode()); //支付编号
-        tvWithoutTime.setText(DateUtils.compactTimeToDash(TextUtils.isEmpty(dataSource.getUpdateDate()) ? dataSource.getCreatedate() : dataSource.getUpdateDate())); //打款时间
+        tvWithoutTime.setText(DateUtils.formatDateMinute(TextUtils.isEmpty(dataSource.getUpdateDate()) ? dataSource.getCreatedate() : dataSource.getUpdateDate())); //打款时间
         // Shows the last four characters of the card number, so a 16-character number yields
         // characters 13 to 16. A number shorter than four characters throws
         // StringIndexOutOfBoundsException.

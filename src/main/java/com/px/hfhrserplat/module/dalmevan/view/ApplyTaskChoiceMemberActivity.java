@@ -19,7 +19,7 @@ import app.common.ToastUtils;
 import app.task.presenter.MemberListPresenter;
 import app.task.presenter.MemberListView;
 import app.ui.adapter.MemberSelectAdapter;
-import e.d.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -84,14 +84,14 @@ public class ApplyTaskChoiceMemberActivity extends AppBaseActivity<MemberListPre
         // first.
         Collections.sort(members, (o1, o2) -> o1.getStatus() - o2.getStatus());
         adapter = new MemberSelectAdapter(members);
-        adapter.q0((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
     }
 
-    private void onItemClick(d_2 quickAdapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
         // 切换选择状态
-        MemberBean member = adapter.J(position);
+        MemberBean member = adapter.getItem(position);
         // Members with status 1 cannot be toggled.
         if (member.getStatus() == 1) {
             return;

@@ -38,7 +38,7 @@ import app.task.presenter.TaskDetailsView;
 import app.task.presenter.TaskPresenter;
 import app.ui.adapter.IncomeInputMemberAdapter;
 
-import j.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public class ApplyTaskOfferActivity extends AppBaseActivity<TaskPresenter>
     @SuppressLint("SetTextI18n")
     @Override
     public void initView() {
-        BindTitleBar(R.id.titleBar);
+        bindTitleBar(R.id.titleBar);
 
         // Name, code and clock-in visibility are first filled from the passed param, then replaced
         // by server values in showTaskDetails.
@@ -95,7 +95,7 @@ public class ApplyTaskOfferActivity extends AppBaseActivity<TaskPresenter>
 
         memberAdapter = new IncomeInputMemberAdapter(applyTaskParam.getMemberList());
         // Every change to a member amount recomputes the displayed total.
-        memberAdapter.v0(o -> onRemunerationChanged(o));
+        memberAdapter.setListener(o -> onRemunerationChanged(o));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(memberAdapter);
 
@@ -217,10 +217,10 @@ public class ApplyTaskOfferActivity extends AppBaseActivity<TaskPresenter>
     public void onTaskActionDone(String respBody) {
         ToastUtils.showToastText(getString(R.string.apply_success));
         // All four update events are posted before the screen closes.
-        c_2.c().k(new UpdateOutsourcingTaskDetailsEvent());
-        c_2.c().k(new UpdateOutsourcingTaskListEvent());
-        c_2.c().k(new UpdateOutsourcingInviteEvent());
-        c_2.c().k(new UpdateDealtListEvent());
+        EventBus.getDefault().post(new UpdateOutsourcingTaskDetailsEvent());
+        EventBus.getDefault().post(new UpdateOutsourcingTaskListEvent());
+        EventBus.getDefault().post(new UpdateOutsourcingInviteEvent());
+        EventBus.getDefault().post(new UpdateDealtListEvent());
         onBackPressed();
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import b.o.d.t;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
@@ -21,9 +21,10 @@ import app.common.SpUtils;
 import team.manage.OrganPresenter;
 import team.manage.OrganView;
 
-import j.a.a.m;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the leader screen, the member screen or the full dalmevan list, depending on which dalmevan
@@ -64,14 +65,14 @@ public class DalmevanActivity extends AppBaseActivity<OrganPresenter> implements
         // The fragment is chosen only after both fields are set, because createContentFragment
         // reads them.
         Fragment contentFragment = createContentFragment();
-        t fragmentTransaction = getSupportFragmentManager().m();
-        fragmentTransaction.b(R.id.contentLayout, contentFragment);
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.contentLayout, contentFragment);
+        fragmentTransaction.commit();
     }
 
     @Override
     public void initView() {
-        j.a.a.c_2.c().o(this);
+        EventBus.getDefault().register(this);
         titleBar.setListener((v, action, extra) -> onTitleBarAction(v, action, extra));
         // These are the ids cached by an earlier showOrgans call. When both are empty, the
         // presenter loads them and showOrgans adds the content.
@@ -81,28 +82,28 @@ public class DalmevanActivity extends AppBaseActivity<OrganPresenter> implements
             presenter.loadOrgans();
         } else {
             Fragment contentFragment = createContentFragment();
-            t fragmentTransaction = getSupportFragmentManager().m();
-            fragmentTransaction.b(R.id.contentLayout, contentFragment);
-            fragmentTransaction.i();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.contentLayout, contentFragment);
+            fragmentTransaction.commit();
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        j.a.a.c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Rebuilds the content from the ids already held. Nothing is reread from storage or the
      * presenter here.
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMyDalmevanEvent(ShowMyDalmevanEvent event) {
         Fragment contentFragment = createContentFragment();
-        t fragmentTransaction = getSupportFragmentManager().m();
-        fragmentTransaction.r(R.id.contentLayout, contentFragment);
-        fragmentTransaction.j();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.contentLayout, contentFragment);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     /**

@@ -30,9 +30,10 @@ import app.common.ui.GlideImageEngine;
 import app.ui.adapter.WorkTypeAdapter3;
 import app.common.ClickUtils;
 import app.common.ToastUtils;
-import e.d.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 添加工种
@@ -88,8 +89,8 @@ public class DalmevanAddWorkTypeActivity extends AppBaseActivity<BusinessLicense
                         // Only the first result is read, since selection mode 1 allows one image.
                         teamId = result.get(0).getCompressPath();
                         Glide.with(ivZZImg)
-                                .n(teamId)
-                                .n(ivZZImg);
+                                .load(teamId)
+                                .into(ivZZImg);
                     }
 
                     @Override
@@ -133,8 +134,8 @@ public class DalmevanAddWorkTypeActivity extends AppBaseActivity<BusinessLicense
 
     public final void setupRecyclerView() {
         workTypeAdapter = new WorkTypeAdapter3();
-        workTypeAdapter.l(R.id.ivDel); // 添加监听的子 View
-        workTypeAdapter.n0(this::onWorkTypeDeleteClick); // 设置子 View 点击监听
+        workTypeAdapter.addChildClickViewIds(R.id.ivDel); // 添加监听的子 View
+        workTypeAdapter.setOnItemChildClickListener(this::onWorkTypeDeleteClick); // 设置子 View 点击监听
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(workTypeAdapter);
     }
@@ -146,17 +147,17 @@ public class DalmevanAddWorkTypeActivity extends AppBaseActivity<BusinessLicense
         workTypeAdapter.addIfAbsent(industry);
     }
 
-    private void onWorkTypeDeleteClick(d_2 adapter, View view, int position) {
+    private void onWorkTypeDeleteClick(BaseQuickAdapter adapter, View view, int position) {
         // Only the ivDel child registered in setupRecyclerView triggers removal.
         if (view.getId() == R.id.ivDel) {
-            workTypeAdapter.c0(position);
+            workTypeAdapter.removeAt(position);
         }
     }
 
     @Override
     public void onWorkTypeAdded(String msg) {
         ToastUtils.show(R.string.submit_success);
-        j.a.a.c_2.c().k(new TeamEvent().updateDalmevanWorkType());
+        EventBus.getDefault().post(new TeamEvent().updateDalmevanWorkType());
         // The screen closes half a second later instead of at once, so the success toast appears
         // here first.
         ivZZImg.postDelayed(this::onBackPressed, 500L);

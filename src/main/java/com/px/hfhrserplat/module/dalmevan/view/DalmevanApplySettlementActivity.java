@@ -28,10 +28,11 @@ import app.ui.adapter.AmountMemberAdapter;
 import app.common.ClickUtils;
 import app.common.NumberUtils;
 import app.common.ToastUtils;
-import e.o.b.k.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Settles a task: lists each member's remuneration and, for member type 1, also a dalmevan income.
@@ -135,9 +136,9 @@ public class DalmevanApplySettlementActivity extends AppBaseActivity<SettlementP
         // Nothing is sent until the user confirms.
         new ConfirmDialog(context)
                 .setTitle(getString(R.string.qdsqjs))
-                .setConfirmListener(new c_2() {
+                .setConfirmListener(new OnConfirmListener() {
                     @Override
-                    public void a() {
+                    public void onConfirm() {
                         presenter.applySettlement(request);
                     }
                 }).show();
@@ -176,7 +177,7 @@ public class DalmevanApplySettlementActivity extends AppBaseActivity<SettlementP
     @Override
     public void onApplySuccess() {
         ToastUtils.show(R.string.apply_success);
-        j.a.a.c_2.c().k(new UpdateDalmevanTaskListEvent());
+        EventBus.getDefault().post(new UpdateDalmevanTaskListEvent());
         // The screen closes after 500 ms, leaving time for the toast.
         tvTaskName.postDelayed(this::finish, 500L);
     }

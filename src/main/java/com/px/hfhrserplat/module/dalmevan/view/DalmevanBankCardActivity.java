@@ -81,7 +81,7 @@ public class DalmevanBankCardActivity extends AppBaseActivity<BankPresenter> imp
     public void initView() {
         // Paired with the EventBus call in onDestroy. In between, onChangeBankCardEvent reloads
         // the card.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         bindTitleBar(R.id.titleBar);
         // The launching intent must carry extras with "dalmevan_id"; with no extras at all this
         // line throws.
@@ -133,7 +133,7 @@ public class DalmevanBankCardActivity extends AppBaseActivity<BankPresenter> imp
         // after the digits.
         String finalStr = showStr + "   ";
         SpannableString spannableStringBuilder = new SpannableString(finalStr);
-        final Drawable drawable = ContextCompat.d(context, drawableRes);
+        final Drawable drawable = ContextCompat.getDrawable(context, drawableRes);
         // Explicit bounds give the image span a size to draw, taken from the drawable's minimum
         // width and height.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -145,24 +145,24 @@ public class DalmevanBankCardActivity extends AppBaseActivity<BankPresenter> imp
     }
 
     public final void showBankLogo(final Bitmap resource) {
-        Palette.b(resource).a(palette -> applyLogoPalette(resource, palette));
+        Palette.from(resource).generate(palette -> applyLogoPalette(resource, palette));
     }
 
     private void applyLogoPalette(Bitmap resource, Palette palette) {
-        List<Palette.Swatch> darkSwatchList = palette.g();
+        List<Palette.Swatch> darkSwatchList = palette.getSwatches();
         int maxNum = 0;
         Palette.Swatch colorSwatch = null;
         for (int i = 0; i < darkSwatchList.size(); i++) {
             Palette.Swatch swatch = darkSwatchList.get(i);
-            // Keeps the non-null swatch with the largest d(); on a tie the earlier one wins. If
-            // none has d() above 0, color_6a2440 is used.
-            if (swatch != null && maxNum < swatch.d()) {
-                maxNum = swatch.d();
+            // Keeps the non-null swatch with the largest getPopulation(); on a tie the earlier one wins. If
+            // none has getPopulation() above 0, color_6a2440 is used.
+            if (swatch != null && maxNum < swatch.getPopulation()) {
+                maxNum = swatch.getPopulation();
                 colorSwatch = swatch;
             }
         }
 
-        Drawable drawable = createCardBackground(colorSwatch != null ? colorSwatch.e() : getColor(R.color.color_6a2440));
+        Drawable drawable = createCardBackground(colorSwatch != null ? colorSwatch.getRgb() : getColor(R.color.color_6a2440));
         findViewById(R.id.tvCardBgView).setBackground(drawable);
         ivBankLogo.setImageBitmap(resource);
         // The logo is drawn as a white silhouette over the coloured card.
@@ -178,15 +178,15 @@ public class DalmevanBankCardActivity extends AppBaseActivity<BankPresenter> imp
                 // thread. Integer.MIN_VALUE is Glide's original-size marker, so the bitmap is not
                 // downscaled.
                 emitter.onNext(Glide.with(ivBankLogo)
-                        .b()
+                        .asBitmap()
                         .load("http://images.example/" + path)
                         .skipMemoryCache(false)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get());
                 emitter.onComplete();
             }
-        }).X(Schedulers.b())
-                .M(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resource -> showBankLogo(resource), throwable -> {
                     // Any load failure falls back to the default colour and the bank_ctyh logo.
                     Drawable drawable = createCardBackground(getColor(R.color.color_6a2440));
@@ -269,6 +269,6 @@ public class DalmevanBankCardActivity extends AppBaseActivity<BankPresenter> imp
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -73,25 +73,25 @@ public class DalmevanIncomeListActivity extends AppBaseActivity<IncomePresenter>
     @Override
     @SuppressLint("SetTextI18n")
     public void showDalmevanIncome(DalmevanIncomeListBean bean) {
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // 分页累加总收入
         totalIncome = NumberUtils.sum(totalIncome, bean.getToatalIncomeAmount());
         tvIncome.setText("¥" + NumberUtils.formatThousandsTwoDecimals(totalIncome));
         PageBean<DalmevanIncomeListBean.IncomeDetailsBean> incomeDetailPage = bean.getIncomeDetailPage();
         List<DalmevanIncomeListBean.IncomeDetailsBean> dataList = incomeDetailPage.getList();
         if (incomeDetailPage.isLastPage()) {
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.a(false);
+            refreshLayout.setNoMoreData(false);
         }
         // A first-page response replaces the rows and sets the empty-state layout. Later pages are
         // added to what is already shown.
         if (incomeReq.isFirstPage()) {
-            incomeAdapter.k0(dataList);
-            incomeAdapter.e0(R.layout.layout_list_rec_empty_view);
+            incomeAdapter.setList(dataList);
+            incomeAdapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
-            incomeAdapter.o(dataList);
+            incomeAdapter.addData(dataList);
         }
     }
 
@@ -111,7 +111,7 @@ public class DalmevanIncomeListActivity extends AppBaseActivity<IncomePresenter>
         // "team_member_type" reads as 0.
         memberType = this.getIntent().getExtras().getInt("team_member_type");
         teamId = this.getIntent().getExtras().getString("teamId");
-        refreshLayout.O(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         tvMonth.setText(DateUtils.formatChineseYearMonth(new Date()));
 
         incomeReq = new IncomeReqBean();
@@ -142,17 +142,17 @@ public class DalmevanIncomeListActivity extends AppBaseActivity<IncomePresenter>
                     helper.setVisible(R.id.line, helper.getBindingAdapterPosition() != getItemCount() - 1);
 
                     if (helper.getBindingAdapterPosition() == 0) {
-                        helper.itemView.setBackground(DrawableFactory.createBottomRoundedDrawable(A()));
+                        helper.itemView.setBackground(DrawableFactory.createBottomRoundedDrawable(getContext()));
                     } else if (helper.getBindingAdapterPosition() == getItemCount() - 1) {
-                        helper.itemView.setBackground(DrawableFactory.createTopRoundedDrawable(A()));
+                        helper.itemView.setBackground(DrawableFactory.createTopRoundedDrawable(getContext()));
                     } else {
-                        helper.itemView.setBackground(DrawableFactory.createRippleDrawable(A()));
+                        helper.itemView.setBackground(DrawableFactory.createRippleDrawable(getContext()));
                     }
                 }
             }
         };
 
-        incomeAdapter.q0(this::onItemClick);
+        incomeAdapter.setOnItemClickListener(this::onItemClick);
 
         rvIncomeDetailed.setLayoutManager(new LinearLayoutManager(this));
         rvIncomeDetailed.setAdapter(incomeAdapter);
@@ -187,7 +187,7 @@ public class DalmevanIncomeListActivity extends AppBaseActivity<IncomePresenter>
                 presenter.loadIncome(memberType, incomeReq);
             }
         })
-                .j(R.layout.layout_pickerview_custom_time, new CustomListener() {
+                .setLayoutRes(R.layout.layout_pickerview_custom_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         // These handlers read the timePicker field when clicked. By then it has
@@ -197,31 +197,31 @@ public class DalmevanIncomeListActivity extends AppBaseActivity<IncomePresenter>
                     }
 
                     private void onSubmitClick(View v) {
-                        timePicker.A();
-                        timePicker.f();
+                        timePicker.returnData();
+                        timePicker.dismiss();
                     }
 
                     private void onCancelClick(View v) {
-                        timePicker.f();
+                        timePicker.dismiss();
                     }
                 })
-                .s(new boolean[]{true, true, false, false, false, false})
-                .i(5)
-                .e(15)
-                .k(3.5f)
-                .f(selectedDate)
-                .l(startDate, endDate)
-                .p(getColor(R.color.picker_text_color))
-                .b(getColor(R.color.dialog_bg_color))
-                .h(0)
-                .g((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .setItemVisibleCount(5)
+                .setContentTextSize(15)
+                .setLineSpacingMultiplier(3.5f)
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setTextColorCenter(getColor(R.color.picker_text_color))
+                .setBgColor(getColor(R.color.dialog_bg_color))
+                .setDividerColor(0)
+                .setDecorView((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
 
-        timePicker.u();
+        timePicker.show();
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        DalmevanIncomeListBean.IncomeDetailsBean item = incomeAdapter.J(position);
+        DalmevanIncomeListBean.IncomeDetailsBean item = incomeAdapter.getItem(position);
 
         Bundle bundle = new Bundle();
         // The detail screen receives the whole record as JSON under "IncomeInfoBean". The key and
@@ -258,8 +258,8 @@ public class DalmevanIncomeListActivity extends AppBaseActivity<IncomePresenter>
         super.showError(code, message);
         // These are the same two calls that start showDalmevanIncome, so the refresh layout ends
         // the same way whether a request succeeds or fails.
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
 }

@@ -41,7 +41,7 @@ import app.presenter.team.DalmevanMemberPresenter;
 import app.presenter.team.DalmevanMemberView;
 import app.base2.AppBaseFragment;
 import app.ui.adapter.TeamMemberAdapter;
-import e.o.b.k.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +49,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Leader view of one dalmevan. Most actions wait until dalmevanInfo has loaded, and many are also
@@ -94,9 +95,9 @@ public class DalmevanLeaderFragment extends AppBaseFragment<DalmevanMemberPresen
     public void onViewReady() {
         // Registered here and unregistered in onDestroy. Every registration needs that matching
         // unregister.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
 
-        refreshLayout.N(this::refreshData);
+        refreshLayout.setOnRefreshListener(this::refreshData);
         presenter.loadDalmevanInfo(teamId);
 
         // The cast requires the host activity to be DalmevanActivity. Any other host throws
@@ -132,12 +133,12 @@ public class DalmevanLeaderFragment extends AppBaseFragment<DalmevanMemberPresen
     @Override
     @SuppressLint("SetTextI18n")
     public void showDalmevanInfo(DalmevanInfoBean responseBean) {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         // dalmevanInfo must be set before initMemberList, which reads the creator from it. The
         // click handlers also treat null as "not loaded yet".
         this.dalmevanInfo = responseBean;
         String url = "http://osstest.example/" + responseBean.getLogo();
-        Glide.with(ivHead).n(url).placeholder(R.mipmap.icon_app_lauch).n(ivHead);
+        Glide.with(ivHead).load(url).placeholder(R.mipmap.icon_app_lauch).into(ivHead);
 
         titleView.setText(responseBean.getDalmevanName());
         tvEdgName.setText(responseBean.getDalmevanName());
@@ -203,8 +204,8 @@ public class DalmevanLeaderFragment extends AppBaseFragment<DalmevanMemberPresen
         memberAdapter = new TeamMemberAdapter();
 
         // 点击的是头像以及删除按钮
-        memberAdapter.l(R.id.iv_image, R.id.ivDel);
-        memberAdapter.n0(this::onMemberChildClick);
+        memberAdapter.addChildClickViewIds(R.id.iv_image, R.id.ivDel);
+        memberAdapter.setOnItemChildClickListener(this::onMemberChildClick);
 
         memberListView.setLayoutManager(new LinearLayoutManager(activity));
         memberListView.setAdapter(memberAdapter);
@@ -213,7 +214,7 @@ public class DalmevanLeaderFragment extends AppBaseFragment<DalmevanMemberPresen
     }
 
     private void onMemberChildClick(BaseQuickAdapter adapter, View view, int position) {
-        MemberInfoBean memberInfo = memberAdapter.J(position);
+        MemberInfoBean memberInfo = memberAdapter.getItem(position);
         switch (view.getId()) {
             case R.id.iv_image:
                 presenter.loadMemberInfo(memberInfo.getAccountId());
@@ -229,12 +230,12 @@ public class DalmevanLeaderFragment extends AppBaseFragment<DalmevanMemberPresen
     public void showMemberInfo(MemberInfoBean memberInfo) {
         // The creator gets one role label, and every other member gets the other.
         memberInfo.setRole(getString(memberInfo.getAccountId().equals(dalmevanInfo.getCreator()) ? R.string.duiz : R.string.duiy));
-        new e.o.b.f_2.a_2(activity)
-                .n(true)
-                .r(true)
-                .x(getContext().getColor(R.color.color_2c2c2c))
-                .d(new MemberInfoDialog(activity, memberInfo))
-                .e4();
+        new XPopup.Builder(activity)
+                .enableDrag(true)
+                .isDestroyOnDismiss(true)
+                .navigationBarColor(getContext().getColor(R.color.color_2c2c2c))
+                .asCustom(new MemberInfoDialog(activity, memberInfo))
+                .show();
     }
 
     public final void showDeleteConfirm(int position) {
@@ -247,9 +248,9 @@ public class DalmevanLeaderFragment extends AppBaseFragment<DalmevanMemberPresen
             MemberInfoBean memberInfo = memberAdapter.getData().get(position);
             confirmDialog = new ConfirmDialog(activity)
                     .setTitle(getString(R.string.qdscdym))
-                    .setConfirmListener(new c_2() {
+                    .setConfirmListener(new OnConfirmListener() {
                         @Override
-                        public void a() {
+                        public void onConfirm() {
                             // The position is taken when the dialog opens. onMemberRemoved deletes
                             // the row at that same position.
                             presenter.removeMember(position, memberInfo.getDalmevanId(), memberInfo.getAccountId());
@@ -289,7 +290,7 @@ public class DalmevanLeaderFragment extends AppBaseFragment<DalmevanMemberPresen
 
     @Override
     public void onMemberRemoved(int position) {
-        memberAdapter.c0(position);
+        memberAdapter.removeAt(position);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -333,7 +334,7 @@ public class DalmevanLeaderFragment extends AppBaseFragment<DalmevanMemberPresen
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the registration in onViewReady.
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -448,7 +449,7 @@ public class DalmevanLeaderFragment extends AppBaseFragment<DalmevanMemberPresen
         super.showError(code, message);
         // Ends the refresh the same way showDalmevanInfo does, so a failed load does not leave it
         // running.
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
 }

@@ -31,12 +31,12 @@ import app.presenter.team.DalmevanPresenter;
 import app.presenter.team.DalmevanView;
 import app.ui.adapter.DalmevanListAdapter;
 import e.r.b.r.location.LocationPresenter;
-import e.d.a.a.a.d_2;
-import e.f.a.d.a_2;
-import e.f.a.d.b_2;
-import e.o.b.k.c_2;
-import e.t.a.b.d.a.f_2;
-import e.t.a.b.d.d.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ import java.util.List;
 /**
  * @Description: 劳务队伍信息列表
  */
-public class DalmevanListFragment extends AppBaseFragment<DalmevanPresenter> implements h_2, DalmevanView {
+public class DalmevanListFragment extends AppBaseFragment<DalmevanPresenter> implements OnRefreshLoadMoreListener, DalmevanView {
     @BindView(R.id.edtSearch)
     public EditText edtSearch;
     @BindView(R.id.tv_city)
@@ -86,18 +86,18 @@ public class DalmevanListFragment extends AppBaseFragment<DalmevanPresenter> imp
 
         // Tab order fixes the type sent with the query: index 0 gives type 1 and index 1 gives
         // type 2. Adding or reordering tabs changes what is queried.
-        ArrayList<a_2> tabList = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabList = new ArrayList<>();
         tabList.add(new TabEntity(getString(R.string.text_zx)));
         tabList.add(new TabEntity(getString(R.string.text_fj)));
         tabLayout.setTabData(tabList);
-        tabLayout.setOnTabSelectListener(new b_2() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
                 //1最新2附近
                 queryReq.setType(i + 1);
                 presenter.queryDalmevanList(queryReq);
@@ -106,7 +106,7 @@ public class DalmevanListFragment extends AppBaseFragment<DalmevanPresenter> imp
 
         // The adapter must exist before the first query, since showDalmevanList writes to it.
         initRecyclerView();
-        refreshLayout.O(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         // queryReq holds type, area, keyword and page for every later refresh, load-more, search
         // and tab change. It is reused, not rebuilt.
@@ -118,43 +118,43 @@ public class DalmevanListFragment extends AppBaseFragment<DalmevanPresenter> imp
 
     //下拉刷新
     @Override
-    public void R0(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         queryReq.firstPage();
         presenter.queryDalmevanList(queryReq);
     }
 
     //加载更多
     @Override
-    public void T1(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         queryReq.nextPage();
         presenter.queryDalmevanList(queryReq);
     }
 
     @Override
     public void showDalmevanList(ListBean<DalmevanListBean> data) {
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         List<DalmevanListBean> list = data.getContents();
         // A short page ends paging. With a page size of 10, a response of 7 items means there is
         // nothing more to load.
         if (data.getCurrentCount() < queryReq.getPageSize()) {
             //没有更多数据了
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // Branches on the page the request asked for, so a refresh, search or area change takes
         // the first branch and load-more takes the second.
         if (queryReq.isFirstPage()) {
-            adapter.k0(list);
-            adapter.e0(R.layout.layout_list_rec_empty_view);
+            adapter.setList(list);
+            adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
-            adapter.o(list);
+            adapter.addData(list);
         }
     }
 
     @Override
     public void showDalmevanId(String dalmevanId) {
         ToastUtils.showToast(R.string.apply_success);
-        refreshLayout.t();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -162,32 +162,32 @@ public class DalmevanListFragment extends AppBaseFragment<DalmevanPresenter> imp
         // Repeats the first two calls of showDalmevanList, so a failed request leaves the refresh
         // layout as a finished one would.
         super.showError(code, errorMsg);
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     public final void initRecyclerView() {
         adapter = new DalmevanListAdapter();
-        adapter.l(R.id.btnAdd); //后续对控件设置监听事件
-        adapter.n0((baseQuickAdapter, view, i) -> joinDalmevan(baseQuickAdapter, view, i));
-        adapter.q0((baseQuickAdapter, view, i) -> openDalmevanDetails(baseQuickAdapter, view, i));
+        adapter.addChildClickViewIds(R.id.btnAdd); //后续对控件设置监听事件
+        adapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> joinDalmevan(baseQuickAdapter, view, i));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> openDalmevanDetails(baseQuickAdapter, view, i));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(adapter);
     }
 
-    private void joinDalmevan(d_2 baseQuickAdapter, View view, int i) {
+    private void joinDalmevan(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         if (view.getId() == R.id.btnAdd) {
-            DalmevanListBean item = adapter.J(i);
+            DalmevanListBean item = adapter.getItem(i);
             //1已加入
             if (item.getIsAddDalmevan() == 1) {
                 new ConfirmDialog(activity).setTitle(getString(R.string.yjrzdxtc))
                         .show();
             } else {
                 new ConfirmDialog(activity).setTitle(String.format(getString(R.string.join_dalmevan_tip), item.getDalmevanName()))
-                        .setConfirmListener(new c_2() {
+                        .setConfirmListener(new OnConfirmListener() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 // On success, showDalmevanId shows the toast and acts on the
                                 // refresh layout. Failures go to showError.
                                 presenter.queryDalmevanById(item.getId());
@@ -198,7 +198,7 @@ public class DalmevanListFragment extends AppBaseFragment<DalmevanPresenter> imp
         }
     }
 
-    private void openDalmevanDetails(d_2 baseQuickAdapter, View view, int i) {
+    private void openDalmevanDetails(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Reads by adapter position, so the id is the one currently shown in that row.
         DalmevanListBean dalmevanListBean = adapter.getData().get(i);
         Bundle bundle = new Bundle();

@@ -34,15 +34,16 @@ import app.presenter.team.DalmevanMemberPresenter;
 import app.presenter.team.DalmevanMemberView;
 import app.ui.adapter.TeamMemberAdapter;
 import app.common.ClickUtils;
-import e.d.a.a.a.d_2;
-import e.t.a.b.d.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import j.a.a.c_2;
-import j.a.a.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Shows one dalmevan's header and member list for the teamId given at construction, and allows the
@@ -103,9 +104,9 @@ public class DalmevanMemberFragment
     @Override
     public void onViewReady() {
         // Paired with the matching call in onDestroy on the same instance; keep the two together.
-        c_2.c().o(this);
-        refreshLayout.N(this::onRefresh);
-        presenter.requestDalmevanInfo(teamId);
+        EventBus.getDefault().register(this);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        presenter.loadDalmevanInfo(teamId);
         // Works only when hosted by DalmevanActivity; any other host throws ClassCastException
         // here. updateTitleAlpha and showDalmevanInfo both use this view.
         titleCenterView = ((DalmevanActivity) getActivity()).getTitleCenterView();
@@ -116,8 +117,8 @@ public class DalmevanMemberFragment
         });
     }
 
-    private void onRefresh(f_2 refreshLayout) {
-        presenter.requestDalmevanInfo(teamId);
+    private void onRefresh(RefreshLayout refreshLayout) {
+        presenter.loadDalmevanInfo(teamId);
     }
 
     // Fades the title in over the first 300px of scrolling
@@ -142,13 +143,13 @@ public class DalmevanMemberFragment
     @SuppressLint("SetTextI18n")
     public void showDalmevanInfo(DalmevanInfoBean dalmevanInfo) {
         // The same call runs in showError, so a request reaches it whether it succeeds or fails.
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         // Must be stored before setupMemberList, which reads the creator from this field.
         // showMemberInfo and the click handlers read it too.
         this.dalmevanInfo = dalmevanInfo;
-        Glide.with(ivHead).n("http://oss.example/" + dalmevanInfo.getLogo())
+        Glide.with(ivHead).load("http://oss.example/" + dalmevanInfo.getLogo())
                 .placeholder(R.mipmap.icon_app_lauch)
-                .n(ivHead);
+                .into(ivHead);
         titleCenterView.setText(dalmevanInfo.getDalmevanName());
         tvEdgName.setText(dalmevanInfo.getDalmevanName());
         tvAddress.setText(dalmevanInfo.getAdCode());
@@ -167,20 +168,20 @@ public class DalmevanMemberFragment
     public void showMemberInfo(MemberInfoBean item) {
         // The creator's account gets R.string.duiz, and every other member gets R.string.duiy.
         item.setRole(getString(item.getAccountId().equals(dalmevanInfo.getCreator()) ? R.string.duiz : R.string.duiy));
-        new e.o.b.f_2.a_2(activity)
-                .n(true)
-                .r(true)
-                .x(getContext().getColor(R.color.color_2c2c2c))
-                .d(new MemberInfoDialog(activity, item))
-                .e4();
+        new XPopup.Builder(activity)
+                .enableDrag(true)
+                .isDestroyOnDismiss(true)
+                .navigationBarColor(getContext().getColor(R.color.color_2c2c2c))
+                .asCustom(new MemberInfoDialog(activity, item))
+                .show();
     }
 
     @SuppressLint("NonConstantResourceId")
     public final void setupMemberList(List<MemberInfoBean> members) {
         TeamMemberAdapter adapter = new TeamMemberAdapter();
-        adapter.l(R.id.iv_image);
+        adapter.addChildClickViewIds(R.id.iv_image);
         adapter.setDeletable(false);
-        adapter.n0((adapter1, view, position) ->{
+        adapter.setOnItemChildClickListener((adapter1, view, position) ->{
             onMemberItemChildClick(adapter,adapter1, view, position);
         });
         memberListView.setLayoutManager(new LinearLayoutManager(activity));
@@ -188,11 +189,11 @@ public class DalmevanMemberFragment
         // Requires dalmevanInfo to be set already, since the creator is read from it.
         adapter.setMembersMarkingLeader(members, dalmevanInfo.getCreator());
     }
-    private void onMemberItemChildClick(TeamMemberAdapter adapter,d_2 adapter1, View view, int position) {
-        MemberInfoBean item = adapter.J(position);
+    private void onMemberItemChildClick(TeamMemberAdapter adapter,BaseQuickAdapter adapter1, View view, int position) {
+        MemberInfoBean item = adapter.getItem(position);
         // Only taps on iv_image request member details; other child ids are ignored.
         if (view.getId() == R.id.iv_image) {
-            presenter.requestMemberInfo(item.getAccountId());
+            presenter.loadMemberInfo(item.getAccountId());
         }
     }
 
@@ -273,11 +274,11 @@ public class DalmevanMemberFragment
         navigateWithBundle(TeamDetailsActivity.class, bundle);
     }
 
-    @m(threadMode =ThreadMode.MAIN)
+    @Subscribe(threadMode =ThreadMode.MAIN)
     public void onUpdateEvent(TeamEvent teamEvent) {
         // TeamEvents without this flag cause no reload.
         if (teamEvent.isUpdateEdg()) {
-            presenter.requestDalmevanInfo(teamId);
+            presenter.loadDalmevanInfo(teamId);
         }
     }
 
@@ -303,12 +304,12 @@ public class DalmevanMemberFragment
     public void showError(int code, String msg) {
         super.showError(code, msg);
         // Mirrors the call in showDalmevanInfo, so a failed reload goes through the same step.
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Counterpart of the call in onViewReady.
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 }

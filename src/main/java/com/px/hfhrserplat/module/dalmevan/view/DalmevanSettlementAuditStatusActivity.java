@@ -25,7 +25,7 @@ import app.task.presenter.SettlementDetailPresenter;
 import app.task.presenter.SettlementView;
 import app.common.ClickUtils;
 import app.common.NumberUtils;
-import e.d.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Read-only view of one settlement's audit result, with a path back to the apply screen when the
@@ -63,7 +63,6 @@ public class DalmevanSettlementAuditStatusActivity extends AppBaseActivity<Settl
         return R.layout.activity_settlement_audit_status;
     }
 
-    @Override
     public boolean useEventBus() {
         return false;
     }
@@ -83,7 +82,7 @@ public class DalmevanSettlementAuditStatusActivity extends AppBaseActivity<Settl
             findViewById(R.id.text2).setVisibility(View.VISIBLE);
             edtDalmevanIncome.setVisibility(View.VISIBLE);
         }
-        presenter.requestSettlementInfo(memberType, settlementId, taskId);
+        presenter.loadSettlement(memberType, settlementId, taskId);
     }
 
     @OnClick(R.id.tvNextStep)
@@ -126,15 +125,15 @@ public class DalmevanSettlementAuditStatusActivity extends AppBaseActivity<Settl
         findViewById(R.id.tvNextStep).setVisibility(settlementStatus == SettlementStatusEnum.AUDIT_FAIL ? View.VISIBLE : View.GONE);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Each response gets a new adapter filled from the people list.
-        recyclerView.setAdapter(new d_2<SettlementInfoBean.PeopleListBean, BaseViewHolder>(R.layout.item_dalmevan_task_apply_member_income,
+        recyclerView.setAdapter(new BaseQuickAdapter<SettlementInfoBean.PeopleListBean, BaseViewHolder>(R.layout.item_dalmevan_task_apply_member_income,
                 settlementInfo.getPeopleList()) {
             @Override
-            public void t(BaseViewHolder holder, SettlementInfoBean.PeopleListBean item) {
+            public void convert(BaseViewHolder holder, SettlementInfoBean.PeopleListBean item) {
                 ImageView ivHead = holder.getView(R.id.ivHead);
                 Glide.with(ivHead)
-                        .n("http://oss.example/" + item.getHeadImg())
+                        .load("http://oss.example/" + item.getHeadImg())
                         .placeholder(R.mipmap.default_head)
-                        .n(ivHead);
+                        .into(ivHead);
                 // false keeps the avatar shown.
                 holder.setGone(R.id.ivHead, false);
                 holder.setText(R.id.tvName, item.getAccountName());

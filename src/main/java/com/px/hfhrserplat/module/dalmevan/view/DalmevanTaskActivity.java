@@ -20,24 +20,28 @@ import com.szld.titlebar.widget.TitleBar;
 
 import app.base2.AppBaseActivity;
 import app.task.presenter.TaskListPresenter;
-import app.main.core.base.mvp.presenter.TaskListView;
+import app.task.presenter.TaskListView;
 import app.ui.adapter.DalmevanTaskListAdapter;
-import e.t.a.b.d.a.f_2;
-import e.t.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import j.a.a.m;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists one dalmevan's tasks under two tabs. The query type is the tab position plus one, so tab 0
  * gives type 1 and tab 1 gives type 2. The single queryReq is reused for paging, tab switches and
  * update events, so all of them share its page and type.
  */
-public class DalmevanTaskActivity extends AppBaseActivity<TaskListPresenter> implements h_2, TaskListView {
+public class DalmevanTaskActivity extends AppBaseActivity<TaskListPresenter> implements OnRefreshLoadMoreListener, TaskListView {
     @BindView(R.id.titleBar)
     public TitleBar titleBar;
     @BindView(R.id.tabLayout)
@@ -59,13 +63,13 @@ public class DalmevanTaskActivity extends AppBaseActivity<TaskListPresenter> imp
     }
 
     @Override
-    public void R0(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         queryReq.firstPage();
         presenter.loadTasks(queryReq);
     }
 
     @Override
-    public void T1(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         queryReq.nextPage();
         presenter.loadTasks(queryReq);
     }
@@ -77,7 +81,7 @@ public class DalmevanTaskActivity extends AppBaseActivity<TaskListPresenter> imp
 
     @Override
     public void initView() {
-        j.a.a.c_2.c().o(this);
+        EventBus.getDefault().register(this);
         // The launching intent must carry extras holding "teamId" and "team_member_type".
         teamId = getIntent().getExtras().getString("teamId");
         memberType = getIntent().getExtras().getInt("team_member_type");
@@ -98,13 +102,13 @@ public class DalmevanTaskActivity extends AppBaseActivity<TaskListPresenter> imp
     @Override
     public void onDestroy() {
         super.onDestroy();
-        j.a.a.c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Any update event reloads from page one with the tab and dalmevan that are current.
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateList(UpdateDalmevanTaskListEvent event) {
         queryReq.firstPage();
         presenter.loadTasks(queryReq);
@@ -112,21 +116,21 @@ public class DalmevanTaskActivity extends AppBaseActivity<TaskListPresenter> imp
 
     @Override
     public void showTasks(ListBean<TaskBean> bean) {
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         List<TaskBean> list = bean.getContents();
         // A page with fewer items than the page size counts as the last one. With a page size of
-        // 10, a page of 7 or 0 items triggers y().
+        // 10, a page of 7 or 0 items triggers finishLoadMoreWithNoMoreData().
         if (bean.getCurrentCount() < queryReq.getPageSize()) {
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // A first page, reached by pull-down, tab switch, update event or the initial load, goes
-        // through k0 and sets the empty-view layout. Later pages go through o.
+        // through setList and sets the empty-view layout. Later pages go through addData.
         if (queryReq.isFirstPage()) {
-            adapter.k0(list);
-            adapter.e0(R.layout.layout_list_rec_empty_view);
+            adapter.setList(list);
+            adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
-            adapter.o(list);
+            adapter.addData(list);
         }
     }
 
@@ -135,8 +139,8 @@ public class DalmevanTaskActivity extends AppBaseActivity<TaskListPresenter> imp
         super.showError(errorCode, errorMessage);
         // Makes the same two calls as showTasks, so a failed load leaves the layout in the same
         // state as a successful one.
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -146,24 +150,24 @@ public class DalmevanTaskActivity extends AppBaseActivity<TaskListPresenter> imp
 
     public final void setupRecyclerView() {
         adapter = new DalmevanTaskListAdapter(memberType);
-        adapter.q0((adapter1, view, position) -> openTaskDetail(adapter1, view, position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> openTaskDetail(adapter1, view, position));
         // onTaskChildClick checks exactly these two ids. Adding an id here needs a matching branch
         // there.
-        adapter.l(R.id.tvSettlement, R.id.tvSettlementStatus);
-        adapter.n0((adapter1, view, position) -> onTaskChildClick(adapter1, view, position));
+        adapter.addChildClickViewIds(R.id.tvSettlement, R.id.tvSettlementStatus);
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> onTaskChildClick(adapter1, view, position));
         rvList.setLayoutManager(new LinearLayoutManager(context));
         rvList.setAdapter(adapter);
-        refreshLayout.O(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     public final void setupTabs() {
-        ArrayList<e.f.a.d.a_2> tabList = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabList = new ArrayList<>();
         tabList.add(new TabEntity(getString(R.string.normal_task)));
         tabList.add(new TabEntity(getString(R.string.now_task)));
         tabLayout.setTabData(tabList);
-        tabLayout.setOnTabSelectListener(new e.f.a.d.b_2() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // The page is reset before the type changes, so the new tab always starts at page
                 // one.
                 queryReq.firstPage();
@@ -172,15 +176,15 @@ public class DalmevanTaskActivity extends AppBaseActivity<TaskListPresenter> imp
             }
 
             @Override
-            public void a(int position) { }
+            public void onTabReselect(int position) { }
         });
         tabLayout.setCurrentTab(0);
     }
 
-    private void openTaskDetail(e.d.a.a.a.d_2 adapter, View view, int position) {
+    private void openTaskDetail(BaseQuickAdapter adapter, View view, int position) {
         // position indexes the adapter's current data, so it must be read before that data is
         // replaced.
-        TaskBean bean = this.adapter.J(position);
+        TaskBean bean = this.adapter.getItem(position);
         Bundle bundle = new Bundle();
         bundle.putInt("team_member_type", memberType);
         bundle.putString("teamId", teamId);
@@ -188,8 +192,8 @@ public class DalmevanTaskActivity extends AppBaseActivity<TaskListPresenter> imp
         navigateWithBundle(ReceivedOutsourcingTaskDetailsActivity.class, bundle);
     }
 
-    private void onTaskChildClick(e.d.a.a.a.d_2 adapter, View view, int position) {
-        TaskBean bean = this.adapter.J(position);
+    private void onTaskChildClick(BaseQuickAdapter adapter, View view, int position) {
+        TaskBean bean = this.adapter.getItem(position);
         if (view.getId() == R.id.tvSettlement) {
             DalmevanApplySettlementActivity.launch(context, memberType, teamId, bean.getTaskId(), bean.getTaskName(), bean.getTaskCode());
         } else if (view.getId() == R.id.tvSettlementStatus) {

@@ -22,9 +22,10 @@ import app.task.presenter.WalletView;
 import app.common.ClickUtils;
 import app.common.NumberUtils;
 
-import j.a.a.m;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the wallet of the dalmevan named by the "dalmevan_id" extra. It reloads when an exchange
@@ -56,7 +57,7 @@ public class DalmevanWalletActivity extends AppBaseActivity<WalletPresenter> imp
 
     @Override
     public void initView() {
-        j.a.a.c_2.c().o(this);
+        EventBus.getDefault().register(this);
         bindTitleBar(R.id.titleBar);
         // The launching intent must carry extras that include "dalmevan_id".
         dalmevanId = getIntent().getExtras().getString("dalmevan_id");
@@ -66,10 +67,10 @@ public class DalmevanWalletActivity extends AppBaseActivity<WalletPresenter> imp
     @Override
     public void onDestroy() {
         super.onDestroy();
-        j.a.a.c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdate(ExchangeHfbSuccessEvent event) {
         presenter.loadDalmevanWallet(dalmevanId);
     }

@@ -55,7 +55,7 @@ public class IncomeDetailsActivity extends AppBaseActivity {
     @SuppressLint("SetTextI18n")
     @Override
     public void initView() {
-        BindTitleBar(R.id.titleBar);
+        bindTitleBar(R.id.titleBar);
 
         // Expects the record as JSON under the "IncomeInfoBean" extra.
         String jsonString = getIntent().getExtras().getString("IncomeInfoBean");

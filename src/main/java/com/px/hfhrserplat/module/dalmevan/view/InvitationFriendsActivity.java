@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import f.a.j_2;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class InvitationFriendsActivity extends AppBaseActivity<FriendsPresenter>
      */
 	private void onInvitationClick(BaseQuickAdapter adp, View view, int position) {
 		if (view.getId() == R.id.tvInvitation) {
-			FriendsBean item = adapter.J(position);
+			FriendsBean item = adapter.getItem(position);
 			if (item.getIsWorkTyke()==0){
 				ToastUtils.showToastText(getString(R.string.jnbppxjhy));
 				return;
@@ -69,10 +69,10 @@ public class InvitationFriendsActivity extends AppBaseActivity<FriendsPresenter>
 
 	@Override
 	public void showFriends(ListBean<FriendsBean> data) {
-		// b() and c() run before the null check, so they run for every response, including a null
+		// finishLoadMore() and finishRefresh() run before the null check, so they run for every response, including a null
 		// one.
-		refreshLayout.b();
-		refreshLayout.c();
+		refreshLayout.finishLoadMore();
+		refreshLayout.finishRefresh();
 
 		if (data == null) {
 			return;
@@ -80,16 +80,16 @@ public class InvitationFriendsActivity extends AppBaseActivity<FriendsPresenter>
 
 		List<FriendsBean> list = data.getContents();
 		// A page shorter than the page size counts as the last one. With a page size of 20, a page
-		// of 7 calls y(); a full page of 20 does not.
+		// of 7 calls finishLoadMoreWithNoMoreData(); a full page of 20 does not.
 		if (data.getCurrentCount() < queryReq.getPageSize()) {
-			refreshLayout.y();
+			refreshLayout.finishLoadMoreWithNoMoreData();
 		}
 		// isFirstPage is read when the response arrives, so it must still match the request this
 		// response answers.
 		if (queryReq.isFirstPage()) {
-			adapter.k0(list);
+			adapter.setList(list);
 		} else {
-			adapter.o(list);
+			adapter.addData(list);
 		}
 		// The no-match toast shows only when a keyword search returns an empty first page, not
 		// when a plain load is empty.
@@ -122,7 +122,7 @@ public class InvitationFriendsActivity extends AppBaseActivity<FriendsPresenter>
 
 		// Marks the row invited in place instead of reloading. The position must still point at
 		// the friend the invite was sent for.
-		FriendsBean item = adapter.J(position);
+		FriendsBean item = adapter.getItem(position);
 		item.setIsInvitation(1);
 
 		adapter.notifyItemChanged(position);
@@ -139,7 +139,7 @@ public class InvitationFriendsActivity extends AppBaseActivity<FriendsPresenter>
 		searchView.setListener(new CustomSearchView.SearchListener() {
 
 			@Override
-			public j_2<ReturnVo<String>> search(String searchVal) {
+			public ObservableSource<ReturnVo<String>> search(String searchVal) {
 				// The keyword is set and the page reset before the query is built, so the result
 				// takes the first-page branch in showFriends.
 				queryReq.setKeysword(searchVal);
@@ -168,10 +168,10 @@ public class InvitationFriendsActivity extends AppBaseActivity<FriendsPresenter>
 	@Override
 	public void showError(int code, String msg) {
 		super.showError(code, msg);
-		// Makes the same b() and c() calls as showFriends, so the layout ends the same way whether
+		// Makes the same finishLoadMore() and finishRefresh() calls as showFriends, so the layout ends the same way whether
 		// the load succeeds or fails.
-		refreshLayout.b();
-		refreshLayout.c();
+		refreshLayout.finishLoadMore();
+		refreshLayout.finishRefresh();
 	}
 
 	@Override
@@ -183,9 +183,9 @@ public class InvitationFriendsActivity extends AppBaseActivity<FriendsPresenter>
 		this.adapter = new FriendInvitationAdapter(memberType);
 		recyclerView.setLayoutManager(new LinearLayoutManager(this));
 		recyclerView.setAdapter(adapter);
-		// l() is given tvInvitation, the id that onInvitationClick checks for.
-		adapter.l(R.id.tvInvitation);
-		adapter.n0(this::onInvitationClick);
-		refreshLayout.O(this);
+		// addChildClickViewIds() is given tvInvitation, the id that onInvitationClick checks for.
+		adapter.addChildClickViewIds(R.id.tvInvitation);
+		adapter.setOnItemChildClickListener(this::onInvitationClick);
+		refreshLayout.setOnRefreshLoadMoreListener(this);
 	}
 }

@@ -16,7 +16,7 @@ import app.base2.AppBaseActivity;
 import app.task.presenter.InvoiceDetailsPresenter;
 import app.task.presenter.InvoiceDetailsView;
 import app.common.ui.AppConfig;
-import com.common.lib.download.DownloadTask;
+import app.common.util.DownloadTask;
 import com.common.lib.download.FileDownloader;
 import app.common.util.NoOpDownloadCallback;
 import app.common.ClickUtils;

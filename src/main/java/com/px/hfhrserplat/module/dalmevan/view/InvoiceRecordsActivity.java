@@ -53,7 +53,7 @@ public class InvoiceRecordsActivity extends AppBaseActivity<InvoiceListPresenter
      */
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            refreshLayout.a(false);
+            refreshLayout.setNoMoreData(false);
             edtSearch.clearFocus();
             String keywords = edtSearch.getText().toString();
             queryReq.setKeysword(keywords);
@@ -65,7 +65,7 @@ public class InvoiceRecordsActivity extends AppBaseActivity<InvoiceListPresenter
 
     private void onInvoiceItemClick(BaseQuickAdapter adp, View view, int position) {
         // "InvoiceCode" is the key that InvoiceDetailsActivity reads in initView.
-        TeamInvoiceBean item = adapter.J(position);
+        TeamInvoiceBean item = adapter.getItem(position);
         Bundle bundle = new Bundle();
         bundle.putString("InvoiceCode", item.getInvoiceCode());
         navigateWithBundle(InvoiceDetailsActivity.class, bundle);
@@ -84,20 +84,20 @@ public class InvoiceRecordsActivity extends AppBaseActivity<InvoiceListPresenter
 
     @Override
     public void showInvoices(PageBean<TeamInvoiceBean> data) {
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         List<TeamInvoiceBean> list = data.getList();
-        // Here the server's isLastPage flag decides when y() is called, not a count against the
+        // Here the server's isLastPage flag decides when finishLoadMoreWithNoMoreData() is called, not a count against the
         // page size.
         if (data.isLastPage()) {
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (queryReq.isFirstPage()) {
-            adapter.k0(list);
+            adapter.setList(list);
             // The empty view is set only for a first-page result.
-            adapter.e0(R.layout.layout_list_rec_empty_view);
+            adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
-            adapter.o(list);
+            adapter.addData(list);
         }
 
     }
@@ -129,10 +129,10 @@ public class InvoiceRecordsActivity extends AppBaseActivity<InvoiceListPresenter
     public void initView() {
         bindTitleBar(R.id.titleBar);
         String teamId = getIntent().getExtras().getString("teamId");
-        refreshLayout.O(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         edtSearch.setOnEditorActionListener((v, actionId, event) -> onSearchAction(v, actionId, event));
         adapter = new InvoiceRecordAdapter();
-        adapter.q0((adp, view, position) -> onInvoiceItemClick(adp, view, position));
+        adapter.setOnItemClickListener((adp, view, position) -> onInvoiceItemClick(adp, view, position));
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
         queryReq = new QueryReqBean();

@@ -224,7 +224,7 @@ public class ReceivedOutsourcingTaskDetailsActivity extends AppBaseActivity<Rece
     @Override
     public void onBackPressed() {
         // 播放器已处理返回键时不关闭页面
-        if (cn.jzvd.Jzvd.b()) {
+        if (cn.jzvd.Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -274,7 +274,7 @@ public class ReceivedOutsourcingTaskDetailsActivity extends AppBaseActivity<Rece
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.F();
+        Jzvd.releaseAllVideos();
     }
 
 

@@ -29,7 +29,7 @@ import app.task.presenter.TeamApplyPresenter;
 import app.ui.adapter.FriendInvitationAdapter;
 import app.common.ToastUtils;
 
-import f.a.j_2;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class RecommendFriendsActivity extends AppBaseActivity<TeamApplyPresenter
         searchView.setEditTextHintString(R.string.srxmss);
         searchView.setListener(new CustomSearchView.SearchListener() {
             @Override
-            public j_2<ReturnVo<String>> search(String searchText) {
+            public ObservableSource<ReturnVo<String>> search(String searchText) {
                 // 重置分页参数
                 queryReq.firstPage();
                 // The keyword stays on queryReq, so later refresh and load-more pages keep
@@ -121,15 +121,15 @@ public class RecommendFriendsActivity extends AppBaseActivity<TeamApplyPresenter
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
-        adapter.l(R.id.tvInvitation);
-        adapter.n0(this::onInviteClick);
+        adapter.addChildClickViewIds(R.id.tvInvitation);
+        adapter.setOnItemChildClickListener(this::onInviteClick);
 
-        refreshLayout.O(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     private void onInviteClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.tvInvitation) {
-            FriendsBean friend = this.adapter.J(position);
+            FriendsBean friend = this.adapter.getItem(position);
             // Friends with isWorkTyke 0 cannot be invited. A toast is shown and no request is
             // sent.
             if (friend.getIsWorkTyke() == 0) {
@@ -142,8 +142,8 @@ public class RecommendFriendsActivity extends AppBaseActivity<TeamApplyPresenter
 
     @Override
     public void showSelectableFriends(ListBean<FriendsBean> pageInfo) {
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // The two calls above run before this check, so they happen even when no page came back.
         if (pageInfo == null) {
             return;
@@ -152,13 +152,13 @@ public class RecommendFriendsActivity extends AppBaseActivity<TeamApplyPresenter
         List<FriendsBean> data = pageInfo.getContents();
         // With page size 10, a count of 7 reaches the call below and a count of 10 does not.
         if (pageInfo.getCurrentCount() < queryReq.getPageSize()) {
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // First-page results and later pages go to different adapter calls.
         if (queryReq.isFirstPage()) {
-            adapter.k0(data);
+            adapter.setList(data);
         } else {
-            adapter.o(data);
+            adapter.addData(data);
         }
 
         if ((data == null || data.size() == 0) && !TextUtils.isEmpty(queryReq.getKeysword()) && queryReq.isFirstPage()) {
@@ -184,15 +184,15 @@ public class RecommendFriendsActivity extends AppBaseActivity<TeamApplyPresenter
 
     @Override
     public void showEmptyState() {
-        refreshLayout.t();
+        refreshLayout.autoRefresh();
     }
 
 
     @Override
     public void showError(int code, String msg) {
         super.showError(code, msg);
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
 }

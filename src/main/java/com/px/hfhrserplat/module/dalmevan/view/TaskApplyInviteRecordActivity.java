@@ -27,7 +27,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.dialog.core.listener.ConfirmCallback;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import app.base2.AppBaseActivity;
 import app.task.workflow.ContractTaskPresenter;
 import app.task.workflow.ContractTaskView;
@@ -121,13 +121,13 @@ public class TaskApplyInviteRecordActivity extends AppBaseActivity<ContractTaskP
         if (response.getCurrentCount() < queryParam.getPageSize()) {
             // For example, with a page size of 10, a response with currentCount 7 marks the end of
             // the list.
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // Adapter mode follows the selected tab index, 0 or 1.
         taskAdapter.setMode(tabLayout.getCurrentTab());
         // The first page replaces the list and installs the empty view; later pages are appended.
         if (queryParam.isFirstPage()) {
-            taskAdapter.k0(contents);
+            taskAdapter.setList(contents);
             taskAdapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
             taskAdapter.addData(contents);
@@ -179,7 +179,7 @@ public class TaskApplyInviteRecordActivity extends AppBaseActivity<ContractTaskP
     @Override
     public void onSpecialError(String code) {
         // The dialog title is the code string itself; confirming opens TrainCampNewActivity.
-        new ConfirmDialog(context).setTitle(code).setConfirmListener(new ConfirmCallback() {
+        new ConfirmDialog(context).setTitle(code).setConfirmListener(new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 navigateTo(TrainCampNewActivity.class);
@@ -189,7 +189,7 @@ public class TaskApplyInviteRecordActivity extends AppBaseActivity<ContractTaskP
 
     @Override
     public void onContractUrl(String url) {
-        new ConfirmDialog(context).setTitle(getString(R.string.sqreqdhtts)).setConfirmListener(new ConfirmCallback() {
+        new ConfirmDialog(context).setTitle(getString(R.string.sqreqdhtts)).setConfirmListener(new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 WebViewActivity.launch(context, getString(R.string.sign_ht), url);

@@ -115,7 +115,7 @@ public class TaskClockInActivity extends AppBaseActivity<ClockInPresenter> imple
         refreshLayout.finishRefresh();
         tvTaskName.setText(response.getTaskName());
         tvTaskAddress.setText(response.getTaskAddress());
-        clockInAdapter.k0(response.getPeopleList());
+        clockInAdapter.setList(response.getPeopleList());
     }
 
     @Override

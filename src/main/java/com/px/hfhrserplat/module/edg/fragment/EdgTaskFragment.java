@@ -66,17 +66,17 @@ public class EdgTaskFragment extends AppBaseFragment<TaskDetailPresenter> implem
     }
 
     @Override
-    public void R0(RefreshLayout refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // The result is assigned back because showTaskDetails later reads isFirstPage() from
         // queryReq to choose how the response is applied.
         queryReq = (QueryReqBean) queryReq.firstPage();
-        presenter.queryTaskList(queryReq);
+        presenter.loadDoneTasks(queryReq);
     }
 
     @Override
-    public void T1(RefreshLayout refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         queryReq = (QueryReqBean) queryReq.nextPage();
-        presenter.queryTaskList(queryReq);
+        presenter.loadDoneTasks(queryReq);
     }
 
     @Override
@@ -92,9 +92,9 @@ public class EdgTaskFragment extends AppBaseFragment<TaskDetailPresenter> implem
 
         // The ids passed below are the same ones onItemChildClick tests. Any other child view id
         // is ignored there.
-        adapter.q0((adapter1, view, position) -> onItemClick(adapter1,view,position));
-        adapter.l(R.id.tvSettlement, R.id.tvApplyRecord);
-        adapter.n0( (adapter12, view1, position) -> onItemChildClick(adapter12,view1,position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(adapter1,view,position));
+        adapter.addChildClickViewIds(R.id.tvSettlement, R.id.tvApplyRecord);
+        adapter.setOnItemChildClickListener( (adapter12, view1, position) -> onItemChildClick(adapter12,view1,position));
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -157,7 +157,7 @@ public class EdgTaskFragment extends AppBaseFragment<TaskDetailPresenter> implem
 
     @Override
     public void initData() {
-        presenter.queryTaskList(queryReq);
+        presenter.loadDoneTasks(queryReq);
     }
 
     @Override
@@ -165,27 +165,27 @@ public class EdgTaskFragment extends AppBaseFragment<TaskDetailPresenter> implem
         super.showError(errorCode, error);
         // These are the same two calls that start showTaskDetails, so an error leaves the layout
         // as a response would.
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void showTaskDetails(ListBean<TaskBean> listBean) {
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         List<TaskBean> list = listBean.getContents();
         int currentCount = listBean.getCurrentCount();
         int pageSize = queryReq.getPageSize();
         // A page shorter than the page size is taken as the last one. For example, 7 items with a
         // size of 10 counts as last, while exactly 10 does not.
         if(currentCount<pageSize){
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // A first-page response and a later page go to different adapter calls.
         if(queryReq.isFirstPage()){
-            adapter.l0(list);
+            adapter.setNewInstance(list);
         }else {
-            adapter.o(list);
+            adapter.addData(list);
         }
     }
 }

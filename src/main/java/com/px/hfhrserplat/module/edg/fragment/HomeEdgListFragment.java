@@ -66,7 +66,7 @@ public class HomeEdgListFragment extends AppBaseFragment<DalmevanPresenter> impl
     }
 
     @Override
-    public void R0(RefreshLayout refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // The return value is not kept here. Paging relies on firstPage and nextPage changing
         // queryReq itself.
         queryReq.firstPage();
@@ -74,25 +74,25 @@ public class HomeEdgListFragment extends AppBaseFragment<DalmevanPresenter> impl
     }
 
     @Override
-    public void T1(RefreshLayout refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         queryReq.nextPage();
         presenter.queryDalmevanList(queryReq);
     }
 
     @Override
     public void showDalmevanList(ListBean<DalmevanListBean> dalmevanListBeanListBean) {
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         List<DalmevanListBean> list = dalmevanListBeanListBean.getContents();
         int currentCount = dalmevanListBeanListBean.getCurrentCount();
         int pageSize = queryReq.getPageSize();
         if (currentCount < pageSize) {
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (queryReq.isFirstPage()) {
-            adapter.k0(list);
+            adapter.setList(list);
         } else {
-            adapter.o(list);
+            adapter.addData(list);
         }
     }
 
@@ -105,10 +105,10 @@ public class HomeEdgListFragment extends AppBaseFragment<DalmevanPresenter> impl
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(adapter = new DalmevanAdapter());
 
-        adapter.l(R.id.btnAdd);
+        adapter.addChildClickViewIds(R.id.btnAdd);
 
-        adapter.n0((adapter1, view, position) -> onAddClick(adapter1,view,position));
-        adapter.q0((adapter1, view, position) -> onDalmevanClick(adapter1,view,position));
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> onAddClick(adapter1,view,position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> onDalmevanClick(adapter1,view,position));
     }
 
     private void onDalmevanClick(BaseQuickAdapter adapter, View view, int position) {
@@ -134,7 +134,7 @@ public class HomeEdgListFragment extends AppBaseFragment<DalmevanPresenter> impl
     public final void showAlreadyJoinedDialog() {
         new XPopup.Builder(activity)
                 .asConfirm(getString(R.string.tip_text), getString(R.string.yjrzdxtc), null, getString(R.string.sure), null, null, true)
-                .e4();
+                .show();
     }
 
     public final void showJoinDialog(final DalmevanListBean item) {
@@ -160,14 +160,14 @@ public class HomeEdgListFragment extends AppBaseFragment<DalmevanPresenter> impl
     @Override
     public void showDalmevanId(String dalmevanId) {
         ToastUtils.showToast(R.string.apply_success);
-        refreshLayout.t();
+        refreshLayout.autoRefresh();
     }
 
     @Override
     public void showError(int errorCode, String error) {
         super.showError(errorCode, error);
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -183,7 +183,7 @@ public class HomeEdgListFragment extends AppBaseFragment<DalmevanPresenter> impl
         @Override
         public void convert(BaseViewHolder helper, DalmevanListBean item) {
             // Logo and head image fields hold paths that are appended to the storage host.
-            Glide.with(HomeEdgListFragment.this.activity).load("http://osstest.app.example/" + item.getDalmevanLogo()).placeholder(AppConfig.getPlaceholder()).into((ImageView) helper.getView(R.id.ivHead));
+            Glide.with(HomeEdgListFragment.this.activity).load("http://osstest.app.example/" + item.getDalmevanLogo()).placeholder(AppConfig.getDefaultTeamHeadRes()).into((ImageView) helper.getView(R.id.ivHead));
             Glide.with(HomeEdgListFragment.this.activity).load("http://osstest.app.example/" + item.getDalmevanLeaderHeadImg()).placeholder(R.mipmap.default_head).into((ImageView) helper.getView(R.id.ivUserHead));
 
             helper.setText(R.id.tv_team_name, item.getDalmevanName());

@@ -97,7 +97,7 @@ public class DalmevanChangeBindCardActivity extends AppBaseActivity<BankPhotoPre
             ToastUtils.showToast(R.string.upload_company_bank);
             return;
         }
-        presenter.changeBindCard(dalmevanId, bankCardPath);
+        presenter.uploadBankPhoto(dalmevanId, bankCardPath);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class DalmevanChangeBindCardActivity extends AppBaseActivity<BankPhotoPre
     public void onBankPhotoUploaded(String bankId) {
         ToastUtils.showToast(R.string.submit_success);
         //事件通知， 更新数据
-        EventBus.getDefault().k(new BankCardBindEvent());
+        EventBus.getDefault().post(new BankCardBindEvent());
         // Closing waits 300 ms after the success toast is shown.
         ivBankImg.postDelayed(this::onBackPressed, 300);
     }

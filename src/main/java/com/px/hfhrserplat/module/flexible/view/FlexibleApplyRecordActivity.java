@@ -49,18 +49,18 @@ public class FlexibleApplyRecordActivity extends AppBaseActivity<TaskListPresent
         // This activity handles both pull-to-refresh and load-more.
         refreshLayout.setOnRefreshLoadMoreListener(this);
         adapter = new FlexibleApplyRecordAdapter();
-        adapter.q0(this::onRecordItemClick);
+        adapter.setOnItemClickListener(this::onRecordItemClick);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         // Each opening starts from a new query on the first page.
         queryReq = new QueryReqBean();
-        presenter.queryTaskList(queryReq);
+        presenter.loadTaskList(queryReq);
     }
 
     @Override
     public void showTaskList(ListBean<TaskBean> result) {
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // For a null result, the two refreshLayout calls above still run and the list is left
         // unchanged.
         if (result == null) {
@@ -70,21 +70,21 @@ public class FlexibleApplyRecordActivity extends AppBaseActivity<TaskListPresent
         // This branch is taken when a page is shorter than the page size, for example 7 items when
         // the page size is 10.
         if (result.getCurrentCount() < queryReq.getPageSize()) {
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The first page and later pages are handled differently. The empty-view layout is set
         // only for the first page.
         if (queryReq.isFirstPage()) {
-            adapter.k0(list);
-            adapter.e0(R.layout.layout_list_rec_empty_view);
+            adapter.setList(list);
+            adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
-            adapter.o(list);
+            adapter.addData(list);
         }
     }
 
     private void onRecordItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The item is read from the activity's adapter field, not from the callback parameter.
-        TaskBean bean = this.adapter.J(position);
+        TaskBean bean = this.adapter.getItem(position);
         Bundle bundle = new Bundle();
         bundle.putString("TaskId", bean.getTaskId());
         navigateWithBundle(FlexibleTaskDetailsActivity.class, bundle);
@@ -94,14 +94,14 @@ public class FlexibleApplyRecordActivity extends AppBaseActivity<TaskListPresent
     public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh goes back to the first page and keeps the rest of the query.
         queryReq.firstPage();
-        presenter.queryTaskList(queryReq);
+        presenter.loadTaskList(queryReq);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more asks for the page after the current one.
         queryReq.nextPage();
-        presenter.queryTaskList(queryReq);
+        presenter.loadTaskList(queryReq);
     }
 
     @Override
@@ -113,8 +113,8 @@ public class FlexibleApplyRecordActivity extends AppBaseActivity<TaskListPresent
     public void showError(int reqCode, String msg) {
         super.showError(reqCode, msg);
         // After an error, the same two refreshLayout calls run as after a successful load.
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override

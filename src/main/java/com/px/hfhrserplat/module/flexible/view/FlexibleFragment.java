@@ -87,12 +87,12 @@ public class FlexibleFragment extends AppBaseFragment<DistanceTaskPresenter> imp
         distanceTaskReq.setImmediateTask(0);
         // The first query uses the area code currently held by LocationPresenter.
         distanceTaskReq.setAdCode(LocationPresenter.getInstance().getAdCode());
-        presenter.queryTaskPage(distanceTaskReq);
+        presenter.loadDistanceTasks(distanceTaskReq);
     }
 
     public final void initAdapter() {
         adapter = new TaskListAdapter();
-        adapter.q0((a, v, p) -> onTaskItemClick(a, v, p));
+        adapter.setOnItemClickListener((a, v, p) -> onTaskItemClick(a, v, p));
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(adapter);
     }
@@ -143,37 +143,37 @@ public class FlexibleFragment extends AppBaseFragment<DistanceTaskPresenter> imp
         // Only the search action runs a query. The method returns true for every action, so all
         // editor actions are consumed.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            nestedScrollView.N(0, 0);
-            refreshLayout.a(false);
+            nestedScrollView.smoothScrollTo(0, 0);
+            refreshLayout.setNoMoreData(false);
             edtSearch.clearFocus();
             // The keyword is sent exactly as typed. Empty text is sent as an empty keyword.
             String keyWords = edtSearch.getText().toString();
             distanceTaskReq.setKeysword(keyWords);
             distanceTaskReq.firstPage();
-            presenter.queryTaskPage(distanceTaskReq);
+            presenter.loadDistanceTasks(distanceTaskReq);
         }
         return true;
     }
 
     @Override
     public void showTaskPage(PageBean<TaskBean> pageResp) {
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // The adapter flag is on only while a max distance is set, which happens only in near
         // mode.
-        adapter.v0(!TextUtils.isEmpty(distanceTaskReq.getMaxDistance()));
+        adapter.setShowDistance(!TextUtils.isEmpty(distanceTaskReq.getMaxDistance()));
         List<TaskBean> list = pageResp.getList();
         // Here the server's isLastPage decides the end of the list, not a page-size comparison.
         if (pageResp.isLastPage()) {
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The first page and later pages are handled differently. The empty-view layout is set
         // only for the first page.
         if (distanceTaskReq.isFirstPage()) {
-            adapter.k0(list);
-            adapter.e0(R.layout.layout_list_rec_empty_view);
+            adapter.setList(list);
+            adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
-            adapter.o(list);
+            adapter.addData(list);
         }
     }
 
@@ -182,8 +182,8 @@ public class FlexibleFragment extends AppBaseFragment<DistanceTaskPresenter> imp
      */
     @Override
     public void onAreaSelected(RegionBean bean, boolean isProvince) {
-        nestedScrollView.N(0, 0);
-        refreshLayout.a(false);
+        nestedScrollView.smoothScrollTo(0, 0);
+        refreshLayout.setNoMoreData(false);
         // Choosing an area clears the coordinates and distance, so the area and near filters
         // exclude each other.
         distanceTaskReq.setLatitude(null);
@@ -191,7 +191,7 @@ public class FlexibleFragment extends AppBaseFragment<DistanceTaskPresenter> imp
         distanceTaskReq.setMaxDistance(null);
         distanceTaskReq.setAdCode(bean.getValue());
         distanceTaskReq.firstPage();
-        presenter.queryTaskPage(distanceTaskReq);
+        presenter.loadDistanceTasks(distanceTaskReq);
     }
 
     /**
@@ -199,8 +199,8 @@ public class FlexibleFragment extends AppBaseFragment<DistanceTaskPresenter> imp
      */
     @Override
     public void onNearSelected(String maxDistance) {
-        nestedScrollView.N(0, 0);
-        refreshLayout.a(false);
+        nestedScrollView.smoothScrollTo(0, 0);
+        refreshLayout.setNoMoreData(false);
         LocationEvent event = LocationPresenter.getInstance().getLocation();
         // With a distance, the search uses coordinates and no area code. With null, it returns to
         // the current location's area code and clears the coordinates.
@@ -209,7 +209,7 @@ public class FlexibleFragment extends AppBaseFragment<DistanceTaskPresenter> imp
         distanceTaskReq.setLongitude(maxDistance != null ? event.getLongitude() : null);
         distanceTaskReq.setMaxDistance(maxDistance);
         distanceTaskReq.firstPage();
-        presenter.queryTaskPage(distanceTaskReq);
+        presenter.loadDistanceTasks(distanceTaskReq);
     }
 
     /**
@@ -217,12 +217,12 @@ public class FlexibleFragment extends AppBaseFragment<DistanceTaskPresenter> imp
      */
     @Override
     public void onIndustrySelected(IndustryBean bean) {
-        nestedScrollView.N(0, 0);
-        refreshLayout.a(false);
+        nestedScrollView.smoothScrollTo(0, 0);
+        refreshLayout.setNoMoreData(false);
         // Only workType changes. All other filters are kept.
         distanceTaskReq.setWorkType(bean.getWorkType());
         distanceTaskReq.firstPage();
-        presenter.queryTaskPage(distanceTaskReq);
+        presenter.loadDistanceTasks(distanceTaskReq);
     }
 
     /**
@@ -230,12 +230,12 @@ public class FlexibleFragment extends AppBaseFragment<DistanceTaskPresenter> imp
      */
     @Override
     public void onLimitChanged(boolean isChecked) {
-        nestedScrollView.N(0, 0);
-        refreshLayout.a(false);
+        nestedScrollView.smoothScrollTo(0, 0);
+        refreshLayout.setNoMoreData(false);
         // Stored as 1 when checked and 0 otherwise.
         distanceTaskReq.setImmediateTask(isChecked ? 1 : 0);
         distanceTaskReq.firstPage();
-        presenter.queryTaskPage(distanceTaskReq);
+        presenter.loadDistanceTasks(distanceTaskReq);
     }
 
     /**
@@ -243,11 +243,11 @@ public class FlexibleFragment extends AppBaseFragment<DistanceTaskPresenter> imp
      */
     @Override
     public void onLastChanged(boolean isChecked) {
-        nestedScrollView.N(0, 0);
-        refreshLayout.a(false);
+        nestedScrollView.smoothScrollTo(0, 0);
+        refreshLayout.setNoMoreData(false);
         distanceTaskReq.setType(isChecked ? 1 : 0);
         distanceTaskReq.firstPage();
-        presenter.queryTaskPage(distanceTaskReq);
+        presenter.loadDistanceTasks(distanceTaskReq);
     }
 
     @Override
@@ -256,23 +256,23 @@ public class FlexibleFragment extends AppBaseFragment<DistanceTaskPresenter> imp
         String keyWords = edtSearch.getText().toString();
         distanceTaskReq.setKeysword(keyWords);
         distanceTaskReq.firstPage();
-        refreshLayout.a(false);
-        presenter.queryTaskPage(distanceTaskReq);
+        refreshLayout.setNoMoreData(false);
+        presenter.loadDistanceTasks(distanceTaskReq);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more keeps all filters and asks for the next page.
         distanceTaskReq.nextPage();
-        presenter.queryTaskPage(distanceTaskReq);
+        presenter.loadDistanceTasks(distanceTaskReq);
     }
 
     @Override
     public void showError(int reqCode, String msg) {
         super.showError(reqCode, msg);
         // After an error, the same two refreshLayout calls run as after a successful load.
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override

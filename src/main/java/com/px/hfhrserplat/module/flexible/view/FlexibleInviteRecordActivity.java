@@ -25,8 +25,7 @@ import app.base2.AppBaseActivity;
 import app.organ.presenter.TaskActionPresenter;
 import app.organ.presenter.TaskActionView;
 import app.ui.adapter.FlexibleInviteRecordAdapter;
-import app.popup.dialog.callback.ConfirmCallback;
-
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import java.util.List;
 
 /**
@@ -104,7 +103,7 @@ public class FlexibleInviteRecordActivity extends AppBaseActivity<TaskActionPres
     public void showContractRequired(String url) {
         new ConfirmDialog(context)
                 .setTitle(getString(R.string.myqshtqqs))
-                .setConfirmListener(new ConfirmCallback() {
+                .setConfirmListener(new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         WebViewActivity.launch(context,getString(R.string.sign_ht), url);
@@ -138,7 +137,7 @@ public class FlexibleInviteRecordActivity extends AppBaseActivity<TaskActionPres
         }
         // The first page replaces the list and sets the empty view. Later pages are appended.
         if(query.isFirstPage()){
-            adapter.k0(list);
+            adapter.setList(list);
             adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         }else {
             adapter.addData(list);
@@ -165,7 +164,7 @@ public class FlexibleInviteRecordActivity extends AppBaseActivity<TaskActionPres
         if (view.getId() == R.id.tvRefuse) {
             new ConfirmDialog(context)
                     .setTitle(getString(R.string.qdjjyq))
-                    .setConfirmListener(new ConfirmCallback() {
+                    .setConfirmListener(new OnConfirmListener() {
                         @Override
                         public void onConfirm() {
                             presenter.queryContractStatus(content.getId());

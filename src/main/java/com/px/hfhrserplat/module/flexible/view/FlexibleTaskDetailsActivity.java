@@ -43,11 +43,10 @@ import app.ui.BannerPageListener;
 import app.ui.CenteredImageSpan;
 import app.ui.adapter.TaskBannerAdapter;
 import app.region.AnalyticsManager;
-import app.main.core.util.DensityUtils;
+import app.common.ui.ViewUtils;
 import app.common.ui.MapNavigator;
-import app.popup.dialog.MapNavDialogBuilder;
-import app.popup.dialog.callback.ConfirmCallback;
-
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -178,7 +177,7 @@ public class FlexibleTaskDetailsActivity extends AppBaseActivity<WorkTypePresent
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.F();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -219,10 +218,10 @@ public class FlexibleTaskDetailsActivity extends AppBaseActivity<WorkTypePresent
         ChoiceTaskWorkTypeDialog dialog = new ChoiceTaskWorkTypeDialog<>(context, workTypeList
                 , (index, bean) -> applyWorkType(index, bean));
 
-        new MapNavDialogBuilder.Builder(context)
-                .setCancelable(true)
-                .setBackgroundColor(context.getColor(R.color.dialog_bg_color))
-                .setCustomDialog(dialog)
+        new XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .navigationBarColor(context.getColor(R.color.dialog_bg_color))
+                .asCustom(dialog)
                 .show();
 
     }
@@ -263,8 +262,8 @@ public class FlexibleTaskDetailsActivity extends AppBaseActivity<WorkTypePresent
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvTaskName.getLayoutParams();
         // Without a banner, the task name is pushed below the title bar plus 16dp. With a banner,
         // the margin is 24dp.
-        layoutParams.u = bannerList.isEmpty() ? showTitle.getHeight() + DensityUtils.dpToPx(context, 16.0F)
-                : DensityUtils.dpToPx(context, 24.0F);
+        layoutParams.topMargin = bannerList.isEmpty() ? showTitle.getHeight() + ViewUtils.dpToPx(context, 16.0F)
+                : ViewUtils.dpToPx(context, 24.0F);
 
         Banner banner = findViewById(R.id.banner);
         banner.setVisibility(bannerList.isEmpty() ? View.GONE : View.VISIBLE);
@@ -293,10 +292,10 @@ public class FlexibleTaskDetailsActivity extends AppBaseActivity<WorkTypePresent
     public void showPendingError(String msg) {
         new ConfirmDialog(context)
                 .setTitle(msg)
-                .setConfirmListener(new ConfirmCallback() {
+                .setConfirmListener(new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                       launchActivity(TrainCampNewActivity.class);
+                       navigateTo(TrainCampNewActivity.class);
                     }
                 }).show();
     }
@@ -305,7 +304,7 @@ public class FlexibleTaskDetailsActivity extends AppBaseActivity<WorkTypePresent
     public void showContractError(String url) {
         new ConfirmDialog(context)
                 .setTitle(getString(R.string.sqreqdhtts))
-                .setConfirmListener(new ConfirmCallback() {
+                .setConfirmListener(new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         WebViewActivity.launch(context,getString(R.string.sign_ht), url);

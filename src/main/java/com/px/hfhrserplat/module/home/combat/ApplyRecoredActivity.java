@@ -71,7 +71,7 @@ public class ApplyRecoredActivity extends AppBaseActivity<RecruitPresenter> impl
                 switch (view.getId()) {
                     case R.id.tvResumeSubmitted:
                         Bundle bundle = new Bundle();
-                        bundle.putString("ApplyRecordId", ApplyRecoredActivity.this.adapter.J(position).getId());
+                        bundle.putString("ApplyRecordId", ApplyRecoredActivity.this.adapter.getItem(position).getId());
                         navigateWithBundle(ResumeSubmittedActivity.class, bundle);
                         break;
                 }
@@ -130,20 +130,20 @@ public class ApplyRecoredActivity extends AppBaseActivity<RecruitPresenter> impl
     public void showTasks(ListBean<TaskBean> result) {
         // These two calls run before the null check, so every response runs them, as showError
         // does.
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (result == null) return;
         List<TaskBean> data = result.getContents();
         // A page shorter than the page size counts as the last one. For example, with a page size
-        // of 10, a reply holding 7 items makes the y() call.
+        // of 10, a reply holding 7 items makes the finishLoadMoreWithNoMoreData() call.
         if (result.getCurrentCount() < query.getPageSize())
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         if (query.isFirstPage()) {
             // 分页查询，仅在第一次的时候释放原来的数据
-            adapter.l0(data);
+            adapter.setNewInstance(data);
         } else {
             // 若是下一页，就往尾部添加数据
-            adapter.o(data);
+            adapter.addData(data);
         }
     }
 
@@ -156,8 +156,8 @@ public class ApplyRecoredActivity extends AppBaseActivity<RecruitPresenter> impl
     public void showError(int code, String message) {
         // Failures run the same two refreshLayout calls as showTasks.
         super.showError(code, message);
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override

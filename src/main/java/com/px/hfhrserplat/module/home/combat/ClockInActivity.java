@@ -53,6 +53,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Flowable;
 
 /**
  * Clock-in screen for one task. It lists members, polls their status, and submits one photo with
@@ -161,7 +162,7 @@ public class ClockInActivity extends AppBaseActivity<ClockInPresenter> implement
 
     @Override
     public void showClockInDetail(ClockInBean bean) {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         tvTaskName.setText(bean.getTaskName());
         tvTaskAddress.setText(bean.getTaskAddress());
         final List<ClockInBean.PeopleListBean> peopleList = bean.getPeopleList();
@@ -186,10 +187,10 @@ public class ClockInActivity extends AppBaseActivity<ClockInPresenter> implement
      * 首次延迟5秒，之后每10秒重新获取一次打卡状态
      */
     public final Disposable startTimer() {
-        return f.a.d_2.i(5, 10, TimeUnit.SECONDS)
-                .x(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .t(new Consumer<Long>() {
+        return Flowable.interval(5, 10, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // A tick can arrive when presenter is null, and this check skips it.
@@ -204,7 +205,7 @@ public class ClockInActivity extends AppBaseActivity<ClockInPresenter> implement
         // The first response fills the list. Later ones only copy status into the beans already
         // shown, so typed reasons and open edit fields survive polling.
         if (data.size() == 0) {
-            peopleAdapter.k0(listFromBackEnd);
+            peopleAdapter.setList(listFromBackEnd);
         } else {
             for (ClockInBean.PeopleListBean bean : data) {
                 for (ClockInBean.PeopleListBean bean1 : listFromBackEnd) {
@@ -237,7 +238,7 @@ public class ClockInActivity extends AppBaseActivity<ClockInPresenter> implement
         if (b) {
             PictureSelector.create(this)
                     .openCamera(PictureMimeType.ofImage())
-                    .imageEngine(GlideImageEngine.create())
+                    .imageEngine(GlideImageEngine.getInstance())
                     .isOriginalImageControl(true)
                     .forResult(909);
         } else {
@@ -260,7 +261,7 @@ public class ClockInActivity extends AppBaseActivity<ClockInPresenter> implement
             Glide.with(this)
                     .load(localMedia.getPath())
                     .skipMemoryCache(true)//不做内存缓存
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(ivClockImg);
             imagePath = localMedia.getPath().contains("content://") ? DeviceUtils.getRealPath(localMedia.getPath(), context) : localMedia.getPath();
         }
@@ -277,7 +278,7 @@ public class ClockInActivity extends AppBaseActivity<ClockInPresenter> implement
 
         // The upload comes first. The clock-in request is built in showUploadedFiles from the
         // uploaded object key.
-        presenter.uploadFile(imagePath);
+        presenter.uploadFiles(imagePath);
     }
 
     @Override
@@ -319,7 +320,7 @@ public class ClockInActivity extends AppBaseActivity<ClockInPresenter> implement
     @Override
     public void showError(int code, String message) {
         super.showError(code, message);
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     /**

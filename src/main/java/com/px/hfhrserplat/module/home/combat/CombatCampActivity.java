@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.o.d.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -36,6 +36,7 @@ import app.common.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 战斗营地（接单任务，招工兵）
@@ -115,7 +116,7 @@ public class CombatCampActivity extends AppBaseActivity<TaskPresenter> implement
     public RecyclerView taskRecyclerView;
 
     // 列表适配器
-    public e.d.a.a.a.d_2<TaskBean, BaseViewHolder> adapter;
+    public BaseQuickAdapter<TaskBean, BaseViewHolder> adapter;
 
     /**
      * Set only when exactly one task is returned. The btnRecord and btnSign clicks do nothing
@@ -181,10 +182,10 @@ public class CombatCampActivity extends AppBaseActivity<TaskPresenter> implement
      * 显示任务列表
      */
     public final void showTaskList(List<TaskBean> beans) {
-        (adapter = new e.d.a.a.a.d_2<TaskBean, BaseViewHolder>(
+        (adapter = new BaseQuickAdapter<TaskBean, BaseViewHolder>(
                 R.layout.item_clock_in_task, beans) {
             @Override
-            public void t(BaseViewHolder helper, TaskBean task) {
+            public void convert(BaseViewHolder helper, TaskBean task) {
                 // Name and amount share one TextView. The amount is wrapped in bold blue HTML
                 // after a "¥" and rendered by Html.fromHtml below.
                 String name = String.format("%1$s    <font color=\"#2979D7\"><b>¥%2$s</b></font>", task.getTaskName(),
@@ -197,13 +198,13 @@ public class CombatCampActivity extends AppBaseActivity<TaskPresenter> implement
                 int visible = task.getIsLeader() == 1 ? View.VISIBLE : View.GONE;
                 helper.setGone(R.id.btSign, visible != View.VISIBLE);
             }
-        }).l(R.id.btSign);
+        }).addChildClickViewIds(R.id.btSign);
 
         // 点击签到
-        adapter.n0((quickAdapter, view, position) -> onSignClick(quickAdapter, view, position));
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> onSignClick(quickAdapter, view, position));
 
         // 点击任务
-        adapter.q0((quickAdapter, view, position) -> onTaskClick(quickAdapter, view, position));
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> onTaskClick(quickAdapter, view, position));
         taskRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         taskRecyclerView.setAdapter(adapter);
     }
@@ -211,7 +212,7 @@ public class CombatCampActivity extends AppBaseActivity<TaskPresenter> implement
     /**
      * 点击签到
      */
-    private void onSignClick(e.d.a.a.a.d_2 adapter, View view, int position) {
+    private void onSignClick(BaseQuickAdapter adapter, View view, int position) {
         // Only the sign button starts clock-in; any other view id is ignored.
         if (view.getId() == R.id.btSign) {
             // position indexes the adapter's current data list.
@@ -228,7 +229,7 @@ public class CombatCampActivity extends AppBaseActivity<TaskPresenter> implement
     /**
      * 点击任务
      */
-    private void onTaskClick(e.d.a.a.a.d_2 adapter, View view, int position) {
+    private void onTaskClick(BaseQuickAdapter adapter, View view, int position) {
         List<TaskBean> list = this.adapter.getData();
         TaskBean task = list.get(position);
         // 是队长
@@ -391,7 +392,7 @@ public class CombatCampActivity extends AppBaseActivity<TaskPresenter> implement
         fragments.add(new WorkFragment(adCode));
 
         // Each call builds new fragment instances and a new adapter.
-        o adapter = new o(getSupportFragmentManager()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();

@@ -18,6 +18,8 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.tabs.TabLayout;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.feature.home.combat.InvitationRecordActivity;
+import com.px.hfhrserplat.feature.home.combat.MyDispatchActivity;
 import com.px.hfhrserplat.bean.param.QueryReqBean;
 import com.px.hfhrserplat.bean.response.ListBean;
 import com.px.hfhrserplat.bean.response.OrganBean;
@@ -30,16 +32,17 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.base2.AppBaseActivity;
 import app.function.search.RecruitPresenter;
 import app.function.search.RecruitView;
-import e.t.a.b.d.a.f_2;
-import e.t.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 调度
  */
 @Deprecated
-public class DispatchActivity extends AppBaseActivity<RecruitPresenter> implements RecruitView, h_2 {
+public class DispatchActivity extends AppBaseActivity<RecruitPresenter> implements RecruitView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.tabLayout)
     public TabLayout tabLayout;
@@ -51,7 +54,7 @@ public class DispatchActivity extends AppBaseActivity<RecruitPresenter> implemen
     public RecyclerView recyclerView;
 
     // 适配器
-    public e.d.a.a.a.d_2 adapter;
+    public BaseQuickAdapter adapter;
 
     // 查询对象
     public QueryReqBean query;
@@ -80,12 +83,12 @@ public class DispatchActivity extends AppBaseActivity<RecruitPresenter> implemen
 
     @Override
     public void showError(int errCode, String msg) {
-        // On failure b() and c() are called, the same pair showTasks calls on success.
+        // On failure finishLoadMore() and finishRefresh() are called, the same pair showTasks calls on success.
         super.showError(errCode, msg);
 
         //  关闭刷新
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -99,14 +102,14 @@ public class DispatchActivity extends AppBaseActivity<RecruitPresenter> implemen
     }
 
     @Override
-    public void R0(f_2 refreshLayout) {
-        // R0 restarts from the first page; T1 advances one page.
+    public void onRefresh(RefreshLayout refreshLayout) {
+        // onRefresh restarts from the first page; onLoadMore advances one page.
         query = (QueryReqBean) query.firstPage();
         presenter.loadTasksNoCacheTwo(query);
     }
 
     @Override
-    public void T1(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         query = (QueryReqBean) query.nextPage();
         presenter.loadTasksNoCacheTwo(query);
     }
@@ -114,8 +117,8 @@ public class DispatchActivity extends AppBaseActivity<RecruitPresenter> implemen
     @Override
     public void showTasks(ListBean<TaskBean> data) {
         // These run before the null check, so a null response still reaches both calls.
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
 
         if (data == null) {
             return;
@@ -125,14 +128,14 @@ public class DispatchActivity extends AppBaseActivity<RecruitPresenter> implemen
 
         //所有数据加载完毕，没有更多数据了
         if (data.getCurrentCount() < query.getPageSize()) {
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        // isFirstPage() decides between replacing and appending: k0 for the first page, o for
+        // isFirstPage() decides between replacing and appending: setList for the first page, addData for
         // later pages.
         if (query.isFirstPage()) {
-            adapter.k0(list);
+            adapter.setList(list);
         } else {
-            adapter.o(list);
+            adapter.addData(list);
         }
     }
 
@@ -150,7 +153,7 @@ public class DispatchActivity extends AppBaseActivity<RecruitPresenter> implemen
     public void initData() {
         // query must exist before any refresh callback, text change or tab change uses it.
         query = new QueryReqBean();
-        refreshLayout.t();
+        refreshLayout.autoRefresh();
         //自动刷新
     }
 
@@ -158,17 +161,17 @@ public class DispatchActivity extends AppBaseActivity<RecruitPresenter> implemen
     public void initView() {
         bindTitleBar(R.id.titleBar);
         // The order of these two calls must match cases 0 and 1 in tabListener.
-        tabLayout.e(tabLayout.z().r(R.string.text_zx));
-        tabLayout.e(tabLayout.z().r(R.string.text_fj));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.text_zx));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.text_fj));
 
-        // This activity receives the R0 and T1 callbacks.
-        refreshLayout.O(this);
+        // This activity receives the onRefresh and onLoadMore callbacks.
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.setAdapter(adapter = new e.d.a.a.a.d_2<TaskBean, BaseViewHolder>(R.layout.item_recruit) {
+        recyclerView.setAdapter(adapter = new BaseQuickAdapter<TaskBean, BaseViewHolder>(R.layout.item_recruit) {
 
             @Override
-            public void t(BaseViewHolder helper, TaskBean bean) {
+            public void convert(BaseViewHolder helper, TaskBean bean) {
                 helper.setText(R.id.tvTaskName, bean.getTitle());
 
 
@@ -181,14 +184,14 @@ public class DispatchActivity extends AppBaseActivity<RecruitPresenter> implemen
             }
         });
 
-        adapter.q0((quickAdapter, view, position) -> onTaskClick(quickAdapter, view, position));
-        tabLayout.d(tabListener);
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> onTaskClick(quickAdapter, view, position));
+        tabLayout.addOnTabSelectedListener(tabListener);
 
         // 关键字搜索
         edtKey.addTextChangedListener(searchWatcher);
     }
 
-    private void onTaskClick(e.d.a.a.a.d_2 adapter, View view, int position) {
+    private void onTaskClick(BaseQuickAdapter adapter, View view, int position) {
 
         List<TaskBean> beans = this.adapter.getData();
         TaskBean bean = beans.get(position);
@@ -282,8 +285,8 @@ public class DispatchActivity extends AppBaseActivity<RecruitPresenter> implemen
             query.setWorkType(work_type);
             query.setStartPrice(startPrice);
             query.setEndPrice(endPrice);
-            // After the filters are set, t() is called, the same call initData makes.
-            refreshLayout.t();
+            // After the filters are set, autoRefresh() is called, the same call initData makes.
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -312,18 +315,18 @@ public class DispatchActivity extends AppBaseActivity<RecruitPresenter> implemen
     };
 
 
-    public final TabLayout.d_2 tabListener = new TabLayout.d_2() {
+    public final TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void a(TabLayout.g_2 tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void b(TabLayout.g_2 tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             // 新建条件
             query = (QueryReqBean) query.firstPage();
             // Indexes follow the tab order built in initView; any other index does nothing.
-            switch (tab.g()) {
+            switch (tab.getPosition()) {
                 case 0:
                     // 最新
                     presenter.loadTasksNoCacheTwo(query = query.newest());
@@ -336,7 +339,7 @@ public class DispatchActivity extends AppBaseActivity<RecruitPresenter> implemen
         }
 
         @Override
-        public void c(TabLayout.g_2 tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
     };

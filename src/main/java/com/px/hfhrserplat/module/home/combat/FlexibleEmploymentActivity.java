@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.tabs.TabLayout;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.feature.home.combat.InvitationRecordActivity;
 import com.px.hfhrserplat.bean.param.QueryReqBean;
 import com.px.hfhrserplat.bean.response.ListBean;
 import com.px.hfhrserplat.bean.response.OrganBean;
@@ -32,17 +33,18 @@ import app.base2.AppBaseActivity;
 import app.function.search.RecruitPresenter;
 import app.function.search.RecruitView;
 import app.common.ui.DateUtils;
-import e.t.a.b.d.a.f_2;
-import e.t.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 灵活用工
  */
 @Deprecated
 public class FlexibleEmploymentActivity extends AppBaseActivity<RecruitPresenter>
-    implements RecruitView, h_2 {
+    implements RecruitView, OnRefreshLoadMoreListener {
   @BindView(R.id.tvArea)
   public TextView tvArea;
 
@@ -60,7 +62,7 @@ public class FlexibleEmploymentActivity extends AppBaseActivity<RecruitPresenter
 
   public QueryReqBean query;
 
-  public e.d.a.a.a.d_2 adapter;
+  public BaseQuickAdapter adapter;
 
   @Override
   public void initData() {
@@ -71,20 +73,20 @@ public class FlexibleEmploymentActivity extends AppBaseActivity<RecruitPresenter
   @Override
   public void initView() {
     bindTitleBar(R.id.titleBar);
-    tabLayout.e(tabLayout.z().r(R.string.text_zx));
-    tabLayout.e(tabLayout.z().r(R.string.text_fj));
-    tabLayout.e(tabLayout.z().r(R.string.xs));
+    tabLayout.addTab(tabLayout.newTab().setText(R.string.text_zx));
+    tabLayout.addTab(tabLayout.newTab().setText(R.string.text_fj));
+    tabLayout.addTab(tabLayout.newTab().setText(R.string.xs));
 
-    refreshLayout.O(this);
-    tabLayout.d(tabListener);
+    refreshLayout.setOnRefreshLoadMoreListener(this);
+    tabLayout.addOnTabSelectedListener(tabListener);
     edtKey.addTextChangedListener(textWatcher);
 
     recyclerView.setLayoutManager(new LinearLayoutManager(context));
-    recyclerView.setAdapter(adapter = new e.d.a.a.a.d_2<TaskBean, BaseViewHolder>(
+    recyclerView.setAdapter(adapter = new BaseQuickAdapter<TaskBean, BaseViewHolder>(
       R.layout.item_task) {
 
       @Override
-      public void t(BaseViewHolder helper, TaskBean item) {
+      public void convert(BaseViewHolder helper, TaskBean item) {
         helper.setGone(R.id.tvXd, true);
         helper.setText(R.id.tvTaskName, item.getTitle());
         helper.setText(R.id.tvPrice, NumberUtils.stripZeros(item.getAmount()) + "元");
@@ -98,12 +100,12 @@ public class FlexibleEmploymentActivity extends AppBaseActivity<RecruitPresenter
         }
       }
     });
-    adapter.q0((adapter, view, position) -> {
+    adapter.setOnItemClickListener((adapter, view, position) -> {
       openTask(adapter, view, position);
     });
   }
 
-  private void openTask(e.d.a.a.a.d_2 adapter, View view, int position) {
+  private void openTask(BaseQuickAdapter adapter, View view, int position) {
     TaskBean taskBean = (TaskBean) this.adapter.getData().get(position);
     Bundle bundle = new Bundle();
     bundle.putString("source", "flexible");
@@ -123,20 +125,20 @@ public class FlexibleEmploymentActivity extends AppBaseActivity<RecruitPresenter
 
   @Override
   public void showTasks(ListBean<TaskBean> tasks) {
-    refreshLayout.b();
-    refreshLayout.c();
+    refreshLayout.finishLoadMore();
+    refreshLayout.finishRefresh();
 
     if (tasks == null) return;
 
     List<TaskBean> list = tasks.getContents();
 
     if (tasks.getCurrentCount() < query.getPageSize()) {
-      refreshLayout.y();
+      refreshLayout.finishLoadMoreWithNoMoreData();
     }
     if (query.isFirstPage()) {
-      adapter.l0(list);
+      adapter.setNewInstance(list);
     } else {
-      adapter.o(list);
+      adapter.addData(list);
     }
   }
 
@@ -174,32 +176,32 @@ public class FlexibleEmploymentActivity extends AppBaseActivity<RecruitPresenter
     }
   };
 
-  public final TabLayout.d_2 tabListener = new TabLayout.d_2() {
+  public final TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
       query = (QueryReqBean) query.firstPage();
-      query.setType(tab.g() + 1);
+      query.setType(tab.getPosition() + 1);
       presenter.loadTasksThree(query);
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
   };
 
   @Override
-  public void R0(f_2 refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
     query = (QueryReqBean) query.firstPage();
     presenter.loadTasksThree(query);
   }
 
   @Override
-  public void T1(f_2 refreshLayout) {
+  public void onLoadMore(RefreshLayout refreshLayout) {
     query = (QueryReqBean) query.nextPage();
     presenter.loadTasksThree(query);
   }
@@ -246,7 +248,7 @@ public class FlexibleEmploymentActivity extends AppBaseActivity<RecruitPresenter
         query.setWorkType(workType);
         query.setStartPrice(startPrice);
         query.setEndPrice(endPrice);
-        refreshLayout.t();
+        refreshLayout.autoRefresh();
         break;
     }
   }
@@ -254,8 +256,8 @@ public class FlexibleEmploymentActivity extends AppBaseActivity<RecruitPresenter
   @Override
   public void showError(int code, String error) {
     super.showError(code, error);
-    refreshLayout.b();
-    refreshLayout.c();
+    refreshLayout.finishLoadMore();
+    refreshLayout.finishRefresh();
   }
 
   @Override

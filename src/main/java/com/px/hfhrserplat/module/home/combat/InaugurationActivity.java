@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.feature.home.combat.InvitationRecordActivity;
 import com.px.hfhrserplat.bean.param.QueryReqBean;
 import com.px.hfhrserplat.bean.response.ListBean;
 import com.px.hfhrserplat.bean.response.OrganBean;
@@ -91,7 +92,7 @@ public class InaugurationActivity extends AppBaseActivity<RecruitPresenter> impl
             queryReq = (QueryReqBean) queryReq.firstPage();
             // Positions follow the order the tabs are added in initView. Any other position only
             // resets the page and loads nothing.
-            switch (tab.g()) {
+            switch (tab.getPosition()) {
                 case 0:
                     presenter.loadWorkTasks(queryReq = queryReq.newest());
                     break;
@@ -128,13 +129,13 @@ public class InaugurationActivity extends AppBaseActivity<RecruitPresenter> impl
     @Override
     public void initView() {
         bindTitleBar(R.id.titleBar);
-        tabLayout.e(tabLayout.z().r(R.string.text_zx));
-        tabLayout.e(tabLayout.z().r(R.string.text_fj));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.text_zx));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.text_fj));
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RecruitTaskListAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.q0(this::openTaskDetail);
-        refreshLayout.O(new OnRefreshLoadMoreListener() {
+        adapter.setOnItemClickListener(this::openTaskDetail);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Stored back before loading so showTasks sees a page past the first for this
@@ -147,7 +148,7 @@ public class InaugurationActivity extends AppBaseActivity<RecruitPresenter> impl
                 presenter.loadWorkTasks(queryReq = (QueryReqBean) queryReq.firstPage());
             }
         });
-        tabLayout.d(tabSelectedListener);
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
         edtKey.addTextChangedListener(keywordWatcher);
     }
 
@@ -240,23 +241,23 @@ public class InaugurationActivity extends AppBaseActivity<RecruitPresenter> impl
     @Override
     public void showTasks(ListBean<TaskBean> taskBeans) {
         // Called before the null check, so these run for every response, a null one included.
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (taskBeans == null) {
             return;
         }
         List<TaskBean> tasks = taskBeans.getContents();
-        // A short page is treated as the last one. With a page size of 10 and 7 results, y() is
+        // A short page is treated as the last one. With a page size of 10 and 7 results, finishLoadMoreWithNoMoreData() is
         // called.
         if (taskBeans.getCurrentCount() < queryReq.getPageSize()) {
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The first page and later pages go through different adapter calls. This relies on
         // queryReq having been stored back before the load.
         if (queryReq.isFirstPage()) {
-            adapter.l0(tasks);
+            adapter.setNewInstance(tasks);
         } else {
-            adapter.o(tasks);
+            adapter.addData(tasks);
         }
     }
 
@@ -275,8 +276,8 @@ public class InaugurationActivity extends AppBaseActivity<RecruitPresenter> impl
         // Repeats the two calls from showTasks so a failed load ends the same way a null response
         // does.
         super.showError(code, error);
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     private void openTaskDetail(BaseQuickAdapter adapter, View view, int position) {

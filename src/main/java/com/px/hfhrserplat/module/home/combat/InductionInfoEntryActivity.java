@@ -34,10 +34,10 @@ import app.common.ui.ImagePreviewUtil;
 import app.common.ui.PictureResultCallback;
 import app.common.ClickUtils;
 import app.common.ToastUtils;
-import lib.common.kit.validation.FormValidator;
-import lib.common.kit.validation.ValidationResult;
-import lib.common.kit.validation.rule.LengthRule;
-import lib.common.kit.validation.rule.NonEmptyRule;
+import app.common.form.FormValidator;
+import app.common.form.ValidationResult;
+import app.common.form.LengthRule;
+import app.common.form.NonEmptyRule;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
@@ -117,8 +117,8 @@ public class InductionInfoEntryActivity extends AppBaseActivity<UploadPresenter>
 
     public final void initImageList() {
         imageAdapter = new ImageGridAdapter(maxImageCount, R.mipmap.icon_add7, !seeInfo);
-        imageAdapter.l(R.id.ivDel, R.id.ivImage);
-        imageAdapter.n0(this::onImageItemChildClick);
+        imageAdapter.addChildClickViewIds(R.id.ivDel, R.id.ivImage);
+        imageAdapter.setOnItemChildClickListener(this::onImageItemChildClick);
         // Three images per row.
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         recyclerView.setAdapter(imageAdapter);
@@ -130,7 +130,7 @@ public class InductionInfoEntryActivity extends AppBaseActivity<UploadPresenter>
             imageAdapter.removeImage(position);
         }
         if (view.getId() == R.id.ivImage) {
-            LocalImageBean imageBean = imageAdapter.J(position);
+            LocalImageBean imageBean = imageAdapter.getItem(position);
             // The last-add item is the add tile: tapping it opens the picker, while any other tile
             // previews its image.
             if (imageBean.isLastAdd()) {
@@ -150,12 +150,12 @@ public class InductionInfoEntryActivity extends AppBaseActivity<UploadPresenter>
         if (ClickUtils.isFastClick()) {
             return;
         }
-        // The same view id comes back in onValidationSuccess.
+        // The same view id comes back in onValidationSucceeded.
         formValidator.validate(R.id.btSure);
     }
 
     @Override
-    public void onValidationSuccess(int viewId) {
+    public void onValidationSucceeded(int viewId) {
         List<LocalImageBean> imageBeans = imageAdapter.getImages();
         // Paths keep grid order. No images gives an empty array, which is still passed to
         // uploadFiles.
@@ -181,7 +181,7 @@ public class InductionInfoEntryActivity extends AppBaseActivity<UploadPresenter>
     public final void pickImages() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(GlideImageEngine.create())
+                .imageEngine(GlideImageEngine.getInstance())
                 .isCamera(true)
                 .maxSelectNum(9 - imageAdapter.countImages())
                 .forResult(new PictureResultCallback() {
@@ -195,8 +195,8 @@ public class InductionInfoEntryActivity extends AppBaseActivity<UploadPresenter>
     @Override
     public void showUploadResult(String msg) {
         ToastUtils.showToast(R.string.submit_success);
-        EventBus.c().k(new UpdateInductionEvent());
-        EventBus.c().k(new UpdateDealtListEvent());
+        EventBus.getDefault().post(new UpdateInductionEvent());
+        EventBus.getDefault().post(new UpdateDealtListEvent());
         // Both events are posted before the delayed finish. The 500 ms delay keeps the screen up
         // briefly after the toast; edtGjjNum only supplies the view to post on.
         edtGjjNum.postDelayed(this::finish, 500);

@@ -88,7 +88,7 @@ public class MyInaugurationActivity extends AppBaseActivity<RecruitPresenter> im
         // Stops the pull-to-refresh indicator, whether the list came from a refresh or from the
         // initial load.
         refreshLayout.finishRefresh();
-        adapter.k0(recruitEntryBeans);
+        adapter.setList(recruitEntryBeans);
         // Set after the data, so an empty result shows the empty layout.
         adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
     }
@@ -96,7 +96,7 @@ public class MyInaugurationActivity extends AppBaseActivity<RecruitPresenter> im
     @Override
     public void showStatusResult(String result) {
         ToastUtils.showToastText(getString(R.string.czcg));
-        refreshLayout.t();
+        refreshLayout.autoRefresh();
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -229,7 +229,7 @@ public class MyInaugurationActivity extends AppBaseActivity<RecruitPresenter> im
             JobSeparatedStatus separatedStatus = JobSeparatedStatus.getJobStatus(entryBean.getSeparatedStatus());
             // A matching separation status takes precedence over the entry status for the status
             // label.
-            String status = separatedStatus != null ? separatedStatus.getText() : entryStatus.getText();
+            String status = getString(separatedStatus != null ? separatedStatus.getText() : entryStatus.getText());
             holder.setText(R.id.tvzz, status);
             // All action views start hidden. The branches below reveal only what this entry
             // allows.

@@ -3,7 +3,7 @@ package com.px.hfhrserplat.module.home.combat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.o.d.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
@@ -44,7 +44,7 @@ public class MyTaskActivity extends AppBaseActivity {
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(new MyTaskFragment(0));
         fragments.add(new MyTaskFragment(1));
-        viewPager.setAdapter(new o(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();

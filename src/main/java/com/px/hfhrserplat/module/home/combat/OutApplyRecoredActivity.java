@@ -152,7 +152,7 @@ public class OutApplyRecoredActivity extends AppBaseActivity<RecruitPresenter> i
         }
         // The first page replaces the adapter content; later pages are appended.
         if (queryReq.isFirstPage()) {
-            adapter.l0(contents);
+            adapter.setNewInstance(contents);
         } else {
             adapter.addData(contents);
         }

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.feature.home.combat.InvitationRecordActivity;
 import com.px.hfhrserplat.bean.param.QueryReqBean;
 import com.px.hfhrserplat.bean.response.ListBean;
 import com.px.hfhrserplat.bean.response.OrganBean;
@@ -31,10 +32,12 @@ import app.function.search.RecruitPresenter;
 import app.function.search.RecruitView;
 import app.ui.adapter.TaskAdapter;
 import e.r.b.r.dialog.TeamSelectDialog;
-import e.t.a.b.d.a.f_2;
-import e.t.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Task list with three type tabs, keyword search, a filter screen and record actions that depend
@@ -69,19 +72,19 @@ public class ServiceOutsourcingActivity extends AppBaseActivity<RecruitPresenter
     public void showTasks(ListBean<TaskBean> taskBeanListBean) {
         // Both refreshLayout calls run before the null check, so they happen even when no result
         // arrives; showError repeats them.
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (taskBeanListBean == null) return;
         List<TaskBean> entries = taskBeanListBean.getContents();
-        // refreshLayout.y() runs only when fewer entries came back than requested, e.g. 7 for a
+        // refreshLayout.finishLoadMoreWithNoMoreData() runs only when fewer entries came back than requested, e.g. 7 for a
         // page size of 10.
         if (taskBeanListBean.getCurrentCount() < queryParams.getPageSize()) {
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (queryParams.isFirstPage()) {
-            adapter.l0(entries);
+            adapter.setNewInstance(entries);
         } else {
-            adapter.o(entries);
+            adapter.addData(entries);
         }
     }
 
@@ -100,23 +103,23 @@ public class ServiceOutsourcingActivity extends AppBaseActivity<RecruitPresenter
         // queryParams must exist before any load starts, since every load path and the tab and
         // text listeners read it.
         queryParams = new QueryReqBean();
-        refreshLayout.t();
+        refreshLayout.autoRefresh();
         presenter.loadOrgans();
     }
 
     @Override
     public void initView() {
         bindTitleBar(R.id.titleBar);
-        tabLayout.e(tabLayout.z().r(R.string.text_zx));
-        tabLayout.e(tabLayout.z().r(R.string.text_fj));
-        tabLayout.e(tabLayout.z().r(R.string.xs));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.text_zx));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.text_fj));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.xs));
         /**调整RecyclerView的显示*/
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new TaskAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.q0(new e.d.a.a.a.g.d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void A2(e.d.a.a.a.d_2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // position indexes the adapter's own data list, not the list passed to showTasks.
                 TaskBean taskBean = ServiceOutsourcingActivity.this.adapter.getData().get(position);
                 // organs is only ever set by showOrgans with a non-empty list, so null means none
@@ -125,7 +128,7 @@ public class ServiceOutsourcingActivity extends AppBaseActivity<RecruitPresenter
                     Bundle bundle = new Bundle();
                     bundle.putString("source", "TeamLeader");
                     bundle.putString("TaskId", taskBean.getId());
-                    startActivity(TaskDetailsActivity.class, bundle);
+                    navigateWithBundle(TaskDetailsActivity.class, bundle);
                 } else {
                     // A single organ is used directly; with several, the user picks one in
                     // TeamSelectDialog before details open.
@@ -134,7 +137,7 @@ public class ServiceOutsourcingActivity extends AppBaseActivity<RecruitPresenter
                         bundle.putString("source", organs.get(0).getSource());
                         bundle.putString("TaskId", taskBean.getId());
                         bundle.putString("teamId", organs.get(0).getId());
-                        startActivity(TaskDetailsActivity.class, bundle);
+                        navigateWithBundle(TaskDetailsActivity.class, bundle);
                     } else {
                         new TeamSelectDialog(context, organs)
                                 .setListener(organBean -> startTaskDetailsWithOrgan(taskBean, organBean))
@@ -143,20 +146,20 @@ public class ServiceOutsourcingActivity extends AppBaseActivity<RecruitPresenter
                 }
             }
         });
-        refreshLayout.O(new h_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void R0(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // queryParams is replaced before the load, so showTasks compares against the page
                 // just requested.
-                presenter.loadTasksNoCache(queryParams = queryParams.firstPage());
+                presenter.loadTasksNoCache(queryParams = (QueryReqBean) queryParams.firstPage());
             }
 
             @Override
-            public void T1(f_2 refreshLayout) {
-                presenter.loadTasksNoCache(queryParams = queryParams.nextPage());
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                presenter.loadTasksNoCache(queryParams = (QueryReqBean) queryParams.nextPage());
             }
         });
-        tabLayout.d(tabSelectedListener);
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
         edtKey.addTextChangedListener(keyTextWatcher);
     }
 
@@ -165,14 +168,14 @@ public class ServiceOutsourcingActivity extends AppBaseActivity<RecruitPresenter
         bundle.putString("source", organBean.getSource());
         bundle.putString("TaskId", taskBean.getId());
         bundle.putString("teamId", organBean.getId());
-        startActivity(TaskDetailsActivity.class, bundle);
+        navigateWithBundle(TaskDetailsActivity.class, bundle);
     }
 
     @Override
     public void showError(int errorCode, String msg) {
         super.showError(errorCode, msg);
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -205,7 +208,7 @@ public class ServiceOutsourcingActivity extends AppBaseActivity<RecruitPresenter
         Bundle bundle = new Bundle();
         bundle.putString("source", organBean.getSource());
         bundle.putString("teamId", organBean.getId());
-        startActivity(OutApplyRecoredActivity.class, bundle);
+        navigateWithBundle(OutApplyRecoredActivity.class, bundle);
     }
 
     public final void startInvitationRecord(OrganBean organBean) {
@@ -213,7 +216,7 @@ public class ServiceOutsourcingActivity extends AppBaseActivity<RecruitPresenter
         Bundle bundle = new Bundle();
         bundle.putString("source", organBean.getSource());
         bundle.putString("teamId", organBean.getId());
-        startActivity(InvitationRecordActivity.class, bundle);
+        navigateWithBundle(InvitationRecordActivity.class, bundle);
     }
 
 
@@ -276,27 +279,27 @@ public class ServiceOutsourcingActivity extends AppBaseActivity<RecruitPresenter
             queryParams.setWorkType(workType);
             queryParams.setStartPrice(startPrice);
             queryParams.setEndPrice(endPrice);
-            refreshLayout.t();
+            refreshLayout.autoRefresh();
         }
     }
 
-    public final TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+    public final TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void a(TabLayout.g_2 tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void b(TabLayout.g_2 tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             // Switching tabs always restarts from the first page.
-            queryParams = queryParams.firstPage();
-            // Type is tab.g() plus one, so a value of 0 sends type 1 and 2 sends type 3.
-            queryParams.setType(tab.g() + 1);
-            refreshLayout.t();
+            queryParams = (QueryReqBean) queryParams.firstPage();
+            // Type is tab.getPosition() plus one, so a value of 0 sends type 1 and 2 sends type 3.
+            queryParams.setType(tab.getPosition() + 1);
+            refreshLayout.autoRefresh();
         }
 
         @Override
-        public void c(TabLayout.g_2 tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
     };
@@ -318,7 +321,7 @@ public class ServiceOutsourcingActivity extends AppBaseActivity<RecruitPresenter
         public void afterTextChanged(Editable s) {
             String str = s.toString();
             queryParams.setKeysword(str);
-            presenter.loadTasksNoCache(queryParams = queryParams.firstPage());
+            presenter.loadTasksNoCache(queryParams = (QueryReqBean) queryParams.firstPage());
         }
     };
 }

@@ -89,7 +89,7 @@ public class MyTaskFragment extends AppBaseFragment<TaskListPresenter> implement
         // The result is stored back into queryParam so that showTaskList's isFirstPage check reads
         // the page that was actually requested.
         queryParam = (QueryReqBean) queryParam.firstPage();
-        presenter.loadTaskList(queryParam);
+        presenter.loadTasks(queryParam);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class MyTaskFragment extends AppBaseFragment<TaskListPresenter> implement
         // Stored for the same reason as in onRefresh: showTaskList decides between its two adapter
         // calls from queryParam.
         queryParam = (QueryReqBean) queryParam.nextPage();
-        presenter.loadTaskList(queryParam);
+        presenter.loadTasks(queryParam);
     }
 
     @Override
@@ -107,8 +107,8 @@ public class MyTaskFragment extends AppBaseFragment<TaskListPresenter> implement
 
     @Override
     public void showTaskList(ListBean<TaskBean> list) {
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // The two layout calls above run even for a null response. Only the list update is
         // skipped.
         if (list == null) return;
@@ -116,12 +116,12 @@ public class MyTaskFragment extends AppBaseFragment<TaskListPresenter> implement
         // A page shorter than the page size is taken as the last one. For example, 7 items with a
         // page size of 10 ends paging.
         if (list.getCurrentCount() < queryParam.getPageSize()) {
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (queryParam.isFirstPage()) {
-            adapter.l0(contents);
+            adapter.setNewInstance(contents);
         } else {
-            adapter.o(contents);
+            adapter.addData(contents);
         }
     }
 
@@ -131,7 +131,7 @@ public class MyTaskFragment extends AppBaseFragment<TaskListPresenter> implement
         // before either of them.
         queryParam = new QueryReqBean();
         queryParam.setType(type);
-        presenter.loadTaskList(queryParam);
+        presenter.loadTasks(queryParam);
     }
 
     private void openTaskDetails(BaseQuickAdapter adapter, View view, int position) {
@@ -148,7 +148,7 @@ public class MyTaskFragment extends AppBaseFragment<TaskListPresenter> implement
         // Repeats the two layout calls that open showTaskList, so success and failure leave the
         // refresh layout in the same state.
         super.showError(errorCode, errorMsg);
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 }

@@ -30,6 +30,7 @@ import app.ui.IndexedValueCallback;
 import app.ui.adapter.NoticeAdapter;
 
 import java.util.List;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Lists notices of query type 2 for one adCode. A click routes to a detail screen chosen by the
@@ -79,17 +80,17 @@ public class TaskFragment extends AppBaseFragment<NoticePresenter> implements No
 
     @Override
     public void showNotices(ListBean<NoticeBean> list) {
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         List<NoticeBean> contents = list.getContents();
         // A short page marks the end. For example, 4 items against a page size of 10.
         if (list.getCurrentCount() < queryParam.getPageSize()) {
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (queryParam.isFirstPage()) {
-            adapter.l0(contents);
+            adapter.setNewInstance(contents);
         } else {
-            adapter.o(contents);
+            adapter.addData(contents);
         }
     }
 
@@ -143,8 +144,8 @@ public class TaskFragment extends AppBaseFragment<NoticePresenter> implements No
     @Override
     public void showError(int errorCode, String errorMsg) {
         super.showError(errorCode, errorMsg);
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -159,16 +160,16 @@ public class TaskFragment extends AppBaseFragment<NoticePresenter> implements No
             OrganBean organ = data.get(0);
             startTaskDetails(id, organ.getSource(), organ.getId());
         } else {
-            new e.o.b.f_2.a_2(activity)
-                    .r(true)
-                    .x(activity.getColor(R.color.color_2c2c2c))
-                    .d(new TeamDalmevanBottomDialog(activity, data, new IndexedValueCallback<OrganBean>() {
+            new XPopup.Builder(activity)
+                    .isDestroyOnDismiss(true)
+                    .navigationBarColor(activity.getColor(R.color.color_2c2c2c))
+                    .asCustom(new TeamDalmevanBottomDialog(activity, data, new IndexedValueCallback<OrganBean>() {
                         @Override
                         public void onValue(int index, OrganBean organ) {
                             startTaskDetails(id, organ.getSource(), organ.getId());
                         }
                     }))
-                    .e4();
+                    .show();
         }
     }
 

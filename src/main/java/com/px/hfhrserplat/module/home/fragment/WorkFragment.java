@@ -75,18 +75,18 @@ public class WorkFragment extends AppBaseFragment<NoticePresenter> implements No
 
     @Override
     public void showNotices(ListBean<NoticeBean> list) {
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         List<NoticeBean> contents = list.getContents();
         // A page smaller than the page size ends paging. For example, 3 items with a page size of
         // 10.
         if (list.getCurrentCount() < queryParam.getPageSize()) {
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (queryParam.isFirstPage()) {
-            adapter.l0(contents);
+            adapter.setNewInstance(contents);
         } else {
-            adapter.o(contents);
+            adapter.addData(contents);
         }
     }
 
@@ -126,8 +126,8 @@ public class WorkFragment extends AppBaseFragment<NoticePresenter> implements No
         // Runs the same two layout calls as showNotices, so an error ends the refresh state like a
         // response does.
         super.showError(errorCode, errorMsg);
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     /**

@@ -46,10 +46,10 @@ public class FunctionFragment extends BaseTeamTaskFragment<FunctionSearchPresent
      */
     @Override
     public void onViewReady() {
-        refreshLayout.M(false);
-        refreshLayout.J(false);
-        refreshLayout.L(true);
-        refreshLayout.K(true);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableOverScrollDrag(true);
+        refreshLayout.setEnableOverScrollBounce(true);
         registerActionIntents();
     }
 
@@ -86,11 +86,11 @@ public class FunctionFragment extends BaseTeamTaskFragment<FunctionSearchPresent
                 // The background depends on the row's place: first, last or middle. A single-row
                 // list takes the first branch, since position 0 is checked first.
                 if (helper.getBindingAdapterPosition() == 0) {
-                    drawable = DrawableFactory.createBottomRoundedDrawable(A());
+                    drawable = DrawableFactory.createBottomRoundedDrawable(getContext());
                 } else if (helper.getBindingAdapterPosition() == getItemCount() - 1) {
-                    drawable = DrawableFactory.createTopRoundedDrawable(A());
+                    drawable = DrawableFactory.createTopRoundedDrawable(getContext());
                 } else {
-                    drawable = DrawableFactory.createRippleDrawable(A());
+                    drawable = DrawableFactory.createRippleDrawable(getContext());
                 }
                 view.setBackground(drawable);
             }
@@ -106,7 +106,7 @@ public class FunctionFragment extends BaseTeamTaskFragment<FunctionSearchPresent
         });
         FunctionFragment.this.recyclerView.setLayoutManager(new LinearLayoutManager(FunctionFragment.this.activity));
         FunctionFragment.this.recyclerView.setAdapter(adapter);
-        adapter.k0(functionBeans);
-        adapter.e0(R.layout.layout_list_rec_empty_view);
+        adapter.setList(functionBeans);
+        adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
     }
 }

@@ -41,10 +41,10 @@ public class FunctionTaskFragment extends BaseTeamTaskFragment<FunctionPresenter
     public void onViewReady() {
         // Unlike the other tabs, this one lets the base class prepare first.
         super.onViewReady();
-        refreshLayout.J(false);
-        refreshLayout.M(false);
-        refreshLayout.K(true);
-        refreshLayout.L(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableOverScrollBounce(true);
+        refreshLayout.setEnableOverScrollDrag(true);
         registerActionIntents();
         // The adapter must exist before any result arrives, because showFunctionTasks writes into
         // it and does not create it.
@@ -60,12 +60,12 @@ public class FunctionTaskFragment extends BaseTeamTaskFragment<FunctionPresenter
 
     @Override
     public void onSingleTaskTarget(String keyword) {
-        presenter.queryOrgans(keyword);
+        presenter.loadOrgans(keyword);
     }
 
     @Override
     public void onDelayedAction(String keyword) {
-        presenter.searchFunctionTasks(keyword, teamId, joinTeamId, dalmevanId, joinDalmevanId);
+        presenter.loadFunctionTasks(keyword, teamId, joinTeamId, dalmevanId, joinDalmevanId);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class FunctionTaskFragment extends BaseTeamTaskFragment<FunctionPresenter
             onTaskItemClick(adapter, view, position);
         });
         // Registers tvTaskMore so that taps on it reach the child-click listener below.
-        taskAdapter.l(R.id.tvTaskMore);
+        taskAdapter.addChildClickViewIds(R.id.tvTaskMore);
         taskAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             onTaskChildClick(adapter, view, position);
         });
@@ -114,6 +114,6 @@ public class FunctionTaskFragment extends BaseTeamTaskFragment<FunctionPresenter
         // The keyword is set before the list is handed to the adapter, so freshly bound rows
         // highlight the current text.
         taskAdapter.setKeyword(pendingTaskId);
-        taskAdapter.k0(beans);
+        taskAdapter.setList(beans);
     }
 }

@@ -23,6 +23,7 @@ import app.common.ui.AppConfig;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Search screen with four pages. Typing searches only the visible page, and the other pages catch
@@ -66,7 +67,7 @@ public class HomeSearchActivity extends AppBaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        KeyboardUtils.c(searchView);
+        KeyboardUtils.hideSoftInput(searchView);
     }
 
     public final void initTabs() {
@@ -84,7 +85,7 @@ public class HomeSearchActivity extends AppBaseActivity {
         fragments.add(new TaskFragment(2));
         fragments.add(new TaskFragment(3));
 
-        mViewPager.setAdapter(new b.o.d.o(getSupportFragmentManager()) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();

@@ -61,7 +61,7 @@ public class TaskFragment extends BaseTeamTaskFragment<TeamPresenter> implements
     @Override
     public void onViewReady() {
         initAdapter();
-        refreshLayout.O(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         queryParams = new QueryReqBean();
         queryParams.setType(type);
     }
@@ -72,23 +72,23 @@ public class TaskFragment extends BaseTeamTaskFragment<TeamPresenter> implements
         // With no keyword there is nothing to query, so the page index is left as it is and no
         // request is sent.
         if (TextUtils.isEmpty(queryParams.getKeysword())) {
-            refreshLayout1.c();
+            refreshLayout1.finishRefresh();
             return;
         }
         // A refresh restarts at the first page before querying.
         queryParams.firstPage();
-        presenter.searchTasks(queryParams);
+        presenter.loadFunctionTasks(queryParams);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout1) {
         // Without a keyword, load-more does not advance the page.
         if (TextUtils.isEmpty(queryParams.getKeysword())) {
-            refreshLayout1.b();
+            refreshLayout1.finishLoadMore();
             return;
         }
         queryParams.nextPage();
-        presenter.searchTasks(queryParams);
+        presenter.loadFunctionTasks(queryParams);
     }
 
     @Override
@@ -99,27 +99,27 @@ public class TaskFragment extends BaseTeamTaskFragment<TeamPresenter> implements
 
     @Override
     public void showFunctionTasks(ListBean<FunctionTaskBean> data) {
-        refreshLayout.c();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // A reply shorter than a page means there are no further pages. For example, with a page
         // size of 20, a reply of 7 items is the last page.
         if (data.getCurrentCount() < queryParams.getPageSize()) {
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         // The empty-view layout is applied only on the first-page branch. Later pages take the
         // other branch with their contents.
         if (queryParams.isFirstPage()) {
-            taskAdapter.k0(data.getContents());
-            taskAdapter.e0(R.layout.layout_list_rec_empty_view);
+            taskAdapter.setList(data.getContents());
+            taskAdapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
-            taskAdapter.o(data.getContents());
+            taskAdapter.addData(data.getContents());
         }
     }
 
     @Override
     public void onSingleTaskTarget(String keyword) {
-        presenter.queryOrgans(keyword);
+        presenter.loadOrgans(keyword);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class TaskFragment extends BaseTeamTaskFragment<TeamPresenter> implements
         // The keyword is kept in queryParams, so later refreshes, page loads and row highlighting
         // all use it. The page index is not reset here.
         queryParams.setKeysword(keyword);
-        presenter.searchTasks(queryParams);
+        presenter.loadFunctionTasks(queryParams);
     }
 
     @Override
@@ -154,11 +154,11 @@ public class TaskFragment extends BaseTeamTaskFragment<TeamPresenter> implements
                 // The background depends on the row's place. A single-row list takes the first
                 // branch, since position 0 is checked first.
                 if (helper.getBindingAdapterPosition() == 0) {
-                    drawable = DrawableFactory.createBottomRoundedDrawable(A());
+                    drawable = DrawableFactory.createBottomRoundedDrawable(getContext());
                 } else if (helper.getBindingAdapterPosition() == getItemCount() - 1) {
-                    drawable = DrawableFactory.createTopRoundedDrawable(A());
+                    drawable = DrawableFactory.createTopRoundedDrawable(getContext());
                 } else {
-                    drawable = DrawableFactory.createRippleDrawable(A());
+                    drawable = DrawableFactory.createRippleDrawable(getContext());
                 }
                 view.setBackground(drawable);
             }

@@ -48,8 +48,7 @@ import app.common.ui.ViewUtils;
 import app.ui.BannerPageListener;
 import app.ui.CenteredImageSpan;
 import app.ui.adapter.TaskBannerAdapter;
-import app.popup.core.listener.ConfirmCallback;
-
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -180,7 +179,7 @@ public class OutsourcingTaskDetailsActivity extends AppBaseActivity<TaskDetailPr
     public void onContractUrl(String url) {
         new ConfirmDialog(context)
                 .setTitle(getString(R.string.sqreqdhtts))
-                .setConfirmListener(new ConfirmCallback() {
+                .setConfirmListener(new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         WebViewActivity.launch(context, getString(R.string.sign_ht), url);
@@ -226,7 +225,7 @@ public class OutsourcingTaskDetailsActivity extends AppBaseActivity<TaskDetailPr
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) tvTaskName.getLayoutParams();
         // With no banner, the task name sits below the title bar height plus 16dp; otherwise the
         // offset is 24dp. getHeight() is 0 if the bar has not been laid out yet.
-        params.u = bannerData.isEmpty() ? showTitle.getHeight() + ViewUtils.dpToPx(context, 16.0f) : ViewUtils.dpToPx(context, 24.0f);
+        params.topMargin = bannerData.isEmpty() ? showTitle.getHeight() + ViewUtils.dpToPx(context, 16.0f) : ViewUtils.dpToPx(context, 24.0f);
 
         Banner banner = (Banner) findViewById(R.id.banner);
         banner.setVisibility(bannerData.isEmpty() ? View.GONE : View.VISIBLE);
@@ -302,7 +301,7 @@ public class OutsourcingTaskDetailsActivity extends AppBaseActivity<TaskDetailPr
         if (!ClickUtils.isFastClick() && !TextUtils.isEmpty(teamId)) {
             new ConfirmDialog(context)
                     .setTitle(getString(R.string.qdsqrw))
-                    .setConfirmListener(new ConfirmCallback() {
+                    .setConfirmListener(new OnConfirmListener() {
                         @Override
                         public void onConfirm() {
                             presenter.checkSignStatus(teamMemberType, teamId, taskId);
@@ -349,8 +348,8 @@ public class OutsourcingTaskDetailsActivity extends AppBaseActivity<TaskDetailPr
 
     @Override
     public void onBackPressed() {
-        // When Jzvd.b() returns true, the back press goes no further and the activity stays open.
-        if (Jzvd.b()) {
+        // When Jzvd.backPress() returns true, the back press goes no further and the activity stays open.
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -359,7 +358,7 @@ public class OutsourcingTaskDetailsActivity extends AppBaseActivity<TaskDetailPr
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.F();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

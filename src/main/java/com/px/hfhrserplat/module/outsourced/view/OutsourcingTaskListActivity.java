@@ -37,12 +37,12 @@ import app.task.workflow.DistanceTaskPresenter;
 import app.task.workflow.DistanceTaskView;
 import app.ui.adapter.OutsourceTaskAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import e.o.b.k.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import e.r.b.r.location.LocationPresenter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import f.a.j_2;
+import io.reactivex.ObservableSource;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -90,7 +90,7 @@ public class OutsourcingTaskListActivity extends AppBaseActivity<DistanceTaskPre
 
     @Override
     public void initView() {
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         // The activity must be started with extras carrying team_member_type and teamId.
         // getExtras() is used without a check.
         teamMemberType = getIntent().getExtras().getInt("team_member_type");
@@ -102,7 +102,7 @@ public class OutsourcingTaskListActivity extends AppBaseActivity<DistanceTaskPre
         searchView.setListener(new CustomSearchView.SearchListener() {
 
             @Override
-            public j_2<ReturnVo<String>> search(String word) {
+            public ObservableSource<ReturnVo<String>> search(String word) {
                 // Searching resets to the first page so showDistanceTasks replaces the list
                 // instead of appending to it.
                 taskReq.setKeysword(word);
@@ -113,7 +113,7 @@ public class OutsourcingTaskListActivity extends AppBaseActivity<DistanceTaskPre
             @Override
             public void onSearchResult(String json) {
                 recyclerView.smoothScrollToPosition(0);
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
                 // Search results arrive as raw JSON and go through the same display path as normal
                 // loads.
                 PageBean<TaskBean> page = JSON.parseObject(json, new TypeReference<PageBean<TaskBean>>() {
@@ -135,7 +135,7 @@ public class OutsourcingTaskListActivity extends AppBaseActivity<DistanceTaskPre
     @Override
     public void onAreaSelected(RegionBean region, boolean isAllArea) {
         recyclerView.smoothScrollToPosition(0);
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         // Area and distance filters exclude each other. Coordinates and max distance are cleared
         // so only the region code applies.
         taskReq.setLatitude(null);
@@ -154,7 +154,7 @@ public class OutsourcingTaskListActivity extends AppBaseActivity<DistanceTaskPre
     @Override
     public void onNearSelected(String maxDistance) {
         recyclerView.smoothScrollToPosition(0);
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         LocationEvent event = LocationPresenter.getInstance().getLocation();
         // A non-null maxDistance switches to a coordinate search with no area code. A null one
         // falls back to the current location's area with no coordinates.
@@ -169,7 +169,7 @@ public class OutsourcingTaskListActivity extends AppBaseActivity<DistanceTaskPre
     @Override
     public void onLimitChanged(boolean isLimit) {
         recyclerView.smoothScrollToPosition(0);
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         // true maps to 1 and false to 0, matching the 0 set in initView.
         taskReq.setImmediateTask(isLimit ? 1 : 0);
         taskReq.firstPage();
@@ -179,7 +179,7 @@ public class OutsourcingTaskListActivity extends AppBaseActivity<DistanceTaskPre
     @Override
     public void onLastChanged(boolean order) {
         recyclerView.smoothScrollToPosition(0);
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         // true asks for type 0 and false for type 1. initView starts with 1.
         taskReq.setType(order ? 0 : 1);
         taskReq.firstPage();
@@ -188,12 +188,12 @@ public class OutsourcingTaskListActivity extends AppBaseActivity<DistanceTaskPre
 
     public final void initAdapter() {
         adapter = new OutsourceTaskAdapter(teamMemberType);
-        adapter.q0(this::onItemClick);
-        adapter.l(R.id.tvApply);
-        adapter.n0(this::onApplyClick);
+        adapter.setOnItemClickListener(this::onItemClick);
+        adapter.addChildClickViewIds(R.id.tvApply);
+        adapter.setOnItemChildClickListener(this::onApplyClick);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
-        refreshLayout.O(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     private void onApplyClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -202,16 +202,16 @@ public class OutsourcingTaskListActivity extends AppBaseActivity<DistanceTaskPre
         TaskBean taskBean = (TaskBean) adapter.getData().get(position);
         // Applying is confirmed first. The request itself goes through the presenter's contract
         // check.
-        new ConfirmDialog(context).setTitle(getString(R.string.qdsqrw)).setConfirmListener(new c_2() {
+        new ConfirmDialog(context).setTitle(getString(R.string.qdsqrw)).setConfirmListener(new OnConfirmListener() {
             @Override
-            public void a() {
+            public void onConfirm() {
                 applyTask(taskBean);
             }
         }).show();
     }
 
     private void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        TaskBean taskBean = (TaskBean) adapter.J(position);
+        TaskBean taskBean = (TaskBean) adapter.getItem(position);
         OutsourcingTaskDetailsActivity.launch(context, teamMemberType, teamId, taskBean.getId());
     }
 
@@ -221,9 +221,9 @@ public class OutsourcingTaskListActivity extends AppBaseActivity<DistanceTaskPre
 
     @Override
     public void onContractUrl(String pdfUrl) {
-        new ConfirmDialog(context).setTitle(getString(R.string.sqreqdhtts)).setConfirmListener(new c_2() {
+        new ConfirmDialog(context).setTitle(getString(R.string.sqreqdhtts)).setConfirmListener(new OnConfirmListener() {
             @Override
-            public void a() {
+            public void onConfirm() {
                 WebViewActivity.launch(context, getString(R.string.sign_ht), pdfUrl);
             }
         }).show();
@@ -231,29 +231,29 @@ public class OutsourcingTaskListActivity extends AppBaseActivity<DistanceTaskPre
 
     @Override
     public void showDistanceTasks(PageBean<TaskBean> page) {
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // Distance is shown only while a max-distance filter is set. A null or empty value hides
         // it.
         adapter.setShowDistance(!TextUtils.isEmpty(taskReq.getMaxDistance()));
         List<TaskBean> dataList = page.getList();
-        if (page.isLastPage()) refreshLayout.y();
+        if (page.isLastPage()) refreshLayout.finishLoadMoreWithNoMoreData();
         // Whether the list is replaced or appended to depends on the page counter. Every reload
         // after a filter change must call firstPage() first.
         if (taskReq.isFirstPage()) {
-            adapter.k0(dataList);
-            adapter.e0(R.layout.layout_list_rec_empty_view);
+            adapter.setList(dataList);
+            adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
-            adapter.o(dataList);
+            adapter.addData(dataList);
         }
     }
 
     @Override
     public void onSpecialError(String msg) {
-        new ConfirmDialog(context).setTitle(msg).setConfirmListener(new c_2() {
+        new ConfirmDialog(context).setTitle(msg).setConfirmListener(new OnConfirmListener() {
             @Override
-            public void a() {
-                startActivityByClass(TrainCampNewActivity.class);
+            public void onConfirm() {
+                navigateTo(TrainCampNewActivity.class);
             }
         }).show();
     }
@@ -301,20 +301,20 @@ public class OutsourcingTaskListActivity extends AppBaseActivity<DistanceTaskPre
         // Makes the same two refresh-layout calls as a successful load, so a failed request leaves
         // the layout the same way.
         super.showError(code, msg);
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateDetailsEvent(UpdateOutsourcingTaskListEvent event) {
         recyclerView.smoothScrollToPosition(0);
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         taskReq.firstPage();
         presenter.loadDistanceTasks(taskReq);
     }

@@ -56,6 +56,6 @@ public class InductionBaseInfoFragment extends AppBaseFragment {
         };
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        adapter.k0(labels);
+        adapter.setList(labels);
     }
 }

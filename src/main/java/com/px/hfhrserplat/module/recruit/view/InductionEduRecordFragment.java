@@ -9,7 +9,7 @@ import app.base2.AppBaseFragment;
 import app.presenter.region.DictCache;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.common.bean.BaseBean;
+import com.contrarywind.interfaces.IPickerViewData;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.param.InductionInfoReqBean;
 import com.px.hfhrserplat.widget.HorizontalListItemView;
@@ -36,13 +36,13 @@ public class InductionEduRecordFragment extends AppBaseFragment {
      * Every element must be the bean type that matches listType. Each item converter casts to
      * exactly one type, so a mismatch throws ClassCastException when that row binds.
      */
-    public List<? extends BaseBean> records;
+    public List<? extends IPickerViewData> records;
 
     /**
      * Both values are kept only in fields, not in fragment arguments, so they exist only on an
      * instance built through this constructor.
      */
-    public InductionEduRecordFragment(int listType, List<? extends BaseBean> records) {
+    public InductionEduRecordFragment(int listType, List<? extends IPickerViewData> records) {
         this.listType = listType;
         this.records = records;
     }
@@ -84,13 +84,13 @@ public class InductionEduRecordFragment extends AppBaseFragment {
      * emp_contract_type or emp_education.
      */
     private String dictLabelOf(String type, String code) {
-        return DictCache.getInstance().getLabel(type, code);
+        return DictCache.getInstance().getLabelText(type, code);
     }
 
     public final void showCertificates() {
-        BaseQuickAdapter<BaseBean, BaseViewHolder> adapter = new BaseQuickAdapter<BaseBean, BaseViewHolder>(R.layout.item_induction_certificate_view) {
+        BaseQuickAdapter<IPickerViewData, BaseViewHolder> adapter = new BaseQuickAdapter<IPickerViewData, BaseViewHolder>(R.layout.item_induction_certificate_view) {
             @Override
-            public void convert(BaseViewHolder helper, BaseBean bean) {
+            public void convert(BaseViewHolder helper, IPickerViewData bean) {
                 // This cast holds only when listType 4 was paired with a list of certificate
                 // beans.
                 InductionInfoReqBean.CertificateBean item = (InductionInfoReqBean.CertificateBean) bean;
@@ -110,9 +110,9 @@ public class InductionEduRecordFragment extends AppBaseFragment {
     }
 
     public final void showContracts() {
-        BaseQuickAdapter<BaseBean, BaseViewHolder> adapter = new BaseQuickAdapter<BaseBean, BaseViewHolder>(R.layout.item_induction_contract_view) {
+        BaseQuickAdapter<IPickerViewData, BaseViewHolder> adapter = new BaseQuickAdapter<IPickerViewData, BaseViewHolder>(R.layout.item_induction_contract_view) {
             @Override
-            public void convert(BaseViewHolder helper, BaseBean bean) {
+            public void convert(BaseViewHolder helper, IPickerViewData bean) {
                 InductionInfoReqBean.ContractBean item = (InductionInfoReqBean.ContractBean) bean;
                 // View ids here do not match their content. hvTitleName shows the company name,
                 // hvTitleLevel the contract number, hvCompanyName the contract type, hvTime the
@@ -133,9 +133,9 @@ public class InductionEduRecordFragment extends AppBaseFragment {
     }
 
     public final void showEducation() {
-        BaseQuickAdapter<BaseBean, BaseViewHolder> adapter = new BaseQuickAdapter<BaseBean, BaseViewHolder>(R.layout.item_induction_edu_record_view) {
+        BaseQuickAdapter<IPickerViewData, BaseViewHolder> adapter = new BaseQuickAdapter<IPickerViewData, BaseViewHolder>(R.layout.item_induction_edu_record_view) {
             @Override
-            public void convert(BaseViewHolder helper, BaseBean bean) {
+            public void convert(BaseViewHolder helper, IPickerViewData bean) {
                 InductionInfoReqBean.EducationBean item = (InductionInfoReqBean.EducationBean) bean;
                 helper.<HorizontalListItemView>getView(R.id.hvSchool).setRightText(item.getGraduatedSchool());
                 helper.<HorizontalListItemView>getView(R.id.hvEdu).setRightText(dictLabelOf("emp_education", item.getEducationType()));
@@ -150,9 +150,9 @@ public class InductionEduRecordFragment extends AppBaseFragment {
     }
 
     public final void showFamily() {
-        BaseQuickAdapter<BaseBean, BaseViewHolder> adapter = new BaseQuickAdapter<BaseBean, BaseViewHolder>(R.layout.item_induction_family_view) {
+        BaseQuickAdapter<IPickerViewData, BaseViewHolder> adapter = new BaseQuickAdapter<IPickerViewData, BaseViewHolder>(R.layout.item_induction_family_view) {
             @Override
-            public void convert(BaseViewHolder helper, BaseBean bean) {
+            public void convert(BaseViewHolder helper, IPickerViewData bean) {
                 InductionInfoReqBean.FamilyBean item = (InductionInfoReqBean.FamilyBean) bean;
                 // As in the contract list, ids do not match their content. hvCompanyName shows the
                 // relation, hvPost the member name, hvStartTime the birth date and hvEndTime the
@@ -172,9 +172,9 @@ public class InductionEduRecordFragment extends AppBaseFragment {
     }
 
     public final void showRewards() {
-        BaseQuickAdapter<BaseBean, BaseViewHolder> adapter = new BaseQuickAdapter<BaseBean, BaseViewHolder>(R.layout.item_induction_reward_view) {
+        BaseQuickAdapter<IPickerViewData, BaseViewHolder> adapter = new BaseQuickAdapter<IPickerViewData, BaseViewHolder>(R.layout.item_induction_reward_view) {
             @Override
-            public void convert(BaseViewHolder helper, BaseBean bean) {
+            public void convert(BaseViewHolder helper, IPickerViewData bean) {
                 InductionInfoReqBean.RewardBean item = (InductionInfoReqBean.RewardBean) bean;
                 helper.<HorizontalListItemView>getView(R.id.hvRewardName).setRightText(item.getName());
                 helper.<HorizontalListItemView>getView(R.id.hvTime).setRightText(item.getDealDate());
@@ -189,9 +189,9 @@ public class InductionEduRecordFragment extends AppBaseFragment {
     }
 
     public final void showTitles() {
-        BaseQuickAdapter<BaseBean, BaseViewHolder> adapter = new BaseQuickAdapter<BaseBean, BaseViewHolder>(R.layout.item_induction_title_view) {
+        BaseQuickAdapter<IPickerViewData, BaseViewHolder> adapter = new BaseQuickAdapter<IPickerViewData, BaseViewHolder>(R.layout.item_induction_title_view) {
             @Override
-            public void convert(BaseViewHolder helper, BaseBean bean) {
+            public void convert(BaseViewHolder helper, IPickerViewData bean) {
                 // For the highest flag, only a value of exactly 1 shows yes. Any other number
                 // shows no.
                 InductionInfoReqBean.TitleBean item = (InductionInfoReqBean.TitleBean) bean;
@@ -211,9 +211,9 @@ public class InductionEduRecordFragment extends AppBaseFragment {
     }
 
     public final void showWorkRecords() {
-        BaseQuickAdapter<BaseBean, BaseViewHolder> adapter = new BaseQuickAdapter<BaseBean, BaseViewHolder>(R.layout.item_induction_work_record_view) {
+        BaseQuickAdapter<IPickerViewData, BaseViewHolder> adapter = new BaseQuickAdapter<IPickerViewData, BaseViewHolder>(R.layout.item_induction_work_record_view) {
             @Override
-            public void convert(BaseViewHolder helper, BaseBean bean) {
+            public void convert(BaseViewHolder helper, IPickerViewData bean) {
                 InductionInfoReqBean.WorkBean item = (InductionInfoReqBean.WorkBean) bean;
                 helper.<HorizontalListItemView>getView(R.id.hvCompanyName).setRightText(item.getCompanyName());
                 helper.<HorizontalListItemView>getView(R.id.hvPost).setRightText(item.getPreviousPost());

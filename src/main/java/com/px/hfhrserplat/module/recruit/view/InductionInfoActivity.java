@@ -71,7 +71,7 @@ public class InductionInfoActivity extends AppBaseActivity<InductionPresenter>
     public void initView() {
         // Asked for before any tab is built, because the onJob, personal, tax and tax-apply labels
         // turn dictionary codes into text through this same cache.
-        DictCache.getInstance().loadDictData();
+        DictCache.getInstance().loadEmployeeDicts();
         bindTitleBar(R.id.titleBar);
 
         // Both keys must match the ones written in start(). Launching this screen any other way
@@ -88,7 +88,7 @@ public class InductionInfoActivity extends AppBaseActivity<InductionPresenter>
         tvUserPhone.setText(user.showHidePhoneNumber());
 
         // The result comes back through showInductionInfo, which builds every tab.
-        presenter.requestInductionInfo(companyId, employeeId, true);
+        presenter.loadInductionInfo(companyId, employeeId, true);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class InductionInfoActivity extends AppBaseActivity<InductionPresenter>
      * Resolves a code within the given dictionary type to its display label through DictCache.
      */
     public final String getDictValue(String dictType, String code) {
-        return DictCache.getInstance().getLabel(dictType, code);
+        return DictCache.getInstance().getLabelText(dictType, code);
     }
 
     public final List<DictBean.Label> onJobLabels(InductionInfoReqBean.OnJobBean onJob) {
@@ -180,7 +180,7 @@ public class InductionInfoActivity extends AppBaseActivity<InductionPresenter>
         labelList.add(new DictBean.Label(R.string.jhzzrq, onJob.getRegularDate()));
         labelList.add(new DictBean.Label(R.string.slksrq, onJob.getEntryAgeBeginDate()));
         // Seniority is derived from the same entry-age begin date shown in the row above.
-        labelList.add(new DictBean.Label(R.string.sly, DateUtils.getSeniority(onJob.getEntryAgeBeginDate())));
+        labelList.add(new DictBean.Label(R.string.sly, DateUtils.getElapsedText(onJob.getEntryAgeBeginDate())));
         return labelList;
     }
 
@@ -247,7 +247,7 @@ public class InductionInfoActivity extends AppBaseActivity<InductionPresenter>
         if (tax == null) return null;
         List<DictBean.Label> labelList = new ArrayList<>();
         // Same lookup that getDictValue performs, with the type written out.
-        labelList.add(new DictBean.Label(R.string.zgxl, DictCache.getInstance().getLabel("emp_highest_education", tax.getHighestEducationType())));
+        labelList.add(new DictBean.Label(R.string.zgxl, DictCache.getInstance().getLabelText("emp_highest_education", tax.getHighestEducationType())));
         labelList.add(new DictBean.Label(R.string.tsqk, tax.caseText()));
         return labelList;
     }

@@ -33,12 +33,14 @@ import app.common.ui.PictureResultCallback;
 import app.ui.adapter.ImageGridAdapter;
 import app.common.ClickUtils;
 
-import e.d.a.a.a.d_2;
-import e.o.b.m.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Works in two modes. Built with an InductionImgBean, it shows existing files read-only. Built
@@ -180,13 +182,13 @@ public class InductionInfoImageFragment extends AppBaseFragment<InductionSubmitP
 
     public final ImageGridAdapter createImageAdapter(int maxCount, boolean isAdd, List<String> fileUrls, RecyclerView recyclerView) {
         ImageGridAdapter adapter = new ImageGridAdapter(R.layout.item_default_upload_img, maxCount, R.mipmap.icon_add2, isAdd);
-        adapter.l(R.id.ivDel, R.id.ivImage);
-        adapter.n0((quickAdapter, view, position) -> {
+        adapter.addChildClickViewIds(R.id.ivDel, R.id.ivImage);
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
             onItemChildClick(adapter, quickAdapter, view, position);
         });
         // The column count 3 must match the span given to GridSpacingItemDecoration.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, h_2.m(activity, 14.0f)));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, XPopupUtils.dp2px(activity, 14.0f)));
         recyclerView.setAdapter(adapter);
         if (fileUrls != null) adapter.setUrls(fileUrls);
         return adapter;
@@ -196,11 +198,11 @@ public class InductionInfoImageFragment extends AppBaseFragment<InductionSubmitP
      * ivDel removes the item. On ivImage, the trailing add item opens the picker, and other items
      * preview only when getExtraItems is non-empty.
      */
-    private void onItemChildClick(ImageGridAdapter adapter, d_2 quickAdapter, View view, int position) {
+    private void onItemChildClick(ImageGridAdapter adapter, BaseQuickAdapter quickAdapter, View view, int position) {
         if (view.getId() == R.id.ivDel) {
             adapter.removeImage(position);
         } else if (view.getId() == R.id.ivImage) {
-            LocalImageBean data = adapter.J(position);
+            LocalImageBean data = adapter.getItem(position);
             if (data.isLastAdd()) {
                 openImagePicker(adapter);
             } else {
@@ -232,8 +234,8 @@ public class InductionInfoImageFragment extends AppBaseFragment<InductionSubmitP
 
     @Override
     public void onInductionSubmitted(String humanId) {
-        j.a.a.c_2.c().k(new UpdateInductionEvent());
-        j.a.a.c_2.c().k(new UpdateDealtListEvent());
+        EventBus.getDefault().post(new UpdateInductionEvent());
+        EventBus.getDefault().post(new UpdateDealtListEvent());
 
         // Without a cancel button, back press or outside touch, the confirm button is the only way
         // out, and it finishes the activity.
@@ -242,9 +244,9 @@ public class InductionInfoImageFragment extends AppBaseFragment<InductionSubmitP
                 .setShowCancel(false)
                 .setDismissOnBackPressed(false)
                 .setDismissOnTouchOutside(false)
-                .setConfirmListener(new e.o.b.k.c_2() {
+                .setConfirmListener(new OnConfirmListener() {
                     @Override
-                    public void a() {
+                    public void onConfirm() {
                         getActivity().finish();
                     }
                 }).show();

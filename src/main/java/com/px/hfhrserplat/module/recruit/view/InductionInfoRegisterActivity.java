@@ -50,11 +50,11 @@ public class InductionInfoRegisterActivity extends AppBaseActivity {
         // navigation.
         titleBar.setListener((v, action, content) -> onTitleBarClick(v, action, content));
 
-        FragmentTransaction t = getSupportFragmentManager().m();
+        FragmentTransaction t = getSupportFragmentManager().beginTransaction();
         t.setCustomAnimations(R.anim.open_enter_right, R.anim.open_exit_left, R.anim.close_enter_right, R.anim.close_exit_left);
         // The form fragment receives the ids and the account source read above.
-        t.r(R.id.container, new InductionInfoWriteFragment(companyId, employeeId, isSigned));
-        t.i();
+        t.replace(R.id.container, new InductionInfoWriteFragment(companyId, employeeId, isSigned));
+        t.commit();
     }
 
     private void onTitleBarClick(View view, int action, String content) {
@@ -66,10 +66,10 @@ public class InductionInfoRegisterActivity extends AppBaseActivity {
 
     @Override
     public void onBackPressed() {
-        KeyboardUtils.d(getWindow());
+        KeyboardUtils.hideSoftInput(getWindow());
         FragmentManager fm = getSupportFragmentManager();
-        if (fm.n0() > 0) {
-            fm.Y0();
+        if (fm.getBackStackEntryCount() > 0) {
+            fm.popBackStack();
         } else {
             finish();
         }

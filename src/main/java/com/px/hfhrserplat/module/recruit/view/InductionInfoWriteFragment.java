@@ -15,7 +15,6 @@ import app.presenter.region.DictCache;
 import app.recruit.induction.InductionInfoView;
 import app.recruit.induction.InductionPresenter;
 import app.common.ui.DateSelectCallback;
-import com.hrapp.core.util.DateTextUtils;
 import app.common.ui.SearchInputHelper;
 import app.common.ui.TimePickerHelper;
 import app.ui.IndexedValueCallback;
@@ -34,7 +33,7 @@ import com.px.hfhrserplat.widget.dialog.BottomListDialog;
 import com.px.hfhrserplat.widget.dialog.BottomMultipleListDialog;
 import com.px.hfhrserplat.widget.dialog.TypeChoiceBottomDialog;
 import app.common.ClickUtils;
-import com.toolkit.base.utils.DateUtils;
+import app.common.ui.DateUtils;
 import app.common.ToastUtils;
 
 import java.util.ArrayList;
@@ -347,9 +346,9 @@ public class InductionInfoWriteFragment extends AppBaseFragment<InductionPresent
             return;
         }
         new XPopup.Builder(activity)
-                .r(true)
-                .t(false)
-                .j(false).k(false).x(activity.getColor(R.color.colorPrimary)).popupAnimation(PopupAnimation.TranslateAlphaFromRight)
+                .isDestroyOnDismiss(true)
+                .isLightStatusBar(false)
+                .autoFocusEditText(false).autoOpenSoftInput(false).navigationBarColor(activity.getColor(R.color.colorPrimary)).popupAnimation(PopupAnimation.TranslateAlphaFromRight)
                 .asCustom(new BankChoiceDialog(activity, bankLabels, new IndexedValueCallback<DictBean.Label>() {
                     @Override
                     public void onValue(int index, DictBean.Label item) {
@@ -358,7 +357,7 @@ public class InductionInfoWriteFragment extends AppBaseFragment<InductionPresent
                         // text is for display only.
                         findItemView(R.id.hvSalaryCardBankName).setTag(item.getValue());
                     }
-                })).e4();
+                })).show();
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -458,7 +457,7 @@ public class InductionInfoWriteFragment extends AppBaseFragment<InductionPresent
         // Any value other than "男", including null, is sent as 2.
         personalInfo.setGenderType("男".equals(userInfo.getSex()) ? 1 : 2);
         // Pads a one-digit month according to the patterns, e.g. "1990-3-05" becomes "1990-03-05".
-        personalInfo.setBirthDate(DateTextUtils.reformatDate(userInfo.getBirthday(), "yyyy-M-dd", "yyyy-MM-dd"));
+        personalInfo.setBirthDate(DateUtils.reformatDate(userInfo.getBirthday(), "yyyy-M-dd", "yyyy-MM-dd"));
         personalInfo.setIdAddress(userInfo.getRegisterAddress());//身份证地址
         personalInfo.setPersonalEmail(findItemView(R.id.hvEmail).getEditTextContent());//个人邮箱
         personalInfo.setHouseholdRegisterDetailedAddress(((EditText) findView(R.id.edtResidenceAddress)).getText().toString());//户口所在地小地址
@@ -602,7 +601,7 @@ public class InductionInfoWriteFragment extends AppBaseFragment<InductionPresent
             hvCardNumber.setRightText(item.getIDCardNumber());
             hvSbNumber.setEditTextContent(item.getIDCardNumber());//社保账号等于身份证号
             hvSex.setRightText(item.getSex());
-            hvBirth.setRightText(DateTextUtils.reformatDate(item.getBirthday(), "yyyy-M-dd", "yyyy-MM-dd"));
+            hvBirth.setRightText(DateUtils.reformatDate(item.getBirthday(), "yyyy-M-dd", "yyyy-MM-dd"));
             edtCardAddress.setText(item.getRegisterAddress());//身份证地址
         }
     }
@@ -759,13 +758,13 @@ public class InductionInfoWriteFragment extends AppBaseFragment<InductionPresent
     }
 
     public void openImageStep(InductionInfoReqBean item) {
-        FragmentTransaction ft = getParentFragmentManager().m();
+        FragmentTransaction ft = getParentFragmentManager().beginTransaction();
         // Custom animations apply only to operations added after this call, so it has to come
         // before the fragment is added.
         ft.setCustomAnimations(R.anim.open_enter_right, R.anim.open_exit_left, R.anim.close_enter_right, R.anim.close_exit_left);
-        ft.r(R.id.container, new InductionInfoImageFragment(item));
-        ft.g(null);
-        ft.i();
+        ft.replace(R.id.container, new InductionInfoImageFragment(item));
+        ft.addToBackStack(null);
+        ft.commit();
     }
 
 }

@@ -26,7 +26,7 @@ import app.recruit.induction.RecruitEntryView;
 import app.recruit.induction.RecruitEntryPresenter;
 import app.ui.adapter.MyRecruitTaskAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import e.o.b.k.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.util.List;
 
@@ -65,14 +65,14 @@ public class MyRecruitTaskActivity extends AppBaseActivity<RecruitEntryPresenter
         EventBus.getDefault().register(this);
         bindTitleBar(R.id.titleBar);
         titleBar.getCenterTextView().setText(R.string.wdjz);
-        refreshLayout.M(true);
-        refreshLayout.J(false);
-        refreshLayout.N(this);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this);
         adapter = new MyRecruitTaskAdapter();
-        adapter.q0((adapter1, view, position) -> openTaskDetails(adapter1, view, position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> openTaskDetails(adapter1, view, position));
         // These are the ids that onChildClick branches on. Keep both places in step.
-        adapter.l(R.id.tvSingContract, R.id.tvSeeContract, R.id.tvGiveUp, R.id.tvWriteJobInfo);
-        adapter.n0((adapter1, view, position) -> onChildClick(adapter1, view, position));
+        adapter.addChildClickViewIds(R.id.tvSingContract, R.id.tvSeeContract, R.id.tvGiveUp, R.id.tvWriteJobInfo);
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> onChildClick(adapter1, view, position));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         presenter.loadRecruitEntries();
@@ -111,15 +111,15 @@ public class MyRecruitTaskActivity extends AppBaseActivity<RecruitEntryPresenter
 
     @Override
     public void showRecruitEntries(List<RecruitEntryBean> data) {
-        refreshLayout.c();
-        adapter.k0(data);
-        adapter.e0(R.layout.layout_list_rec_empty_view);
+        refreshLayout.finishRefresh();
+        adapter.setList(data);
+        adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
     }
 
     @Override
     public void showError(int errCode, String errorMessage) {
         super.showError(errCode, errorMessage);
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class MyRecruitTaskActivity extends AppBaseActivity<RecruitEntryPresenter
 
     private void onChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The entry is read from this activity's adapter field, not from the callback parameter.
-        RecruitEntryBean bean = this.adapter.J(position);
+        RecruitEntryBean bean = this.adapter.getItem(position);
         if (view.getId() == R.id.tvWriteJobInfo) {
             openInductionPage(bean);
         } else if (view.getId() == R.id.tvSingContract) {
@@ -145,7 +145,7 @@ public class MyRecruitTaskActivity extends AppBaseActivity<RecruitEntryPresenter
     }
 
     private void openTaskDetails(BaseQuickAdapter adapter, View view, int position) {
-        RecruitEntryBean bean = this.adapter.J(position);
+        RecruitEntryBean bean = this.adapter.getItem(position);
         // Entries without a post id ignore the tap, because there is no task to open.
         if (TextUtils.isEmpty(bean.getPostId())) return;
         Bundle bundle = new Bundle();
@@ -159,9 +159,9 @@ public class MyRecruitTaskActivity extends AppBaseActivity<RecruitEntryPresenter
     public final void giveUp(String employeeId) {
         new ConfirmDialog(context)
                 .setTitle(getString(R.string.sure_give_up_induction))
-                .setConfirmListener(new c_2() {
+                .setConfirmListener(new OnConfirmListener() {
                     @Override
-                    public void a() {
+                    public void onConfirm() {
                         presenter.saveRecruitEntry(employeeId);
                     }
                 })

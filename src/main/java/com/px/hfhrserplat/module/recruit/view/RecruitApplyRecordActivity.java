@@ -70,12 +70,12 @@ public class RecruitApplyRecordActivity extends AppBaseActivity<TaskListPresente
     @Override
     public void initView() {
         bindTitleBar(R.id.titleBar);
-        refreshLayout.O(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         adapter = new RecruitApplyRecordAdapter();
-        adapter.q0((adapter, view, position) -> openTaskDetails(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> openTaskDetails(adapter, view, position));
         // tvResumeSubmitted is the only child id that onChildClick branches on.
-        adapter.l(R.id.tvResumeSubmitted);
-        adapter.n0((adapter, view, position) -> onChildClick(adapter, view, position));
+        adapter.addChildClickViewIds(R.id.tvResumeSubmitted);
+        adapter.setOnItemChildClickListener((adapter, view, position) -> onChildClick(adapter, view, position));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         // Created before the first load. onRefresh and onLoadMore dereference it.
@@ -93,29 +93,29 @@ public class RecruitApplyRecordActivity extends AppBaseActivity<TaskListPresente
         super.showError(code, message);
         // These are the same two calls that open showTaskList, so a failed load and a successful
         // one both pass through them.
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
 
     @Override
     public void showTaskList(ListBean<TaskBean> model) {
         // These run before the null return, so a null model still reaches them.
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (model == null) return;
         List<TaskBean> contents = model.getContents();
         // A page shorter than the page size counts as the last. With a size of 10, 7 rows end
         // paging. A full final page of 10 ends it only after the next load comes back short.
-        if (model.getCurrentCount() < queryReq.getPageSize()) refreshLayout.y();
+        if (model.getCurrentCount() < queryReq.getPageSize()) refreshLayout.finishLoadMoreWithNoMoreData();
 
         // isFirstPage follows whichever of firstPage (onRefresh) or nextPage (onLoadMore) last ran
         // on queryReq.
         if (queryReq.isFirstPage()) {
-            adapter.k0(contents);
-            adapter.e0(R.layout.layout_list_rec_empty_view);
+            adapter.setList(contents);
+            adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
-            adapter.o(contents);
+            adapter.addData(contents);
         }
     }
 
@@ -126,7 +126,7 @@ public class RecruitApplyRecordActivity extends AppBaseActivity<TaskListPresente
      * 点击item触发
      */
     private void openTaskDetails(BaseQuickAdapter basequickadapter, View view, int position) {
-        TaskBean model = adapter.J(position);
+        TaskBean model = adapter.getItem(position);
         Bundle bundle = new Bundle();
         // The row's postId goes under "TaskId". The child click sends the row's id under
         // "ApplyRecordId" instead.
@@ -141,7 +141,7 @@ public class RecruitApplyRecordActivity extends AppBaseActivity<TaskListPresente
        switch(view.getId()){
            case R.id.tvResumeSubmitted://投递简历
                Bundle bundle = new Bundle();
-               bundle.putString("ApplyRecordId", adapter.J(position).getId());
+               bundle.putString("ApplyRecordId", adapter.getItem(position).getId());
                navigateWithBundle(ResumeSubmittedActivity.class, bundle);
                break;
        }

@@ -1,5 +1,6 @@
 package com.px.hfhrserplat.module.recruit.view;
 
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -7,7 +8,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.o.d.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -54,7 +55,7 @@ public class RecruitFlexibleActivity extends AppBaseActivity {
         final List<Fragment> fragments = new ArrayList<>();
         fragments.add(new FlexibleFragment());
         fragments.add(new RecruitFragment());
-        viewPager.setAdapter(new o(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();
@@ -76,9 +77,9 @@ public class RecruitFlexibleActivity extends AppBaseActivity {
         tabLayout.onPageSelected(0);
 
         //====第一次进来获取位置信息，没有权限，开启权限并获取位置信息====
-        e.x.a.b_2 rxPermissions = new e.x.a.b_2(this);
-        rxPermissions.n(Manifest.permission.ACCESS_FINE_LOCATION)
-                .T(granted -> {
+        RxPermissions rxPermissions = new RxPermissions(this);
+        rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION)
+                .subscribe(granted -> {
                     // Location is started only when the permission is granted. A denial starts
                     // nothing here.
                     if (granted) {

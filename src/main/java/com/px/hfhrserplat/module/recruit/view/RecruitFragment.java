@@ -24,7 +24,7 @@ import com.px.hfhrserplat.bean.response.IndustryBean;
 import com.px.hfhrserplat.bean.response.PageBean;
 import com.px.hfhrserplat.bean.response.RegionBean;
 import com.px.hfhrserplat.bean.response.TaskBean;
-import com.px.hfhrserplat.module.home.combat.InterviewRecordActivity;
+import com.px.hfhrserplat.feature.home.combat.InterviewRecordActivity;
 import com.px.hfhrserplat.widget.NeedDistanceView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -82,9 +82,9 @@ public class RecruitFragment extends AppBaseFragment<TaskPresenter> implements T
     @Override
     public void onViewReady() {
         initAdapter();
-        filterView.l(false);
+        filterView.setLimitVisible(false);
         filterView.setOnFilterClickListener(this);
-        refreshLayout.O(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         edtSearch.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
     }
@@ -96,7 +96,7 @@ public class RecruitFragment extends AppBaseFragment<TaskPresenter> implements T
 
     public final void initAdapter() {
         adapter =new PriceTaskListAdapter();
-        adapter.q0((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(adapter);
     }
@@ -105,8 +105,8 @@ public class RecruitFragment extends AppBaseFragment<TaskPresenter> implements T
     public void onNearSelected(String distance) {
         // Every filter change scrolls to the top and reloads from the first page. The search box
         // is not re-read here, so the last submitted keyword still applies.
-        nestedScrollView.N(0, 0);
-        refreshLayout.a(false);
+        nestedScrollView.smoothScrollTo(0, 0);
+        refreshLayout.setNoMoreData(false);
         LocationEvent location = LocationPresenter.getInstance().getLocation();
         // With a distance the query sends coordinates and no area code; without one, the reverse.
         // For example, distance "5" sends latitude, longitude and maxDistance "5" with adCode
@@ -121,8 +121,8 @@ public class RecruitFragment extends AppBaseFragment<TaskPresenter> implements T
 
     @Override
     public void onLastChanged(boolean checked) {
-        nestedScrollView.N(0, 0);
-        refreshLayout.a(false);
+        nestedScrollView.smoothScrollTo(0, 0);
+        refreshLayout.setNoMoreData(false);
         // Checked sends type 0, unchecked sends type 1.
         request.setType(!checked ? 1 : 0);
         request.firstPage();
@@ -134,8 +134,8 @@ public class RecruitFragment extends AppBaseFragment<TaskPresenter> implements T
      */
     @Override
     public void onIndustrySelected(IndustryBean model) {
-        nestedScrollView.N(0, 0);
-        refreshLayout.a(false);
+        nestedScrollView.smoothScrollTo(0, 0);
+        refreshLayout.setNoMoreData(false);
         request.setWorkType(model.getWorkType());
         request.firstPage();
         presenter.loadTasks(request);
@@ -143,8 +143,8 @@ public class RecruitFragment extends AppBaseFragment<TaskPresenter> implements T
 
     @Override
     public void onAreaSelected(RegionBean model, boolean isAll) {
-        nestedScrollView.N(0, 0);
-        refreshLayout.a(false);
+        nestedScrollView.smoothScrollTo(0, 0);
+        refreshLayout.setNoMoreData(false);
 
         request.setLatitude(null);
         request.setLongitude(null);
@@ -167,7 +167,7 @@ public class RecruitFragment extends AppBaseFragment<TaskPresenter> implements T
         String keyword = edtSearch.getText().toString();
         request.setKeysword(keyword);
         request.firstPage();
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         presenter.loadTasks(request);
     }
 
@@ -181,28 +181,28 @@ public class RecruitFragment extends AppBaseFragment<TaskPresenter> implements T
     @Override
     public void showError(int code, String message) {
         super.showError(code, message);
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void showTasks(PageBean<TaskBean> model) {
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
 
         // Distance shows only while maxDistance is non-empty, which only onNearSelected with a
         // distance sets.
         adapter.setShowDistance(!TextUtils.isEmpty(request.getMaxDistance()));
         List<TaskBean> contents = model.getList();
         // Paging ends on the page model's last-page flag, not on a row count.
-        if (model.isLastPage()) refreshLayout.y();
+        if (model.isLastPage()) refreshLayout.finishLoadMoreWithNoMoreData();
 
         // isFirstPage reflects whichever of firstPage or nextPage last ran on request.
         if (request.isFirstPage()) {
-            adapter.k0(contents);
-            adapter.e0(R.layout.layout_list_rec_empty_view);
+            adapter.setList(contents);
+            adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
-            adapter.o(contents);
+            adapter.addData(contents);
         }
     }
 
@@ -211,7 +211,7 @@ public class RecruitFragment extends AppBaseFragment<TaskPresenter> implements T
      */
     private void onItemClick(BaseQuickAdapter basequickadapter, View view, int position) {
         Bundle bundle=new Bundle();
-        bundle.putString("TaskId",adapter.J(position).getTaskId());
+        bundle.putString("TaskId",adapter.getItem(position).getTaskId());
         navigateWithBundle(RecruitTaskDetailsActivity.class,bundle);
     }
 
@@ -250,8 +250,8 @@ public class RecruitFragment extends AppBaseFragment<TaskPresenter> implements T
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             //搜索
-            nestedScrollView.N(0, 0);
-            refreshLayout.a(false);
+            nestedScrollView.smoothScrollTo(0, 0);
+            refreshLayout.setNoMoreData(false);
             edtSearch.clearFocus();
             String keyword = edtSearch.getText().toString();
             request.setKeysword(keyword);

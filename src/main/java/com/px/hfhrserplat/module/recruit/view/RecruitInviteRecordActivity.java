@@ -26,6 +26,7 @@ import app.recruit.induction.TaskQueryView;
 import app.ui.adapter.RecruitInviteRecordAdapter;
 
 import java.util.List;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * 邀请记录
@@ -77,7 +78,7 @@ public class RecruitInviteRecordActivity extends AppBaseActivity<TaskQueryPresen
         // This layout is shared with the apply-record screen, so the centre title is set here
         // after bindTitleBar.
         titleBar.getCenterTextView().setText(R.string.yqjl);
-        refreshLayout.O(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         query = new QueryReqBean();
         presenter.queryTaskList(query);
     }
@@ -85,8 +86,8 @@ public class RecruitInviteRecordActivity extends AppBaseActivity<TaskQueryPresen
     @Override
     public void showError(int code, String message) {
         super.showError(code, message);
-        refreshLayout.c();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
 
@@ -95,22 +96,22 @@ public class RecruitInviteRecordActivity extends AppBaseActivity<TaskQueryPresen
     public void showQueryTasks(ListBean<TaskBean> model) {
         // These run before the null return, like in showError, so every response path passes
         // through them.
-        refreshLayout.c();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         if(model==null) return;
         List<TaskBean> contents = model.getContents();
         // A short page ends paging. With a page size of 10, 7 rows are the last. A full final page
         // ends it only after a following short load.
         if(model.getCurrentCount() < query.getPageSize()) {
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         if(query.isFirstPage()) {
-            adapter.k0(contents);
-            adapter.e0(R.layout.layout_list_rec_empty_view);
+            adapter.setList(contents);
+            adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         }else {
-            adapter.o(contents);
+            adapter.addData(contents);
         }
     }
 
@@ -119,10 +120,10 @@ public class RecruitInviteRecordActivity extends AppBaseActivity<TaskQueryPresen
     @SuppressLint("NonConstantResourceId")
     public final void initAdapter() {
         adapter=new RecruitInviteRecordAdapter();
-        adapter.q0((adapter, view, position) -> openTaskDetails(adapter, view, position)); // 跳转逻辑
+        adapter.setOnItemClickListener((adapter, view, position) -> openTaskDetails(adapter, view, position)); // 跳转逻辑
         // These three ids are the ones onChildClick branches on.
-        adapter.l(R.id.tvAgree, R.id.tvRefuse, R.id.tvResumeSubmitted);
-        adapter.n0((adapter, view, position) -> onChildClick(adapter, view, position));
+        adapter.addChildClickViewIds(R.id.tvAgree, R.id.tvRefuse, R.id.tvResumeSubmitted);
+        adapter.setOnItemChildClickListener((adapter, view, position) -> onChildClick(adapter, view, position));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
     }
@@ -147,7 +148,7 @@ public class RecruitInviteRecordActivity extends AppBaseActivity<TaskQueryPresen
      * 点击item触发
      */
     private void openTaskDetails(BaseQuickAdapter basequickadapter, View view, int position) {
-        TaskBean model = adapter.J(position);
+        TaskBean model = adapter.getItem(position);
         Bundle bundle = new Bundle();
         // The row's postId goes under "TaskId", not its id.
         bundle.putString("TaskId", model.getPostId());
@@ -164,9 +165,9 @@ public class RecruitInviteRecordActivity extends AppBaseActivity<TaskQueryPresen
 
             // Refusing asks for confirmation first. Accepting, below, sends at once.
             new ConfirmDialog(context).setTitle(getString(R.string.qdjjyq))
-                    .setConfirmListener(new e.o.b.k.c_2() {
+                    .setConfirmListener(new OnConfirmListener() {
                         @Override
-                        public void a() {
+                        public void onConfirm() {
                             // false refuses and true accepts, both by this row's id.
                             presenter.queryTaskByType(task.getId(),false);
                         }

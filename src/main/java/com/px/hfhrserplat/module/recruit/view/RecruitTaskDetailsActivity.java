@@ -85,7 +85,7 @@ public class RecruitTaskDetailsActivity extends AppBaseActivity<JobDetailPresent
 
     @Override
     public void initView() {
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         bindTitleBar(R.id.hideTitle);
         bindTitleBar(R.id.showTitle);
         // The launching intent must carry extras. "TaskId" is needed for the load;
@@ -140,7 +140,7 @@ public class RecruitTaskDetailsActivity extends AppBaseActivity<JobDetailPresent
         TextView tvTaskName = findViewById(R.id.tvTaskName);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvTaskName.getLayoutParams();
         // Without a banner the task name has to clear the title bar
-        layoutParams.u = !banners.isEmpty() ? ViewUtils.dpToPx(context, 24f) :
+        layoutParams.topMargin = !banners.isEmpty() ? ViewUtils.dpToPx(context, 24f) :
                 showTitle.getHeight() +  ViewUtils.dpToPx(context, 16f);
         Banner banner = findViewById(R.id.banner);
         banner.setVisibility(banners.isEmpty() ? View.GONE : View.VISIBLE);
@@ -376,7 +376,7 @@ public class RecruitTaskDetailsActivity extends AppBaseActivity<JobDetailPresent
 
     @Override
     public void onBackPressed() {
-        if (Jzvd.b()) {
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -385,13 +385,13 @@ public class RecruitTaskDetailsActivity extends AppBaseActivity<JobDetailPresent
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.F();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -404,7 +404,7 @@ public class RecruitTaskDetailsActivity extends AppBaseActivity<JobDetailPresent
     }
 
     @Override
-    public void saveUserInfoView(UserInfoBean data) {
+    public void showUserInfo(UserInfoBean data) {
         saveUserInfo(data);
     }
 }

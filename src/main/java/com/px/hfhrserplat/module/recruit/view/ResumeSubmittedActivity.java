@@ -162,13 +162,13 @@ public class ResumeSubmittedActivity extends AppBaseActivity<ResumeSubmitPresent
             tvVideo.setVisibility(View.VISIBLE);
             JzvdStd personVideo = findViewById(R.id.personVideo);
             personVideo.setVisibility(View.VISIBLE);
-            personVideo.N("http://oss.platform.example/" + video, "");
+            personVideo.setUp("http://oss.platform.example/" + video, "");
             // Thumbnail taken from the frame at one second
-            Glide.with(personVideo.q0)
-                    .s(new RequestOptions().frame(1000 * 1000).fitCenter())
+            Glide.with(personVideo.posterImageView)
+                    .setDefaultRequestOptions(new RequestOptions().frame(1000 * 1000).fitCenter())
                     .load("http://oss.platform.example/" + video)
                     .centerCrop()
-                    .into(personVideo.q0);
+                    .into(personVideo.posterImageView);
         }
     }
 

@@ -65,7 +65,7 @@ public class MyTaskFragment extends AppBaseFragment<TaskDetailPresenter>
   @Override public void onViewReady() {
     refreshLayout.setOnRefreshLoadMoreListener(this);
     adapter = new BaseQuickAdapter<TaskBean, BaseViewHolder>(R.layout.rv_my_task_layout) {
-      @Override public void t(BaseViewHolder helper, TaskBean item) {
+      @Override public void convert(BaseViewHolder helper, TaskBean item) {
         helper.setText(R.id.tvNumber, getString(R.string.task_code) + item.getTaskCode());
         helper.setText(R.id.tvTaskName, item.getTaskName());
         // Hidden by default, so non-leaders never see the settlement action; only the leader
@@ -88,12 +88,12 @@ public class MyTaskFragment extends AppBaseFragment<TaskDetailPresenter>
     };
     recyclerView.setLayoutManager(new LinearLayoutManager(activity));
     recyclerView.setAdapter(adapter);
-    adapter.q0(this::openTaskDetail);
+    adapter.setOnItemClickListener(this::openTaskDetail);
     // 去结算
-    adapter.l(R.id.tvSettlement, R.id.tvApplyRecord);
+    adapter.addChildClickViewIds(R.id.tvSettlement, R.id.tvApplyRecord);
     // openSettlementPage tells tvSettlement and tvApplyRecord apart by view id; any other id does
     // nothing.
-    adapter.n0(this::openSettlementPage);
+    adapter.setOnItemChildClickListener(this::openSettlementPage);
   }
 
   /**
@@ -141,13 +141,13 @@ public class MyTaskFragment extends AppBaseFragment<TaskDetailPresenter>
   @Override public void onRefresh(RefreshLayout refreshLayout) {
     // Back to the first page, so showTaskDetails replaces the list instead of appending.
     queryReq = (QueryReqBean) queryReq.firstPage();
-    presenter.getTaskList(queryReq);
+    presenter.loadPendingTasks(queryReq);
   }
 
   @Override public void onLoadMore(RefreshLayout refreshLayout) {
     // The response is appended unless queryReq still reports the first page.
     queryReq = (QueryReqBean) queryReq.nextPage();
-    presenter.getTaskList(queryReq);
+    presenter.loadPendingTasks(queryReq);
   }
 
   @Override public TaskDetailPresenter createPresenter() {
@@ -166,31 +166,31 @@ public class MyTaskFragment extends AppBaseFragment<TaskDetailPresenter>
    * Sends whatever page queryReq currently holds; refreshData resets it first.
    */
   @Override public void initData() {
-    presenter.getTaskList(queryReq);
+    presenter.loadPendingTasks(queryReq);
   }
 
   @Override public void showError(int code, String msg) {
     super.showError(code, msg);
     // Same two layout calls as on success, so the error path leaves the layout in the same state.
-    refreshLayout.b();
-    refreshLayout.c();
+    refreshLayout.finishLoadMore();
+    refreshLayout.finishRefresh();
   }
 
   @Override public void showTaskDetails(ListBean<TaskBean> response) {
-    refreshLayout.b();
-    refreshLayout.c();
+    refreshLayout.finishLoadMore();
+    refreshLayout.finishRefresh();
     List<TaskBean> dataList = response.getContents();
 
     // A page shorter than pageSize is taken as the last: with pageSize 10, 7 items triggers the
     // end call, but exactly 10 does not, so one more possibly empty load follows.
     if (response.getCurrentCount() < queryReq.getPageSize()) {
-      refreshLayout.y();
+      refreshLayout.finishLoadMoreWithNoMoreData();
     }
     // The first page replaces the adapter data; later pages go through the other adapter call.
     if (queryReq.isFirstPage()) {
-      adapter.l0(dataList);
+      adapter.setNewInstance(dataList);
     } else {
-      adapter.o(dataList);
+      adapter.addData(dataList);
     }
   }
 }

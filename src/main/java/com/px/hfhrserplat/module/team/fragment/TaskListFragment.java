@@ -2,7 +2,7 @@ package com.px.hfhrserplat.module.team.fragment;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import e.d.a.a.a.g.b_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.function.search.RecruitView;
 import app.function.search.RecruitPresenter;
 import app.base2.AppBaseFragment;
@@ -11,7 +11,7 @@ import app.base2.AppBaseFragment;
  * 战队-任务列表
  */
 public class TaskListFragment extends AppBaseFragment<RecruitPresenter>
-    implements RecruitView, OnRefreshLoadMoreListener, b_2 {
+    implements RecruitView, OnRefreshLoadMoreListener, OnItemChildClickListener {
 
 
 

@@ -23,10 +23,10 @@ import com.px.hfhrserplat.widget.FlowLayout;
 import app.common.ClickUtils;
 import app.common.SpUtils;
 import app.common.ToastUtils;
-import app.common.lib.validator.FormValidator;
-import app.common.lib.validator.ValidationResult;
-import app.common.lib.validator.rule.NonEmptyRule;
-import app.common.lib.validator.rule.RegexRule;
+import app.common.form.FormValidator;
+import app.common.form.ValidationResult;
+import app.common.form.NonEmptyRule;
+import app.common.form.RegexRule;
 import app.common.ui.GlideImageEngine;
 import app.base2.AppBaseActivity;
 import team.manage.CreateTeamPresenter;
@@ -42,7 +42,7 @@ import java.util.List;
  * 创建战队页面
  */
 public class CreateTeamActivity extends AppBaseActivity<CreateTeamPresenter>
-    implements CreateTeamView, FormValidator.ValidateCallback {
+    implements CreateTeamView, FormValidator.ValidationListener {
 
   @BindView(R.id.iv_add) public ImageView ivAdd;
   /**
@@ -90,9 +90,9 @@ public class CreateTeamActivity extends AppBaseActivity<CreateTeamPresenter>
   @Override public void initView() {
     bindTitleBar(R.id.titleBar);
     formValidator = new FormValidator(this);
-    formValidator.setValidateCallback(this);
+    formValidator.setValidationListener(this);
 
-    presenter.getTeamNames();
+    presenter.loadTeamNames();
   }
 
   @SuppressLint("NonConstantResourceId") @OnClick(R.id.iv_add) public void onSelectImg() {
@@ -109,8 +109,8 @@ public class CreateTeamActivity extends AppBaseActivity<CreateTeamPresenter>
             // because compression is on.
             imagePath = result.get(0).getCompressPath();
             Glide.with(ivAdd)
-                .n(imagePath)
-                .n(ivAdd);
+                .load(imagePath)
+                .into(ivAdd);
           }
 
           @Override public void onCancel() {
@@ -137,12 +137,12 @@ public class CreateTeamActivity extends AppBaseActivity<CreateTeamPresenter>
       ToastUtils.showToastText(getString(R.string.qscxddb));
       return;
     }
-    KeyboardUtils.c(edtTeamName);
-    // The outcome arrives in onValidateSucceeded or onValidateFailed.
+    KeyboardUtils.hideSoftInput(edtTeamName);
+    // The outcome arrives in onValidationSucceeded or onValidationFailed.
     formValidator.validate(R.id.btnCreate);
   }
 
-  @Override public void onValidateSucceeded(int actionId) {
+  @Override public void onValidationSucceeded(int actionId) {
     String accountId = getUserInfo().getAccountId();
     String teamName = edtTeamName.getText().toString();
     String teamNumber = edtTeamNumber.getText().toString();
@@ -151,14 +151,14 @@ public class CreateTeamActivity extends AppBaseActivity<CreateTeamPresenter>
     presenter.createTeam(imagePath, accountId, teamName, teamNumber, addrCode);
   }
 
-  @Override public void onValidateFailed(List<ValidationResult> result) {
+  @Override public void onValidationFailed(List<ValidationResult> result) {
     // Only the first failing rule's message is shown.
     ToastUtils.showToastText(getString(result.get(0).getMessageResId()));
   }
 
   @Override public void onStop() {
     super.onStop();
-    KeyboardUtils.d(getWindow());
+    KeyboardUtils.hideSoftInput(getWindow());
   }
 
   @Override public void showCreateResult(String response) {
@@ -169,8 +169,8 @@ public class CreateTeamActivity extends AppBaseActivity<CreateTeamPresenter>
 
     ToastUtils.showToastText(getString(R.string.xdcjcg));
 
-    EventBus.c().k(new ShowMyTeamEvent());
-    EventBus.c().k(new UpdatePersonalInfoEvent());
+    EventBus.getDefault().post(new ShowMyTeamEvent());
+    EventBus.getDefault().post(new UpdatePersonalInfoEvent());
     // Finishes 500 ms after the toast and events.
     ivAdd.postDelayed(this::finish, 500);
   }

@@ -51,39 +51,39 @@ public class TeamActivity extends AppBaseActivity<OrganPresenter> implements Org
 
     // First placement into contentLayout; later swaps come from the two event handlers.
     Fragment fragment = createContentFragment();
-    FragmentTransaction ft = getSupportFragmentManager().m();
-    ft.b(R.id.contentLayout, fragment);
-    ft.i();
+    FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+    ft.add(R.id.contentLayout, fragment);
+    ft.commit();
   }
 
   @Override public void initView() {
     // Registered here and unregistered in onDestroy, tying both event subscriptions to the
     // activity's lifetime.
-    EventBus.c().o(this);
+    EventBus.getDefault().register(this);
     bindTitleBar(R.id.titleBar);
-    presenter.getOrgans();
+    presenter.loadOrgans();
   }
 
   @Override public void onDestroy() {
     super.onDestroy();
-    EventBus.c().q(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onQuitTeamEvent(QuitTeamEvent event) {
     // Chosen from the ids stored at event time, not from the fragment currently shown.
     Fragment fragment = createContentFragment();
-    FragmentTransaction ft = getSupportFragmentManager().m();
-    ft.r(R.id.contentLayout, fragment);
-    ft.j();
+    FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+    ft.replace(R.id.contentLayout, fragment);
+    ft.commitAllowingStateLoss();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onShowMyDalmevanEvent(ShowMyTeamEvent event) {
     Fragment fragment = createContentFragment();
-    FragmentTransaction ft = getSupportFragmentManager().m();
-    ft.r(R.id.contentLayout, fragment);
-    ft.j();
+    FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+    ft.replace(R.id.contentLayout, fragment);
+    ft.commitAllowingStateLoss();
   }
 
   @Override public OrganPresenter createPresenter() {

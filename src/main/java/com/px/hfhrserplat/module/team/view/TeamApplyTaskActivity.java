@@ -192,7 +192,7 @@ public class TeamApplyTaskActivity extends AppBaseActivity<TeamTaskPresenter> im
         // Each call replaces the adapter. The remuneration listener keeps the total in step with
         // edits.
         memberAdapter = new IncomeInputMemberAdapter(beans);
-        memberAdapter.setOnRemunerationChangedListener(this::onMemberRemunerationChanged);
+        memberAdapter.setListener(this::onMemberRemunerationChanged);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(memberAdapter);
         // This is the same shortfall check as in onClick, but here it only warns on load and does

@@ -124,7 +124,7 @@ public class TeamBankCardActivity extends AppBaseActivity<TeamWalletPresenter> i
     private void fetchBankLogo(String bankLogo, ObservableEmitter<Bitmap> emitter) throws Exception {
         Bitmap bitmap = Glide.with(ivBankLogo).asBitmap().load("http://files.example/" + bankLogo)
                 .skipMemoryCache(false)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .get();
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.o.d.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -35,7 +35,7 @@ public class TeamDetailsFragment extends AppBaseFragment {
 
     public List<String> titles;
     public List<Fragment> fragments;
-    public o pagerAdapter;
+    public FragmentPagerAdapter pagerAdapter;
 
     @Override
     public void onViewReady() {
@@ -57,7 +57,7 @@ public class TeamDetailsFragment extends AppBaseFragment {
         }
 
         // Uses the child fragment manager because the pages are nested inside this fragment.
-        pagerAdapter = new o(getChildFragmentManager()) {
+        pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
 
             @Override
             public int getCount() {

@@ -32,20 +32,23 @@ import com.px.hfhrserplat.widget.dialog.TeamWorkTypeDialog;
 import com.px.hfhrserplat.widget.dialog.TypeChoiceBottomDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.d.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.business.mvp.TeamMemberPresenter;
 import app.business.mvp.TeamView;
 import app.base2.AppBaseFragment;
 import app.ui.adapter.TeamMemberAdapter;
-import e.t.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.common.ClickUtils;
 
-import j.a.a.m;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Leader view of one team: header info, auth and work status, and the member list. Every load goes
@@ -85,9 +88,9 @@ public class TeamLeaderFragment extends AppBaseFragment<TeamMemberPresenter> imp
 
     @Override
     public void onViewReady() {
-        j.a.a.c_2.c().o(this);
+        EventBus.getDefault().register(this);
         // Pull-to-refresh reloads the same team.
-        refreshLayout.N(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         presenter.fetchTeamInfo(teamId);
     }
 
@@ -101,7 +104,7 @@ public class TeamLeaderFragment extends AppBaseFragment<TeamMemberPresenter> imp
         return new TeamMemberPresenter(this);
     }
 
-    private void onRefresh(f_2 layout) {
+    private void onRefresh(RefreshLayout layout) {
         presenter.fetchTeamInfo(teamId);
     }
 
@@ -207,15 +210,15 @@ public class TeamLeaderFragment extends AppBaseFragment<TeamMemberPresenter> imp
     @OnClick(R.id.workTypeLayout)
     public void onWorkTypeLayoutClick() {
         if(teamInfo == null ||ClickUtils.isFastClick()) return;
-        new e.o.b.f_2.a_2(activity)
-                .n(true)
-                .r(true)
-                .x(activity.getColor(R.color.color_2c2c2c))
-                .d(new TeamWorkTypeDialog(activity,
+        new XPopup.Builder(activity)
+                .enableDrag(true)
+                .isDestroyOnDismiss(true)
+                .navigationBarColor(activity.getColor(R.color.color_2c2c2c))
+                .asCustom(new TeamWorkTypeDialog(activity,
                         teamInfo.getCommonHero(),
                         teamInfo.getPermitHero(),
                         teamInfo.getTrainHero()))
-                .e4();
+                .show();
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -253,11 +256,11 @@ public class TeamLeaderFragment extends AppBaseFragment<TeamMemberPresenter> imp
     @Override
     public void showTeamInfo(TeamInfoBean teamInfo) {
         this.teamInfo = teamInfo;
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         Glide.with(ivTeamLogo)
-                .n("http://osstest.files.example/" + teamInfo.getLogo())
+                .load("http://osstest.files.example/" + teamInfo.getLogo())
                 .placeholder(R.mipmap.icon_app_lauch)
-                .n(ivTeamLogo);
+                .into(ivTeamLogo);
         tvTeamName.setText(teamInfo.getTeamName());
         tvAddress.setText(teamInfo.getAdCode());
         // The count is the member list size, e.g. 5 members shows "5人".
@@ -296,11 +299,11 @@ public class TeamLeaderFragment extends AppBaseFragment<TeamMemberPresenter> imp
         // A new adapter is built on every load, so a refresh replaces the list rather than adding
         // to it.
         memberAdapter = new TeamMemberAdapter();
-        memberAdapter.l(
+        memberAdapter.addChildClickViewIds(
                 R.id.iv_image,
                 R.id.ivDel
         );
-        memberAdapter.n0(this::onMemberAction);
+        memberAdapter.setOnItemChildClickListener(this::onMemberAction);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(memberAdapter);
         memberAdapter.setMembersMarkingLeader(members, creatorId);
@@ -316,24 +319,24 @@ public class TeamLeaderFragment extends AppBaseFragment<TeamMemberPresenter> imp
 
     @Override
     public void showTeamStatus(int status) {
-        memberAdapter.c0(status);
+        memberAdapter.removeAt(status);
     }
 
     /**
      * Branches on the clicked child view id; only iv_image and ivDel are registered in
      * showMembers. position is captured when the dialog opens and passed on when it is confirmed.
      */
-    private void onMemberAction(d_2 adapter, View view, int position) {
-        MemberInfoBean member = memberAdapter.J(position);
+    private void onMemberAction(BaseQuickAdapter adapter, View view, int position) {
+        MemberInfoBean member = memberAdapter.getItem(position);
         int id = view.getId();
         if (id == R.id.iv_image) {
             presenter.fetchMemberInfo(member.getAccountId());
         } else if (id == R.id.ivDel) {
             new ConfirmDialog(activity)
                     .setTitle(getString(R.string.qdscdym))
-                    .setConfirmListener(new e.o.b.k.c_2() {
+                    .setConfirmListener(new OnConfirmListener() {
                         @Override
-                        public void a() {
+                        public void onConfirm() {
                             presenter.addTeamMember(member.getTeamId(), member.getAccountId(), position);
                         }
                     })
@@ -346,11 +349,11 @@ public class TeamLeaderFragment extends AppBaseFragment<TeamMemberPresenter> imp
         // The role is leader when the member's accountId equals the team creator. This needs
         // teamInfo loaded and a non-null accountId.
         memberInfo.setRole(getString(memberInfo.getAccountId().equals(teamInfo.getCreator()) ? R.string.duiz : R.string.duiy));
-        new e.o.b.f_2.a_2(activity)
-                .r(true)
-                .x(getContext().getColor(R.color.color_2c2c2c))
-                .d(new MemberInfoDialog(activity, memberInfo))
-                .e4();
+        new XPopup.Builder(activity)
+                .isDestroyOnDismiss(true)
+                .navigationBarColor(getContext().getColor(R.color.color_2c2c2c))
+                .asCustom(new MemberInfoDialog(activity, memberInfo))
+                .show();
     }
 
     /**
@@ -364,14 +367,14 @@ public class TeamLeaderFragment extends AppBaseFragment<TeamMemberPresenter> imp
     @Override
     public void onDestroy() {
         super.onDestroy();
-        j.a.a.c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Runs on the main thread when a TeamAuthEvent is posted. It refetches the team so the shown
      * auth status is current.
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateDetails(TeamAuthEvent event){
         presenter.fetchTeamInfo(teamId);
     }

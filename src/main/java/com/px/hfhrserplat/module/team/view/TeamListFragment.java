@@ -26,12 +26,12 @@ import com.px.hfhrserplat.widget.dialog.AreaSelectionDialog;
 import com.px.hfhrserplat.widget.dialog.ConfirmDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.d.a.a.a.d_2;
-import e.f.a.d.a_2;
-import e.f.a.d.b_2;
-import e.o.b.k.c_2;
-import e.t.a.b.d.a.f_2;
-import e.t.a.b.d.d.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import e.r.b.r.location.LocationPresenter;
 import app.base2.AppBaseFragment;
 import app.common.ClickUtils;
@@ -47,7 +47,7 @@ import java.util.List;
  * Paged, searchable team list. Tab, area code, keyword and page all live in the one QueryReqBean
  * that every request reuses.
  */
-public class TeamListFragment extends AppBaseFragment<TeamListPresenter> implements TeamListView, h_2 {
+public class TeamListFragment extends AppBaseFragment<TeamListPresenter> implements TeamListView, OnRefreshLoadMoreListener {
     @BindView(R.id.tv_city)
     public TextView tvCity;
     @BindView(R.id.edtSearch)
@@ -75,19 +75,19 @@ public class TeamListFragment extends AppBaseFragment<TeamListPresenter> impleme
     public void onViewReady() {
         tvCity.setText(LocationPresenter.getInstance().getLocation().getDistrict());
         edtSearch.setOnEditorActionListener((v, actionId, event) -> onSearchAction(v, actionId, event));
-        ArrayList<a_2> tabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         tabEntities.add(new TabEntity(getString(R.string.text_zx)));
         tabEntities.add(new TabEntity(getString(R.string.text_fj)));
         tabEntities.add(new TabEntity(getString(R.string.text_hyxd)));
         tabLayout.setTabData(tabEntities);
-        tabLayout.setOnTabSelectListener(new b_2() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Tabs are zero-based and the request type starts at 1. Tab 0 sends type 1 and tab
                 // 2 sends type 3.
                 query.setType(position + 1);
@@ -96,7 +96,7 @@ public class TeamListFragment extends AppBaseFragment<TeamListPresenter> impleme
         });
         // The adapter must exist before the first query, because showTeamList fills it.
         initAdapter();
-        refreshLayout.O(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         query = new QueryReqBean();
         // Uses the same +1 offset as the tab listener, so the first load matches the selected tab.
         query.setType(tabLayout.getCurrentTab() + 1);
@@ -108,7 +108,7 @@ public class TeamListFragment extends AppBaseFragment<TeamListPresenter> impleme
      * Restarts from the first page and reloads with the current tab, area and keyword.
      */
     @Override
-    public void R0(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         query.firstPage();
         presenter.queryTeams(query);
     }
@@ -118,7 +118,7 @@ public class TeamListFragment extends AppBaseFragment<TeamListPresenter> impleme
      * non-first-page branch.
      */
     @Override
-    public void T1(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         query.nextPage();
         presenter.queryTeams(query);
     }
@@ -127,31 +127,31 @@ public class TeamListFragment extends AppBaseFragment<TeamListPresenter> impleme
         adapter = new TeamListAdapter();
         // Registers btnAdd for child clicks. Taps on ids not registered here never reach
         // confirmJoinTeam.
-        adapter.l(R.id.btnAdd);
-        adapter.n0((adapter, view, position) -> confirmJoinTeam(adapter, view, position));
-        adapter.q0((adapter, view, position) -> openTeamDetails(adapter, view, position));
+        adapter.addChildClickViewIds(R.id.btnAdd);
+        adapter.setOnItemChildClickListener((adapter, view, position) -> confirmJoinTeam(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> openTeamDetails(adapter, view, position));
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(adapter);
     }
 
-    private void confirmJoinTeam(d_2 adapter, View view, final int position) {
+    private void confirmJoinTeam(BaseQuickAdapter adapter, View view, final int position) {
         int viewId = view.getId();
         if (viewId == R.id.btnAdd) {
-            TeamListBean teamBean = this.adapter.J(position);
+            TeamListBean teamBean = this.adapter.getItem(position);
             new ConfirmDialog(activity).setContent(String.format(getString(R.string.join_dalmevan_tip), teamBean.getTeamName()))
-                    .setOnConfirmListener(new c_2() {
+                    .setConfirmListener(new OnConfirmListener() {
                         @Override
-                        public void a() {
+                        public void onConfirm() {
                             // The row index captured when the dialog opened is sent along, so
                             // showJoinSuccess updates that same row.
-                            presenter.applyJoinTeam(teamBean.getTeamId(), position);
+                            presenter.joinTeam(teamBean.getTeamId(), position);
                         }
                     }).show();
         }
     }
 
-    private void openTeamDetails(d_2 adapter, View view, final int position) {
-        TeamListBean bean = this.adapter.J(position);
+    private void openTeamDetails(BaseQuickAdapter adapter, View view, final int position) {
+        TeamListBean bean = this.adapter.getItem(position);
         Bundle bundle = new Bundle();
         bundle.putString("teamId", bean.getTeamId());
         navigateWithBundle(TeamDetailsActivity.class, bundle);
@@ -186,27 +186,27 @@ public class TeamListFragment extends AppBaseFragment<TeamListPresenter> impleme
 
     @Override
     public void showTeamList(ListBean<TeamListBean> data) {
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         List<TeamListBean> list = data.getContents();
         // A page shorter than the page size counts as the last one. For example, page size 10 with
         // 7 items returned.
         if (data.getCurrentCount() < query.getPageSize()) {
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The empty-state layout is set only when the first page arrives.
         if (query.isFirstPage()) {
-            adapter.k0(list);
-            adapter.e0(R.layout.layout_list_rec_empty_view);
+            adapter.setList(list);
+            adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
-            adapter.o(list);
+            adapter.addData(list);
         }
     }
 
     @Override
     public void showJoinSuccess(int position) {
         ToastUtils.showToast(R.string.apply_success);
-        TeamListBean data = adapter.J(position);
+        TeamListBean data = adapter.getItem(position);
         // Only this row's request status is changed, to 0, and only this row is redrawn. The list
         // is not reloaded.
         data.setRequestStatus(0);
@@ -215,11 +215,11 @@ public class TeamListFragment extends AppBaseFragment<TeamListPresenter> impleme
 
     @Override
     public void showJoinDalmevan(final String teamId) {
-        new ConfirmDialog(activity).setContent(getString(R.string.xyjdzhy)).setConfirmText(getString(R.string.add_friend))
-                .setOnConfirmListener(new c_2() {
+        new ConfirmDialog(activity).setContent(getString(R.string.xyjdzhy)).setSureText(getString(R.string.add_friend))
+                .setConfirmListener(new OnConfirmListener() {
                     @Override
-                    public void a() {
-                        presenter.addFriend(teamId);
+                    public void onConfirm() {
+                        presenter.loadTeamDetail(teamId);
                     }
                 }).show();
     }
@@ -239,8 +239,8 @@ public class TeamListFragment extends AppBaseFragment<TeamListPresenter> impleme
         // Repeats the two calls at the top of showTeamList, so a failed request leaves the layout
         // as a successful one would.
         super.showError(code, message);
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     /**

@@ -27,9 +27,9 @@ import com.px.hfhrserplat.widget.dialog.MemberInfoDialog;
 import com.px.hfhrserplat.widget.dialog.TeamWorkTypeDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.d.a.a.a.d_2;
-import e.o.b.k.c_2;
-import e.t.a.b.d.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.base2.AppBaseFragment;
 import app.business.mvp.TeamMemberPresenter;
 import app.business.mvp.TeamView;
@@ -39,6 +39,8 @@ import app.common.ToastUtils;
 import app.ui.adapter.TeamMemberAdapter;
 
 import java.util.List;
+import com.lxj.xpopup.XPopup;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one team's header and member list for teamId. Pull-to-refresh reloads everything with the
@@ -82,11 +84,11 @@ public class TeamMemberFragment extends AppBaseFragment<TeamMemberPresenter> imp
 
     @Override
     public void onViewReady() {
-        refreshLayout.N(refreshLayout -> onRefresh(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         presenter.fetchTeamInfo(teamId);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         presenter.fetchTeamInfo(teamId);
     }
 
@@ -95,10 +97,10 @@ public class TeamMemberFragment extends AppBaseFragment<TeamMemberPresenter> imp
     public void showTeamInfo(TeamInfoBean bean) {
         // Stored before rendering, so member taps and click handlers see the data now on screen.
         this.teamInfo = bean;
-        refreshLayout.c();
-        Glide.with(ivTeamLogo).n("http://files.example/" + bean.getLogo())
+        refreshLayout.finishRefresh();
+        Glide.with(ivTeamLogo).load("http://files.example/" + bean.getLogo())
                 .placeholder(R.mipmap.icon_app_lauch)
-                .n(ivTeamLogo);
+                .into(ivTeamLogo);
         tvTeamName.setText(bean.getTeamName());
         tvAddress.setText(bean.getAdCode());
         // The count is the size of memberList. A null list would throw here.
@@ -116,7 +118,7 @@ public class TeamMemberFragment extends AppBaseFragment<TeamMemberPresenter> imp
         // The role comes from comparing accountId with the team creator. teamInfo is already set
         // here, since the member list is built only inside showTeamInfo.
         bean.setRole(getString(bean.getAccountId().equals(teamInfo.getCreator()) ? R.string.duiz : R.string.duiy));
-        new e.o.b.f_2.a_2(activity).n(true).r(true).x(getContext().getColor(R.color.color_2c2c2c)).d(new MemberInfoDialog(activity, bean)).e4();
+        new XPopup.Builder(activity).enableDrag(true).isDestroyOnDismiss(true).navigationBarColor(getContext().getColor(R.color.color_2c2c2c)).asCustom(new MemberInfoDialog(activity, bean)).show();
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -126,15 +128,15 @@ public class TeamMemberFragment extends AppBaseFragment<TeamMemberPresenter> imp
         adapter = new TeamMemberAdapter();
         adapter.setDeletable(false);
         // Only iv_image is registered, so onItemChildClick sees taps on that id alone.
-        adapter.l(R.id.iv_image);
-        adapter.n0((adapter, view, pos) -> onItemChildClick(adapter, view, pos));
+        adapter.addChildClickViewIds(R.id.iv_image);
+        adapter.setOnItemChildClickListener((adapter, view, pos) -> onItemChildClick(adapter, view, pos));
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(adapter);
         adapter.setMembersMarkingLeader(mList, leaderId);
     }
 
-    private void onItemChildClick(d_2 adapter, View view, int pos) {
-        MemberInfoBean bean = this.adapter.J(pos);
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int pos) {
+        MemberInfoBean bean = this.adapter.getItem(pos);
         int viewId = view.getId();
         if (viewId == R.id.iv_image) {
             presenter.fetchMemberInfo(bean.getAccountId());
@@ -182,9 +184,9 @@ public class TeamMemberFragment extends AppBaseFragment<TeamMemberPresenter> imp
         if (ClickUtils.isFastClick()) {
             return;
         }
-        new ConfirmDialog(activity).setContent(getString(R.string.sure_exit_team)).setOnConfirmListener(new c_2() {
+        new ConfirmDialog(activity).setContent(getString(R.string.sure_exit_team)).setConfirmListener(new OnConfirmListener() {
             @Override
-            public void a() {
+            public void onConfirm() {
                 // Quitting goes through addTeamMember with the loaded team id, loginId and 0 as
                 // the last argument.
                 presenter.addTeamMember(teamInfo.getId(), teamInfo.getLoginId(), 0);
@@ -205,7 +207,7 @@ public class TeamMemberFragment extends AppBaseFragment<TeamMemberPresenter> imp
         if (ClickUtils.isFastClick()) {
             return;
         }
-        new e.o.b.f_2.a_2(activity).n(true).r(true).d(new TeamWorkTypeDialog(activity, teamInfo.getCommonHero(), teamInfo.getPermitHero(), teamInfo.getTrainHero())).e4();//弹出工种信息
+        new XPopup.Builder(activity).enableDrag(true).isDestroyOnDismiss(true).asCustom(new TeamWorkTypeDialog(activity, teamInfo.getCommonHero(), teamInfo.getPermitHero(), teamInfo.getTrainHero())).show();//弹出工种信息
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -243,10 +245,10 @@ public class TeamMemberFragment extends AppBaseFragment<TeamMemberPresenter> imp
 
     @Override
     public void showTeamStatus(int status) {
-        // Clears the stored joinTeamId first, then hands a new QuitTeamEvent to j.a.a.c_2.
+        // Clears the stored joinTeamId first, then hands a new QuitTeamEvent to EventBus.
         SpUtils.remove(activity, "joinTeamId");
         ToastUtils.showToastText(getString(R.string.exit_success));
-        j.a.a.c_2.c().k(new QuitTeamEvent());
+        EventBus.getDefault().post(new QuitTeamEvent());
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.szld.titlebar.widget.TitleBar;
 
 import app.base2.AppBaseActivity;
 import team.manage.TaskListPresenter;
-import app.platform.core.base.module.team.TaskListView;
+import team.manage.TaskListView;
 import app.ui.adapter.DalmevanTaskListAdapter;
 
 import java.util.ArrayList;
@@ -128,31 +128,31 @@ public class TeamTaskActivity extends AppBaseActivity<TaskListPresenter>
 
     @Override
     public void showTasks(ListBean<TaskBean> bean) {
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         List<TaskBean> datas = bean.getContents();
-        // A page shorter than the page size is taken as the last one, so y() is called. For
+        // A page shorter than the page size is taken as the last one, so finishLoadMoreWithNoMoreData() is called. For
         // example, 7 items against a page size of 10.
         if (bean.getCurrentCount() < queryBean.getPageSize()) {
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        // k0 and the empty view are used only for the first page. Every later page goes through o
+        // setList and the empty view are used only for the first page. Every later page goes through addData
         // instead.
         if (queryBean.isFirstPage()) {
-            taskAdapter.k0(datas);
-            taskAdapter.e0(R.layout.layout_list_rec_empty_view);
+            taskAdapter.setList(datas);
+            taskAdapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
-            taskAdapter.o(datas);
+            taskAdapter.addData(datas);
         }
     }
 
     @Override
     public void showError(final int code, final String message) {
-        // The same b() and c() calls as in showTasks run here, so the refresh layout ends in the
+        // The same finishLoadMore() and finishRefresh() calls as in showTasks run here, so the refresh layout ends in the
         // same state on failure as on success.
         super.showError(code, message);
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -167,11 +167,11 @@ public class TeamTaskActivity extends AppBaseActivity<TaskListPresenter>
         taskAdapter.setOnItemClickListener((adapter, view, position) -> onTaskItemClick(adapter, view, position));
         // These two ids match the two branches in onTaskChildClick. A new id here needs a branch
         // there.
-        taskAdapter.l(R.id.tvSettlement, R.id.tvSettlementStatus);
-        taskAdapter.n0((adapter, view, i) -> onTaskChildClick(adapter, view, i));
+        taskAdapter.addChildClickViewIds(R.id.tvSettlement, R.id.tvSettlementStatus);
+        taskAdapter.setOnItemChildClickListener((adapter, view, i) -> onTaskChildClick(adapter, view, i));
         rvList.setLayoutManager(new LinearLayoutManager(context));
         rvList.setAdapter(taskAdapter);
-        refreshLayout.O(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     public final void initTabLayout() {
@@ -181,7 +181,7 @@ public class TeamTaskActivity extends AppBaseActivity<TaskListPresenter>
         tabLayout.setTabData(list);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(final int position) {
+            public void onTabSelect(final int position) {
                 // Switching tabs restarts at page one and uses the same position + 1 type mapping
                 // as initView.
                 queryBean.firstPage();
@@ -190,7 +190,7 @@ public class TeamTaskActivity extends AppBaseActivity<TaskListPresenter>
             }
 
             @Override
-            public void a(final int i) {
+            public void onTabReselect(final int i) {
 
             }
         });
@@ -205,7 +205,7 @@ public class TeamTaskActivity extends AppBaseActivity<TaskListPresenter>
     }
 
     private void onTaskItemClick(final BaseQuickAdapter adapter, final View view, final int position) {
-        TaskBean bean = taskAdapter.J(position);
+        TaskBean bean = taskAdapter.getItem(position);
         Bundle bundle = new Bundle();
         bundle.putInt("team_member_type", memberType);
         bundle.putString("teamId", teamId);
@@ -214,7 +214,7 @@ public class TeamTaskActivity extends AppBaseActivity<TaskListPresenter>
     }
 
     private void onTaskChildClick(final BaseQuickAdapter adapter, final View view, final int position) {
-        TaskBean bean = taskAdapter.J(position);
+        TaskBean bean = taskAdapter.getItem(position);
         if (view.getId() == R.id.tvSettlement) {
             DalmevanApplySettlementActivity.launch(context, memberType, teamId, bean.getTaskId(),
                     bean.getTaskName(), bean.getTaskCode());

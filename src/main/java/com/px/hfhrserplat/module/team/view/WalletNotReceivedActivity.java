@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.platform.core.contract.wallet.NotReceivedTaskView;
+import app.business.mvp.TaskListView;
 import app.business.mvp.TaskPresenter;
 import app.base2.AppBaseActivity;
 import app.common.ui.AppConfig;
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * 作用：钱包-未领取收入
  */
-public class WalletNotReceivedActivity extends AppBaseActivity<TaskPresenter> implements NotReceivedTaskView, OnRefreshLoadMoreListener {
+public class WalletNotReceivedActivity extends AppBaseActivity<TaskPresenter> implements TaskListView, OnRefreshLoadMoreListener {
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
@@ -72,24 +72,24 @@ public class WalletNotReceivedActivity extends AppBaseActivity<TaskPresenter> im
 
     @Override
     public void showTaskList(final ListBean<TaskBean> tasks) {
-        refreshLayout.b();
-        refreshLayout.c();
-        // b() and c() run before the null check, so a null result still reaches them. Nothing else
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
+        // finishLoadMore() and finishRefresh() run before the null check, so a null result still reaches them. Nothing else
         // changes in that case.
         if (tasks == null) {
             return;
         }
         List<TaskBean> list = tasks.getContents();
-        // Fewer items than the page size marks the last page, so y() is called. For example, 3
+        // Fewer items than the page size marks the last page, so finishLoadMoreWithNoMoreData() is called. For example, 3
         // items with a page size of 10.
         if (tasks.getCurrentCount() < queryBean.getPageSize()) {
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // Unlike TeamTaskActivity, no empty view is set on the first page.
         if (queryBean.isFirstPage()) {
-            taskAdapter.k0(list);
+            taskAdapter.setList(list);
         } else {
-            taskAdapter.o(list);
+            taskAdapter.addData(list);
         }
     }
 
@@ -97,7 +97,7 @@ public class WalletNotReceivedActivity extends AppBaseActivity<TaskPresenter> im
     public void initView() {
         bindTitleBar(R.id.titleBar);
         initAdapter();
-        refreshLayout.O(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         memberType = getIntent().getExtras().getInt("team_member_type");
         teamId = getIntent().getExtras().getString("teamId");
         // The new QueryReqBean gets no type or team id. memberType and teamId go to loadTasks as
@@ -109,8 +109,8 @@ public class WalletNotReceivedActivity extends AppBaseActivity<TaskPresenter> im
     @Override
     public void showError(final int code, final String message) {
         super.showError(code, message);
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class WalletNotReceivedActivity extends AppBaseActivity<TaskPresenter> im
         taskAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(final BaseQuickAdapter<?, ?> adapter, final View view, final int position) {
-                TaskBean bean = (TaskBean) taskAdapter.J(position);
+                TaskBean bean = (TaskBean) taskAdapter.getItem(position);
                 Bundle bundle = new Bundle();
                 bundle.putInt("team_member_type", memberType);
                 bundle.putString("teamId", teamId);

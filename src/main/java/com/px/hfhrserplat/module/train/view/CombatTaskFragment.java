@@ -31,9 +31,9 @@ import app.organ.presenter.DistanceTaskPresenter;
 import app.organ.presenter.TaskPageView;
 import app.ui.adapter.FlexibleTaskAdapter;
 import e.r.b.r.location.LocationPresenter;
-import e.d.a.a.a.d_2;
-import e.t.a.b.d.a.f_2;
-import e.t.a.b.d.d.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ import java.util.List;
  * Task list driven by the filter view, the search box and the refresh layout. Every filter change
  * rewrites the shared filterParams and reloads from the first page.
  */
-public class CombatTaskFragment extends AppBaseFragment<DistanceTaskPresenter> implements TaskPageView, h_2, NeedDistanceView.OnFilterClickListener {
+public class CombatTaskFragment extends AppBaseFragment<DistanceTaskPresenter> implements TaskPageView, OnRefreshLoadMoreListener, NeedDistanceView.OnFilterClickListener {
     @BindView(R.id.edtSearch)
     public EditText edtSearch;
     @BindView(R.id.filterView)
@@ -81,7 +81,7 @@ public class CombatTaskFragment extends AppBaseFragment<DistanceTaskPresenter> i
         filterView.setOnFilterClickListener(this);
         filterView.setWorkTypeVisible(false);
         filterView.setLimitVisible(taskType == 3);
-        refreshLayout.O(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         edtSearch.setOnEditorActionListener(this::onSearchAction);
 
@@ -97,7 +97,7 @@ public class CombatTaskFragment extends AppBaseFragment<DistanceTaskPresenter> i
         filterParams.setWorkType(workType);
         filterParams.setAdCode(LocationPresenter.getInstance().getAdCode());
 
-        presenter.loadTaskPage(filterParams);
+        presenter.loadDistanceTasks(filterParams);
     }
 
     @Override
@@ -110,26 +110,26 @@ public class CombatTaskFragment extends AppBaseFragment<DistanceTaskPresenter> i
         taskAdapter = new FlexibleTaskAdapter(taskType);
         recyclerView.setAdapter(taskAdapter);
 
-        taskAdapter.q0(this::onTaskItemClick);
+        taskAdapter.setOnItemClickListener(this::onTaskItemClick);
     }
 
     @Override
     public void onIndustrySelected(IndustryBean industry) {
-        nestedScrollView.N(0, 0);
-        refreshLayout.a(false);
+        nestedScrollView.smoothScrollTo(0, 0);
+        refreshLayout.setNoMoreData(false);
 
         filterParams.setWorkType(industry.getWorkType());
         // The page is reset before loading because showTaskPage uses isFirstPage to choose between
         // replacing and appending.
         filterParams.firstPage();
 
-        presenter.loadTaskPage(filterParams);
+        presenter.loadDistanceTasks(filterParams);
     }
 
     @Override
     public void onAreaSelected(RegionBean area, boolean level) {
-        nestedScrollView.N(0, 0);
-        refreshLayout.a(false);
+        nestedScrollView.smoothScrollTo(0, 0);
+        refreshLayout.setNoMoreData(false);
 
         // Picking an area drops any distance filter, so coordinates and max distance are cleared
         // before the region code is set.
@@ -140,35 +140,35 @@ public class CombatTaskFragment extends AppBaseFragment<DistanceTaskPresenter> i
         filterParams.setAdCode(area.getValue());
         filterParams.firstPage();
 
-        presenter.loadTaskPage(filterParams);
+        presenter.loadDistanceTasks(filterParams);
     }
 
     @Override
     public void onLimitChanged(boolean isToday) {
-        nestedScrollView.N(0, 0);
-        refreshLayout.a(false);
+        nestedScrollView.smoothScrollTo(0, 0);
+        refreshLayout.setNoMoreData(false);
 
         filterParams.setImmediateTask(isToday ? 1 : 0);
         filterParams.firstPage();
 
-        presenter.loadTaskPage(filterParams);
+        presenter.loadDistanceTasks(filterParams);
     }
 
     @Override
     public void onLastChanged(boolean isLong) {
-        nestedScrollView.N(0, 0);
-        refreshLayout.a(false);
+        nestedScrollView.smoothScrollTo(0, 0);
+        refreshLayout.setNoMoreData(false);
 
         filterParams.setType(isLong ? 1 : 0);
         filterParams.firstPage();
 
-        presenter.loadTaskPage(filterParams);
+        presenter.loadDistanceTasks(filterParams);
     }
 
     @Override
     public void onNearSelected(String maxDistance) {
-        nestedScrollView.N(0, 0);
-        refreshLayout.a(false);
+        nestedScrollView.smoothScrollTo(0, 0);
+        refreshLayout.setNoMoreData(false);
 
         LocationEvent locationEvent = LocationPresenter.getInstance().getLocation();
 
@@ -181,30 +181,30 @@ public class CombatTaskFragment extends AppBaseFragment<DistanceTaskPresenter> i
 
         filterParams.firstPage();
 
-        presenter.loadTaskPage(filterParams);
+        presenter.loadDistanceTasks(filterParams);
     }
 
     @Override
     public void showTaskPage(PageBean<TaskBean> taskBean) {
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
 
         // Distances are shown only while a max distance is set.
         taskAdapter.setShowDistance(!TextUtils.isEmpty(filterParams.getMaxDistance()));
 
         List<TaskBean> items = taskBean.getList();
-        if (taskBean.isLastPage()) refreshLayout.y();
+        if (taskBean.isLastPage()) refreshLayout.finishLoadMoreWithNoMoreData();
 
         // The first page replaces the data and sets the empty layout; later pages are appended.
         if (filterParams.isFirstPage()) {
-            taskAdapter.k0(items);
-            taskAdapter.e0(R.layout.layout_list_rec_empty_view);
+            taskAdapter.setList(items);
+            taskAdapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
-            taskAdapter.o(items);
+            taskAdapter.addData(items);
         }
     }
 
-    private void onTaskItemClick(d_2 adapter, View view, int position) {
+    private void onTaskItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes the adapter's current data list.
         TaskBean bean = taskAdapter.getData().get(position);
 
@@ -231,8 +231,8 @@ public class CombatTaskFragment extends AppBaseFragment<DistanceTaskPresenter> i
 
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            nestedScrollView.N(0, 0);
-            refreshLayout.a(false);
+            nestedScrollView.smoothScrollTo(0, 0);
+            refreshLayout.setNoMoreData(false);
 
             edtSearch.clearFocus();
 
@@ -241,7 +241,7 @@ public class CombatTaskFragment extends AppBaseFragment<DistanceTaskPresenter> i
             filterParams.setKeysword(keyword);
             filterParams.firstPage();
 
-            presenter.loadTaskPage(filterParams);
+            presenter.loadDistanceTasks(filterParams);
         }
 
         // Returns true for every editor action, so non-search actions are consumed too.
@@ -251,28 +251,28 @@ public class CombatTaskFragment extends AppBaseFragment<DistanceTaskPresenter> i
     @Override
     public void showError(int code, String message) {
         super.showError(code, message);
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
-    public void R0(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh re-reads the search box, so typed but unsubmitted text is applied.
         String keyword = edtSearch.getText().toString();
         filterParams.setKeysword(keyword);
 
         filterParams.firstPage();
 
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
 
-        presenter.loadTaskPage(filterParams);
+        presenter.loadDistanceTasks(filterParams);
     }
 
     @Override
-    public void T1(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // No page reset here, so showTaskPage appends these results.
         filterParams.nextPage();
 
-        presenter.loadTaskPage(filterParams);
+        presenter.loadDistanceTasks(filterParams);
     }
 }

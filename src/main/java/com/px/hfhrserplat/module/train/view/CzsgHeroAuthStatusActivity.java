@@ -16,8 +16,8 @@ import com.px.hfhrserplat.bean.enumerate.PxpgAuthStatusEnum;
 import com.px.hfhrserplat.bean.response.HeroCertifyBean;
 
 import app.base2.AppBaseActivity;
-import app.core.shared.mvp.certify.contract.HeroCertifyPresenter;
-import app.core.shared.mvp.certify.contract.HeroCertifyView;
+import app.hero.presenter.HeroCertifyPresenter;
+import app.hero.presenter.HeroCertifyView;
 import app.common.ClickUtils;
 
 /**
@@ -71,7 +71,7 @@ public class CzsgHeroAuthStatusActivity extends AppBaseActivity<HeroCertifyPrese
 
         tvHeroName.setText(heroName);
 
-        presenter.loadCertifyRecord(authRecordId);
+        presenter.requestCertify(authRecordId);
     }
 
     @OnClick(R.id.ivCertificateImg)
@@ -124,7 +124,7 @@ public class CzsgHeroAuthStatusActivity extends AppBaseActivity<HeroCertifyPrese
 
         // Stored so the image click shows the same path.
         certificateImgPath = certifyBean.getCertificateImg();
-        Glide.with(ivCertificateImg).n("http://files.example/" + certificateImgPath).n(ivCertificateImg);
+        Glide.with(ivCertificateImg).load("http://files.example/" + certificateImgPath).into(ivCertificateImg);
 
         // Level 1 and any unknown level are shown as primary.
         switch (certifyBean.getWorkTypeLevel()) {

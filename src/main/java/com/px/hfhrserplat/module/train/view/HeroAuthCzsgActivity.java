@@ -28,7 +28,7 @@ import app.base2.AppBaseActivity;
 import app.region.AnalyticsManager;
 import app.common.ClickUtils;
 import app.common.ToastUtils;
-import j.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public class HeroAuthCzsgActivity extends AppBaseActivity<HeroAuthPresenter> imp
                         // Single selection with compression, so the compressed path of the first
                         // item is kept.
                         certificateImgPath = result.get(0).getCompressPath();
-                        Glide.with(ivCertificateImg).n(certificateImgPath).n(ivCertificateImg);
+                        Glide.with(ivCertificateImg).load(certificateImgPath).into(ivCertificateImg);
                     }
 
                     @Override
@@ -153,7 +153,7 @@ public class HeroAuthCzsgActivity extends AppBaseActivity<HeroAuthPresenter> imp
         // which the status screen shows as senior.
         int workLevel = (int) tvWorkLevel.getTag() + 1;
 
-        presenter.commitHeroAuth(name, sex, heroId, workLevel, certificateNo, certificateImgPath);
+        presenter.applySkillWithLevel(name, sex, heroId, workLevel, certificateNo, certificateImgPath);
         AnalyticsManager.getInstance().trackHeroCertification(this, tvWork.getText().toString());
     }
 
@@ -170,12 +170,12 @@ public class HeroAuthCzsgActivity extends AppBaseActivity<HeroAuthPresenter> imp
     }
 
     @Override
-    public void onCommitSuccess(String heroId) {
+    public void onApplySuccess(String heroId) {
         ToastUtils.showToastText(getString(R.string.apply_success));
 
         // Posts both update events, then closes 500 ms later.
-        c_2.c().k(new UpdateHeroDetailsEvent());
-        c_2.c().k(new UpdateMyHeroEvent());
+        EventBus.getDefault().post(new UpdateHeroDetailsEvent());
+        EventBus.getDefault().post(new UpdateMyHeroEvent());
 
         tvName.postDelayed(this::finish, 500);
     }

@@ -160,25 +160,25 @@ public class HeroAuthPxpgWorkActivity extends AppBaseActivity {
                     }
 
                     private void onCancelClick(View v) {
-                        pickerView.f();
+                        pickerView.dismiss();
                     }
 
                     private void onSubmitClick(View v) {
-                        pickerView.A();
-                        pickerView.f();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                         pickerView = null;
                     }
                 })
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .i(5)
-                .e(15)
+                .setItemVisibleCount(5)
+                .setContentTextSize(15)
                 .setLineSpacingMultiplier(3.5f)
-                .p(getColor(R.color.white))
-                .b(getColor(R.color.color_2c2c2c))
-                .h(0)
+                .setTextColorCenter(getColor(R.color.white))
+                .setBgColor(getColor(R.color.color_2c2c2c))
+                .setDividerColor(0)
                 .setDecorView(getWindow().getDecorView().findViewById(android.R.id.content))
                 .build();
-        pickerView.u();
+        pickerView.show();
     }
 
     @SuppressLint("NonConstantResourceId")

@@ -26,8 +26,8 @@ import com.px.hfhrserplat.widget.dialog.TypeChoiceBottomDialog;
 import com.szld.titlebar.widget.TitleBar;
 
 import app.base2.AppBaseActivity;
-import com.app.core.ui.hero.presenter.SkillApplyView;
-import com.app.core.ui.hero.presenter.SkillApplyPresenter;
+import app.hero.presenter.SkillApplyView;
+import app.hero.presenter.SkillApplyPresenter;
 import app.common.ClickUtils;
 import app.common.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
@@ -87,9 +87,9 @@ public class HeroAuthPxpgWorkListActivity extends AppBaseActivity<SkillApplyPres
                     WorkExperBean workRecord = JSON.parseObject(modifyString, WorkExperBean.class);
                     int index = workRecord.getAdapterIndex();
                     if (index != -1) {
-                        workAdapter.d0(index, workRecord);
+                        workAdapter.setData(index, workRecord);
                     } else {
-                        workAdapter.n(workRecord);
+                        workAdapter.addData(workRecord);
                     }
                     workAdapter.notifyDataSetChanged();
                 });
@@ -121,8 +121,8 @@ public class HeroAuthPxpgWorkListActivity extends AppBaseActivity<SkillApplyPres
     @Override
     public void onSkillApplySuccess(String result) {
         ToastUtils.showToastText(getString(R.string.apply_success));
-        EventBus.getDefault().k(new UpdateHeroDetailsEvent());
-        EventBus.getDefault().k(new UpdateMyHeroEvent());
+        EventBus.getDefault().post(new UpdateHeroDetailsEvent());
+        EventBus.getDefault().post(new UpdateMyHeroEvent());
         recyclerView.postDelayed(this::finish, 500);
     }
 
@@ -134,12 +134,12 @@ public class HeroAuthPxpgWorkListActivity extends AppBaseActivity<SkillApplyPres
         }
         TypeChoiceBottomDialog typeChoiceBottomDialog = new TypeChoiceBottomDialog(context);
 
-        typeChoiceBottomDialog.setCheckedPosition(trainSkillApply.getWorkTypeLevel())
-                .setTypeList(levelNames)
-                .setOnChoiceListener((position, name) -> {
+        typeChoiceBottomDialog.setSelectedIndex(trainSkillApply.getWorkTypeLevel())
+                .setItems(levelNames)
+                .setListener((position, name) -> {
                     tvLevel.setText(name);
                     trainSkillApply.setWorkTypeLevel(position);
-                }).showDialog();
+                }).show();
     }
 
     public final void openWorkEditor(String modifyString) {
@@ -165,14 +165,14 @@ public class HeroAuthPxpgWorkListActivity extends AppBaseActivity<SkillApplyPres
 
                 holder.setVisible(R.id.line, holder.getBindingAdapterPosition() != getItemCount() - 1);
             }
-        }).q0((adapter, view, position) -> {
-            WorkExperBean workRecord = workAdapter.J(position);
+        }).setOnItemClickListener((adapter, view, position) -> {
+            WorkExperBean workRecord = workAdapter.getItem(position);
             workRecord.setAdapterIndex(position);
             //修改工作记录
             openWorkEditor(JSON.toJSONString(workRecord));
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(workAdapter);
-        workAdapter.k0(trainSkillApply.getSkillWorkExperience());
+        workAdapter.setList(trainSkillApply.getSkillWorkExperience());
     }
 }

@@ -24,9 +24,9 @@ import com.px.hfhrserplat.widget.HeroDetailSalaryView;
 import com.px.hfhrserplat.widget.dialog.ChoiceTrainBottomDialog;
 import com.szld.titlebar.widget.TitleBar;
 
-import e.o.b.f_2;
-import com.app.core.mvp.hero.HeroInfoPresenter;
-import com.app.core.mvp.hero.HeroInfoView;
+import com.lxj.xpopup.XPopup;
+import app.hero.mvp.HeroInfoPresenter;
+import app.hero.mvp.HeroInfoView;
 import app.base2.AppBaseActivity;
 import app.camp.ui.CampUserPresenter;
 import app.common.ui.Sha1Util;
@@ -81,7 +81,7 @@ public class HeroDetailsActivity extends AppBaseActivity<HeroInfoPresenter> impl
 
     @Override
     public void initView() {
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
         heroId = getIntent().getExtras().getString("HeroId", "");
         workType = getIntent().getExtras().getString("WorkType", "");
         titleBar.setListener((v, action, extra) -> {
@@ -100,16 +100,16 @@ public class HeroDetailsActivity extends AppBaseActivity<HeroInfoPresenter> impl
             }
         });
         if (!TextUtils.isEmpty(heroId)) {
-            presenter.queryHeroById(heroId);
+            presenter.loadHeroDetail(heroId);
         } else if (!TextUtils.isEmpty(workType)) {
-            presenter.queryHeroByWorkType(workType);
+            presenter.loadHeroWorkType(workType);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick(R.id.tvCombat)
@@ -129,7 +129,7 @@ public class HeroDetailsActivity extends AppBaseActivity<HeroInfoPresenter> impl
         if (ClickUtils.isFastClick()) {
             return;
         }
-        presenter.queryTrainCompanies();
+        presenter.loadCompanyConfigs();
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -173,19 +173,19 @@ public class HeroDetailsActivity extends AppBaseActivity<HeroInfoPresenter> impl
     }
 
     @Override
-    public void onCollectSuccess(String result) {
+    public void showCollectResult(String result) {
         heroInfo.setIsCollect(1);
         titleBar.getRightImageButton().setImageResource(R.mipmap.icon_collect_selected);
     }
 
     @Override
-    public void onCollectCancel(String result) {
+    public void showCancelCollectResult(String result) {
         heroInfo.setIsCollect(0);
         titleBar.getRightImageButton().setImageResource(R.mipmap.icon_collect_hero);
     }
 
     @Override
-    public void handleCompanies(CompanyBean companyBean, List<CompanyBean> companies) {
+    public void showCompanyConfigs(CompanyBean companyBean, List<CompanyBean> companies) {
         if (companies.isEmpty()) {
             openAgentWebView(companyBean);
             return;
@@ -198,10 +198,10 @@ public class HeroDetailsActivity extends AppBaseActivity<HeroInfoPresenter> impl
     }
 
     public final void showCompanyChoice(List<CompanyBean> companies) {
-        new f_2.a_2(context)
-                .r(true)
-                .d(new ChoiceTrainBottomDialog(context, companies,
-                        (position, companyName) -> openAgentWebView(companies.get(position)))).e4();
+        new XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .asCustom(new ChoiceTrainBottomDialog(context, companies,
+                        (position, companyName) -> openAgentWebView(companies.get(position)))).show();
     }
 
     public final void openAgentWebView(CompanyBean companyBean) {
@@ -286,9 +286,9 @@ public class HeroDetailsActivity extends AppBaseActivity<HeroInfoPresenter> impl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateHeroDetails(UpdateHeroDetailsEvent event) {
         if (!TextUtils.isEmpty(heroId)) {
-            presenter.queryHeroById(heroId);
+            presenter.loadHeroDetail(heroId);
         } else if (!TextUtils.isEmpty(workType)) {
-            presenter.queryHeroByWorkType(workType);
+            presenter.loadHeroWorkType(workType);
         }
     }
 }

@@ -10,8 +10,8 @@ import com.px.hfhrserplat.bean.response.IndustryTypeBean;
 import com.px.hfhrserplat.bean.response.WorkTypeBean;
 import com.px.hfhrserplat.widget.HeroListView;
 
-import com.app.core.mvp.hero.ContractView;
-import com.app.core.mvp.hero.IndustryWorkTypePresenter;
+import app.hero.mvp.ContractView;
+import app.hero.mvp.IndustryWorkTypePresenter;
 import app.base2.AppBaseFragment;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public class IndustryWorkTypeFragment extends AppBaseFragment<IndustryWorkTypePr
     public void onViewReady() {
         heroListView.setOnItemChildClickListener(this);
         requestBean = new HeroRequestBean();
-        presenter.queryIndustryList();
+        presenter.loadIndustries();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class IndustryWorkTypeFragment extends AppBaseFragment<IndustryWorkTypePr
     }
 
     @Override
-    public void onWorkTypeClick(LitePalSupport workType) {
+    public void onRightItemClicked(LitePalSupport workType) {
         WorkTypeBean item = (WorkTypeBean) workType;
         Bundle bundle = new Bundle();
         bundle.putString("WorkType", item.getClassificationCode());
@@ -62,9 +62,9 @@ public class IndustryWorkTypeFragment extends AppBaseFragment<IndustryWorkTypePr
     }
 
     @Override
-    public void onIndustryClick(IndustryTypeBean industryType) {
+    public void onLeftItemClicked(IndustryTypeBean industryType) {
         requestBean.setClassificationCode(industryType.getClassificationCode());
-        presenter.queryHeroList(requestBean);
+        presenter.loadWorkTypes(requestBean);
     }
 
     @Override
@@ -73,14 +73,14 @@ public class IndustryWorkTypeFragment extends AppBaseFragment<IndustryWorkTypePr
     }
 
     @Override
-    public void onJobClassificationChanged(int type) {
+    public void onTypeChanged(int type) {
         requestBean.setJobClassification(type == 0 ? null : type);
-        presenter.queryHeroList(requestBean);
+        presenter.loadWorkTypes(requestBean);
     }
 
     @Override
-    public void reloadWorkTypes() {
-        presenter.queryWorkTypeList(requestBean.getClassificationCode());
-        presenter.queryHeroList(requestBean);
+    public void onLoadMoreRequested() {
+        presenter.loadWorkTypes(HeroRequestBean.workType(requestBean.getClassificationCode()));
+        presenter.loadWorkTypes(requestBean);
     }
 }

@@ -39,7 +39,7 @@ public class MyAuthHeroFragment extends AppBaseFragment<HeroPresenter> implement
     @Override
     public void onViewReady() {
         presenter.loadHeroesByType(new HeroRequestBean());
-        refreshLayout.N(refreshLayout -> onRefreshRequested(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> onRefreshRequested(refreshLayout));
     }
 
     private void onRefreshRequested(RefreshLayout refreshLayout) {
@@ -53,7 +53,7 @@ public class MyAuthHeroFragment extends AppBaseFragment<HeroPresenter> implement
 
     @Override
     public void showHeroList(List<HeroListBean> beans) {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         BaseQuickAdapter adapter = new BaseQuickAdapter<HeroListBean, BaseViewHolder>(R.layout.item_my_hero_view, beans) {
             @Override
             public void convert(BaseViewHolder holder, HeroListBean bean) {
@@ -64,9 +64,9 @@ public class MyAuthHeroFragment extends AppBaseFragment<HeroPresenter> implement
                 holder.setVisible(R.id.line, holder.getBindingAdapterPosition() != getItemCount() - 1);
             }
         };
-        adapter.q0((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             Bundle bundle = new Bundle();
-            bundle.putString("HeroId", ((HeroListBean) adapter.J(position)).getHeroID());
+            bundle.putString("HeroId", ((HeroListBean) adapter.getItem(position)).getHeroID());
             navigateWithBundle(HeroDetailsActivity.class, bundle);
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -76,6 +76,6 @@ public class MyAuthHeroFragment extends AppBaseFragment<HeroPresenter> implement
     @Override
     public void showError(int code, String message) {
         super.showError(code, message);
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

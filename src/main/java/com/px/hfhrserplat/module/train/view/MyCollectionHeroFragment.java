@@ -40,7 +40,7 @@ public class MyCollectionHeroFragment extends AppBaseFragment<HeroPresenter> imp
     @Override
     public void onViewReady() {
         presenter.loadHeroes(new HeroRequestBean());
-        refreshLayout.N(refreshLayout -> onRefreshRequested(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> onRefreshRequested(refreshLayout));
     }
 
     private void onRefreshRequested(RefreshLayout refreshLayout) {
@@ -54,7 +54,7 @@ public class MyCollectionHeroFragment extends AppBaseFragment<HeroPresenter> imp
 
     @Override
     public void showHeroList(List<HeroListBean> beans) {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         BaseQuickAdapter adapter = new BaseQuickAdapter<HeroListBean, BaseViewHolder>(R.layout.item_my_hero_view) {
             @Override
             public void convert(BaseViewHolder holder, HeroListBean bean) {
@@ -65,20 +65,20 @@ public class MyCollectionHeroFragment extends AppBaseFragment<HeroPresenter> imp
                 holder.setVisible(R.id.line, holder.getBindingAdapterPosition() != getItemCount() - 1);
             }
         };
-        adapter.q0((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             Bundle bundle = new Bundle();
-            bundle.putString("HeroId", ((HeroListBean) adapter.J(position)).getHeroID());
+            bundle.putString("HeroId", ((HeroListBean) adapter.getItem(position)).getHeroID());
             navigateWithBundle(HeroDetailsActivity.class, bundle);
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(adapter);
-        adapter.k0(beans);
-        adapter.e0(R.layout.layout_list_rec_empty_view);
+        adapter.setList(beans);
+        adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
     }
 
     @Override
     public void showError(int code, String message) {
         super.showError(code, message);
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

@@ -11,7 +11,7 @@ import com.px.hfhrserplat.bean.response.IndustryTypeBean;
 import com.px.hfhrserplat.widget.HeroListView;
 
 import app.base2.AppBaseFragment;
-import app.core.shared.base2.hero.presenter.HeroListPresenter;
+import app.hero.presenter.HeroListPresenter;
 import app.hero.presenter.HeroListView2;
 
 import java.util.List;
@@ -57,19 +57,19 @@ public class RecommendHeroFragment extends AppBaseFragment<HeroListPresenter> im
     }
 
     @Override
-    public void onIndustrySelected(IndustryTypeBean bean) {
+    public void onLeftItemClicked(IndustryTypeBean bean) {
         requestBean.setClassificationCode(bean.getClassificationCode());
         presenter.loadHeroes(requestBean);
     }
 
     @Override
-    public void onJobClassificationSelected(int position) {
+    public void onTypeChanged(int position) {
         requestBean.setJobClassification(position == 0 ? null : position);
         presenter.loadHeroes(requestBean);
     }
 
     @Override
-    public void onHeroItemClick(LitePalSupport support) {
+    public void onRightItemClicked(LitePalSupport support) {
         HeroListBean bean = (HeroListBean) support;
         Bundle bundle = new Bundle();
         bundle.putString("HeroId", bean.getHeroID());
@@ -77,7 +77,7 @@ public class RecommendHeroFragment extends AppBaseFragment<HeroListPresenter> im
     }
 
     @Override
-    public void reloadHeroList() {
+    public void onLoadMoreRequested() {
         presenter.cacheSearchKeyword(requestBean.getClassificationCode());
         presenter.loadHeroes(requestBean);
     }

@@ -51,7 +51,7 @@ public class SearchHeroActivity extends AppBaseActivity<HeroDetailPresenter> imp
     }
 
     private void focusSearchInput() {
-        KeyboardUtils.g(searchView.editText);
+        KeyboardUtils.showSoftInput(searchView.editText);
     }
 
     private boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
@@ -83,7 +83,7 @@ public class SearchHeroActivity extends AppBaseActivity<HeroDetailPresenter> imp
     }
 
     public final void doSearch(String keyword) {
-        KeyboardUtils.c(searchView.editText);
+        KeyboardUtils.hideSoftInput(searchView.editText);
         if (TextUtils.isEmpty(keyword)) {
             return;
         }
@@ -94,8 +94,8 @@ public class SearchHeroActivity extends AppBaseActivity<HeroDetailPresenter> imp
 
     public final void setupResultList() {
         resultAdapter = new HeroWordAdapter();
-        resultAdapter.q0((adapter, view, position) -> {
-            String keyword = resultAdapter.J(position);
+        resultAdapter.setOnItemClickListener((adapter, view, position) -> {
+            String keyword = resultAdapter.getItem(position);
             doSearch(keyword);
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(context));

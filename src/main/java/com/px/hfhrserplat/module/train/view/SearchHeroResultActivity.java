@@ -18,13 +18,13 @@ import com.px.hfhrserplat.widget.HeroListView;
 import com.px.hfhrserplat.widget.dialog.SearchHeroWordDialog;
 import com.szzs.common.http.ReturnVo;
 
-import e.o.b.f_2;
-import e.o.b.i.d_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupPosition;
 import app.base2.AppBaseActivity;
 import app.hero.presenter.IndustrySearchPresenter;
-import app.hero.presenter.IndustryView;
+import app.hero.presenter.ContractView;
 
-import f.a.j_2;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.List;
 import org.litepal.crud.LitePalSupport;
 
 public class SearchHeroResultActivity extends AppBaseActivity<IndustrySearchPresenter> implements
-        IndustryView, HeroListView.OnItemChildClickListener {
+        ContractView, HeroListView.OnItemChildClickListener {
 
     @BindView(R.id.searchView)
     public CustomSearchView searchView;
@@ -51,7 +51,6 @@ public class SearchHeroResultActivity extends AppBaseActivity<IndustrySearchPres
         String searchWords = getIntent().getExtras().getString("SearchKeyword");
         searchView.skipNextSearch = true;
         searchView.editText.setText(searchWords);
-        heroListView.initViews();
         heroListView.setOnItemChildClickListener(this);
         presenter.searchIndustryTypes(searchWords, selectedPostion);
         bindSearchListeners();
@@ -77,7 +76,7 @@ public class SearchHeroResultActivity extends AppBaseActivity<IndustrySearchPres
     public void onDestroy() {
         super.onDestroy();
         if (searchView != null) {
-            KeyboardUtils.c(searchView.editText);
+            KeyboardUtils.hideSoftInput(searchView.editText);
             searchView.dispose();
         }
     }
@@ -85,8 +84,8 @@ public class SearchHeroResultActivity extends AppBaseActivity<IndustrySearchPres
     public final void bindSearchListeners() {
         searchView.editText.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                if (searchWordDialog != null && searchWordDialog.W3()) {
-                    searchWordDialog.B3();
+                if (searchWordDialog != null && searchWordDialog.isShow()) {
+                    searchWordDialog.dismiss();
                 }
                 presenter.searchIndustryTypes(searchView.editText.getText().toString(), selectedPostion);
                 return true;
@@ -101,7 +100,7 @@ public class SearchHeroResultActivity extends AppBaseActivity<IndustrySearchPres
         });
         searchView.setListener(new CustomSearchView.SearchListener() {
             @Override
-            public j_2<ReturnVo<String>> search(String text) {
+            public ObservableSource<ReturnVo<String>> search(String text) {
                 return presenter.searchIndustries(text);
             }
 
@@ -109,8 +108,8 @@ public class SearchHeroResultActivity extends AppBaseActivity<IndustrySearchPres
             public void onSearchResult(String results) {
                 String searchText = searchView.editText.getText().toString();
                 if (TextUtils.isEmpty(searchText)) {
-                    if (searchWordDialog != null && searchWordDialog.W3()) {
-                        searchWordDialog.B3();
+                    if (searchWordDialog != null && searchWordDialog.isShow()) {
+                        searchWordDialog.dismiss();
                         searchWordDialog = null;
                     }
                     return;
@@ -133,15 +132,15 @@ public class SearchHeroResultActivity extends AppBaseActivity<IndustrySearchPres
             searchWordDialog = new SearchHeroWordDialog(context, searchWord, words);
             searchWordDialog.setItemClickListener(this::applySearchKeyword);
         }
-        if (!searchWordDialog.W3()) {
-            new f_2.a_2(context)
-                    .i(searchView)
-                    .v(true)
-                    .r(true)
-                    .z(d_2.Bottom)
-                    .u(false)
-                    .d(searchWordDialog)
-                    .e4();
+        if (!searchWordDialog.isShow()) {
+            new XPopup.Builder(context)
+                    .atView(searchView)
+                    .isViewMode(true)
+                    .isDestroyOnDismiss(true)
+                    .popupPosition(PopupPosition.Bottom)
+                    .isRequestFocus(false)
+                    .asCustom(searchWordDialog)
+                    .show();
         } else {
             searchWordDialog.updateData(searchWord, words);
         }
@@ -156,7 +155,7 @@ public class SearchHeroResultActivity extends AppBaseActivity<IndustrySearchPres
     }
 
     @Override
-    public void onJobClassificationSelected(int position) {
+    public void onTypeChanged(int position) {
         selectedPostion = position;
         presenter.searchIndustryTypes(searchView.editText.getText().toString(), selectedPostion);
     }
@@ -173,12 +172,12 @@ public class SearchHeroResultActivity extends AppBaseActivity<IndustrySearchPres
     }
 
     @Override
-    public void onIndustrySelected(IndustryTypeBean type) {
+    public void onLeftItemClicked(IndustryTypeBean type) {
         heroListView.setRightHeroListData(type.getChildren());
     }
 
     @Override
-    public void onHeroItemClick(LitePalSupport item) {
+    public void onRightItemClicked(LitePalSupport item) {
         HeroListBean bean = (HeroListBean) item;
         Bundle bundle = new Bundle();
         bundle.putString("HeroId", bean.getHeroID());
@@ -186,7 +185,7 @@ public class SearchHeroResultActivity extends AppBaseActivity<IndustrySearchPres
     }
 
     @Override
-    public void reloadHeroList() {
+    public void onLoadMoreRequested() {
 
     }
 

@@ -56,7 +56,7 @@ public class GainHfbRecordFragment extends AppBaseFragment<HfbListPresenter> imp
         // A new query starts on the first page, so the first result takes the isFirstPage branch
         // in onHfbListLoaded.
         queryReq = new QueryReqBean();
-        presenter.load(recordType, recordKey, queryReq);
+        presenter.loadList(recordType, recordKey, queryReq);
     }
 
     @Override
@@ -75,10 +75,10 @@ public class GainHfbRecordFragment extends AppBaseFragment<HfbListPresenter> imp
                 holder.setVisible(R.id.line, holder.getBindingAdapterPosition() != getItemCount() - 1);
                 //设置背景
                 holder.itemView.setBackground(holder.getBindingAdapterPosition() == 0
-                        ? DrawableFactory.createBottomRoundedDrawable(A())
+                        ? DrawableFactory.createBottomRoundedDrawable(getContext())
                         : holder.getBindingAdapterPosition() == getItemCount() - 1
-                        ? DrawableFactory.createTopRoundedDrawable(A())
-                        : DrawableFactory.createRippleDrawable(A()));
+                        ? DrawableFactory.createTopRoundedDrawable(getContext())
+                        : DrawableFactory.createRippleDrawable(getContext()));
 
             }
 
@@ -96,21 +96,21 @@ public class GainHfbRecordFragment extends AppBaseFragment<HfbListPresenter> imp
 
     @Override
     public void onHfbListLoaded(ListBean<HfbListBean> listBean) {
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         List<HfbListBean> listBeanRows = listBean.getContents();
 
         // Runs only when the page came back short, e.g. 7 rows for a page size of 10.
         if (listBean.getCurrentCount() < queryReq.getPageSize()) {
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // True after initData or onRefresh. After onLoadMore it is false, so later pages take the
         // else branch.
         if (queryReq.isFirstPage()) {
-            adapter.k0(listBeanRows);
-            adapter.e0(R.layout.layout_list_rec_empty_view);
+            adapter.setList(listBeanRows);
+            adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
-            adapter.o(listBeanRows);
+            adapter.addData(listBeanRows);
         }
 
     }
@@ -121,20 +121,20 @@ public class GainHfbRecordFragment extends AppBaseFragment<HfbListPresenter> imp
     @Override
     public void showError(int code, String msg) {
         super.showError(code, msg);
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         queryReq.firstPage();
-        presenter.load(recordType, recordKey, queryReq);
+        presenter.loadList(recordType, recordKey, queryReq);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // The page moves forward before the request, so the result arrives with isFirstPage false.
         queryReq.nextPage();
-        presenter.load(recordType, recordKey, queryReq);
+        presenter.loadList(recordType, recordKey, queryReq);
     }
 }

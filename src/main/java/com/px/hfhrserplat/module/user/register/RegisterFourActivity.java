@@ -1,5 +1,6 @@
 package com.px.hfhrserplat.module.user.register;
 
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -31,10 +32,11 @@ import app.account.presenter.RegisterPresenter;
 import app.base2.AppBaseActivity;
 import app.common.ui.AppConfig;
 import app.common.ui.CardScanHelper;
-import app.common.ui.SmsCodeTimer;
+import app.common.CodeCountDownTimer;
 import app.common.ClickUtils;
 import app.common.DeviceUtils;
 import app.common.ToastUtils;
+import com.lxj.xpopup.XPopup;
 
 /**
  * @Description 注册第四个页面 添加银行卡以及录入信息信息
@@ -125,7 +127,7 @@ public class RegisterFourActivity extends AppBaseActivity<RegisterPresenter> imp
     @Override
     public void showMessage(String message) {
         //发送验证码成功调用 启动计时器
-        SmsCodeTimer smsCodeTimer = new SmsCodeTimer(tvGetCode, 60000L, 1000L);
+        CodeCountDownTimer smsCodeTimer = new CodeCountDownTimer(tvGetCode, 60000L, 1000L);
         smsCodeTimer.start();
     }
 
@@ -235,9 +237,9 @@ public class RegisterFourActivity extends AppBaseActivity<RegisterPresenter> imp
             return;
         }
         // The scan starts only when the callback reports granted for storage and camera.
-        new e.x.a.b_2(this).
-                n(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                .T(granted -> {
+        new RxPermissions(this).
+                request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                .subscribe(granted -> {
                     if (granted) {
                         //打开银行卡扫描
                         Intent intent = CardScanHelper.createBankCardIntent(context);
@@ -344,14 +346,14 @@ public class RegisterFourActivity extends AppBaseActivity<RegisterPresenter> imp
     public final void showExitDialog() {
         // Confirming in the dialog sets checkSignStatusLogin to 0 and runs the same validation as
         // Next.
-        new e.o.b.f_2.a_2(context)
-                .r(true)
-                .o(true)
-                .d(new RegisterTipDialog(context, () -> {
+        new XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .hasNavigationBar(true)
+                .asCustom(new RegisterTipDialog(context, () -> {
                     getRegisterBean(RegisterFourActivity.this).setCheckSignStatusLogin(0);
                     validateAndSubmit();
                 }))
-                .e4();
+                .show();
     }
 
     @Override

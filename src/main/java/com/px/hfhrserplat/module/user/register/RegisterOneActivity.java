@@ -25,13 +25,12 @@ import app.base2.AppBaseActivity;
 import app.account.presenter.VerifyPresenter;
 import app.account.presenter.VerifyView;
 import app.common.ui.AppConfig;
-import app.common.ui.SmsCodeTimer;
+import app.common.CodeCountDownTimer;
 import app.common.ToastUtils;
-import com.toolkit.common.validator.FormValidator;
-import com.toolkit.common.validator.ValidationResult;
-import com.toolkit.common.validator.rules.LengthRule;
-import com.toolkit.common.validator.rules.NonEmptyRule;
-
+import app.common.form.FormValidator;
+import app.common.form.ValidationResult;
+import app.common.form.LengthRule;
+import app.common.form.NonEmptyRule;
 import java.util.List;
 
 /**
@@ -136,7 +135,7 @@ public class RegisterOneActivity extends AppBaseActivity<VerifyPresenter>
   }
 
   @Override
-  public void onViewClick(int viewId) {
+  public void onValidationSucceeded(int viewId) {
     switch (viewId) {
       case R.id.tv_get_code:
         String phoneNumCode = etPhoneNum.getText().toString();
@@ -165,7 +164,7 @@ public class RegisterOneActivity extends AppBaseActivity<VerifyPresenter>
   @Override
   public void onCaptchaPassed(String captchaVerifyParam) {
     // 开始60秒倒计时
-    SmsCodeTimer timer = new SmsCodeTimer(tvGetCode, 60 * 1000L, 1000L);
+    CodeCountDownTimer timer = new CodeCountDownTimer(tvGetCode, 60 * 1000L, 1000L);
     timer.start();
   }
 

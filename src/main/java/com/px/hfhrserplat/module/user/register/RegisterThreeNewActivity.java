@@ -1,5 +1,6 @@
 package com.px.hfhrserplat.module.user.register;
 
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -36,8 +37,7 @@ import app.base2.AppBaseActivity;
 import app.common.ClickUtils;
 import app.common.ToastUtils;
 import app.common.ui.CardScanHelper;
-import app.common.ui.SmsCodeTimer;
-
+import app.common.CodeCountDownTimer;
 import java.util.List;
 
 public class RegisterThreeNewActivity extends AppBaseActivity<IdentityPresenter> implements IdentityView {
@@ -122,9 +122,9 @@ public class RegisterThreeNewActivity extends AppBaseActivity<IdentityPresenter>
 
     @SuppressLint("CheckResult")
     public void startFaceDetect() {
-        new e.x.a.b_2(this).n(Manifest.permission.READ_EXTERNAL_STORAGE,
+        new RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA).T(this::startLivenessCheck);
+                Manifest.permission.CAMERA).subscribe(this::startLivenessCheck);
     }
 
     @Override
@@ -222,11 +222,11 @@ public class RegisterThreeNewActivity extends AppBaseActivity<IdentityPresenter>
     @SuppressLint({"NonConstantResourceId", "CheckResult"})
     public void onScanBankCard() {
         if (ClickUtils.isFastClick()) return;
-        new e.x.a.b_2(this)
-                .n(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        new RxPermissions(this)
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA)
-                .T(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         Intent intent = CardScanHelper.createBankCardIntent(context);
                         startActivityForResult(intent, scanRequestCode);
@@ -259,7 +259,7 @@ public class RegisterThreeNewActivity extends AppBaseActivity<IdentityPresenter>
 
     @Override
     public void onCaptchaVerified(String msg) {
-        SmsCodeTimer smsCodeTimer = new SmsCodeTimer(tvGetCode,
+        CodeCountDownTimer smsCodeTimer = new CodeCountDownTimer(tvGetCode,
                 60 * 1000, 1000);
         smsCodeTimer.start();
     }

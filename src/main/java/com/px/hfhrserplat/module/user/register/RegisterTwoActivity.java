@@ -20,11 +20,10 @@ import app.account.presenter.ConfigKeyView;
 import app.account.presenter.ConfigPresenter;
 import app.base2.AppBaseActivity;
 import app.common.ui.Md5Util;
-import app.common.validator.FormValidator;
-import app.common.validator.ValidationResult;
-import app.common.validator.rule.NonEmptyRule;
-import app.common.validator.rule.RegexRule;
-
+import app.common.form.FormValidator;
+import app.common.form.ValidationResult;
+import app.common.form.NonEmptyRule;
+import app.common.form.RegexRule;
 import java.util.List;
 
 public class RegisterTwoActivity extends AppBaseActivity<ConfigPresenter> implements ConfigKeyView, FormValidator.ValidationListener {
@@ -90,7 +89,7 @@ public class RegisterTwoActivity extends AppBaseActivity<ConfigPresenter> implem
     }
 
     @Override
-    public void onValidationSuccess(int viewId) {
+    public void onValidationSucceeded(int viewId) {
         String pwd = etPwd.getText().toString();
         String pwdAgain = etPwdAgain.getText().toString();
         if (!pwd.equals(pwdAgain)) {

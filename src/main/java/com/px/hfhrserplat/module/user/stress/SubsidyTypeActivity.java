@@ -16,6 +16,7 @@ import com.szld.titlebar.widget.TitleBar;
 
 import app.base2.AppBaseActivity;
 import app.common.ui.AppConfig;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 人员分类 - 补贴事项列表
@@ -56,9 +57,9 @@ public class SubsidyTypeActivity extends AppBaseActivity {
                 // The divider is hidden only on the last row.
                 helper.setVisible(R.id.line, helper.getBindingAdapterPosition() != getItemCount() - 1);
             }
-        }).q0(new e.d.a.a.a.g.d_2() {
+        }).setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void A2(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Reads the tapped item back from the adapter data by position. The bundle keys
                 // must match what SubsidyPolicyActivity reads.
                 CruxPeopleBean.SubsidyType subsidyType = (CruxPeopleBean.SubsidyType) SubsidyTypeActivity.this.adapter.getData().get(position);

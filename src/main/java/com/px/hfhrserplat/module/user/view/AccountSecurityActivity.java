@@ -56,8 +56,8 @@ public class AccountSecurityActivity extends AppBaseActivity<UrlPresenter> imple
         // onResume last filled in. Confirming only sends the request; the rest of the deletion
         // happens in onUrlLoaded.
         new XPopup.Builder(context)
-                .r(true)
-                .w((int) (XPopupUtils.p(context) * 0.92f))
+                .isDestroyOnDismiss(true)
+                .maxWidth((int) (XPopupUtils.getAppWidth(context) * 0.92f))
                 .asConfirm(String.format(getString(R.string.zxzhp), phoneLayout.getRightText()), getString(R.string.zxtstext),
                         getString(R.string.zxx), getString(R.string.sure_del),
                         new OnConfirmListener() {
@@ -66,7 +66,7 @@ public class AccountSecurityActivity extends AppBaseActivity<UrlPresenter> imple
                                 presenter.loadUrl();
                             }
                         }, null, false, R.layout.dialog_delete_account_confirm)
-                .e4();
+                .show();
     }
 
     @Override

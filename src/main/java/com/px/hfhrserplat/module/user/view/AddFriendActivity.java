@@ -87,10 +87,10 @@ public class AddFriendActivity extends AppBaseActivity<FriendPresenter> implemen
      */
     @Override
     public void showFriend(FriendBean data) {
-        adapter.k0(data == null ? null : Collections.singletonList(data));
+        adapter.setList(data == null ? null : Collections.singletonList(data));
         View emptyView = LayoutInflater.from(context).inflate(R.layout.layout_list_rec_empty_view, null, false);
         ((TextView) emptyView.findViewById(R.id.tvTipText)).setText(R.string.wssdyh);
-        adapter.f0(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 
     /**
@@ -100,7 +100,7 @@ public class AddFriendActivity extends AppBaseActivity<FriendPresenter> implemen
     @Override
     public void onFriendAdded(int position) {
         ToastUtils.showToastText(getString(R.string.apply_success));
-        adapter.J(position).setIsApply(1);
+        adapter.getItem(position).setIsApply(1);
         adapter.notifyItemChanged(position);
     }
 
@@ -111,9 +111,9 @@ public class AddFriendActivity extends AppBaseActivity<FriendPresenter> implemen
                 ImageView ivHead = helper.getView(R.id.ivHead);
                 TextView tvAdd = helper.getView(R.id.tvAdd);
                 Glide.with(ivHead)
-                        .n("http://static.example/" + item.getHeadImg())
+                        .load("http://static.example/" + item.getHeadImg())
                         .placeholder(R.mipmap.default_head)
-                        .n(ivHead);
+                        .into(ivHead);
 
                 helper.setText(R.id.tvName, item.getUserName());
                 // Being a friend takes precedence over having applied. In either case the button
@@ -124,17 +124,17 @@ public class AddFriendActivity extends AppBaseActivity<FriendPresenter> implemen
                 tvAdd.setTextSize(item.isFriend() || item.isApply() ? 12 : 16);
                 tvAdd.setTextColor(AddFriendActivity.this.getColor(item.isFriend() || item.isApply() ? R.color.white48 : R.color.color_38B1BF));
                 if (helper.getBindingAdapterPosition() == 0) {
-                    helper.itemView.setBackground(DrawableFactory.createBottomRoundedDrawable(A()));
+                    helper.itemView.setBackground(DrawableFactory.createBottomRoundedDrawable(getContext()));
                 } else {
                     helper.itemView.setBackground(
                             helper.getBindingAdapterPosition() ==
                                     getItemCount() - 1 ?
-                                    DrawableFactory.createTopRoundedDrawable(A()) :
-                                    DrawableFactory.createRippleDrawable(A()));
+                                    DrawableFactory.createTopRoundedDrawable(getContext()) :
+                                    DrawableFactory.createRippleDrawable(getContext()));
                 }
             }
         }).l(R.id.tvAdd);
-        adapter.n0(this::onAddClick);
+        adapter.setOnItemChildClickListener(this::onAddClick);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
     }
@@ -145,7 +145,7 @@ public class AddFriendActivity extends AppBaseActivity<FriendPresenter> implemen
      */
     private void onAddClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.tvAdd) {
-            presenter.addFriend(position, this.adapter.J(position).getAccountId());
+            presenter.addFriend(position, this.adapter.getItem(position).getAccountId());
         }
     }
 }

@@ -18,11 +18,10 @@ import app.base2.AppBaseFragment;
 import app.common.ClickUtils;
 import app.common.ToastUtils;
 import app.common.ui.ButtonEnableBinder;
-import app.shared.common.validation.FormValidator;
-import app.shared.common.validation.ValidationResult;
-import app.shared.common.validation.rule.LengthRule;
-import app.shared.common.validation.rule.NonEmptyRule;
-
+import app.common.form.FormValidator;
+import app.common.form.ValidationResult;
+import app.common.form.LengthRule;
+import app.common.form.NonEmptyRule;
 import java.util.List;
 
 public class ChangeBindLoginPhoneFragment extends AppBaseFragment<CaptchaPresenter> implements CaptchaView, FormValidator.ValidationListener {
@@ -46,7 +45,7 @@ public class ChangeBindLoginPhoneFragment extends AppBaseFragment<CaptchaPresent
     }
 
     private void showKeyboard() {
-        KeyboardUtils.g(edtPhone);
+        KeyboardUtils.showSoftInput(edtPhone);
     }
 
     /**
@@ -55,11 +54,11 @@ public class ChangeBindLoginPhoneFragment extends AppBaseFragment<CaptchaPresent
      */
     @Override
     public void onCaptchaPassed(String token) {
-        FragmentTransaction transaction = getParentFragmentManager().m();
+        FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.open_enter_right, R.anim.open_exit_left, R.anim.close_enter_right, R.anim.close_exit_left);
-        transaction.r(R.id.container, new ChangeBindPhoneCodeFragment(token));
-        transaction.g(null);
-        transaction.i();
+        transaction.replace(R.id.container, new ChangeBindPhoneCodeFragment(token));
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -88,16 +87,16 @@ public class ChangeBindLoginPhoneFragment extends AppBaseFragment<CaptchaPresent
     }
 
     @Override
-    public void showErrors(List<ValidationResult> errors) {
+    public void onValidationFailed(List<ValidationResult> errors) {
         // Only the first error is shown. With the order values, an empty field reports the
         // empty-phone message rather than the length one.
         ToastUtils.showToastText(getString(errors.get(0).getMessageResId()));
     }
 
     @Override
-    public void submitNewPhone(int type) {
+    public void onValidationSucceeded(int type) {
         // Hides the keyboard before the captcha dialog opens. The type argument is not used.
-        KeyboardUtils.c(edtPhone);
+        KeyboardUtils.hideSoftInput(edtPhone);
         String phone = edtPhone.getText().toString();
         presenter.showCaptchaDialog(activity, 1, phone);
     }

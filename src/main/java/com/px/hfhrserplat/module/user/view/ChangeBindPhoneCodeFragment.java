@@ -17,10 +17,9 @@ import app.home.presenter.PasswordResetView;
 import app.common.ui.ButtonEnableBinder;
 import app.common.ClickUtils;
 import app.common.ToastUtils;
-import app.kit.common.validator.FormValidator;
-import app.kit.common.validator.ValidationResult;
-import app.kit.common.validator.rule.NonEmptyRule;
-
+import app.common.form.FormValidator;
+import app.common.form.ValidationResult;
+import app.common.form.NonEmptyRule;
 import java.util.List;
 
 public class ChangeBindPhoneCodeFragment extends AppBaseFragment<PasswordResetPresenter> implements PasswordResetView, FormValidator.ValidationListener {
@@ -43,7 +42,7 @@ public class ChangeBindPhoneCodeFragment extends AppBaseFragment<PasswordResetPr
     }
 
     private void showKeyboard() {
-        KeyboardUtils.g(edtCode);
+        KeyboardUtils.showSoftInput(edtCode);
     }
 
     private void closeHost() {
@@ -60,12 +59,12 @@ public class ChangeBindPhoneCodeFragment extends AppBaseFragment<PasswordResetPr
     }
 
     @Override
-    public void submitNewPhone(int payId) {
+    public void onValidationSucceeded(int payId) {
         // The code is read after the keyboard call, and the stored phone is sent with it, not the
         // text shown in tvPhone.
-        KeyboardUtils.c(edtCode);
+        KeyboardUtils.hideSoftInput(edtCode);
         final String code = edtCode.getText().toString();
-        presenter.changeBindPhone(this.phone, code);
+        presenter.resetPassword(this.phone, code);
     }
 
     @Override
@@ -102,7 +101,7 @@ public class ChangeBindPhoneCodeFragment extends AppBaseFragment<PasswordResetPr
     }
 
     @Override
-    public void showErrors(List<ValidationResult> list) {
+    public void onValidationFailed(List<ValidationResult> list) {
         // Only the first failed rule's message is shown. This assumes the list holds at least one
         // result.
         ToastUtils.showToastText(getString(list.get(0).getMessageResId()));

@@ -101,7 +101,7 @@ public class CheckCruxPeopleActivity extends AppBaseActivity {
         // Images are shown in 3 columns.
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         recyclerView.setAdapter(adapter);
-        adapter.q0((adapter1, view, position) ->
+        adapter.setOnItemClickListener((adapter1, view, position) ->
                 previewImage(CheckCruxPeopleActivity.this, position, R.id.ivImg, adapter)
         );
     }

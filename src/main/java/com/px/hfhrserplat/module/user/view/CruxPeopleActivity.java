@@ -18,17 +18,17 @@ import app.account.presenter.SubsidyView;
 import app.account.presenter.SubsidyPresenter;
 import app.base2.AppBaseActivity;
 import app.ui.adapter.CruxPeopleAdapter;
-import e.d.a.a.a.d_2;
-import e.d.a.a.a.g.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import j.a.a.c_2;
-import j.a.a.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class CruxPeopleActivity extends AppBaseActivity<SubsidyPresenter> implements SubsidyView, b_2 {
+public class CruxPeopleActivity extends AppBaseActivity<SubsidyPresenter> implements SubsidyView, OnItemChildClickListener {
 
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
@@ -55,21 +55,21 @@ public class CruxPeopleActivity extends AppBaseActivity<SubsidyPresenter> implem
         // A fresh adapter replaces the old one on every load, including reloads triggered by
         // UpdateCruxPeopleEvent.
         adapter = new CruxPeopleAdapter(list);
-        adapter.l(R.id.tvSeeZc, R.id.tvZldj);
-        adapter.n0(this);
+        adapter.addChildClickViewIds(R.id.tvSeeZc, R.id.tvZldj);
+        adapter.setOnItemChildClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
     }
 
     @Override
     public void initView() {
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
         bindTitleBar(R.id.titleBar);
-        presenter.getCruxPeopleList();
+        presenter.loadCruxPeople();
     }
 
     @Override
-    public void k3(d_2 baseAdapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
         Class<?> clazz;
         Bundle bundle;
         // position indexes the current adapter data.
@@ -99,7 +99,7 @@ public class CruxPeopleActivity extends AppBaseActivity<SubsidyPresenter> implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -107,9 +107,9 @@ public class CruxPeopleActivity extends AppBaseActivity<SubsidyPresenter> implem
      * UpdateCruxPeopleEvent arrives, for example after CruxPeopleRegisterActivity submits
      * successfully.
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateEvent(UpdateCruxPeopleEvent event) {
-        presenter.getCruxPeopleList();
+        presenter.loadCruxPeople();
     }
 
     @Override

@@ -22,9 +22,9 @@ import app.home.presenter.CruxPresenter;
 import app.common.ui.GlideImageEngine;
 import app.ui.adapter.ImageSelectAdapter;
 import app.common.ToastUtils;
-import e.d.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import j.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class CruxPeopleRegisterActivity extends AppBaseActivity<CruxPresenter> i
         // On success, an UpdateCruxPeopleEvent is created so the list screen reloads. The activity
         // closes 500 ms later.
         ToastUtils.showToast(R.string.submit_success);
-        c_2.c().k(new UpdateCruxPeopleEvent());
+        EventBus.getDefault().post(new UpdateCruxPeopleEvent());
         recyclerView.postDelayed(this::finish, 500);
     }
 
@@ -83,13 +83,13 @@ public class CruxPeopleRegisterActivity extends AppBaseActivity<CruxPresenter> i
         }
     }
 
-    private void onAdapterItemClick(d_2 adapter, View view, int position) {
+    private void onAdapterItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.ivDel) {
             imageAdapter.removeImage(position);
         } else if (view.getId() == R.id.ivImg) {
             // Only the trailing cell whose isLastAdd() is true opens the picker. Tapping an
             // existing photo does nothing.
-            if (imageAdapter.J(position).isLastAdd()) {
+            if (imageAdapter.getItem(position).isLastAdd()) {
                 openImagePicker();
             }
         }
@@ -108,7 +108,7 @@ public class CruxPeopleRegisterActivity extends AppBaseActivity<CruxPresenter> i
         for (int i = 0; i < images.size(); i++) {
             filePath[i] = images.get(i).getPath();
         }
-        presenter.submitCruxPeople(cruxType, cruxId, filePath);
+        presenter.addCrux(cruxType, cruxId, filePath);
     }
 
 
@@ -142,8 +142,8 @@ public class CruxPeopleRegisterActivity extends AppBaseActivity<CruxPresenter> i
 
     public final void setupImageAdapter() {
         imageAdapter = new ImageSelectAdapter();
-        imageAdapter.l(R.id.ivDel, R.id.ivImg);
-        imageAdapter.n0((adapter, view, position) -> onAdapterItemClick(adapter, view, position));
+        imageAdapter.addChildClickViewIds(R.id.ivDel, R.id.ivImg);
+        imageAdapter.setOnItemChildClickListener((adapter, view, position) -> onAdapterItemClick(adapter, view, position));
         // The grid has 3 columns, so 6 photos fill two rows.
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(context, 3);
         recyclerView.setLayoutManager(layoutManager);

@@ -16,11 +16,10 @@ import app.home.presenter.TokenPresenter;
 import app.common.ui.ButtonEnableBinder;
 import app.common.ClickUtils;
 import app.common.ToastUtils;
-import app.kit.common.validator.FormValidator;
-import app.kit.common.validator.rule.NonEmptyRule;
-import app.kit.common.validator.rule.RegexRule;
-
-import j.a.a.c_2;
+import app.common.form.FormValidator;
+import app.common.form.NonEmptyRule;
+import app.common.form.RegexRule;
+import org.greenrobot.eventbus.EventBus;
 
 public class InputAccountFragment extends AppBaseFragment<TokenPresenter> implements TokenView {
     @BindView(R.id.edtNewAccount)
@@ -29,7 +28,7 @@ public class InputAccountFragment extends AppBaseFragment<TokenPresenter> implem
     public EditText edtNewAccount;
 
     private void showKeyboard() {
-        KeyboardUtils.g(edtNewAccount);
+        KeyboardUtils.showSoftInput(edtNewAccount);
     }
 
     private void closeHost() {
@@ -46,8 +45,8 @@ public class InputAccountFragment extends AppBaseFragment<TokenPresenter> implem
 
     private void submitAccount() {
         String account = edtNewAccount.getText().toString();
-        KeyboardUtils.c(edtNewAccount);
-        presenter.modifyAccount(account);
+        KeyboardUtils.hideSoftInput(edtNewAccount);
+        presenter.verifyToken(account);
     }
 
     @Override
@@ -58,7 +57,7 @@ public class InputAccountFragment extends AppBaseFragment<TokenPresenter> implem
         UserInfoBean userInfo = getUserInfo();
         userInfo.setAccount(account);
         saveUserInfo(userInfo);
-        c_2.c().k(new UpdatePersonalInfoEvent());
+        EventBus.getDefault().post(new UpdatePersonalInfoEvent());
         edtNewAccount.postDelayed(this::closeHost, 300);
     }
 

@@ -33,8 +33,7 @@ import app.common.ui.Md5Util;
 import app.common.ui.SmsCodeCountdown;
 import app.common.ClickUtils;
 import app.common.SpUtils;
-import core.common.kit.validation.rule.NonEmptyRule;
-
+import app.common.form.NonEmptyRule;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -68,7 +67,7 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> implements Lo
     private void sendVerifyCode() {
         String phone = edtPhone.getText().toString().trim();
 
-        presenter.sendSmsCode(context, 1, phone);
+        presenter.showCaptchaDialog(context, 1, phone);
     }
 
     private void agreeAndLogin() {
@@ -114,11 +113,11 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> implements Lo
 
     @Override
     public void showPasswordLocked(LoginBean loginBean) {
-        new WordCaptchaDialog(context).setCaptchaListener(code -> {
+        new WordCaptchaDialog(context).setCaptchaCallback(code -> {
             loginBean.setCaptchaType("clickWord");
             loginBean.setCode(code);
             presenter.login(loginBean);
-        }).showCaptcha();
+        }).showDialog();
     }
 
     @Override
@@ -206,11 +205,11 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> implements Lo
         // 监听Tab切换事件
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 findViewById(R.id.phoneVerifyLayout).setVisibility(position == 0 ? View.VISIBLE : View.GONE);
                 findViewById(R.id.phonePwdLayout).setVisibility(position == 0 ? View.GONE : View.VISIBLE);
                 if (position == 0) {

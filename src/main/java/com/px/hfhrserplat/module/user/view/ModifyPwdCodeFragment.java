@@ -20,10 +20,9 @@ import app.common.ui.ButtonEnableBinder;
 import app.common.ui.SmsCodeCountdown;
 import app.common.ClickUtils;
 import app.common.ToastUtils;
-import core.common.kit.validation.FormValidator;
-import core.common.kit.validation.ValidationResult;
-import core.common.kit.validation.rule.NonEmptyRule;
-
+import app.common.form.FormValidator;
+import app.common.form.ValidationResult;
+import app.common.form.NonEmptyRule;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -50,13 +49,13 @@ public class ModifyPwdCodeFragment extends AppBaseFragment<CaptchaPresenter> imp
     }
 
     @Override
-    public void onVerifySuccess(int requestCode) {
+    public void onValidationSucceeded(int requestCode) {
         String code = edtVerifyCode.getText().toString();
-        FragmentTransaction transaction = getParentFragmentManager().m();
+        FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.open_enter_right, R.anim.open_exit_left, R.anim.close_enter_right, R.anim.close_exit_left);
-        transaction.r(R.id.container, new ModifyPwdInputFragment(tvPhone.getText().toString(), code));
-        transaction.g(null);
-        transaction.i();
+        transaction.replace(R.id.container, new ModifyPwdInputFragment(tvPhone.getText().toString(), code));
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -101,7 +100,7 @@ public class ModifyPwdCodeFragment extends AppBaseFragment<CaptchaPresenter> imp
         if (ClickUtils.isFastClick()) {
             return;
         }
-        KeyboardUtils.c(edtVerifyCode);
+        KeyboardUtils.hideSoftInput(edtVerifyCode);
         verifyHelper.validate(R.id.tvVerifyCode);
     }
 
@@ -115,6 +114,6 @@ public class ModifyPwdCodeFragment extends AppBaseFragment<CaptchaPresenter> imp
         if (TextUtils.isEmpty(phone)) {
             return;
         }
-        presenter.sendSmsCode(activity, 1, phone);
+        presenter.showCaptchaDialog(activity, 1, phone);
     }
 }

@@ -73,7 +73,7 @@ public class ModifyPwdInputFragment extends AppBaseFragment<ChangePasswordPresen
     @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.tvSubmit)
     public void onSubmitClick() {
-        KeyboardUtils.c(edtNewPwd.getEditText());
+        KeyboardUtils.hideSoftInput(edtNewPwd.getEditText());
         if (ClickUtils.isFastClick()) {
             return;
         }

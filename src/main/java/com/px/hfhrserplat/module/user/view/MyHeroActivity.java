@@ -22,8 +22,8 @@ public class MyHeroActivity extends AppBaseActivity {
     @Override
     public void initView() {
         bindTitleBar(R.id.titleBar);
-        FragmentTransaction transaction = getSupportFragmentManager().m();
-        transaction.b(R.id.container, new MyAuthHeroFragment());
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.container, new MyAuthHeroFragment());
+        transaction.commit();
     }
 }

@@ -71,7 +71,7 @@ public class MyResumeActivity extends AppBaseActivity<ResumeInfoPresenter> imple
             tvUserPhone.setText(maskPhone(info.getMobilePhone()));
         }
 
-        DictCache.getInstance().load("emp_resign_reason");
+        DictCache.getInstance().loadDicts("emp_resign_reason");
         presenter.loadResumeInfo(getUserInfo().getAccountId());
     }
 
@@ -141,8 +141,8 @@ public class MyResumeActivity extends AppBaseActivity<ResumeInfoPresenter> imple
 
     public final void showEditBaseInfo() {
         FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
-        fm.r(R.id.container, new ResumeBaseInfoFragment());
-        fm.i();
+        fm.replace(R.id.container, new ResumeBaseInfoFragment());
+        fm.commit();
 
         // The upload icon is visible and the edit icon hidden while the editor is shown.
         // showResumeInfo2 sets the opposite pair.
@@ -152,8 +152,8 @@ public class MyResumeActivity extends AppBaseActivity<ResumeInfoPresenter> imple
 
     public final void showResumeInfo2(ResumeInfoBean info) {
         FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
-        fm.r(R.id.container, new ResumeInfoFragment(info));
-        fm.j();
+        fm.replace(R.id.container, new ResumeInfoFragment(info));
+        fm.commitAllowingStateLoss();
 
         findViewById(R.id.ivUploadHead).setVisibility(View.INVISIBLE);
         findViewById(R.id.ivEditBaseInfo).setVisibility(View.VISIBLE);

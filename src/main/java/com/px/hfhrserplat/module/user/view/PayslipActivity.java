@@ -24,11 +24,12 @@ import com.px.hfhrserplat.widget.dialog.PayslipDetailDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import app.common.DateUtils;
+import app.common.ui.DateUtils;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Lists the payslips for one year. The selected year is stored as an Integer tag on tvCurrentYear.
@@ -50,7 +51,7 @@ public class PayslipActivity extends AppBaseActivity<PayslipPresenter> implement
 
     @Override
     public boolean isStatusBarDarkFont() {
-        return AppConfig.isDarkStatusBar();
+        return AppConfig.isStatusBarDarkFont();
     }
 
     @Override
@@ -70,9 +71,9 @@ public class PayslipActivity extends AppBaseActivity<PayslipPresenter> implement
 
     @Override
     public void showPayslips(List<PayslipBean> list) {
-        refreshLayout.c();
-        adapter.k0(list);
-        adapter.e0(R.layout.layout_list_rec_empty_view);
+        refreshLayout.finishRefresh();
+        adapter.setList(list);
+        adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
     }
 
     @OnClick(R.id.tvCurrentYear)
@@ -104,7 +105,7 @@ public class PayslipActivity extends AppBaseActivity<PayslipPresenter> implement
     @Override
     public void showError(int errorCode, String errorMsg) {
         super.showError(errorCode, errorMsg);
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -116,8 +117,8 @@ public class PayslipActivity extends AppBaseActivity<PayslipPresenter> implement
         refreshLayout.setOnRefreshListener(this);
 
         adapter = new PayslipAdapter();
-        adapter.l(R.id.tvSeeDetail);
-        adapter.n0((adapter, view, position) -> onItemChildClick(adapter, view, position));
+        adapter.addChildClickViewIds(R.id.tvSeeDetail);
+        adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
     }
@@ -126,7 +127,7 @@ public class PayslipActivity extends AppBaseActivity<PayslipPresenter> implement
         int id = view.getId();
         // Only clicks on tvSeeDetail open the detail dialog. Other child views are ignored.
         if (id == R.id.tvSeeDetail) {
-            PayslipBean info = this.adapter.J(position);
+            PayslipBean info = this.adapter.getItem(position);
             showPayslipDetail(info);
         }
     }
@@ -135,8 +136,8 @@ public class PayslipActivity extends AppBaseActivity<PayslipPresenter> implement
         // The user name is written into the bean passed in, so the list's object is changed too,
         // not a copy.
         info.setUserName(getUserInfo().getUserName());
-        new e.o.b.f_2.a_2(context).r(true)
-                .x(context.getColor(R.color.dialog_bg_color))
-                .d(new PayslipDetailDialog(context, info)).e4();
+        new XPopup.Builder(context).isDestroyOnDismiss(true)
+                .navigationBarColor(context.getColor(R.color.dialog_bg_color))
+                .asCustom(new PayslipDetailDialog(context, info)).show();
     }
 }

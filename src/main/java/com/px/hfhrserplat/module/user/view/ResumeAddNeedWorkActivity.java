@@ -250,7 +250,7 @@ public class ResumeAddNeedWorkActivity extends AppBaseActivity<WantJobPresenter>
         }
         // The id comes from the job copied in initView. The delete button is only visible in that
         // case.
-        presenter.deleteWantJob(wantJobReq.getId());
+        presenter.fetchById(wantJobReq.getId());
     }
 
     @Override

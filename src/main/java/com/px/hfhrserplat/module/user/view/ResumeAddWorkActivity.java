@@ -35,6 +35,8 @@ import app.presenter.region.DictCache;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Form for adding or editing one resume work record. Every edit goes into workRecord as well as
@@ -135,7 +137,7 @@ public class ResumeAddWorkActivity extends AppBaseActivity<IndustryPresenter>
                     }
 
                     @Override
-                    public void onTimeSelect(Date date, View view) {
+                    public void onDateSelected(Date date, View view) {
                         // tvCompanyName serves only as a view to post on. The delay keeps the two
                         // pickers apart.
                         tvCompanyName.postDelayed(() -> showSelectedDate(date), 200);
@@ -153,7 +155,7 @@ public class ResumeAddWorkActivity extends AppBaseActivity<IndustryPresenter>
                 new DateSelectCallback() {
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public void onTimeSelect(Date date, View v) {
+                    public void onDateSelected(Date date, View v) {
                         String firstDateText = DateUtils.formatDate(firstDate);
                         // A null date means the job runs up to now. The text shows R.string.zjyy
                         // while endDate is stored as null, which also makes the leave reason
@@ -263,7 +265,7 @@ public class ResumeAddWorkActivity extends AppBaseActivity<IndustryPresenter>
     @Override
     public void showName(String id) {
         // Posts an UpdateMyResumeEvent, then finishes the screen 500 ms later rather than at once.
-        j.a.a.c_2.c().k(new UpdateMyResumeEvent());
+        EventBus.getDefault().post(new UpdateMyResumeEvent());
         tvWorkType.postDelayed(this::finish, 500);
     }
 
@@ -313,9 +315,9 @@ public class ResumeAddWorkActivity extends AppBaseActivity<IndustryPresenter>
         if (ClickUtils.isFastClick()) return;
         new ConfirmDialog(context)
                 .setTitle(getString(R.string.qdscgz))
-                .setConfirmListener(new e.o.b.k.c_2() {
+                .setConfirmListener(new OnConfirmListener() {
                     @Override
-                    public void a() {
+                    public void onConfirm() {
                         // Runs only after the user confirms. The record is identified by
                         // workRecord's id.
                         presenter.loadName(workRecord.getId());

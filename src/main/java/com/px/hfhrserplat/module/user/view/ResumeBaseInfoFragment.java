@@ -28,11 +28,11 @@ import app.home.presenter.ResumePresenter;
 import app.home.presenter.ResumeView;
 import app.presenter.region.DictCache;
 import app.ui.IndexedValueCallback;
-import app.popup.core.listener.InputCallback;
-
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Resume base-info form. Each picker writes its display text into a TextView. The choice lists
@@ -251,9 +251,9 @@ public class ResumeBaseInfoFragment extends AppBaseFragment<ResumePresenter> imp
         new SingleLineInputDialog(activity)
                 .setTitle(getString(R.string.byyx))
                 .enableSuggest()
-                .setCallback(new InputCallback() {
+                .setCallback(new OnInputConfirmListener() {
                     @Override
-                    public void onInput(String text) {
+                    public void onConfirm(String text) {
                         tvSchool.setText(text);
                     }
                 }).show();
@@ -269,9 +269,9 @@ public class ResumeBaseInfoFragment extends AppBaseFragment<ResumePresenter> imp
         new SingleLineInputDialog(activity)
                 .setTitle(getString(R.string.sxzy))
                 .enableValidate()
-                .setCallback(new InputCallback() {
+                .setCallback(new OnInputConfirmListener() {
                     @Override
-                    public void onInput(String text) {
+                    public void onConfirm(String text) {
                         tvSchoolSpec.setText(text);
                     }
                 })
@@ -287,9 +287,9 @@ public class ResumeBaseInfoFragment extends AppBaseFragment<ResumePresenter> imp
 
         new SingleLineInputDialog(activity)
                 .setTitle(getString(R.string.now_address))
-                .setCallback(new InputCallback() {
+                .setCallback(new OnInputConfirmListener() {
                     @Override
-                    public void onInput(String text) {
+                    public void onConfirm(String text) {
                         edtNowAddress.setText(text);
                     }
                 })
@@ -384,7 +384,7 @@ public class ResumeBaseInfoFragment extends AppBaseFragment<ResumePresenter> imp
         UserInfoBean infoBean = getUserInfo();
         infoBean.setHasResume(1);
         saveUserInfo(infoBean);
-        j.a.a.c_2.c().k(new UpdateMyResumeEvent());
+        EventBus.getDefault().post(new UpdateMyResumeEvent());
     }
 
     @Override

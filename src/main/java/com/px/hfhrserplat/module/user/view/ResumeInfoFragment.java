@@ -26,9 +26,9 @@ import com.px.hfhrserplat.bean.param.WorkRecordReqBean;
 import com.px.hfhrserplat.bean.response.ResumeInfoBean;
 import com.px.hfhrserplat.widget.FlowLayout;
 
-import e.d.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.base2.AppBaseFragment;
-import app.main.core.base.module.user.WorkRecordView;
+import app.home.presenter.WorkRecordView;
 import app.home.presenter.WorkRecordUploadPresenter;
 import app.common.ui.GlideImageEngine;
 import app.ui.adapter.JobNeedAdapter;
@@ -88,7 +88,7 @@ public class ResumeInfoFragment  extends AppBaseFragment<WorkRecordUploadPresent
 
     public final void showApplyJobs(List<ResumeInfoBean.JobBean> applyJobList) {
         final JobNeedAdapter needAdapter = new JobNeedAdapter(applyJobList, true);
-        needAdapter.q0(this::editNeedJob);
+        needAdapter.setOnItemClickListener(this::editNeedJob);
         needJobRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         needJobRecyclerView.setAdapter(needAdapter);
     }
@@ -97,20 +97,20 @@ public class ResumeInfoFragment  extends AppBaseFragment<WorkRecordUploadPresent
         if (!TextUtils.isEmpty(video)) {
             personVideo.setVisibility(View.VISIBLE);
             final String videoUrl = "http://files.example/"  + video;
-            personVideo.N(videoUrl ,"");
+            personVideo.setUp(videoUrl ,"");
             final RequestOptions imageOption = new RequestOptions()
                     .frame(1000*1000).fitCenter();
-            Glide.with(personVideo.q0)
-                    .s(imageOption)
-                    .n(videoUrl)
+            Glide.with(personVideo.posterImageView)
+                    .setDefaultRequestOptions(imageOption)
+                    .load(videoUrl)
                     .centerCrop()
-                    .n(personVideo.q0);
+                    .into(personVideo.posterImageView);
         }
     }
 
-    private void editNeedJob(d_2 adapter, View view, int position) {
+    private void editNeedJob(BaseQuickAdapter adapter, View view, int position) {
         final JobNeedAdapter needAdapter = (JobNeedAdapter) adapter;
-        final ResumeInfoBean.JobBean jobBean = needAdapter.J(position);
+        final ResumeInfoBean.JobBean jobBean = needAdapter.getItem(position);
         final Bundle bundle = new Bundle();
         bundle.putString("NeedJobInfo", JSON.toJSONString(jobBean));
         navigateWithBundle(ResumeAddNeedWorkActivity.class, bundle);
@@ -135,7 +135,7 @@ public class ResumeInfoFragment  extends AppBaseFragment<WorkRecordUploadPresent
     @Override
     public void onStop() {
         super.onStop();
-        Jzvd.F();
+        Jzvd.releaseAllVideos();
     }
 
     // 上传本人视频
@@ -180,15 +180,15 @@ public class ResumeInfoFragment  extends AppBaseFragment<WorkRecordUploadPresent
     public void showWorkRecords(List<WorkRecordReqBean> workRecords) {
         Collections.sort(workRecords, (o1, o2) -> o2.getStartDate().compareTo(o1.getStartDate()));
         WorkRecordAdapter adapter = new WorkRecordAdapter(workRecords, true);
-        adapter.q0(this::editWorkRecord);
+        adapter.setOnItemClickListener(this::editWorkRecord);
         workRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         workRecyclerView.setAdapter(adapter);
     }
 
     //点击数据项编辑工作经历信息
-    private void editWorkRecord(d_2 adapter, View view, int position) {
+    private void editWorkRecord(BaseQuickAdapter adapter, View view, int position) {
         WorkRecordAdapter workAdapter = (WorkRecordAdapter) adapter;
-        WorkRecordReqBean workRecord = workAdapter.J(position);
+        WorkRecordReqBean workRecord = workAdapter.getItem(position);
         Bundle bundle = new Bundle();
         bundle.putString("WorkTakeInfo", JSON.toJSONString(workRecord));
         navigateWithBundle(ResumeAddWorkActivity.class, bundle);

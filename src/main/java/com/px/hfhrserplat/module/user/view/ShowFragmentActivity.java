@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import b.o.d.t;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lxj.xpopup.util.KeyboardUtils;
 import com.px.hfhrserplat.R;
@@ -54,17 +54,17 @@ public class ShowFragmentActivity extends AppBaseActivity {
     }
 
     public final void replaceFragment(Fragment fragment) {
-        final t transaction = getSupportFragmentManager().m();
-        transaction.t(R.anim.open_enter_right, R.anim.open_exit_left, R.anim.close_enter_right, R.anim.close_exit_left);
-        transaction.r(R.id.container, fragment);
-        transaction.g(null);
-        transaction.i();
+        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.open_enter_right, R.anim.open_exit_left, R.anim.close_enter_right, R.anim.close_exit_left);
+        transaction.replace(R.id.container, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
     public void onBackPressed() {
-        KeyboardUtils.d(getWindow());
-        if (getSupportFragmentManager().n0() > 1) {
+        KeyboardUtils.hideSoftInput(getWindow());
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
             super.onBackPressed();
         } else {
             finish();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.o.d.t;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -20,7 +20,7 @@ import app.common.ui.SmsCodeCountdown;
 import app.common.ClickUtils;
 import app.common.ToastUtils;
 
-import f.a.r.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 找回登录密码界面：验证码设置登录密码
@@ -30,7 +30,7 @@ public class VerifyLoginCodeFragment extends AppBaseFragment<CaptchaPresenter> i
     public EditText edtPhone;
     @BindView(R.id.edtVerifyCode)
     public EditText edtVerifyCode;
-    public b_2 countDownTimer;
+    public Disposable countDownTimer;
 
     @Override
     public void onViewReady() {
@@ -49,7 +49,7 @@ public class VerifyLoginCodeFragment extends AppBaseFragment<CaptchaPresenter> i
     }
 
     private void showKeyboard() {
-        KeyboardUtils.g(edtPhone);
+        KeyboardUtils.showSoftInput(edtPhone);
     }
 
     @OnClick(R.id.tvGetCode)
@@ -96,11 +96,11 @@ public class VerifyLoginCodeFragment extends AppBaseFragment<CaptchaPresenter> i
     }
 
     private void showModifyPwdInput(String phoneNum, String verifyCode) {
-        final t transaction = getParentFragmentManager().m();
-        transaction.t(R.anim.open_enter_right, R.anim.open_exit_left, R.anim.close_enter_right, R.anim.close_exit_left);
-        transaction.r(R.id.container, new ModifyPwdInputFragment(phoneNum, verifyCode));
-        transaction.g(null);
-        transaction.i();
+        final FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.open_enter_right, R.anim.open_exit_left, R.anim.close_enter_right, R.anim.close_exit_left);
+        transaction.replace(R.id.container, new ModifyPwdInputFragment(phoneNum, verifyCode));
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
 }

@@ -3,7 +3,7 @@ package com.px.hfhrserplat.module.user.view;
 import android.annotation.SuppressLint;
 import android.widget.EditText;
 
-import b.o.d.t;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -18,10 +18,9 @@ import app.common.ui.ButtonEnableBinder;
 import app.common.ui.Md5Util;
 import app.common.ClickUtils;
 import app.common.ToastUtils;
-import app.lib.common.validator.FormValidator;
-import app.lib.common.validator.annotation.NonEmptyRule;
-import app.lib.common.validator.ValidationResult;
-
+import app.common.form.FormValidator;
+import app.common.form.NonEmptyRule;
+import app.common.form.ValidationResult;
 import java.util.List;
 
 /**
@@ -54,7 +53,7 @@ public class VerifyLoginPwdFragment extends AppBaseFragment<ResultPresenter> imp
     }
 
     private void showKeyboard() {
-        KeyboardUtils.g(edtPwd);
+        KeyboardUtils.showSoftInput(edtPwd);
     }
 
     @OnClick(R.id.tvVerify)
@@ -72,7 +71,7 @@ public class VerifyLoginPwdFragment extends AppBaseFragment<ResultPresenter> imp
     @Override
     public void onValidationSucceeded(int viewId) {
         final String originPwd = edtPwd.getText().toString();
-        KeyboardUtils.c(edtPwd);
+        KeyboardUtils.hideSoftInput(edtPwd);
         //加载密码验证
         presenter.loadResult(Md5Util.md5(originPwd));
     }
@@ -83,11 +82,11 @@ public class VerifyLoginPwdFragment extends AppBaseFragment<ResultPresenter> imp
     }
 
     public final void showInputAccount() {
-        final t transaction = getParentFragmentManager().m();
-        transaction.t(R.anim.open_enter_right, R.anim.open_exit_left, R.anim.close_enter_right, R.anim.close_exit_left);
-        transaction.r(R.id.container, new InputAccountFragment());
-        transaction.g(null);
-        transaction.i();
+        final FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.open_enter_right, R.anim.open_exit_left, R.anim.close_enter_right, R.anim.close_exit_left);
+        transaction.replace(R.id.container, new InputAccountFragment());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
 }

@@ -84,7 +84,7 @@ public class BankActivity extends AppBaseActivity {
     @SuppressLint("CheckResult")
     public final void loadBankLogo(String bankLogoUrl) {
         Observable.create((ObservableOnSubscribe<Bitmap>) e -> {
-                    RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(ivBankLogo).asBitmap().load("http://osstest.example/" + bankLogoUrl).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.b);
+                    RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(ivBankLogo).asBitmap().load("http://osstest.example/" + bankLogoUrl).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.NONE);
                     FutureTarget<Bitmap> futureTarget = bitmapRequestBuilder.submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
                     Bitmap bitmap = futureTarget.get();
                     e.onNext(bitmap);
@@ -176,14 +176,14 @@ public class BankActivity extends AppBaseActivity {
         for (int i = 0; i < swatches.size(); i++) {
             Palette.Swatch swatch = swatches.get(i);
             if (swatch == null) continue;
-            int size = swatch.d();
+            int size = swatch.getPopulation();
             if (maxSize < size) {
                 maxSize = size;
                 mostSwatch = swatch;
             }
         }
         int backgroundColor = getColor(R.color.color_6a2440);
-        if (mostSwatch != null) backgroundColor = mostSwatch.e();
+        if (mostSwatch != null) backgroundColor = mostSwatch.getRgb();
         Drawable drawable = createCardBackground(backgroundColor);
         findViewById(R.id.tvCardBgView).setBackground(drawable);
         ivBankLogo.setImageBitmap(bitmap);

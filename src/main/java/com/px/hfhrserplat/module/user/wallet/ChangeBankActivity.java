@@ -23,10 +23,9 @@ import app.common.ui.CardScanHelper;
 import app.common.ClickUtils;
 import app.common.ToastUtils;
 
-import app.common.lib.validator.FormValidator;
-import app.common.lib.validator.ValidationResult;
-import app.common.lib.validator.rule.NonEmptyRule;
-
+import app.common.form.FormValidator;
+import app.common.form.ValidationResult;
+import app.common.form.NonEmptyRule;
 import java.util.List;
 
 public class ChangeBankActivity extends AppBaseActivity<BankPresenter> implements BankBindView {
@@ -135,7 +134,7 @@ public class ChangeBankActivity extends AppBaseActivity<BankPresenter> implement
         validator.setListener(new FormValidator.ValidationListener() {
 
             @Override
-            public void onValidated(int id) {
+            public void onValidationSucceeded(int id) {
                 bankReq.setBankCardNumber(edtBankNum.getBankCardText());
                 bankReq.setBankName(tvBankName.getText().toString());
                 presenter.submitBankCard(scanImagePath, bankReq);

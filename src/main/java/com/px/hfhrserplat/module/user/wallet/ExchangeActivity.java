@@ -144,7 +144,7 @@ public class ExchangeActivity extends AppBaseActivity<WalletPresenter2>
     @Override
     public void onWithdrawSuccess(String addNumber) {
         ToastUtils.showToastText(getString(R.string.exchange_success));
-        EventBus.c().k(new ExchangeHfbSuccessEvent());
+        EventBus.getDefault().post(new ExchangeHfbSuccessEvent());
         // The balance is reduced locally by the returned amount, so the next exchange is checked
         // without a reload. For example, 50 minus 20 leaves 30.
         exchangeBean.setHfCoin(NumberUtils.subtract2(exchangeBean.getHfCoin(), addNumber));

@@ -5,7 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import butterknife.OnClick;
 
@@ -13,6 +17,7 @@ import com.alibaba.fastjson.JSON;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.param.ExchangeHfbBean;
 import com.px.hfhrserplat.bean.response.TeamWalletBean;
+import com.px.hfhrserplat.feature.user.fragment.ExchangeHfbRecordFragment;
 import com.px.hfhrserplat.module.user.fragment.GainHfbRecordFragment;
 import com.px.hfhrserplat.widget.dialog.ConfirmDialog;
 
@@ -21,6 +26,9 @@ import app.business.mvp.TeamWalletPresenter;
 import app.business.mvp.TeamWalletView;
 import app.common.ui.AppConfig;
 import app.common.ClickUtils;
+
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * 收益明细与兑换入口
@@ -51,10 +59,30 @@ public class HbDetailedActivity extends AppBaseActivity<TeamWalletPresenter>
 
         exchangeBean = JSON.parseObject(getIntent().getStringExtra("ExchangeHfbBean"), ExchangeHfbBean.class);
 
-        FragmentTransaction transaction = getSupportFragmentManager().m();
-        // The record list is scoped by the same type and team id that the exchange button uses.
-        transaction.r(R.id.contentLayout, new GainHfbRecordFragment(exchangeBean.getType(), exchangeBean.getTeamId()));
-        transaction.i();
+        // The record lists are scoped by the same type and team id that the exchange button uses:
+        // gained coins, and (as in the feature copy of this screen) the exchanges.
+        String source = exchangeBean.getType() == 4 ? "me" : exchangeBean.getType() == 0 ? "Team" : "Dalmevan";
+        List<Fragment> fragments = Arrays.asList(new GainHfbRecordFragment(exchangeBean.getType(), exchangeBean.getTeamId()),
+                new ExchangeHfbRecordFragment(source, exchangeBean.getTeamId(), exchangeBean.getTeamId()));
+        String[] titles = {getString(R.string.hqjl), getString(R.string.dhjl)};
+        ViewPager viewPager = findViewById(R.id.viewPager);
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @Override
+            public int getCount() {
+                return fragments.size();
+            }
+
+            @Override
+            public Fragment getItem(int position) {
+                return fragments.get(position);
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return titles[position];
+            }
+        });
+        ((TabLayout) findViewById(R.id.tablaLayouts)).setupWithViewPager(viewPager);
     }
 
     @SuppressLint("NonConstantResourceId")

@@ -126,7 +126,7 @@ public class IncomeDetailsActivity extends AppBaseActivity<IncomePresenter>
                 helper.setVisible(R.id.line, helper.getBindingAdapterPosition() != getItemCount() - 1);//最后一个条目隐藏 分割线
             }
         };
-        adapter.q0((adapter, view1, position) -> openRevenueDetails(adapter, view1, position));
+        adapter.setOnItemClickListener((adapter, view1, position) -> openRevenueDetails(adapter, view1, position));
 
         rvIncomeDetailed.setLayoutManager(new LinearLayoutManager(this));
         rvIncomeDetailed.setAdapter(adapter);
@@ -164,27 +164,27 @@ public class IncomeDetailsActivity extends AppBaseActivity<IncomePresenter>
                     }
 
                     private void onCancel(View view) {
-                        timePicker.f();
+                        timePicker.dismiss();
                     }
 
                     private void onSubmit(View view) {
-                        timePicker.A();
-                        timePicker.f();
+                        timePicker.returnData();
+                        timePicker.dismiss();
                     }
                 })
                 .setType(new boolean[]{true, true, false, false, false, false})
-                .i(5)
-                .e(15)
+                .setItemVisibleCount(5)
+                .setContentTextSize(15)
                 .setLineSpacingMultiplier(3.5f)
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
-                .p(getColor(R.color.white))
-                .b(getColor(R.color.color_2c2c2c))
-                .h(0)
+                .setTextColorCenter(getColor(R.color.white))
+                .setBgColor(getColor(R.color.color_2c2c2c))
+                .setDividerColor(0)
                 .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
+                .build();
 
-        timePicker.u();
+        timePicker.show();
     }
 
     // 查看收益详情
@@ -198,8 +198,8 @@ public class IncomeDetailsActivity extends AppBaseActivity<IncomePresenter>
     @Override
     @SuppressLint("SetTextI18n")
     public void showIncomeList(IncomeListBean incomeListBean) {
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
 
         // The total comes from the response itself, so it is not summed from the rows on the page.
         tvIncome.setText("¥" + NumberUtils.formatThousandsTwoDecimals(incomeListBean.getAllincome()));
@@ -210,15 +210,15 @@ public class IncomeDetailsActivity extends AppBaseActivity<IncomePresenter>
         // A page with fewer rows than the requested size means no more data follows. For example,
         // 12 rows returned for a page size of 20.
         if (infoBean.getCurrentCount() < request.getPageSize()) {
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         // The first page and later pages are handled apart, so a refresh is not treated like
         // load-more.
         if (request.isFirstPage()) {
-            adapter.k0(dataList);
+            adapter.setList(dataList);
         } else {
-            adapter.o(dataList);
+            adapter.addData(dataList);
         }
     }
 
@@ -227,8 +227,8 @@ public class IncomeDetailsActivity extends AppBaseActivity<IncomePresenter>
         // Calls the same two layout methods as showIncomeList, so a failed load ends in the same
         // layout state as a successful one.
         super.showError(errorCode, errorMsg);
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -237,14 +237,14 @@ public class IncomeDetailsActivity extends AppBaseActivity<IncomePresenter>
     }
 
     @Override
-    public void R0(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh returns to the first page and reloads the same month.
         request.firstPage();
         presenter.loadIncomeByType(memberType, teamId, request);
     }
 
     @Override
-    public void T1(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more advances the page and keeps the selected month.
         request.nextPage();
         presenter.loadIncomeByType(memberType, teamId, request);

@@ -104,8 +104,8 @@ public class UserIncomeDetailsActivity extends AppBaseActivity<IncomePresenter> 
     @Override
     @SuppressLint({"SetTextI18n"})
     public void showUserIncomeDetails(UserIncomeDetailsBean userBean) {
-        this.refreshLayout.c();
-        this.refreshLayout.b();
+        this.refreshLayout.finishRefresh();
+        this.refreshLayout.finishLoadMore();
         // Each page adds its incomeAmount. For example, pages reporting 100.5 and then 20 leave
         // totalIncome at 120.5.
         this.totalIncome = NumberUtils.sum(this.totalIncome, userBean.getIncomeAmount());
@@ -113,14 +113,14 @@ public class UserIncomeDetailsActivity extends AppBaseActivity<IncomePresenter> 
         PageBean<UserIncomeDetailsBean.IncomeDetailsBean> details = userBean.getDetails();
         List<UserIncomeDetailsBean.IncomeDetailsBean> datas = details.getList();
         if (details.isLastPage()) {
-            this.refreshLayout.y();
+            this.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            this.refreshLayout.a(false);
+            this.refreshLayout.setNoMoreData(false);
         }
-        // The caller sets the page before this runs. The first page goes through k0 and installs
+        // The caller sets the page before this runs. The first page goes through setList and installs
         // the empty view, and later pages are appended.
         if (this.request.isFirstPage()) {
-            this.adapter.k0(datas);
+            this.adapter.setList(datas);
             this.adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
             this.adapter.addData(datas);
@@ -132,7 +132,7 @@ public class UserIncomeDetailsActivity extends AppBaseActivity<IncomePresenter> 
     public void onTimePicker() {
         TimePickerHelper.showYearMonthPicker(this.context, new DateSelectCallback() {
             @Override
-            public void onDateSelect(Date date, View view) {
+            public void onDateSelected(Date date, View view) {
                 // Picking a month resets the total and restarts at page one, like onRefresh but
                 // with the new date.
                 UserIncomeDetailsActivity.this.totalIncome = "0";
@@ -148,8 +148,8 @@ public class UserIncomeDetailsActivity extends AppBaseActivity<IncomePresenter> 
     @Override
     public void showError(final int respCode, String msg) {
         super.showError(respCode, msg);
-        this.refreshLayout.b();
-        this.refreshLayout.c();
+        this.refreshLayout.finishLoadMore();
+        this.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -172,12 +172,12 @@ public class UserIncomeDetailsActivity extends AppBaseActivity<IncomePresenter> 
                     // The divider is hidden on the last row only.
                     helper.setVisible(R.id.line, helper.getBindingAdapterPosition() != getItemCount() - 1);
                     // the first, last and middle rows each get their own background
-                    helper.itemView.setBackground(helper.getBindingAdapterPosition() == 0 ? DrawableFactory.createBottomRoundedDrawable(A()) : helper.getBindingAdapterPosition() == getItemCount() - 1 ? DrawableFactory.createTopRoundedDrawable(A()) : DrawableFactory.createRippleDrawable(A()));
+                    helper.itemView.setBackground(helper.getBindingAdapterPosition() == 0 ? DrawableFactory.createBottomRoundedDrawable(getContext()) : helper.getBindingAdapterPosition() == getItemCount() - 1 ? DrawableFactory.createTopRoundedDrawable(getContext()) : DrawableFactory.createRippleDrawable(getContext()));
                 }
             }
         };
         // openIncomeDetails reads from this.adapter, not from its adapter argument.
-        this.adapter.q0((quickAdapter, view, position) -> openIncomeDetails(quickAdapter, view, position));
+        this.adapter.setOnItemClickListener((quickAdapter, view, position) -> openIncomeDetails(quickAdapter, view, position));
         this.rvIncomeDetailed.setLayoutManager(new LinearLayoutManager(this));
         this.rvIncomeDetailed.setAdapter(this.adapter);
     }

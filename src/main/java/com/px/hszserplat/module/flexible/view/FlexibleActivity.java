@@ -22,7 +22,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.px.hfhrserplat.R;
-import app.base.BaseActivity;
+import app.base2.AppBaseActivity;
 import com.px.hfhrserplat.bean.event.TabEntity;
 import com.px.hfhrserplat.bean.param.QueryReqBean;
 import com.px.hfhrserplat.bean.response.ListBean;
@@ -31,8 +31,8 @@ import com.px.hfhrserplat.bean.response.TaskBean;
 import com.px.hfhrserplat.feature.home.combat.ApplyRecoredActivity;
 import com.px.hfhrserplat.feature.home.combat.MyTaskActivity;
 import com.px.hfhrserplat.feature.home.combat.ScreenConditionActivity;
-import com.px.hfhrserplat.mvp.inauguration.InaugurationPresenter;
-import com.px.hfhrserplat.mvp.inauguration.InaugurationView;
+import app.presenter.account.InaugurationPresenter;
+import app.presenter.account.InaugurationView;
 import com.px.hszserplat.bean.response.GrabOrderBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -44,7 +44,7 @@ import java.util.List;
 /**
  * <p>概述：灵活用工
  */
-public class FlexibleActivity extends BaseActivity<InaugurationPresenter> implements InaugurationView, OnRefreshLoadMoreListener {
+public class FlexibleActivity extends AppBaseActivity<InaugurationPresenter> implements InaugurationView, OnRefreshLoadMoreListener {
     @BindView(R.id.tabLayout)
     public CommonTabLayout tabLayout;
     @BindView(R.id.edtKey)
@@ -81,7 +81,7 @@ public class FlexibleActivity extends BaseActivity<InaugurationPresenter> implem
 
     @Override
     public void initView() {
-        initTitleBar(R.id.titleBar);
+        bindTitleBar(R.id.titleBar);
 
         setupTabLayout();
 
@@ -96,23 +96,23 @@ public class FlexibleActivity extends BaseActivity<InaugurationPresenter> implem
     public void showTaskList(ListBean<TaskBean> bean) {
         // Both calls run before the null check, so every response resets the refresh layout, even
         // an empty one. showError makes the same pair of calls for failed requests.
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (bean == null) {
             return;
         }
         List<TaskBean> contents = bean.getContents();
         // A page with fewer items than the page size means no further page exists.
         if (bean.getCurrentCount() < queryReq.getPageSize()) {
-            refreshLayout.v();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The page still held in queryReq decides which adapter call receives the items. A
         // first-page reset between a request and its response would send a later page down the
         // first-page path.
         if (queryReq.isFirstPage())
-            adapter.b0(contents);
+            adapter.setList(contents);
         else
-            adapter.o(contents);
+            adapter.addData(contents);
     }
 
     @Override
@@ -151,21 +151,21 @@ public class FlexibleActivity extends BaseActivity<InaugurationPresenter> implem
     public void onApplyRecordActivity() {
         Bundle bundle = new Bundle();
         bundle.putString("source", "flexible");
-        openActivityWithExtras(ApplyRecoredActivity.class, bundle);
+        navigateWithBundle(ApplyRecoredActivity.class, bundle);
     }
 
     // 邀约记录
     @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.tvDispatch)
     public void onInvitationRecordActivity() {
-        openActivity(InvitationRecordActivity.class);
+        navigateTo(InvitationRecordActivity.class);
     }
 
     // 我的任务
     @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.tvTask)
     public void onMyTaskActivity() {
-        openActivity(MyTaskActivity.class);
+        navigateTo(MyTaskActivity.class);
     }
 
     public final void setupTabLayout() {
@@ -179,7 +179,7 @@ public class FlexibleActivity extends BaseActivity<InaugurationPresenter> implem
         tabLayout.setCurrentTab(0);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // The type is the tab position plus one. For example, the third tab (position 2)
                 // queries type 3.
                 queryReq.setType(position + 1);
@@ -188,7 +188,7 @@ public class FlexibleActivity extends BaseActivity<InaugurationPresenter> implem
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -207,7 +207,7 @@ public class FlexibleActivity extends BaseActivity<InaugurationPresenter> implem
             }
         };
 
-        adapter.h0((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
@@ -219,7 +219,7 @@ public class FlexibleActivity extends BaseActivity<InaugurationPresenter> implem
         TaskBean bean = this.adapter.getData().get(position);
         Bundle bundle = new Bundle();
         bundle.putString("TaskId", bean.getId());
-        openActivityWithExtras(FlexibleTaskDetailsActivity.class, bundle);
+        navigateWithBundle(FlexibleTaskDetailsActivity.class, bundle);
         // The task is marked read locally only, after the detail screen has been started.
         // notifyItemChanged rebinds just this row so the title colour updates.
         bean.setRead(true);
@@ -242,7 +242,7 @@ public class FlexibleActivity extends BaseActivity<InaugurationPresenter> implem
                 queryReq.setWorkType(work_type);
                 queryReq.setStartPrice(start_price);
                 queryReq.setEndPrice(end_price);
-                refreshLayout.p();
+                refreshLayout.autoRefresh();
             }
         }
     }
@@ -268,7 +268,7 @@ public class FlexibleActivity extends BaseActivity<InaugurationPresenter> implem
      * @param refreshLayout 控件
      */
     @Override
-    public void e0(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Every refresh starts again from the first page, keeping the current keyword, type and
         // filters.
         queryReq.firstPage();
@@ -281,7 +281,7 @@ public class FlexibleActivity extends BaseActivity<InaugurationPresenter> implem
      * @param refreshLayout 控件
      */
     @Override
-    public void R0(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page kept in queryReq is advanced before the request, because showTaskList reads
         // that page to decide how the results are added.
         queryReq.nextPage();
@@ -303,14 +303,14 @@ public class FlexibleActivity extends BaseActivity<InaugurationPresenter> implem
         super.showError(code, msg);
         // These are the same two calls made at the start of showTaskList, so a failed request
         // leaves the refresh layout like a successful one.
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void onBackPressed() {
         // The keyboard is hidden before the activity closes.
-        hideSoftKeyboard(edtKey);
+        hideKeyboard(edtKey);
         super.onBackPressed();
     }
 }

@@ -25,19 +25,18 @@ import cn.jzvd.JzvdStd;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.common.core.util.MoneyFormatUtils;
-import com.common.core.util.ToastUtils;
+import app.common.MoneyFormatUtils;
+import app.common.ToastUtils;
 import com.lxj.xpopup.XPopup;
 import com.px.hfhrserplat.R;
-import app.base.BaseActivity;
+import app.base2.AppBaseActivity;
 import com.px.hfhrserplat.bean.response.TaskDetailsBean;
 import com.px.hfhrserplat.feature.hero.HeroActivity;
-import app.widget.CenteredImageSpan;
-import app.widget.LargeImageDialog;
-import app.ui.adapter.WorkTypeAdapter;
+import app.ui.CenteredImageSpan;
+import app.ui.adapter.WorkTypeAdapter2;
 import com.px.hfhrserplat.widget.dialog.MapNavDialog;
-import e.s.c.i.task.TaskDetailsPresenter;
-import e.s.c.i.task.TaskDetailsView;
+import app.presenter.account.TaskDetailsPresenter;
+import app.presenter.account.TaskDetailsView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -47,11 +46,12 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Flowable;
 
 /**
  * <p>概述：任务详情
  */
-public class FlexibleTaskDetailsActivity extends BaseActivity<TaskDetailsPresenter> implements TaskDetailsView {
+public class FlexibleTaskDetailsActivity extends AppBaseActivity<TaskDetailsPresenter> implements TaskDetailsView {
     @BindView(R.id.jzVideo)
     public JzvdStd jzVideo;
     @BindView(R.id.tvMoney)
@@ -120,14 +120,14 @@ public class FlexibleTaskDetailsActivity extends BaseActivity<TaskDetailsPresent
 
     @Override
     public void initView() {
-        initTitleBar(R.id.titleBar);
-        Jzvd.f = false;
-        Jzvd.c = false;
-        Jzvd.e = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
-        Jzvd.d_4 = 1;
+        bindTitleBar(R.id.titleBar);
+        Jzvd.SAVE_PROGRESS = false;
+        Jzvd.TOOL_BAR_EXIST = false;
+        Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
+        Jzvd.FULLSCREEN_ORIENTATION = 1;
         /* 设置播放高宽填充剧中 */
-        jzVideo.q0.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        jzVideo.B.setVisibility(View.INVISIBLE);
+        jzVideo.posterImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        jzVideo.fullscreenButton.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -186,11 +186,11 @@ public class FlexibleTaskDetailsActivity extends BaseActivity<TaskDetailsPresent
             // Whole seconds remaining, rounded down; for example, 90,500 ms gives 90.
             long timers = timerLong / 1000;
             // The subscription is kept so that onDestroy can dispose of it.
-            timerDisposable = f.a.d_2.j(0, timers, 0, 1, TimeUnit.SECONDS)
-                    .w(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .f(aLong -> updateCountdown(timers, aLong))
-                    .r();
+            timerDisposable = Flowable.intervalRange(0, timers, 0, 1, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(aLong -> updateCountdown(timers, aLong))
+                    .subscribe();
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -239,7 +239,7 @@ public class FlexibleTaskDetailsActivity extends BaseActivity<TaskDetailsPresent
         tvTotalMoney.setText(String.format(getString(R.string.rwhjje), totalMoney));
 
         workTypeListView.setLayoutManager(new LinearLayoutManager(context));
-        workTypeListView.setAdapter(new WorkTypeAdapter(data));
+        workTypeListView.setAdapter(new WorkTypeAdapter2(data));
     }
 
     public final void setAddress(String address) {
@@ -271,7 +271,7 @@ public class FlexibleTaskDetailsActivity extends BaseActivity<TaskDetailsPresent
                             .into((ImageView) holder.getView(R.id.ivImage));
                 }
             };
-            adapter.h0((a, v, i) -> onImageClick(adapter, a, v, i));
+            adapter.setOnItemClickListener((a, v, i) -> onImageClick(adapter, a, v, i));
             imgRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             imgRecyclerView.setAdapter(adapter);
             imgRecyclerView.setVisibility(View.VISIBLE);
@@ -283,14 +283,14 @@ public class FlexibleTaskDetailsActivity extends BaseActivity<TaskDetailsPresent
         // visibility set in the layout.
         if (!TextUtils.isEmpty(taskDetails.getVideo())) {
             findViewById(R.id.line5).setVisibility(View.VISIBLE);
-            jzVideo.M("http://osstest.example/" + taskDetails.getVideo(), "");
+            jzVideo.setUp("http://osstest.example/" + taskDetails.getVideo(), "");
             jzVideo.setVisibility(View.VISIBLE);
         }
     }
 
     private void onImageClick(BaseQuickAdapter adapter, BaseQuickAdapter a, View v, int i) {
         String data = (String) adapter.getData().get(i);
-        new LargeImageDialog(context, data).show();
+        showImage(null, data);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -300,10 +300,10 @@ public class FlexibleTaskDetailsActivity extends BaseActivity<TaskDetailsPresent
         // arrive do nothing.
         if (taskDetails != null && !TextUtils.isEmpty(taskDetails.getTaskAddress())) {
             new XPopup.Builder(context)
-                    .p(true)
-                    .m(true)
-                    .h(new MapNavDialog(context, taskDetails.getLatitude(), taskDetails.getLongitude(), taskDetails.getTaskAddress()))
-                    .K();
+                    .isDestroyOnDismiss(true)
+                    .enableDrag(true)
+                    .asCustom(new MapNavDialog(context, taskDetails.getLatitude(), taskDetails.getLongitude(), taskDetails.getTaskAddress()))
+                    .show();
         }
     }
 
@@ -311,7 +311,7 @@ public class FlexibleTaskDetailsActivity extends BaseActivity<TaskDetailsPresent
     @OnClick(R.id.bt_send)
     public void onClick() {
         // The apply request is sent only after the user confirms the tip dialog.
-        showTipDialog(getString(R.string.qdsqrw), this::submitTask);
+        showConfirmDialog(getString(R.string.qdsqrw), this::submitTask);
     }
 
     private void submitTask() {
@@ -338,11 +338,11 @@ public class FlexibleTaskDetailsActivity extends BaseActivity<TaskDetailsPresent
     }
 
     public final void showConfirmDialog(String msg) {
-        showTipDialog(msg, this::openHeroActivity);
+        showConfirmDialog(msg, this::openHeroActivity);
     }
 
     private void openHeroActivity() {
-        openActivity(HeroActivity.class);
+        navigateTo(HeroActivity.class);
     }
 
     @Override
@@ -358,7 +358,7 @@ public class FlexibleTaskDetailsActivity extends BaseActivity<TaskDetailsPresent
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
     }
 
     /**

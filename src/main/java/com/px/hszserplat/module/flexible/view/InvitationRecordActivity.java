@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.InvitationRecordAdapter2;
-import app.base.BaseActivity;
+import app.base2.AppBaseActivity;
 
 import butterknife.BindView;
 
@@ -18,20 +18,20 @@ import com.px.hfhrserplat.bean.response.TaskBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.szld.titlebar.widget.TitleBar;
 
-import e.d.a.a.a.b_2;
-import e.s.c.i.task.TaskListPresenter;
-import e.s.c.i.task.TaskListView;
-import e.u.a.b.d.a.f_2;
-import e.u.a.b.d.d.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.presenter.account.TaskListPresenter;
+import app.presenter.account.TaskListView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
 /**
- * Lists invitation records page by page. It is the presenter's view and also the h_2 listener: e0
- * reloads page one and R0 loads the next page.
+ * Lists invitation records page by page. It is the presenter's view and also the OnRefreshLoadMoreListener listener: onRefresh
+ * reloads page one and onLoadMore loads the next page.
  */
-public class InvitationRecordActivity extends BaseActivity<TaskListPresenter>
-        implements TaskListView, h_2 {
+public class InvitationRecordActivity extends AppBaseActivity<TaskListPresenter>
+        implements TaskListView, OnRefreshLoadMoreListener {
 
     @BindView(com.welvarex.card.R.id.titleBar)
     public TitleBar titleBar;
@@ -50,15 +50,15 @@ public class InvitationRecordActivity extends BaseActivity<TaskListPresenter>
 
     @Override
     public void initView() {
-        initTitleBar(com.welvarex.card.R.id.titleBar);
+        bindTitleBar(com.welvarex.card.R.id.titleBar);
         titleBar.getCenterTextView().setText(R.string.yqjl);
-        refreshLayout.N(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         initAdapter();
     }
 
     @Override
     public void initData() {
-        // queryParam is created here, before the first load. showTasks, e0 and R0 all read it, so
+        // queryParam is created here, before the first load. showTasks, onRefresh and onLoadMore all read it, so
         // they rely on initData having run.
         queryParam = new QueryReqBean();
         presenter.loadTaskList(queryParam);
@@ -71,22 +71,22 @@ public class InvitationRecordActivity extends BaseActivity<TaskListPresenter>
 
     @Override
     public void showTasks(ListBean<TaskBean> listBean) {
-        refreshLayout.w();
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // A null result stops after the two refresh-layout calls, and the list is left as it was.
         if (listBean == null) return;
         List<TaskBean> data = listBean.getContents();
         // A page shorter than the page size is taken as the last one. For example, with a page
         // size of 10, a reply of 7 items means no further page.
         if (listBean.getCurrentCount() < queryParam.getPageSize()) {
-            refreshLayout.v();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
-        // The page flag set by e0 or R0 decides which adapter call receives the data.
+        // The page flag set by onRefresh or onLoadMore decides which adapter call receives the data.
         if (queryParam.isFirstPage()) {
-            adapter.c0(data);
+            adapter.setNewInstance(data);
         } else {
-            adapter.o(data);
+            adapter.addData(data);
         }
     }
 
@@ -94,7 +94,7 @@ public class InvitationRecordActivity extends BaseActivity<TaskListPresenter>
     public void showTaskActionResult(String result) {
         // After accepting or declining, the list is reloaded from the first page by the same path
         // as a refresh.
-        e0(refreshLayout);
+        onRefresh(refreshLayout);
     }
 
     @Override
@@ -102,8 +102,8 @@ public class InvitationRecordActivity extends BaseActivity<TaskListPresenter>
         super.showError(taskStatus, error);
         // These are the same two calls as at the top of showTasks, so a failed load leaves the
         // layout as a finished one does.
-        refreshLayout.w();
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -112,11 +112,11 @@ public class InvitationRecordActivity extends BaseActivity<TaskListPresenter>
         adapter = new InvitationRecordAdapter2("flexible");
         rvList.setAdapter(adapter);
         // Only these two child ids are registered, and onItemChildClick handles only them.
-        adapter.l(R.id.tvNoAccept, R.id.tvAccept);
-        adapter.e0((adapter, view, position) -> onItemChildClick(adapter, view, position));
+        adapter.addChildClickViewIds(R.id.tvNoAccept, R.id.tvAccept);
+        adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
     }
 
-    private void onItemChildClick(b_2 adapter, View view, int position) {
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes this activity's adapter data, not the lambda's adapter parameter.
         TaskBean dataBean = (TaskBean) this.adapter.getData().get(position);
         switch (view.getId()) {
@@ -132,14 +132,14 @@ public class InvitationRecordActivity extends BaseActivity<TaskListPresenter>
     }
 
     @Override
-    public void e0(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resets to the first page before loading, so showTasks sees isFirstPage.
         queryParam.firstPage();
         presenter.loadTaskList(queryParam);
     }
 
     @Override
-    public void R0(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         queryParam.nextPage();
         presenter.loadTaskList(queryParam);
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseActivity;
+import app.base2.AppBaseActivity;
 import app.adapter.MemberAmountAdapter;
 import app.presenter.account.OutsourcingApplyPresenter;
 import app.presenter.account.OutsourcingApplyView;
@@ -31,10 +31,9 @@ import com.px.hszserplat.bean.event.UpdateTakeOrdersEvent;
 import com.px.hszserplat.bean.event.UpdateTaskDetailsEvent;
 import com.px.hszserplat.bean.response.TeamMembersBean;
 
-import shared.toolkit.common.util.StatusBarUtils;
-import shared.toolkit.common.util.ToastUtils;
-
-import j.a.a.c_2;
+import app.common.StatusBarUtils;
+import app.common.ToastUtils;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -43,7 +42,7 @@ import java.util.List;
  * picks members with amounts, confirms, and the apply goes through the presenter.
  */
 public class OutsourcingTaskApplyActivity
-        extends BaseActivity<OutsourcingApplyPresenter>
+        extends AppBaseActivity<OutsourcingApplyPresenter>
         implements OutsourcingApplyView {
 
     public ApplyOutsourcingParam applyParam;
@@ -122,7 +121,6 @@ public class OutsourcingTaskApplyActivity
         return R.layout.activity_task_apply;
     }
 
-    @Override
     public void setStatusBar(int statusBarColorId, boolean isFont) {
         ImmersionBar.with(this)
                 .statusBarColor(statusBarColorId)
@@ -138,7 +136,7 @@ public class OutsourcingTaskApplyActivity
 
     @Override
     public void initView() {
-        initTitleBar(com.welvarex.card.R.id.titleBar);
+        bindTitleBar(com.welvarex.card.R.id.titleBar);
         Bundle arguments = getIntent().getExtras();
         // This activity must be opened through startWithParams. Without the "ApplyTaskParameter"
         // extra there is no applyParam to read below.
@@ -231,7 +229,7 @@ public class OutsourcingTaskApplyActivity
         // The lambda needs an effectively final reference, so members is copied here.
         List<TeamMembersBean> finalMembers = members;
         // Nothing is submitted until the user confirms the dialog.
-        showTipDialog(getString(R.string.qdsqrw), () -> submitApply(totalMoney, teamIncome, finalMembers));
+        showConfirmDialog(getString(R.string.qdsqrw), () -> submitApply(totalMoney, teamIncome, finalMembers));
     }
 
     private void submitApply(String totalMoney, String teamIncome, List<TeamMembersBean> members) {
@@ -248,10 +246,10 @@ public class OutsourcingTaskApplyActivity
         ToastUtils.showRes(R.string.apply_success);
         // After the success toast, the four event objects are passed on. One of them carries the
         // outsourcing id.
-        c_2.c().k(new ApplyOutsourcingTaskEvent(applyParam.getServiceOutsourcingId()));
-        c_2.c().k(new UpdateDealtCountEvent());
-        c_2.c().k(new UpdateTakeOrdersEvent());
-        c_2.c().k(new UpdateTaskDetailsEvent());
+        EventBus.getDefault().post(new ApplyOutsourcingTaskEvent(applyParam.getServiceOutsourcingId()));
+        EventBus.getDefault().post(new UpdateDealtCountEvent());
+        EventBus.getDefault().post(new UpdateTakeOrdersEvent());
+        EventBus.getDefault().post(new UpdateTaskDetailsEvent());
         // Closes 500 ms later through onBackPressed, which also hides the keyboard.
         recyclerView.postDelayed(this::onBackPressed, 500);
     }

@@ -31,20 +31,18 @@ import com.px.hfhrserplat.feature.hero.HeroDetailsActivity;
 import com.px.hfhrserplat.widget.dialog.MapNavDialog;
 import com.px.hszserplat.bean.event.UpdateTaskDetailsEvent;
 
-import app.base.BaseActivity;
-import app.widget.CenteredImageSpan;
-import app.widget.LargeImageDialog;
-import app.ui.adapter.WorkTypeAdapter;
-import app.platform.core.task.mvp.OutsourcingTaskDetailsPresenter;
-import app.platform.core.task.mvp.OutsourcingTaskDetailsView;
-import app.toolkit.common.util.MoneyFormatUtils;
-import app.toolkit.common.util.ToastUtils;
+import app.base2.AppBaseActivity;
+import app.ui.CenteredImageSpan;
+import app.ui.adapter.WorkTypeAdapter2;
+import app.presenter.account.OutsourcingTaskDetailsPresenter;
+import app.presenter.account.OutsourcingTaskDetailsView;
+import app.common.MoneyFormatUtils;
+import app.common.ToastUtils;
+import com.lxj.xpopup.XPopup;
 
-import e.o.b.f_2;
+import io.reactivex.disposables.Disposable;
 
-import f.a.p.b_2;
-
-import j.a.a.m;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -52,11 +50,17 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import org.greenrobot.eventbus.EventBus;
+import androidx.core.content.ContextCompat;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * @类描述：发包-任务详情
  */
-public class OutsourcingTaskDetailsActivity extends BaseActivity<OutsourcingTaskDetailsPresenter> implements OutsourcingTaskDetailsView {
+public class OutsourcingTaskDetailsActivity extends AppBaseActivity<OutsourcingTaskDetailsPresenter> implements OutsourcingTaskDetailsView {
   @BindView(R.id.tvTaskName) public TextView tvTaskName;
   @BindView(R.id.tvContacts) public TextView tvContacts;
   @BindView(R.id.tvPhone) public TextView tvPhone;
@@ -82,7 +86,7 @@ public class OutsourcingTaskDetailsActivity extends BaseActivity<OutsourcingTask
   public TaskDetailsBean taskDetails;
   public String taskId, belongId;
   public int belongType;
-  public b_2 countdownDisposable;
+  public Disposable countdownDisposable;
 
   /**
    * Builds the Intent read back in initData; the three extra keys must match the strings used
@@ -116,16 +120,16 @@ public class OutsourcingTaskDetailsActivity extends BaseActivity<OutsourcingTask
   public void initView() {
     // Paired with the q(this) call in onDestroy; the two must stay balanced across the activity's
     // lifetime.
-    j.a.a.c_2.c().o(this);
+    EventBus.getDefault().register(this);
 
-    initTitleBar(com.welvarex.card.R.id.titleBar);
+    bindTitleBar(com.welvarex.card.R.id.titleBar);
     //设置视频填充xy轴
-    Jzvd.f  = false;
-    Jzvd.c = false;
-    Jzvd.e = 7;
-    Jzvd.d_4 = 1;
-    jzVideo.q0.setScaleType(ImageView.ScaleType.CENTER_CROP);
-    jzVideo.B.setVisibility(View.INVISIBLE);
+    Jzvd.SAVE_PROGRESS  = false;
+    Jzvd.TOOL_BAR_EXIST = false;
+    Jzvd.NORMAL_ORIENTATION = 7;
+    Jzvd.FULLSCREEN_ORIENTATION = 1;
+    jzVideo.posterImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+    jzVideo.fullscreenButton.setVisibility(View.INVISIBLE);
 
 
     // The clock-in label and value are always shown on this screen, whatever the layout's default
@@ -134,7 +138,7 @@ public class OutsourcingTaskDetailsActivity extends BaseActivity<OutsourcingTask
     tvIsClockIn.setVisibility(View.VISIBLE);
   }
 
-  @m(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onUpdateEvent(UpdateTaskDetailsEvent event){
     presenter.requestTaskDetails(taskId);
   }
@@ -149,7 +153,7 @@ public class OutsourcingTaskDetailsActivity extends BaseActivity<OutsourcingTask
   @Override
   public void onDestroy() {
     super.onDestroy();
-    j.a.a.c_2.c().q(this);
+    EventBus.getDefault().unregister(this);
     // Stops the countdown so updateCountdown no longer writes to tvEndTime after the activity is
     // gone.
     if (countdownDisposable != null && !countdownDisposable.isDisposed()){
@@ -162,16 +166,16 @@ public class OutsourcingTaskDetailsActivity extends BaseActivity<OutsourcingTask
   public void onMapNavClick(){
     // Taps before the details arrive, or with no address, do nothing.
     if (taskDetails != null && !TextUtils.isEmpty(taskDetails.getTaskAddress())) {
-      new f_2.a_2(context).p(true).m(true)
-              .h(new MapNavDialog(context, taskDetails.getLatitude(), taskDetails.getLongitude(),
-              taskDetails.getTaskAddress())).K();
+      new XPopup.Builder(context).isDestroyOnDismiss(true).enableDrag(true)
+              .asCustom(new MapNavDialog(context, taskDetails.getLatitude(), taskDetails.getLongitude(),
+              taskDetails.getTaskAddress())).show();
     }
   }
 
   @Override
   public void onPause() {
     super.onPause();
-    Jzvd.E();
+    Jzvd.releaseAllVideos();
   }
 
   /**
@@ -269,7 +273,7 @@ public class OutsourcingTaskDetailsActivity extends BaseActivity<OutsourcingTask
     String addressText = address + "   ";
     SpannableString spannableString = new SpannableString(addressText);
 
-    Drawable drawable = b.j.e.b_2.d(context, R.mipmap.icon_task_map);
+    Drawable drawable = ContextCompat.getDrawable(context, R.mipmap.icon_task_map);
     // An ImageSpan needs bounds; without them the drawable would have zero size and not show.
     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
     CenteredImageSpan span = new CenteredImageSpan(drawable);
@@ -299,10 +303,10 @@ public class OutsourcingTaskDetailsActivity extends BaseActivity<OutsourcingTask
       // Integer division drops the remainder, so 1999 ms left gives 1 second.
       long countdownSecond = timeDiff / 1000;
 
-      countdownDisposable = f.a.d_2.j(0L, countdownSecond, 0L, 1L, TimeUnit.SECONDS)
-              .w(f.a.v.a_2.b())
-              .l(f.a.o.b.a_2.a())
-              .f((Long second) -> updateCountdown(countdownSecond, second)).r();
+      countdownDisposable = Flowable.intervalRange(0L, countdownSecond, 0L, 1L, TimeUnit.SECONDS)
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .doOnNext((Long second) -> updateCountdown(countdownSecond, second)).subscribe();
     } catch (ParseException e) {
       e.printStackTrace();
     }
@@ -346,7 +350,7 @@ public class OutsourcingTaskDetailsActivity extends BaseActivity<OutsourcingTask
     tvTotalMoney.setText(String.format(getString(R.string.rwhjje), totalMoneys));
 
     workTypeListView.setLayoutManager(new LinearLayoutManager(context));
-    workTypeListView.setAdapter(new WorkTypeAdapter(workTypeList));
+    workTypeListView.setAdapter(new WorkTypeAdapter2(workTypeList));
   }
 
   @Override
@@ -361,7 +365,7 @@ public class OutsourcingTaskDetailsActivity extends BaseActivity<OutsourcingTask
   }
 
   public final void retryAfterError(String msg) {
-    showTipDialog(msg, this::navigateToWorkType);
+    showConfirmDialog(msg, this::navigateToWorkType);
   }
 
   @Override
@@ -388,7 +392,7 @@ public class OutsourcingTaskDetailsActivity extends BaseActivity<OutsourcingTask
     if (workType != null){
       Bundle bundle = new Bundle();
       bundle.putString("WorkType", workType.getWorkType());
-      openActivity(HeroDetailsActivity.class, bundle);
+      navigateWithBundle(HeroDetailsActivity.class, bundle);
     }
   }
 
@@ -400,7 +404,7 @@ public class OutsourcingTaskDetailsActivity extends BaseActivity<OutsourcingTask
     // keep their layout visibility.
     if (!TextUtils.isEmpty(taskDetails.getVideo())) {
       findViewById(R.id.line5).setVisibility(View.VISIBLE);
-      jzVideo.M(
+      jzVideo.setUp(
               "http://files.example/" + taskDetails.getVideo(), "");
       jzVideo.setVisibility(View.VISIBLE);
     }
@@ -415,15 +419,15 @@ public class OutsourcingTaskDetailsActivity extends BaseActivity<OutsourcingTask
       // line5 is shown if either a video or images exist; neither method ever hides it again.
       findViewById(R.id.line5).setVisibility(View.VISIBLE);
       //图片
-      e.d.a.a.a.b_2 adapter = new e.d.a.a.a.b_2<String, BaseViewHolder>(R.layout.item_task_img, ims) {
+      BaseQuickAdapter adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_task_img, ims) {
         @Override
-        public void v(BaseViewHolder helper, String item) {
-          Glide.with(context).m("http://files.example/" + item)
-                  .n((ImageView) helper.getView(com.welvarex.card.R.id.ivImage));
+        public void convert(BaseViewHolder helper, String item) {
+          Glide.with(context).load("http://files.example/" + item)
+                  .into((ImageView) helper.getView(com.welvarex.card.R.id.ivImage));
         }
       };
       //设置监听
-      adapter.h0((adapter1, view, position) -> onImageItemClick(adapter, adapter1, view, position));
+      adapter.setOnItemClickListener((adapter1, view, position) -> onImageItemClick(adapter, adapter1, view, position));
       //图片
       imgRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
       imgRecyclerView.setAdapter(adapter);
@@ -431,10 +435,10 @@ public class OutsourcingTaskDetailsActivity extends BaseActivity<OutsourcingTask
     }
   }
 
-  private void onImageItemClick(e.d.a.a.a.b_2 adapter, e.d.a.a.a.b_2 adapter1, View view, int position) {
+  private void onImageItemClick(BaseQuickAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
     // Reads from the adapter built in showImages; the listener's own adapter argument is not used.
     String url = (String) adapter.getData().get(position);
-    new LargeImageDialog(context, url).show();
+    showImage(null, url);
   }
 
   @Override

@@ -20,12 +20,12 @@ import com.px.hszserplat.bean.event.ApplyOutsourcingParam;
 import com.px.hszserplat.bean.response.TeamMembersBean;
 import com.szld.titlebar.widget.TitleBar;
 
-import app.base.BaseActivity;
+import app.base2.AppBaseActivity;
 import app.adapter.SelectableMemberAdapter;
 import app.presenter.account.TeamMembersPresenter;
 import app.presenter.account.TeamMembersView;
 
-import e.d.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * @类描述：选择加入任务人员
  */
-public class SelectIncreaseTaskMemberActivity extends BaseActivity<TeamMembersPresenter> implements TeamMembersView {
+public class SelectIncreaseTaskMemberActivity extends AppBaseActivity<TeamMembersPresenter> implements TeamMembersView {
     @BindView(R.id.edtSearch) public EditText edtSearch;
     /**
      * The title bar and list use com.welvarex.card.R ids while the search box uses the app's own
@@ -55,7 +55,7 @@ public class SelectIncreaseTaskMemberActivity extends BaseActivity<TeamMembersPr
 
   @Override
   public void initView() {
-        initTitleBar(com.welvarex.card.R.id.titleBar);
+        bindTitleBar(com.welvarex.card.R.id.titleBar);
         titleBar.setListener((View view, int action, String extra) -> onTitleBarAction(view, action, extra));
         edtSearch.setOnEditorActionListener((TextView v, int actionId, KeyEvent event) ->
                 onEditorAction(v, actionId, event));
@@ -96,7 +96,7 @@ public class SelectIncreaseTaskMemberActivity extends BaseActivity<TeamMembersPr
     // Each call builds a new adapter from the given list. submitSelectedMembers reads check state
     // from this adapter's data, so the latest list is what gets submitted.
     memberAdapter = new SelectableMemberAdapter(teamMembers);
-    memberAdapter.h0((adapter, view, position) -> onMemberItemClick(adapter, view, position));
+    memberAdapter.setOnItemClickListener((adapter, view, position) -> onMemberItemClick(adapter, view, position));
     recyclerView.setLayoutManager(new LinearLayoutManager(context));
     recyclerView.setAdapter(memberAdapter);
   }
@@ -104,7 +104,7 @@ public class SelectIncreaseTaskMemberActivity extends BaseActivity<TeamMembersPr
     /**
      * 选中/取消选中
      */
-    private void onMemberItemClick(b_2 adapter, View view, int position) {
+    private void onMemberItemClick(BaseQuickAdapter adapter, View view, int position) {
         TeamMembersBean memberBean = (TeamMembersBean) memberAdapter.getData().get(position);
         // Taps on members with any status other than 0 are ignored and their check state never
         // changes.
@@ -157,7 +157,7 @@ public class SelectIncreaseTaskMemberActivity extends BaseActivity<TeamMembersPr
         bundle.putString("ApplyTaskParameter", JSON.toJSONString(applyParam));
         // Opens the next screen and then closes this one, so back from there skips the selection
         // list.
-        openActivity(TaskIncreaseMemberActivity.class, bundle);
+        navigateWithBundle(TaskIncreaseMemberActivity.class, bundle);
         onBackPressed();
     }
 }

@@ -19,11 +19,11 @@ import com.px.hfhrserplat.R;
 import com.px.hszserplat.bean.response.TeamMembersBean;
 import com.szld.titlebar.widget.TitleBar;
 
-import app.base.BaseActivity;
+import app.base2.AppBaseActivity;
 import app.adapter.SelectableMemberAdapter;
 import app.presenter.account.TeamMembersPresenter;
 import app.presenter.account.TeamMembersView;
-import e.d.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.List;
  * Lets the user tick team members for a task and hands the ticked ones back to the caller as a
  * JSON array.
  */
-public class SelectJoinTaskMemberActivity extends BaseActivity<TeamMembersPresenter> implements TeamMembersView {
+public class SelectJoinTaskMemberActivity extends AppBaseActivity<TeamMembersPresenter> implements TeamMembersView {
     @BindView(R.id.titleBar)
     public TitleBar titleBar;
     @BindView(R.id.recyclerView)
@@ -52,7 +52,7 @@ public class SelectJoinTaskMemberActivity extends BaseActivity<TeamMembersPresen
 
     @Override
     public void initView() {
-        setTitleBarView(R.id.titleBar);
+        bindTitleBar(R.id.titleBar);
         titleBar.setListener(this::onTitleBarClick);
         edtSearch.setOnEditorActionListener(this::onSearchEditorAction);
 
@@ -114,13 +114,13 @@ public class SelectJoinTaskMemberActivity extends BaseActivity<TeamMembersPresen
         // Every load or search result builds a new adapter, so ticks made on an earlier list are
         // not carried over.
         adapter = new SelectableMemberAdapter(teamMembers);
-        adapter.h0(this::onMemberItemClick);
+        adapter.setOnItemClickListener(this::onMemberItemClick);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
     }
 
-    private void onMemberItemClick(b_2 adapter, View view, int position) {
+    private void onMemberItemClick(BaseQuickAdapter adapter, View view, int position) {
         final TeamMembersBean member = this.adapter.getData().get(position);
         // Only members with status 0 can be toggled; any other status keeps the check state it
         // arrived with.

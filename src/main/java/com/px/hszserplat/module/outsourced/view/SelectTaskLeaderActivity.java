@@ -15,13 +15,13 @@ import com.px.hszserplat.bean.event.UpdateTeamTaskEvent;
 import com.px.hszserplat.bean.response.TeamMembersBean;
 import com.szld.titlebar.widget.TitleBar;
 
-import app.common.util.helper.ToastUtils;
-import app.base.BaseActivity;
+import app.common.ToastUtils;
+import app.base2.AppBaseActivity;
 import app.adapter.SelectJoinMemberAdapter;
 import app.presenter.account.AccountPresenter;
 import app.presenter.account.TeamActionView;
-import e.d.a.a.a.b_2;
-import j.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * Picks a single leader from the task's members, which are passed in as JSON, and sends the choice
  * to the server through the presenter.
  */
-public class SelectTaskLeaderActivity extends BaseActivity<AccountPresenter> implements TeamActionView {
+public class SelectTaskLeaderActivity extends AppBaseActivity<AccountPresenter> implements TeamActionView {
     @BindView(R.id.titleBar)
     public TitleBar titleBar;
     @BindView(R.id.recyclerView)
@@ -48,7 +48,7 @@ public class SelectTaskLeaderActivity extends BaseActivity<AccountPresenter> imp
 
     @Override
     public void initView() {
-        setTitleBarView(R.id.titleBar);
+        bindTitleBar(R.id.titleBar);
         titleBar.getCenterTextView().setText(R.string.xzfzr);
         titleBar.setListener(this::onTitleBarClick);
 
@@ -65,13 +65,13 @@ public class SelectTaskLeaderActivity extends BaseActivity<AccountPresenter> imp
 
     public final void setupLeaderList(List<TeamMembersBean> members) {
         adapter = new SelectJoinMemberAdapter(members);
-        adapter.h0(this::onLeaderItemClick);
+        adapter.setOnItemClickListener(this::onLeaderItemClick);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
     }
 
-    private void onLeaderItemClick(b_2 adapter, View view, int position) {
+    private void onLeaderItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Only the position is recorded; nothing is sent until the title bar confirm.
         this.adapter.setSelectedPosition(position);
     }
@@ -98,8 +98,8 @@ public class SelectTaskLeaderActivity extends BaseActivity<AccountPresenter> imp
         ToastUtils.showRes(R.string.czcg);
 
         // Posts both events so screens showing received-task details or team tasks can refresh.
-        c_2.c().k(new UpdateReceivedTaskDetailsEvent());
-        c_2.c().k(new UpdateTeamTaskEvent());
+        EventBus.getDefault().post(new UpdateReceivedTaskDetailsEvent());
+        EventBus.getDefault().post(new UpdateTeamTaskEvent());
 
         // Closes 300 ms later. No result code is set on this path.
         recyclerView.postDelayed(this::onBackPressed, 300);

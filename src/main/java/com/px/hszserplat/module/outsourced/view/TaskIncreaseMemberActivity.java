@@ -18,10 +18,10 @@ import com.px.hszserplat.bean.event.ApplyOutsourcingParam;
 import com.px.hszserplat.bean.response.TeamMembersBean;
 import com.px.hszserplat.bean.response.TeamReceivedTaskBean;
 
-import app.common.util.helper.MoneyFormatUtils;
-import app.common.util.helper.StatusBarUtils;
-import app.common.util.helper.ToastUtils;
-import app.base.BaseActivity;
+import app.common.MoneyFormatUtils;
+import app.common.StatusBarUtils;
+import app.common.ToastUtils;
+import app.base2.AppBaseActivity;
 import app.adapter.MemberAmountAdapter;
 import app.adapter.TaskMemberInfoAdapter;
 import app.presenter.account.TeamReceivedPresenter;
@@ -33,7 +33,7 @@ import java.util.List;
  * Shows a received task together with the members to add. It checks that every new member has an
  * amount, then submits the whole ApplyOutsourcingParam.
  */
-public class TaskIncreaseMemberActivity extends BaseActivity<TeamReceivedPresenter> implements TeamReceivedView {
+public class TaskIncreaseMemberActivity extends AppBaseActivity<TeamReceivedPresenter> implements TeamReceivedView {
     @BindView(R.id.tvTaskName)
     public TextView tvTaskName;
     @BindView(R.id.tvTaskCode)
@@ -58,7 +58,7 @@ public class TaskIncreaseMemberActivity extends BaseActivity<TeamReceivedPresent
 
     @Override
     public void initView() {
-        setTitleBarView(R.id.titleBar);
+        bindTitleBar(R.id.titleBar);
 
         // The ApplyTaskParameter extra must be ApplyOutsourcingParam JSON. It carries both the
         // task details and the members to add.
@@ -135,7 +135,7 @@ public class TaskIncreaseMemberActivity extends BaseActivity<TeamReceivedPresent
         }
 
         // Submitting happens only after the user confirms the tip dialog.
-        showTipDialog(getString(R.string.zdzjry), this::submitApply);
+        showConfirmDialog(getString(R.string.zdzjry), this::submitApply);
     }
 
     private void submitApply() {

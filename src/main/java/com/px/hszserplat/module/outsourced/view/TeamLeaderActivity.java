@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.o.d.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
@@ -18,9 +18,9 @@ import com.px.hszserplat.bean.response.GrabOrderBean;
 import com.px.hszserplat.module.user.view.CreateTeamDalmevanActivity;
 import com.szld.titlebar.widget.TitleBar;
 
-import app.base.BaseActivity;
-import e.f.a.d.a_2;
-import e.f.a.d.b_2;
+import app.base2.AppBaseActivity;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
  * A two-page screen, Team and Dalmevan, opened with GrabOrderBean JSON. Picking a tab the user has
  * no team or dalmevan for opens the create screen instead of switching pages.
  */
-public class TeamLeaderActivity extends BaseActivity {
+public class TeamLeaderActivity extends AppBaseActivity {
 
     @BindView(R.id.titleBar)
     public TitleBar titleBar;
@@ -51,7 +51,7 @@ public class TeamLeaderActivity extends BaseActivity {
         final String grabOrderJSON = getIntent().getExtras().getString("grab_order_data");
         grabOrder = JSON.parseObject(grabOrderJSON, GrabOrderBean.class);
 
-        setTitleBarView(R.id.titleBar);
+        bindTitleBar(R.id.titleBar);
         titleBar.getCenterTextView().setText(R.string.my_dz);
 
         setupTabs();
@@ -65,7 +65,7 @@ public class TeamLeaderActivity extends BaseActivity {
     }
 
     public final void setupTabs() {
-        final ArrayList<a_2> mTabEntities = new ArrayList<>();
+        final ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
         mTabEntities.add(new TabEntity(getString(R.string.text_team)));
         // The second title is added only when dalmevanId is empty or a leader dalmevan exists. Two
         // fragments are always created.
@@ -80,7 +80,7 @@ public class TeamLeaderActivity extends BaseActivity {
         mFragments.add(new TeamLeaderFragment("Dalmevan", grabOrder));
 
         // The pager holds a fixed pair of fragments: position 0 is Team, position 1 is Dalmevan.
-        o pagerAdapter = new o(getSupportFragmentManager()) {
+        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return mFragments.size();
@@ -94,15 +94,15 @@ public class TeamLeaderActivity extends BaseActivity {
         mViewPager.setAdapter(pagerAdapter);
 
         // 设置TabLayout点击事件
-        commonTabLayout.setOnTabSelectListener(new b_2() {
+        commonTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // With no leader team id, the create screen opens on its team page (index 0) and
                 // the pager stays where it is.
                 if (position == 0 && TextUtils.isEmpty(grabOrder.getLeaderTeamId())) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("ShowCreateTeamTabIndex", 0);
-                    openActivity(CreateTeamDalmevanActivity.class, bundle);
+                    navigateWithBundle(CreateTeamDalmevanActivity.class, bundle);
 
                     // After 300 ms the strip goes back to currentTab, undoing the highlight on the
                     // tab that was not entered.
@@ -110,7 +110,7 @@ public class TeamLeaderActivity extends BaseActivity {
                 } else if (position == 1 && !grabOrder.hasLeaderDalmevan()) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("ShowCreateTeamTabIndex", 1);
-                    openActivity(CreateTeamDalmevanActivity.class, bundle);
+                    navigateWithBundle(CreateTeamDalmevanActivity.class, bundle);
 
                     commonTabLayout.postDelayed(() -> restoreTabSelection(), 300);
                 } else {
@@ -123,7 +123,7 @@ public class TeamLeaderActivity extends BaseActivity {
             }
 
             @Override
-            public void a(int tabIndex) {
+            public void onTabReselect(int tabIndex) {
 
             }
 

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.base.BaseFragment;
+import app.base2.AppBaseFragment;
 import app.adapter.TeamLeaderTaskAdapter;
 import app.presenter.account.TaskQueryPresenter;
 import app.presenter.account.TaskQueryView;
@@ -30,9 +30,8 @@ import com.px.hszserplat.bean.response.GrabOrderBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import com.toolkit.common.utils.ClickFilter;
-import com.toolkit.common.utils.SpUtil;
-
+import app.common.ClickUtils;
+import app.common.SpUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -42,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * memberType. Paging, keyword search and applying all go through TaskQueryPresenter with one
  * shared QueryReqBean.
  */
-public class TeamLeaderFragment extends BaseFragment<TaskQueryPresenter> implements TaskQueryView, OnRefreshLoadMoreListener {
+public class TeamLeaderFragment extends AppBaseFragment<TaskQueryPresenter> implements TaskQueryView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
@@ -82,21 +81,21 @@ public class TeamLeaderFragment extends BaseFragment<TaskQueryPresenter> impleme
      */
     private void onApplyTaskClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.tvApplyTask) {
-            TaskBean bean = this.adapter.L(position);
+            TaskBean bean = this.adapter.getItem(position);
             // "Team" maps to 0 and anything else to 1. The same owner-id choice is made in
             // onTaskItemClick and initData, so apply, details and the list query all name the same
             // owner.
             int memberType = this.memberType.equals("Team") ? 0 : 1;
             String belongId = this.memberType.equals("Team") ? orderBean.getLeaderTeamId() : orderBean.getDalmevanId();
-            OutsourcingTaskApplyActivity.start(mContext, bean.getId(), bean.getTitle(), bean.getTaskCode(), memberType,belongId);
+            OutsourcingTaskApplyActivity.start(activity, bean.getId(), bean.getTitle(), bean.getTaskCode(), memberType,belongId);
         }
     }
 
     private void onTaskItemClick(BaseQuickAdapter adapter, View view, int position) {
-        TaskBean bean = this.adapter.L(position);
+        TaskBean bean = this.adapter.getItem(position);
         int memberType = this.memberType.equals("Team") ? 0 : 1;
         String belongId = this.memberType.equals("Team") ? orderBean.getLeaderTeamId() : orderBean.getDalmevanId();
-        OutsourcingTaskDetailsActivity.openTaskDetails(mContext,memberType,belongId, bean.getId());
+        OutsourcingTaskDetailsActivity.openTaskDetails(activity,memberType,belongId, bean.getId());
     }
 
     private boolean onEditorSearchAction(TextView v, int actionId, KeyEvent event) {
@@ -110,19 +109,19 @@ public class TeamLeaderFragment extends BaseFragment<TaskQueryPresenter> impleme
 
     @Override
     public void showTaskList(ListBean<TaskBean> bean) {
-        refreshLayout.w();
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Compared against the page size, e.g. 7 rows with a page size of 10 triggers the extra
         // call, while a full 10 does not.
         if (bean.getCurrentCount() < query.getPageSize()) {
-            refreshLayout.v();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // Refresh and search reset the query to the first page, and load-more advances it, so this
         // check picks a different adapter call for each case.
         if (query.isFirstPage())
-            adapter.b0(bean.getContents());
+            adapter.setList(bean.getContents());
         else
-            adapter.o(bean.getContents());
+            adapter.addData(bean.getContents());
     }
 
     @Override
@@ -130,7 +129,7 @@ public class TeamLeaderFragment extends BaseFragment<TaskQueryPresenter> impleme
         // The page advances on the shared query before sending, so the result handler reads the
         // same page state through isFirstPage.
         query.nextPage();
-        mPresenter.queryTasks(query);
+        presenter.queryTasks(query);
     }
 
     @Override
@@ -139,12 +138,12 @@ public class TeamLeaderFragment extends BaseFragment<TaskQueryPresenter> impleme
     }
 
     @Override
-    public void initViews() {
+    public void onViewReady() {
         // Paired with the call in onDestroy; the @Subscribe handler below depends on it.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         tvBusyHint.setVisibility(View.GONE);
         edtSearch.setOnEditorActionListener(this::onEditorSearchAction);
-        refreshLayout.N(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         updateDetailsText();
         initAdapter();
     }
@@ -156,17 +155,17 @@ public class TeamLeaderFragment extends BaseFragment<TaskQueryPresenter> impleme
 
     public final void initAdapter() {
         adapter = new TeamLeaderTaskAdapter(memberType);
-        adapter.l(R.id.tvApplyTask);
-        adapter.e0(this::onApplyTaskClick);
-        adapter.h0(this::onTaskItemClick);
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        adapter.addChildClickViewIds(R.id.tvApplyTask);
+        adapter.setOnItemChildClickListener(this::onApplyTaskClick);
+        adapter.setOnItemClickListener(this::onTaskItemClick);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(adapter);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         query.firstPage();
-        mPresenter.queryTasks(query);
+        presenter.queryTasks(query);
     }
 
     @Override
@@ -179,7 +178,7 @@ public class TeamLeaderFragment extends BaseFragment<TaskQueryPresenter> impleme
         query.setAdCode(orderBean.getAdCode());
         query.setType(0);
         query.setBelongID(memberType.equals("Team") ? orderBean.getLeaderTeamId() : orderBean.getDalmevanId());
-        mPresenter.queryTasks(query);
+        presenter.queryTasks(query);
     }
 
 
@@ -203,7 +202,7 @@ public class TeamLeaderFragment extends BaseFragment<TaskQueryPresenter> impleme
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick(R.id.ivSearch)
@@ -215,7 +214,7 @@ public class TeamLeaderFragment extends BaseFragment<TaskQueryPresenter> impleme
         // the first-page path.
         query.setKeysword(keyWord);
         query.firstPage();
-        mPresenter.queryTasks(query);
+        presenter.queryTasks(query);
     }
 
     /*团队详情/圈子详情*/
@@ -223,23 +222,23 @@ public class TeamLeaderFragment extends BaseFragment<TaskQueryPresenter> impleme
     @SuppressLint("NonConstantResourceId")
     public void onTeamDalmevanDetailsClick() {
         // Skips rapid repeat taps, and a fragment created with the no-arg constructor.
-        if (ClickFilter.isFastClick() || orderBean == null) return;
+        if (ClickUtils.isFastClick() || orderBean == null) return;
         if (memberType.equals("Dalmevan") && !TextUtils.isEmpty(orderBean.getDalmevanId())) {
             // dalmevanLeader equal to 1 stores the id under "dalmevan_id"; any other value stores it
             // under "join_dalmevan_id". The write happens before the activity opens.
             String dalmevanKey = orderBean.getDalmevanLeader() == 1 ? "dalmevan_id" : "join_dalmevan_id";
-            SpUtil.putString(mContext, dalmevanKey, orderBean.getDalmevanId());
-            openActivity(DalmevanActivity.class);
+            SpUtils.putString(activity, dalmevanKey, orderBean.getDalmevanId());
+            navigateTo(DalmevanActivity.class);
         }
 
         if (memberType.equals("Team") && orderBean.hasTeam()) {
             // Keys are only written, never removed first, so an empty id here leaves any value
             // stored earlier in place.
             if (!TextUtils.isEmpty(orderBean.getLeaderTeamId()))
-                SpUtil.putString(mContext, "teamId", orderBean.getLeaderTeamId());
+                SpUtils.putString(activity, "teamId", orderBean.getLeaderTeamId());
             if (!TextUtils.isEmpty(orderBean.getMemberTeamId()))
-                SpUtil.putString(mContext, "joinTeamId", orderBean.getMemberTeamId());
-            openActivity(TeamActivity.class);
+                SpUtils.putString(activity, "joinTeamId", orderBean.getMemberTeamId());
+            navigateTo(TeamActivity.class);
         }
     }
 
@@ -255,7 +254,7 @@ public class TeamLeaderFragment extends BaseFragment<TaskQueryPresenter> impleme
         // Makes the same two calls as the start of showTaskList, so a failed request ends the same
         // way as a successful one.
         super.showError(code, error);
-        refreshLayout.w();
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 }

@@ -3,13 +3,13 @@ package com.px.hszserplat.module.outsourced.view;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.o.d.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import com.flyco.tablayout.SlidingTabLayout;
-import app.base.BaseActivity;
+import app.base2.AppBaseActivity;
 import com.px.hfhrserplat.R;
 import com.px.hszserplat.bean.response.GrabOrderBean;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Hosts two TeamMemberFragment tabs built from the same GrabOrderBean: type 0 for the team and
  * type 1 for the dalmevan.
  */
-public class TeamMemberActivity extends BaseActivity {
+public class TeamMemberActivity extends AppBaseActivity {
     @BindView(R.id.commonTabLayout)
     public SlidingTabLayout commonTabLayout;
     @BindView(R.id.viewPager)
@@ -33,7 +33,7 @@ public class TeamMemberActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        initTitleBar(R.id.titleBar);
+        bindTitleBar(R.id.titleBar);
         initTabs();
     }
 
@@ -41,7 +41,7 @@ public class TeamMemberActivity extends BaseActivity {
     public void onBackPressed() {
         // The keyboard is hidden before leaving because the search box inside a tab may hold
         // focus.
-        hideSoftKeyboard(commonTabLayout);
+        hideKeyboard(commonTabLayout);
         super.onBackPressed();
     }
 
@@ -55,7 +55,7 @@ public class TeamMemberActivity extends BaseActivity {
         fragments.add(new TeamMemberFragment(0,bean));
         fragments.add(new TeamMemberFragment(1,bean));
 
-        mViewPager.setAdapter(new o(getSupportFragmentManager()) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
-import app.base.BaseFragment;
+import app.base2.AppBaseFragment;
 import app.adapter.TeamMemberTaskAdapter;
 import app.presenter.account.MemberTaskPresenter;
 import app.presenter.account.MemberTaskView;
@@ -24,7 +24,7 @@ import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.param.QueryReqBean;
 import com.px.hfhrserplat.bean.response.ListBean;
 import com.px.hfhrserplat.feature.edg.DalmevanActivity;
-import com.px.hfhrserplat.feature.edg.DalmevanListActivity;
+import com.px.hfhrserplat.module.edg.DalmevanListActivity;
 import com.px.hfhrserplat.feature.team.TeamActivity;
 import com.px.hszserplat.bean.response.GrabOrderBean;
 import com.px.hszserplat.bean.response.MemberTaskBean;
@@ -32,15 +32,14 @@ import com.px.hszserplat.widget.JoinTeamDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import com.toolkit.common.utils.ClickFilter;
-import com.toolkit.common.utils.SpUtil;
-import com.toolkit.common.utils.ToastUtils;
-
+import app.common.ClickUtils;
+import app.common.SpUtils;
+import app.common.ToastUtils;
 /**
  * Member-side list of tasks to join, for a team (type 0) or a dalmevan (type 1). Joining goes
  * through a confirm dialog, then MemberTaskPresenter.applyTeam.
  */
-public class TeamMemberFragment extends BaseFragment<MemberTaskPresenter> implements MemberTaskView, OnRefreshLoadMoreListener {
+public class TeamMemberFragment extends AppBaseFragment<MemberTaskPresenter> implements MemberTaskView, OnRefreshLoadMoreListener {
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
     @BindView(R.id.edtSearch)
@@ -75,19 +74,19 @@ public class TeamMemberFragment extends BaseFragment<MemberTaskPresenter> implem
             // On the dalmevan tab, a user who already has a dalmevan gets the tip instead of the
             // join dialog.
             if (type == 1 && !TextUtils.isEmpty(orderBean.getDalmevanId())) {
-                showTipDialog(String.format(getString(R.string.ndqzzdzbkjr), orderBean.getDalmevanName()), null);
+                showConfirm(String.format(getString(R.string.ndqzzdzbkjr), orderBean.getDalmevanName()), null);
             } else {
-                MemberTaskBean bean = this.adapter.L(position);
+                MemberTaskBean bean = this.adapter.getItem(position);
                 showJoinDialog(position, bean.getName(), bean.getId());
             }
         }
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        MemberTaskBean bean = this.adapter.L(position);
+        MemberTaskBean bean = this.adapter.getItem(position);
         // Passes -1 and an empty owner id, unlike the leader side, which passes 0 or 1 and a real
         // owner id.
-        OutsourcingTaskDetailsActivity.openTaskDetails(mContext,-1,"", bean.getTaskId());
+        OutsourcingTaskDetailsActivity.openTaskDetails(activity,-1,"", bean.getTaskId());
     }
 
     private boolean onEditorSearchAction(TextView v, int actionId, KeyEvent event) {
@@ -101,7 +100,7 @@ public class TeamMemberFragment extends BaseFragment<MemberTaskPresenter> implem
 
     private void applyTeam(int position, String taskId) {
         // The position travels with the request so that showMemberTaskResult can update that row.
-        mPresenter.applyTeam(position, taskId, type);
+        presenter.applyTeam(position, taskId, type);
     }
 
     @Override
@@ -109,7 +108,7 @@ public class TeamMemberFragment extends BaseFragment<MemberTaskPresenter> implem
         ToastUtils.showShort(R.string.apply_success);
         // Sets status 1 on the row locally and redraws only that row, with no reload. The position
         // is the one captured at click time.
-        adapter.L(position).setStatus(1);
+        adapter.getItem(position).setStatus(1);
         adapter.notifyItemChanged(position);
     }
 
@@ -121,7 +120,7 @@ public class TeamMemberFragment extends BaseFragment<MemberTaskPresenter> implem
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         query.nextPage();
-        mPresenter.queryMemberTasks(query);
+        presenter.queryMemberTasks(query);
     }
 
     @Override
@@ -130,11 +129,11 @@ public class TeamMemberFragment extends BaseFragment<MemberTaskPresenter> implem
     }
 
     @Override
-    public void initViews() {
+    public void onViewReady() {
         edtSearch.setOnEditorActionListener(this::onEditorSearchAction);
         updateDetailsText();
         initAdapter();
-        refreshLayout.N(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         // Both hints write the same TextView, and type lets only one of these blocks run.
         if (type == 1 && !TextUtils.isEmpty(orderBean.getDalmevanId())) {
             tvBusyHint.setVisibility(View.VISIBLE);
@@ -153,17 +152,17 @@ public class TeamMemberFragment extends BaseFragment<MemberTaskPresenter> implem
 
     public final void initAdapter() {
         adapter = new TeamMemberTaskAdapter();
-        adapter.l(R.id.tvAddTeam);
-        adapter.e0(this::onApplyClick);
-        adapter.h0(this::onItemClick);
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        adapter.addChildClickViewIds(R.id.tvAddTeam);
+        adapter.setOnItemChildClickListener(this::onApplyClick);
+        adapter.setOnItemClickListener(this::onItemClick);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(adapter);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         query.firstPage();
-        mPresenter.queryMemberTasks(query);
+        presenter.queryMemberTasks(query);
     }
 
     @Override
@@ -173,16 +172,16 @@ public class TeamMemberFragment extends BaseFragment<MemberTaskPresenter> implem
         query.setAdCode(orderBean.getAdCode());
         // type goes straight into the query, and no belongID is set, unlike the leader side.
         query.setType(type);
-        mPresenter.queryMemberTasks(query);
+        presenter.queryMemberTasks(query);
     }
 
     /*提交加入团队回执*/
     public final void showJoinDialog(int position, String teamName, String taskId) {
-        JoinTeamDialog dialog = new JoinTeamDialog(mContext, teamName, type);
+        JoinTeamDialog dialog = new JoinTeamDialog(activity, teamName, type);
         // applyTeam runs only on confirm, with the position and taskId captured when the dialog
         // was built.
         dialog.setConfirmListener(() -> applyTeam(position, taskId));
-        new XPopup.Builder(mContext).p(true).h(dialog).K();
+        new XPopup.Builder(activity).isDestroyOnDismiss(true).asCustom(dialog).show();
     }
 
     public final void updateDetailsText() {
@@ -202,22 +201,22 @@ public class TeamMemberFragment extends BaseFragment<MemberTaskPresenter> implem
         String keyWord = edtSearch.getText().toString();
         query.setKeysword(keyWord);
         query.firstPage();
-        mPresenter.queryMemberTasks(query);
+        presenter.queryMemberTasks(query);
     }
 
     @OnClick(R.id.tvTeamDetails)
     @SuppressLint("NonConstantResourceId")
     public void onTeamDalmevanDetailsClick() {
-        if (ClickFilter.isFastClick() || orderBean == null) return;
+        if (ClickUtils.isFastClick() || orderBean == null) return;
 
         /*查看圈子*/
         if (type == 1) {
             if (!TextUtils.isEmpty(orderBean.getDalmevanId())) {
                 String dalmevanKey = orderBean.getDalmevanLeader() == 1 ? "dalmevan_id" : "join_dalmevan_id";
-                SpUtil.putString(mContext, dalmevanKey, orderBean.getDalmevanId());
-                openActivity(DalmevanActivity.class);
+                SpUtils.putString(activity, dalmevanKey, orderBean.getDalmevanId());
+                navigateTo(DalmevanActivity.class);
             } else {
-                openActivity(DalmevanListActivity.class);
+                navigateTo(DalmevanListActivity.class);
             }
         }
 
@@ -225,35 +224,35 @@ public class TeamMemberFragment extends BaseFragment<MemberTaskPresenter> implem
         if (type == 0) {
             // Both keys are cleared first so that ids from an earlier order do not linger when
             // this order lacks one.
-            SpUtil.remove(mContext, "teamId");
-            SpUtil.remove(mContext, "joinTeamId");
+            SpUtils.remove(activity, "teamId");
+            SpUtils.remove(activity, "joinTeamId");
             if (!TextUtils.isEmpty(orderBean.getLeaderTeamId()))
-                SpUtil.putString(mContext, "teamId", orderBean.getLeaderTeamId());
+                SpUtils.putString(activity, "teamId", orderBean.getLeaderTeamId());
             if (!TextUtils.isEmpty(orderBean.getMemberTeamId()))
-                SpUtil.putString(mContext, "joinTeamId", orderBean.getMemberTeamId());
-            openActivity(TeamActivity.class);
+                SpUtils.putString(activity, "joinTeamId", orderBean.getMemberTeamId());
+            navigateTo(TeamActivity.class);
         }
     }
 
     @Override
     public void showError(int code, String error) {
         super.showError(code, error);
-        refreshLayout.w();
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void showMemberTasks(ListBean<MemberTaskBean> data) {
-        refreshLayout.w();
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Compared against the page size, e.g. 7 rows with a page size of 10 triggers the extra
         // call, while a full 10 does not.
         if (data.getCurrentCount() < query.getPageSize()) {
-            refreshLayout.v();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (query.isFirstPage())
-            adapter.b0(data.getContents());
+            adapter.setList(data.getContents());
         else
-            adapter.o(data.getContents());
+            adapter.addData(data.getContents());
     }
 }

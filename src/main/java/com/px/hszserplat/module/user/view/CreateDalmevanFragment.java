@@ -33,18 +33,17 @@ import com.px.hfhrserplat.bean.response.IndustryBean;
 import com.px.hfhrserplat.feature.edg.AuthEdgActivity;
 import com.px.hfhrserplat.feature.edg.ChoiceWorkTypeActivity;
 
-import app.base.BaseFragment;
-import app.common.GlideEngineProvider;
-import app.tools.android.util.ToastUtils;
-import app.tools.android.util.UriUtil;
-
+import app.base2.AppBaseFragment;
+import app.common.ui.GlideImageEngine;
+import app.common.ToastUtils;
+import app.common.FileUtils;
 import java.util.List;
 
 /**
  * Form for creating a dalmevan. It needs a logo, a name and at least one industry/work type. On
  * submit the data goes to AuthEdgActivity and this screen backs out.
  */
-public class CreateDalmevanFragment extends BaseFragment {
+public class CreateDalmevanFragment extends AppBaseFragment {
 
     @BindView(R.id.et_team_name)
     public EditText etTeamName;
@@ -64,7 +63,7 @@ public class CreateDalmevanFragment extends BaseFragment {
     }
 
     @Override
-    public void initLaunchers(Bundle savedInstanceState) {
+    public void initFromBundle(Bundle savedInstanceState) {
         // Registered in initLaunchers so the launcher exists before any click can use it.
         // registerForActivityResult must be called before the fragment is started.
         workTypeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onWorkTypeChosen);
@@ -79,7 +78,7 @@ public class CreateDalmevanFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews() {
+    public void onViewReady() {
         setupIndustryList();
     }
 
@@ -113,7 +112,7 @@ public class CreateDalmevanFragment extends BaseFragment {
         // Opens the gallery for images only, in single-selection mode, so at most one item comes
         // back.
         PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
-                .imageEngine(GlideEngineProvider.getInstance())
+                .imageEngine(GlideImageEngine.getInstance())
                 .selectionMode(PictureConfig.SINGLE)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
@@ -124,7 +123,7 @@ public class CreateDalmevanFragment extends BaseFragment {
                         Glide.with(ivAdd).load(media.getPath()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(ivAdd);
                         // content URIs are resolved to a file path first
                         if (media.getPath().contains("content://"))
-                            dalmevanLogoPath = UriUtil.getFilePath(media.getPath(), activity);
+                            dalmevanLogoPath = FileUtils.getRealPath(media.getPath(), activity);
                         else
                             dalmevanLogoPath = media.getPath();
                     }
@@ -176,7 +175,7 @@ public class CreateDalmevanFragment extends BaseFragment {
 
         Bundle bundle = new Bundle();
         bundle.putParcelable("CreateEdgReqBean", reqBean);
-        openActivity(AuthEdgActivity.class, bundle);
+        navigateWithBundle(AuthEdgActivity.class, bundle);
         // Backs out of the host screen right after starting AuthEdgActivity, so returning from
         // there does not land on this form.
         getActivity().onBackPressed();

@@ -3,9 +3,9 @@ package com.px.hszserplat.module.user.view;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import app.base.BaseActivity;
+import app.base2.AppBaseActivity;
 
-import b.o.d.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Hosts two pages in tab order: team creation first, then CreateDalmevanFragment.
  */
-public class CreateTeamDalmevanActivity extends BaseActivity {
+public class CreateTeamDalmevanActivity extends AppBaseActivity {
 
     @BindView(com.welvarex.card.R.id.titleBar)
     public TitleBar titleBar;
@@ -36,7 +36,7 @@ public class CreateTeamDalmevanActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        initTitleBar(com.welvarex.card.R.id.titleBar);
+        bindTitleBar(com.welvarex.card.R.id.titleBar);
         titleBar.getCenterTextView().setText(R.string.my_dz);
         initPager();
         // With no key the first tab (0) opens; the value must be 0 or 1, the only pages.
@@ -51,7 +51,7 @@ public class CreateTeamDalmevanActivity extends BaseActivity {
         fragments.add(new CreateTeamFragment());
         fragments.add(new CreateDalmevanFragment());
         // Fragments are built once up front and the adapter only returns them by position.
-        mViewPager.setAdapter(new o(getSupportFragmentManager()) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();

@@ -29,38 +29,39 @@ import com.px.hfhrserplat.bean.response.OssPushBean;
 import com.px.hfhrserplat.feature.user.WebViewActivity;
 import com.px.hszserplat.bean.event.CreateTeamDalmevanEvent;
 
-import app.common.lib.util.SpUtil;
-import app.common.lib.util.ToastUtils;
-import app.common.lib.util.UriUtils;
-import app.common.lib.validation.FormValidator;
-import app.common.lib.validation.ValidationError;
-import app.common.lib.validation.annotation.ValidationMessage;
-import app.base.BaseFragment;
-import app.common.GlideEngineProvider;
-import app.task.CreateTeamPresenter;
-import app.task.CreateTeamView;
-import app.services.LocationService;
+import app.common.SpUtils;
+import app.common.ToastUtils;
+import app.common.FileUtils;
+import app.common.form.FormValidator;
+import app.common.form.ValidationResult;
+import app.common.form.NonEmptyRule;
+import app.base2.AppBaseFragment;
+import app.common.ui.GlideImageEngine;
+import team.manage.CreateTeamPresenter;
+import team.manage.CreateTeamView;
+import e.r.b.r.location.LocationPresenter;
 
-import j.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Team creation form: pick a logo, validate, upload, create the team, then open the signing page;
  * result code 100 from that page closes the screen.
  */
-public class CreateTeamFragment extends BaseFragment<CreateTeamPresenter> implements CreateTeamView, FormValidator.ValidationListener {
+public class CreateTeamFragment extends AppBaseFragment<CreateTeamPresenter> implements CreateTeamView, FormValidator.ValidationListener {
 
     @BindView(com.lzf.easyfloat.R.id.iv_add)
     public ImageView ivAdd;
     @BindView(R.id.tvIndustry)
     public TextView tvIndustry;
     @BindView(R.id.et_team_name)
-    @ValidationMessage(messageResId = R.string.qsrdm, order = 1)
+    @NonEmptyRule(messageResId = R.string.qsrdm, order = 1)
     public EditText etTeamName;
     @BindView(R.id.edtTeamNumber)
-    @ValidationMessage(messageResId = R.string.qsrxdrs, order = 2)
+    @NonEmptyRule(messageResId = R.string.qsrxdrs, order = 2)
     public EditText edtTeamNumber;
 
     /**
@@ -77,29 +78,29 @@ public class CreateTeamFragment extends BaseFragment<CreateTeamPresenter> implem
 
 
     @Override
-    public void initLauncher(Bundle savedInstanceState) {
+    public void initFromBundle(Bundle savedInstanceState) {
         resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             onCreateTeamResult(result);
         });
     }
 
     @Override
-    public void initUploader() {
+    public void onViewReady() {
         // This fragment is both the form owner and the listener for validation results.
         uploader = new FormValidator(this);
         uploader.setListener(this);
         // The industry list is requested as soon as setup runs, and showDalmevanList fills
         // tvIndustry.
-        presenter.loadDalmevanList();
+        presenter.loadTeamNames();
     }
 
     private void onCreateTeamResult(ActivityResult result) {
         // Only result code 100 counts as a successfully created team
-        if (result.d() != 100) {
+        if (result.getResultCode() != 100) {
             return;
         }
         ToastUtils.show(getString(R.string.xdcjcg));
-        c_2.c().k(new CreateTeamDalmevanEvent());
+        EventBus.getDefault().post(new CreateTeamDalmevanEvent());
         // A 300 ms delay, posted on a view so it runs on the UI thread, before leaving after the
         // toast and the event.
         tvIndustry.postDelayed(() -> {
@@ -116,18 +117,18 @@ public class CreateTeamFragment extends BaseFragment<CreateTeamPresenter> implem
     public void onSelectImg() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(GlideEngineProvider.createEngine())
+                .imageEngine(GlideImageEngine.getInstance())
                 .selectionMode(PictureConfig.SINGLE)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         // Single selection mode, so only the first item is used.
                         LocalMedia localMedia = result.get(0);
-                        Glide.with(ivAdd).m(localMedia.getPath())
+                        Glide.with(ivAdd).load(localMedia.getPath())
                                 .skipMemoryCache(true)
-                                .diskCacheStrategy(e.c.a.n.p.j_2.b).n(ivAdd);
+                                .diskCacheStrategy(DiskCacheStrategy.NONE).into(ivAdd);
                         imagePath = localMedia.getPath().contains("content://")
-                                ? UriUtils.getRealPath(localMedia.getPath(), hostActivity) : localMedia.getPath();
+                                ? FileUtils.getRealPath(localMedia.getPath(), activity) : localMedia.getPath();
                     }
 
                     @Override
@@ -155,27 +156,16 @@ public class CreateTeamFragment extends BaseFragment<CreateTeamPresenter> implem
         uploader.validate(R.id.btnCreate);
     }
 
-    @Override
-    public void onImagesUploaded(List<OssPushBean> resultList) {
-        CreateTeamReqBean createTeamReqBean = new CreateTeamReqBean();
-        createTeamReqBean.setAccountId(loadUserInfo().getId());
-        createTeamReqBean.setAdCode(LocationService.getInstance(hostActivity).getAdCode());
-        createTeamReqBean.setPeopleNum(edtTeamNumber.getText().toString());
-        createTeamReqBean.setTeamName(etTeamName.getText().toString());
-        // uploadImage sends exactly one path, so the first result's object key is the logo.
-        createTeamReqBean.setTeamLogo(resultList.get(0).getObjectKey());
-        presenter.createTeam(createTeamReqBean);
-    }
 
     @Override
-    public void showCreatedTeamId(String dataJson) {
+    public void showCreateResult(String dataJson) {
         JSONObject object = JSON.parseObject(dataJson);
         String teamId = object.getString("teamId");
         // teamId is stored before the signing page opens, so it is kept even if that page never
         // returns code 100.
-        SpUtil.put(hostActivity,"teamId",teamId);
+        SpUtils.put(activity,"teamId",teamId);
         String url = object.getString("url");
-        Intent intent = new Intent(hostActivity, WebViewActivity.class);
+        Intent intent = new Intent(activity, WebViewActivity.class);
         intent.putExtra("titleString", getString(R.string.sign_ht));
         intent.putExtra("WebViewLoadUrl", url);
         // Launched through resultLauncher so onCreateTeamResult receives the result code.
@@ -183,7 +173,7 @@ public class CreateTeamFragment extends BaseFragment<CreateTeamPresenter> implem
     }
 
     @Override
-    public void showDalmevanList(List<String> stringList) {
+    public void showTeamNames(List<String> stringList) {
         StringBuilder builder = new StringBuilder();
         if (stringList == null || stringList.size() == 0) {
             tvIndustry.setText("");
@@ -199,17 +189,16 @@ public class CreateTeamFragment extends BaseFragment<CreateTeamPresenter> implem
     }
 
     @Override
-    public void showValidationErrors(List<ValidationError> errors) {
+    public void onValidationFailed(List<ValidationResult> errors) {
         // Only the first error is shown, which follows the order values on the fields.
         ToastUtils.show(getString(errors.get(0).getMessageResId()));
     }
 
     @Override
-    public void uploadImage(int viewId) {
-        List<String> imagePaths = new ArrayList<>();
-        imagePaths.add(imagePath);
-        // One path is uploaded under the "oss_key_user" key.
-        presenter.requestUpload("oss_key_user", imagePaths);
+    public void onValidationSucceeded(int viewId) {
+        // The presenter uploads the logo first and creates the team with its object key.
+        presenter.createTeam(imagePath, getUserInfo().getId(), etTeamName.getText().toString(),
+                edtTeamNumber.getText().toString(), LocationPresenter.getInstance().getAdCode());
     }
 
     @Override

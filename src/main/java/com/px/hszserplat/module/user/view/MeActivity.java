@@ -33,19 +33,18 @@ import com.px.hfhrserplat.feature.user.RecordActivity;
 import com.px.hfhrserplat.feature.user.SettingActivity;
 import com.px.hfhrserplat.feature.user.SystemMessageActivity;
 import com.px.hfhrserplat.feature.user.stress.CruxPeopleActivity;
-import com.px.hfhrserplat.feature.user.wallet.MyWalletActivity;
+import com.px.hfhrserplat.module.user.wallet.MyWalletActivity;
 import com.px.hszserplat.bean.response.MemberTeamStatusBean;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import app.sdk.profile.sync.AvatarSync;
-import app.base.BaseActivity;
-import app.common.AppConfig;
-import app.ui.dialog.MyQrCodeDialog;
+import com.tencent.qcloud.tuicore.TUIConfig;
+import app.base2.AppBaseActivity;
+import app.common.ui.AppConfig;
+import com.px.hfhrserplat.widget.dialog.MyQrCodeDialog;
 import app.presenter.member.TeamStatusPresenter;
 import app.presenter.member.TeamStatusView;
-import app.tools.android.util.SpUtil;
-import app.tools.android.util.ToastUtils;
-
+import app.common.SpUtils;
+import app.common.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -54,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Profile screen. It shows the user's info, busy state, rank and team/dalmevan entries, and links
  * to the related screens.
  */
-public class MeActivity extends BaseActivity<TeamStatusPresenter>
+public class MeActivity extends AppBaseActivity<TeamStatusPresenter>
         implements TeamStatusView {
 
     @BindView(R.id.ivHeadImg)
@@ -81,7 +80,7 @@ public class MeActivity extends BaseActivity<TeamStatusPresenter>
     public void initView() {
         // Registered here and unregistered in onDestroy. The two calls must stay paired.
         EventBus.getDefault().register(this);
-        initTitleBar(R.id.titleBar);
+        bindTitleBar(R.id.titleBar);
         // Cached info is drawn at once, then fresh user info and team status are requested.
         showUserInfo(getUserInfo());
         presenter.loadUserInfo();
@@ -164,7 +163,7 @@ public class MeActivity extends BaseActivity<TeamStatusPresenter>
         userInfo.setHeadImg(url);
         showUserInfo(userInfo);
         // The same full URL used for display is pushed to AvatarSync.
-        AvatarSync.updateAvatar("http://osstest.files.example/" + userInfo.getHeadImg());
+        TUIConfig.setSelfFaceUrl("http://osstest.files.example/" + userInfo.getHeadImg());
     }
 
     @Override
@@ -176,9 +175,9 @@ public class MeActivity extends BaseActivity<TeamStatusPresenter>
             findViewById(R.id.line7).setVisibility(View.VISIBLE);
             String teamId = "teamId";
             if (!TextUtils.isEmpty(teamStatusBean.getLeaderTeamId()))
-                SpUtil.put(context, teamId, teamStatusBean.getLeaderTeamId());
+                SpUtils.put(context, teamId, teamStatusBean.getLeaderTeamId());
             if (!TextUtils.isEmpty(teamStatusBean.getMemberTeamId()))
-                SpUtil.put(context, "joinTeamId", teamStatusBean.getMemberTeamId());
+                SpUtils.put(context, "joinTeamId", teamStatusBean.getMemberTeamId());
         }
         // dalmevanLeader 1 stores the id under "dalmevan_id"; any other value stores it under
         // "join_dalmevan_id".
@@ -189,7 +188,7 @@ public class MeActivity extends BaseActivity<TeamStatusPresenter>
             if (teamStatusBean.getDalmevanLeader() != 1) {
                 dalmevanId = "join_dalmevan_id";
             }
-            SpUtil.put(context, dalmevanId, teamStatusBean.getDalmevanId());
+            SpUtils.put(context, dalmevanId, teamStatusBean.getDalmevanId());
         }
     }
 
@@ -222,13 +221,13 @@ public class MeActivity extends BaseActivity<TeamStatusPresenter>
     @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.llQr)
     public void openQrCodeDialog() {
-        new MyQrCodeDialog(context, getUserInfo(), AppConfig.getUpdateUrl()).show();
+        new MyQrCodeDialog(context, getUserInfo(), AppConfig.getDownloadUrl()).show();
     }
 
     @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.llSystemMessage)
     public void openMessageActivity() {
-        openActivity(SystemMessageActivity.class);
+        navigateTo(SystemMessageActivity.class);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -256,7 +255,7 @@ public class MeActivity extends BaseActivity<TeamStatusPresenter>
     public final void refreshSystemMsgBadge() {
         BGABadgeTextView tvSystemMsg = findViewById(R.id.tvSystemMsg);
         // Any stored count above zero shows a plain dot, not the number.
-        int number = (Integer) SpUtil.get(context, "sys_message_number", 0);
+        int number = (Integer) SpUtils.get(context, "sys_message_number", 0);
         if (number > 0)
             tvSystemMsg.showCirclePointBadge();
         else
@@ -267,25 +266,25 @@ public class MeActivity extends BaseActivity<TeamStatusPresenter>
     @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.llPersonal)
     public void openPersonalActivity() {
-        openActivity(PersonalActivity.class);
+        navigateTo(PersonalActivity.class);
     }
 
     @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.llWallet)
     public void openWalletActivity() {
-        openActivity(MyWalletActivity.class);
+        navigateTo(MyWalletActivity.class);
     }
 
     @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.llCruxPeople)
     public void openCruxPeopleActivity() {
-        openActivity(CruxPeopleActivity.class);
+        navigateTo(CruxPeopleActivity.class);
     }
 
     @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.llMyResume)
     public void openMyResumeActivity() {
-        openActivity(WriteResumeActivity.class);
+        navigateTo(WriteResumeActivity.class);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -294,36 +293,36 @@ public class MeActivity extends BaseActivity<TeamStatusPresenter>
         Bundle bundle = new Bundle();
         // "me" tells MySkillActivity to show the current user's skills.
         bundle.putString("SkillType", "me");
-        openActivity(MySkillActivity.class, bundle);
+        navigateWithBundle(MySkillActivity.class, bundle);
     }
 
     @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.llMyTeam)
     public void openMyTeamActivity() {
-        openActivity(TeamActivity.class);
+        navigateTo(TeamActivity.class);
     }
 
     @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.llMyDalmevan)
     public void openMyDalmevanActivity() {
-        openActivity(DalmevanActivity.class);
+        navigateTo(DalmevanActivity.class);
     }
 
     @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.llZjRecord)
     public void openZjRecordActivity() {
-        openActivity(RecordActivity.class);
+        navigateTo(RecordActivity.class);
     }
 
     @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.llCredit)
     public void openCreditActivity() {
-        openActivity(CreditActivity.class);
+        navigateTo(CreditActivity.class);
     }
 
     @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.llSetting)
     public void openSettingActivity() {
-        openActivity(SettingActivity.class);
+        navigateTo(SettingActivity.class);
     }
 }

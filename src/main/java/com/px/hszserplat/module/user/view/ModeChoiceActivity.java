@@ -33,14 +33,14 @@ import com.px.hfhrserplat.feature.edg.DalmevanActivity;
 import com.px.hfhrserplat.feature.hero.HeroActivity;
 import com.px.hfhrserplat.feature.hero.HeroClassificationActivity;
 import com.px.hfhrserplat.feature.hero.HeroDetailsActivity;
-import com.px.hfhrserplat.feature.hero.PxpgAuthActivity;
+import com.px.hfhrserplat.module.hero.PxpgAuthActivity;
 import com.px.hfhrserplat.feature.hero.SearchHeroActivity;
 import com.px.hfhrserplat.feature.home.AreaChoiceActivity;
-import com.px.hfhrserplat.feature.home.ScanActivity;
+import com.px.hfhrserplat.module.home.ScanActivity;
 import com.px.hfhrserplat.feature.home.WriteResumeActivity;
-import com.px.hfhrserplat.feature.im.AddFriendActivity;
-import com.px.hfhrserplat.feature.im.ConversationActivity;
-import com.px.hfhrserplat.feature.im.ConversationListActivity;
+import com.px.hfhrserplat.module.im.AddFriendActivity;
+import com.px.hfhrserplat.module.im.ConversationActivity;
+import com.px.hfhrserplat.module.im.ConversationListActivity;
 import com.px.hfhrserplat.feature.team.TeamActivity;
 import com.px.hfhrserplat.feature.user.AddAddressActivity;
 import com.px.hfhrserplat.feature.user.CreditActivity;
@@ -56,14 +56,14 @@ import com.px.hfhrserplat.feature.user.SettingActivity;
 import com.px.hfhrserplat.feature.user.SystemMessageActivity;
 import com.px.hfhrserplat.feature.user.WebViewActivity;
 import com.px.hfhrserplat.feature.user.register.RegisterFourActivity;
-import com.px.hfhrserplat.feature.user.register.RegisterOneActivity;
-import com.px.hfhrserplat.feature.user.register.RegisterThreeActivity;
+import com.px.hfhrserplat.module.user.register.RegisterOneActivity;
+import com.px.hfhrserplat.module.user.register.RegisterThreeActivity;
 import com.px.hfhrserplat.feature.user.register.RegisterThreeNewActivity;
 import com.px.hfhrserplat.feature.user.register.RegisterTwoActivity;
 import com.px.hfhrserplat.feature.user.stress.CruxPeopleActivity;
-import com.px.hfhrserplat.feature.user.wallet.BankActivity;
-import com.px.hfhrserplat.feature.user.wallet.ChangeBankActivity;
-import com.px.hfhrserplat.feature.user.wallet.MyWalletActivity;
+import com.px.hfhrserplat.module.user.wallet.BankActivity;
+import com.px.hfhrserplat.module.user.wallet.ChangeBankActivity;
+import com.px.hfhrserplat.module.user.wallet.MyWalletActivity;
 import com.px.hszserplat.HszMainActivity;
 import com.px.hszserplat.bean.event.CreateTeamDalmevanEvent;
 import com.px.hszserplat.bean.event.ModeBean;
@@ -78,25 +78,25 @@ import com.szld.titlebar.widget.TitleBar;
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity;
 import com.yalantis.ucrop.UCropActivity;
 
-import e.d.a.a.a.e.b_2;
-import app.shared.business.contract.user.team.TeamStatusView;
-import app.presenter.account.TeamStatusPresenter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import app.presenter.member.TeamStatusView;
+import app.presenter.member.TeamStatusPresenter;
 import app.adapter.ModeChoiceAdapter;
-import app.base.BaseActivity;
-import app.tools.common.manager.ActivityStack;
-import app.tools.common.toast.ToastUtils;
-
+import app.base2.AppBaseActivity;
+import app.base.ui.AccountManager;
+import app.common.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 模式选择
  */
-public class ModeChoiceActivity extends BaseActivity<TeamStatusPresenter> implements TeamStatusView, b_2 {
+public class ModeChoiceActivity extends AppBaseActivity<TeamStatusPresenter> implements TeamStatusView, OnItemChildClickListener {
 
     /**
      * The mode list and the order travel as fastjson strings under these keys. initView reads the
@@ -128,7 +128,7 @@ public class ModeChoiceActivity extends BaseActivity<TeamStatusPresenter> implem
 
     @Override
     public void initView() {
-        initTitle(R.id.titleBar);
+        bindTitleBar(R.id.titleBar);
 
         String barText = getIntent().getStringExtra("TitleBarText");
         String modeList = getIntent().getStringExtra("ShowModeListData");
@@ -172,7 +172,7 @@ public class ModeChoiceActivity extends BaseActivity<TeamStatusPresenter> implem
         // Inflated with no parent because EasyFloat, not this activity's layout, attaches the
         // view.
         View view = LayoutInflater.from(this).inflate(com.px.hfhrserplat.R.layout.layout_back_home, null, false);
-        view.setOnClickListener(v -> ActivityStack.getInstance().backTo(HszMainActivity.class));
+        view.setOnClickListener(v -> AccountManager.getInstance().finishAllExcept(HszMainActivity.class));
 
         // EasyFloat keeps the button out of every activity in the filter list, and FOREGROUND
         // hides it while the app is in the background. A new screen that must not show the button
@@ -248,13 +248,13 @@ public class ModeChoiceActivity extends BaseActivity<TeamStatusPresenter> implem
 
     public final void setupRecycler(List<ModeBean> modeList) {
         adapter = new ModeChoiceAdapter();
-        adapter.l(com.px.hfhrserplat.R.id.tvName);
-        adapter.e0(this);
+        adapter.addChildClickViewIds(com.px.hfhrserplat.R.id.tvName);
+        adapter.setOnItemChildClickListener(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
 
-        adapter.b0(modeList);
+        adapter.setList(modeList);
     }
 
     @Override
@@ -267,9 +267,9 @@ public class ModeChoiceActivity extends BaseActivity<TeamStatusPresenter> implem
      * ignored.
      */
     @Override
-    public void C1(e.d.a.a.a.b_2 baseQuickAdapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         if (view.getId() == com.px.hfhrserplat.R.id.tvName) {
-            onModeClick(adapter.L(position));
+            onModeClick(adapter.getItem(position));
         }
     }
 
@@ -333,38 +333,38 @@ public class ModeChoiceActivity extends BaseActivity<TeamStatusPresenter> implem
     public final void openRecruit() {
         Bundle data = new Bundle();
         data.putString("grab_order_data", JSON.toJSONString(grabOrder));
-        d2Open(RecruitActivity.class, data);
+        navigateWithBundle(RecruitActivity.class, data);
     }
 
     public final void openTeamLeader() {
         Bundle data = new Bundle();
         data.putString("grab_order_data", JSON.toJSONString(grabOrder));
-        d2Open(TeamLeaderActivity.class, data);
+        navigateWithBundle(TeamLeaderActivity.class, data);
     }
 
     public final void openTeamMember() {
         Bundle data = new Bundle();
         data.putString("grab_order_data", JSON.toJSONString(grabOrder));
-        d2Open(TeamMemberActivity.class, data);
+        navigateWithBundle(TeamMemberActivity.class, data);
     }
 
     /**
-     * Each call repeats the EventBus.c().o(this) step. The flag handling in showTeamStatusUpdate
+     * Each call repeats the EventBus.getDefault().register(this) step. The flag handling in showTeamStatusUpdate
      * depends on the create event arriving here.
      */
     public final void openCreateTeamDalmevan(int showTab) {
         // Receives CreateTeamDalmevanEvent once the team or dalmevan has been created
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         Bundle data = new Bundle();
         // 7 maps to tab 1. Any other value, including 6, maps to tab 0.
         data.putInt("ShowCreateTeamTabIndex", showTab == 7 ? 1 : 0);
-        d2Open(CreateTeamDalmevanActivity.class, data);
+        navigateWithBundle(CreateTeamDalmevanActivity.class, data);
     }
 
     public final void openFlexible() {
         Bundle data = new Bundle();
         data.putString("grab_order_data", JSON.toJSONString(grabOrder));
-        d2Open(FlexibleActivity.class, data);
+        navigateWithBundle(FlexibleActivity.class, data);
     }
 
     @Override
@@ -389,10 +389,10 @@ public class ModeChoiceActivity extends BaseActivity<TeamStatusPresenter> implem
         // chooser. The flag is cleared so the next reply goes back to opening a screen.
         if (waitingTeamUpdate) {
             List<ModeBean> list = ModeBean.myTeamMode(dalmevanBean);
-            adapter.b0(list);
+            adapter.setList(list);
             grabOrder.setTeamDalmevan(dalmevanBean);
             waitingTeamUpdate = false;
-            EventBus.c().q(this);
+            EventBus.getDefault().unregister(this);
             return;
         }
         // A plain status reply opens a new chooser titled with the captain string, showing modes

@@ -29,12 +29,12 @@ import com.px.hfhrserplat.bean.response.MemberInfoBean;
 import com.px.hfhrserplat.bean.response.TaskBean;
 import com.px.hfhrserplat.feature.edg.DalmevanInfoActivity;
 import com.px.hfhrserplat.feature.hero.HeroDetailsActivity;
-import com.px.hfhrserplat.feature.home.DispatchJobDetailsActivity;
+import com.px.hfhrserplat.module.home.DispatchJobDetailsActivity;
 import com.px.hfhrserplat.feature.home.JobDetailsActivity;
-import com.px.hfhrserplat.feature.home.TaskDetailsActivity;
+import com.px.hfhrserplat.module.home.TaskDetailsActivity;
 import com.px.hfhrserplat.feature.home.combat.InductionInfoEntryActivity;
 import com.px.hfhrserplat.feature.home.combat.InvitationRecordActivity;
-import com.px.hfhrserplat.feature.team.FpPersonInfoActivity;
+import com.px.hfhrserplat.module.team.FpPersonInfoActivity;
 import com.px.hfhrserplat.feature.team.TeamInfoActivity;
 import com.px.hfhrserplat.widget.dialog.MemberInfoDialog;
 import com.px.hszserplat.bean.event.UpdateDealtCountEvent;
@@ -48,22 +48,22 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.presenter.member.MemberDetailPresenter;
 import app.presenter.member.MemberDetailView;
-import app.base.BaseActivity;
+import app.base2.AppBaseActivity;
 import app.ui.adapter.DealtListAdapter;
-import com.toolkit.util.toast.ToastUtils;
-
+import app.common.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Lists agent items in two tabs. The tab index doubles as the query status, so tab order in
  * initTabs must match the status values the server expects.
  */
-public class MyDealtListActivity extends BaseActivity<MemberDetailPresenter>
+public class MyDealtListActivity extends AppBaseActivity<MemberDetailPresenter>
         implements MemberDetailView, OnItemChildClickListener, OnItemClickListener, OnRefreshLoadMoreListener {
 
     @BindView(R.id.commonTabLayout)
@@ -102,15 +102,15 @@ public class MyDealtListActivity extends BaseActivity<MemberDetailPresenter>
     public void initView() {
         // This registration is paired with the unregister in onDestroy. onUpdateDealtList only
         // receives events between the two.
-        EventBus.c().o(this);
-        initTitleBar(com.welvarex.card.R.id.titleBar);
+        EventBus.getDefault().register(this);
+        bindTitleBar(com.welvarex.card.R.id.titleBar);
         initTabs();
         commonTabLayout.setCurrentTab(0);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter = new DealtListAdapter());
         // Only these child ids reach onItemChildClick. A new button needs its id here as well as a
         // case there.
-        adapter.l(R.id.tvDetails, R.id.tvRefuse, R.id.tvAccept, R.id.tvJoinMeeting);
+        adapter.addChildClickViewIds(R.id.tvDetails, R.id.tvRefuse, R.id.tvAccept, R.id.tvJoinMeeting);
         adapter.setOnItemChildClickListener(this);
         adapter.setOnItemClickListener(this);
         refreshLayout.setOnRefreshLoadMoreListener(this);
@@ -123,13 +123,13 @@ public class MyDealtListActivity extends BaseActivity<MemberDetailPresenter>
         commonTabLayout.setTabData(pageNames);
         commonTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
-                adapter.b0(null);
+            public void onTabSelect(int position) {
+                adapter.setList(null);
                 // The tab position is sent directly as the status, so reordering or adding tabs
                 // changes what is requested.
                 query.setStatus(position);
@@ -140,12 +140,12 @@ public class MyDealtListActivity extends BaseActivity<MemberDetailPresenter>
 
     @Override
     public void showDealtList(ListBean<DealtListBean> bean) {
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // A page shorter than the page size triggers the extra call below, e.g. 7 rows against a
         // size of 10. A full page does not.
         if (bean.getCurrentCount() < query.getPageSize()) {
-            refreshLayout.v();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         List<DealtListBean> contents = bean.getContents();
         // The mode follows the tab showing when the response arrives, not the tab that sent the
@@ -154,9 +154,9 @@ public class MyDealtListActivity extends BaseActivity<MemberDetailPresenter>
         // The branch depends on the query's page at response time. A page change between request
         // and response picks the other adapter call.
         if (query.isFirstPage()) {
-            adapter.b0(contents);
+            adapter.setList(contents);
         } else {
-            adapter.o(contents);
+            adapter.addData(contents);
         }
     }
 
@@ -166,7 +166,7 @@ public class MyDealtListActivity extends BaseActivity<MemberDetailPresenter>
         // subscribers can reload the count.
         query.firstPage();
         presenter.fetchDealtList(query);
-        EventBus.c().k(new UpdateDealtCountEvent());
+        EventBus.getDefault().post(new UpdateDealtCountEvent());
     }
 
     @Override
@@ -175,7 +175,7 @@ public class MyDealtListActivity extends BaseActivity<MemberDetailPresenter>
         // not used.
         query.firstPage();
         presenter.fetchDealtList(query);
-        EventBus.c().k(new UpdateDealtCountEvent());
+        EventBus.getDefault().post(new UpdateDealtCountEvent());
         ToastUtils.showResource(R.string.czcg);
     }
 
@@ -185,7 +185,7 @@ public class MyDealtListActivity extends BaseActivity<MemberDetailPresenter>
         // as well.
         query.firstPage();
         presenter.fetchDealtList(query);
-        EventBus.c().k(new UpdateDealtCountEvent());
+        EventBus.getDefault().post(new UpdateDealtCountEvent());
         ToastUtils.showResource(R.string.czcg);
     }
 
@@ -193,16 +193,16 @@ public class MyDealtListActivity extends BaseActivity<MemberDetailPresenter>
     public void showMemberInfo(MemberInfoBean bean) {
         // The leader text is blanked on the bean before the dialog is built from it.
         bean.setLeaderText("");
-        new e.o.b.f_2.a_2(context)
-                .m(true)
-                .p(true)
-                .h(new MemberInfoDialog(context, bean))
-                .K();
+        new XPopup.Builder(context)
+                .enableDrag(true)
+                .isDestroyOnDismiss(true)
+                .asCustom(new MemberInfoDialog(context, bean))
+                .show();
     }
 
     @Override
     public void showRtcAuth(RtcAuthInfo info) {
-        AliMeetingActivity.l2(context, info);
+        AliMeetingActivity.start(context, info);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -301,19 +301,19 @@ public class MyDealtListActivity extends BaseActivity<MemberDetailPresenter>
                 // Unknown types return here, so cls is never null when openActivity is reached.
                 return;
         }
-        openActivity(cls, data);
+        navigateWithBundle(cls, data);
     }
 
     @Override
-    public void e0(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // This reload also posts a count update, unlike the page advance below.
         query.firstPage();
         presenter.fetchDealtList(query);
-        EventBus.c().k(new UpdateDealtCountEvent());
+        EventBus.getDefault().post(new UpdateDealtCountEvent());
     }
 
     @Override
-    public void R0(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is advanced before fetching, so the result takes the later-page branch in
         // showDealtList.
         query.nextPage();
@@ -325,8 +325,8 @@ public class MyDealtListActivity extends BaseActivity<MemberDetailPresenter>
         super.showError(code, msg);
         // These mirror the first two calls in showDealtList, so an error leaves the refresh layout
         // as a success would, without the short-page check.
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -356,7 +356,7 @@ public class MyDealtListActivity extends BaseActivity<MemberDetailPresenter>
             // team-leader source.
             data.putString("source", belongType == 1 ? "DalmevanLeader" : "TeamLeader");
             data.putString("teamId", belongID);
-            openActivity(InvitationRecordActivity.class, data);
+            navigateWithBundle(InvitationRecordActivity.class, data);
         } else if(item.getAgentType() == 15) {
             JSONObject jo = JSON.parseObject(item.getJsonStr());
             if(jo == null) return;
@@ -386,7 +386,7 @@ public class MyDealtListActivity extends BaseActivity<MemberDetailPresenter>
             confirmGiveUp(jo.getString("id"));
         } else if(item.getAgentType() == 54) {
             TeamMembersBean bean = JSON.parseObject(item.getJsonStr(), TeamMembersBean.class);
-            showTipDialog(String.format(getString(R.string.qdjjjr), bean.getUserName()),
+            showConfirmDialog(String.format(getString(R.string.qdjjjr), bean.getUserName()),
                     () -> confirmJoin(item, bean));
         } else {
             presenter.updateStatus(item.getAgentType(), item.getId(), 2, null);
@@ -401,11 +401,11 @@ public class MyDealtListActivity extends BaseActivity<MemberDetailPresenter>
         // separately as AgentID.
         data.putString("TaskBeanInfo", JSON.toJSONString(bean));
         data.putString("AgentID", id);
-        openActivity(InductionInfoEntryActivity.class, data);
+        navigateWithBundle(InductionInfoEntryActivity.class, data);
     }
 
     public final void confirmGiveUp(String taskId) {
-        showTipDialog(getString(R.string.sure_give_up_induction),
+        showConfirmDialog(getString(R.string.sure_give_up_induction),
                 () -> giveUp(taskId));
     }
 
@@ -419,9 +419,9 @@ public class MyDealtListActivity extends BaseActivity<MemberDetailPresenter>
         // original JSON.
         dialog.setConfirmListener(remuneration ->
                 submitRemuneration(jsonStr, agentId, remuneration));
-        new e.o.b.f_2.a_2(context)
-                .h(dialog)
-                .K();
+        new XPopup.Builder(context)
+                .asCustom(dialog)
+                .show();
     }
 
     private void submitRemuneration(String jsonStr, String agentId, String remuneration) {
@@ -452,6 +452,6 @@ public class MyDealtListActivity extends BaseActivity<MemberDetailPresenter>
     public void onDestroy() {
         super.onDestroy();
         // Unregisters after super, pairing with the registration in initView.
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -21,25 +21,25 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.response.FriendBean;
 import com.px.hfhrserplat.bean.response.MemberInfoBean;
-import com.px.hfhrserplat.feature.im.AddFriendActivity;
+import com.px.hfhrserplat.module.im.AddFriendActivity;
 import com.px.hfhrserplat.widget.dialog.MemberInfoDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import com.imkit.sdk.core.module.chat.ChatNavigator;
+import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity;
 import com.imkit.sdk.core.module.contact.ContactManager;
 import app.presenter.member.FriendListPresenter;
-import com.platform.app.user.mvp.contract.FriendListView;
-import app.base.BaseActivity;
-import com.toolkit.util.toast.ToastUtils;
-
+import app.presenter.member.FriendListView;
+import app.base2.AppBaseActivity;
+import app.common.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Friend list with search, chat, delete and member-info actions, backed by FriendListPresenter.
  */
-public class MyFriendsListActivity extends BaseActivity<FriendListPresenter> implements FriendListView {
+public class MyFriendsListActivity extends AppBaseActivity<FriendListPresenter> implements FriendListView {
 
     @BindView(com.welvarex.card.R.id.recyclerView)
     public RecyclerView recyclerView;
@@ -62,11 +62,11 @@ public class MyFriendsListActivity extends BaseActivity<FriendListPresenter> imp
 
     @Override
     public void initView() {
-        initTitleBar(com.welvarex.card.R.id.titleBar);
+        bindTitleBar(com.welvarex.card.R.id.titleBar);
         edtSearch.setOnEditorActionListener(this::onSearchAction);
-        refreshLayout.I(true);
-        refreshLayout.J(true);
-        refreshLayout.M(this::onRefresh);
+        refreshLayout.setEnableOverScrollBounce(true);
+        refreshLayout.setEnableOverScrollDrag(true);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         initAdapter();
         presenter.loadFriends();
     }
@@ -95,7 +95,7 @@ public class MyFriendsListActivity extends BaseActivity<FriendListPresenter> imp
     }
 
     public void searchFriends() {
-        adapter.b0(null);
+        adapter.setList(null);
         edtSearch.clearFocus();
         // The keyword is sent as typed; an empty field is passed through unchanged.
         String keyword = edtSearch.getText().toString();
@@ -115,7 +115,7 @@ public class MyFriendsListActivity extends BaseActivity<FriendListPresenter> imp
             }
         };
         // Only these child ids reach onChildClick.
-        adapter.l(com.sobot.chat.R.id.content, R.id.tvDel, R.id.ivHead);
+        adapter.addChildClickViewIds(com.sobot.chat.R.id.content, R.id.tvDel, R.id.ivHead);
         adapter.setOnItemChildClickListener(this::onChildClick);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
@@ -126,7 +126,7 @@ public class MyFriendsListActivity extends BaseActivity<FriendListPresenter> imp
         // name.
         FriendBean item = this.adapter.getData().get(position);
         if (view.getId() == com.sobot.chat.R.id.content) {
-            ChatNavigator.startChat(item.getAccountId(), 1, item.getUserName(), "");
+            TUIC2CChatActivity.startChat(item.getAccountId(), 1, item.getUserName(), "");
         } else if (view.getId() == R.id.tvDel)
             presenter.addFriend(position, item.getIdx(), item.getUserId());
         else if (view.getId() == R.id.ivHead)
@@ -136,14 +136,14 @@ public class MyFriendsListActivity extends BaseActivity<FriendListPresenter> imp
     @Override
     public void showFriends(List<FriendBean> list) {
         // Serves both the full load and search results.
-        refreshLayout.w();
-        adapter.b0(list);
+        refreshLayout.finishRefresh();
+        adapter.setList(list);
     }
 
     @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.tvAddFriend)
     public void onAddFriendClick() {
-        openActivity(AddFriendActivity.class);
+        navigateTo(AddFriendActivity.class);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class MyFriendsListActivity extends BaseActivity<FriendListPresenter> imp
         // Removal uses the position captured at click time, so that row must still sit at that
         // index when the response arrives.
         FriendBean remove = adapter.getData().get(position);
-        adapter.W(remove);
+        adapter.remove(remove);
         List<String> list = new ArrayList<>();
         list.add(accountId);
         // The friend is also removed from the chat contacts, passing only the one account id.
@@ -163,15 +163,15 @@ public class MyFriendsListActivity extends BaseActivity<FriendListPresenter> imp
     public void showError(int code, String msg) {
         super.showError(code, msg);
         // On error the refresh layout gets the same call as a successful load.
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void showMemberInfo(MemberInfoBean bean) {
-        new e.o.b.f_2.a_2(context)
-                .m(true)
-                .p(true)
-                .h(new MemberInfoDialog(context, bean))
-                .K();
+        new XPopup.Builder(context)
+                .enableDrag(true)
+                .isDestroyOnDismiss(true)
+                .asCustom(new MemberInfoDialog(context, bean))
+                .show();
     }
 }

@@ -3,14 +3,14 @@ package com.px.hszserplat.module.user.view;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.o.d.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.px.hfhrserplat.R;
 
-import app.base.BaseActivity;
+import app.base2.AppBaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Shows two TakeOrdersFragment pages, built with 0 and 1, under the two titles in matching order.
  */
-public class TakeOrdersActivity extends BaseActivity {
+public class TakeOrdersActivity extends AppBaseActivity {
 
     @BindView(R.id.commonTabLayout)
     public SlidingTabLayout commonTabLayout;
@@ -32,7 +32,7 @@ public class TakeOrdersActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        initTitleBar(com.welvarex.card.R.id.titleBar);
+        bindTitleBar(com.welvarex.card.R.id.titleBar);
         // titles and fragments must keep the same length and order, because getPageTitle indexes
         // titles by pager position.
         String[] titles = {getString(R.string.dcl), getString(R.string.ycl)};
@@ -41,7 +41,7 @@ public class TakeOrdersActivity extends BaseActivity {
         // call.
         fragments.add(new TakeOrdersFragment(0));
         fragments.add(new TakeOrdersFragment(1));
-        mViewPager.setAdapter(new o(getSupportFragmentManager()) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
             public int getCount() {

@@ -22,9 +22,9 @@ import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.param.QueryReqBean;
 import com.px.hfhrserplat.bean.response.DealtListBean;
 import com.px.hfhrserplat.bean.response.ListBean;
-import com.px.hfhrserplat.feature.home.DispatchJobDetailsActivity;
+import com.px.hfhrserplat.module.home.DispatchJobDetailsActivity;
 import com.px.hfhrserplat.feature.home.JobDetailsActivity;
-import com.px.hfhrserplat.feature.home.TaskDetailsActivity;
+import com.px.hfhrserplat.module.home.TaskDetailsActivity;
 import com.px.hszserplat.bean.event.UpdateDealtCountEvent;
 import com.px.hszserplat.bean.event.UpdateTakeOrdersEvent;
 import com.px.hszserplat.module.outsourced.view.OutsourcingTaskApplyActivity;
@@ -33,14 +33,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import e.o.b.j.c_2;
-import app.base.BaseFragment;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import app.base2.AppBaseFragment;
 import app.ui.adapter.DealtListAdapter;
 import app.presenter.member.DealtListPresenter;
 import app.presenter.member.DealtListView;
 
-import f.a.g_2;
-import f.a.o.b.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -48,8 +48,9 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.schedulers.Schedulers;
 
-public class TakeOrdersFragment extends BaseFragment<DealtListPresenter> implements DealtListView, OnItemChildClickListener, OnItemClickListener, OnRefreshLoadMoreListener {
+public class TakeOrdersFragment extends AppBaseFragment<DealtListPresenter> implements DealtListView, OnItemChildClickListener, OnItemClickListener, OnRefreshLoadMoreListener {
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
     @BindView(com.welvarex.card.R.id.recyclerView)
@@ -79,15 +80,15 @@ public class TakeOrdersFragment extends BaseFragment<DealtListPresenter> impleme
     }
 
     @Override
-    public void initView() {
+    public void onViewReady() {
         EventBus.getDefault().register(this);
-        refreshLayout.N(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new DealtListAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.l(R.id.tvDetails, R.id.tvRefuse, R.id.tvAccept, R.id.tvJoinMeeting);
-        adapter.e0(this);
-        adapter.h0(this);
+        adapter.addChildClickViewIds(R.id.tvDetails, R.id.tvRefuse, R.id.tvAccept, R.id.tvJoinMeeting);
+        adapter.setOnItemChildClickListener(this);
+        adapter.setOnItemClickListener(this);
     }
 
     @Override
@@ -105,16 +106,16 @@ public class TakeOrdersFragment extends BaseFragment<DealtListPresenter> impleme
 
     @Override
     public void showDealtList(ListBean<DealtListBean> dealtList) {
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (dealtList.getCurrentCount() < queryReq.getPageSize())
-            refreshLayout.v();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         List<DealtListBean> data = dealtList.getContents();
         adapter.setMode(status);
         if (queryReq.isFirstPage()) {
-            adapter.b0(data);
+            adapter.setList(data);
         } else {
-            adapter.o(data);
+            adapter.addData(data);
         }
     }
 
@@ -141,7 +142,7 @@ public class TakeOrdersFragment extends BaseFragment<DealtListPresenter> impleme
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         DealtListBean bean = this.adapter.getData().get(position);
-        c_2 action;
+        OnConfirmListener action;
         String tips;
         switch (view.getId()) {
             default:
@@ -149,7 +150,7 @@ public class TakeOrdersFragment extends BaseFragment<DealtListPresenter> impleme
             case R.id.tvRefuse:
                 tips = getString(R.string.qdjjyq);
                 action = () -> refuseDealt(bean);
-                showTipDialog(tips, action);
+                showConfirm(tips, action);
                 break;
             case R.id.tvAccept:
                 if (bean.getAgentType() == 12) {
@@ -162,7 +163,7 @@ public class TakeOrdersFragment extends BaseFragment<DealtListPresenter> impleme
                 }
                 tips = getString(R.string.qdjsgyq);
                 action = () -> acceptDealt(bean);
-                showTipDialog(tips, action);
+                showConfirm(tips, action);
                 break;
         }
     }
@@ -173,7 +174,7 @@ public class TakeOrdersFragment extends BaseFragment<DealtListPresenter> impleme
             return;
         }
         String tips = getString(R.string.qdjsgyq);
-        showTipDialog(tips, () -> acceptWithId(data, bean));
+        showConfirm(tips, () -> acceptWithId(data, bean));
 
     }
 
@@ -198,22 +199,22 @@ public class TakeOrdersFragment extends BaseFragment<DealtListPresenter> impleme
             case 9:
                 bundle.putString("JobId", data.getString("id"));
                 bundle.putBoolean("is_dealt_task_details", true);
-                openActivity(JobDetailsActivity.class, bundle);
+                navigateWithBundle(JobDetailsActivity.class, bundle);
                 break;
             case 10:
                 bundle.putString("JobId", data.getString("id"));
                 bundle.putBoolean("is_dealt_task_details", true);
-                openActivity(DispatchJobDetailsActivity.class, bundle);
+                navigateWithBundle(DispatchJobDetailsActivity.class, bundle);
                 break;
             case 11:
                 bundle.putString("source", "flexible");
                 bundle.putString("TaskId", data.getString("id"));
                 bundle.putBoolean("is_dealt_task_details", true);
-                openActivity(TaskDetailsActivity.class, bundle);
+                navigateWithBundle(TaskDetailsActivity.class, bundle);
                 break;
             case 12:
                 // 外包接单
-                OutsourcingTaskDetailsActivity.openTaskDetails(context, -1, "", data.getString("id"));
+                OutsourcingTaskDetailsActivity.openTaskDetails(activity, -1, "", data.getString("id"));
                 break;
 
         }
@@ -228,10 +229,10 @@ public class TakeOrdersFragment extends BaseFragment<DealtListPresenter> impleme
         if (result.getResultCode() != 100) {
             return;
         }
-        g_2.O(3, TimeUnit.SECONDS)
-                .M(f.a.v.a_2.b())
-                .C(a_2.a())
-                .J(aLong -> onDelayedRefresh(aLong), throwable -> {
+        Observable.timer(3, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> onDelayedRefresh(aLong), throwable -> {
                 });
     }
 
@@ -269,7 +270,7 @@ public class TakeOrdersFragment extends BaseFragment<DealtListPresenter> impleme
         String taskId = data.getString("id");
         String taskCode = data.getString("taskcode");
         String taskName = data.getString("taskname");
-        OutsourcingTaskApplyActivity.startWithParams(context,applyId,taskId,taskName,taskCode,belongType,belongId);
+        OutsourcingTaskApplyActivity.startWithParams(activity,applyId,taskId,taskName,taskCode,belongType,belongId);
 
     }
 }

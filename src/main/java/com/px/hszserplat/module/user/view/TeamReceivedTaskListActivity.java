@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.o.d.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
@@ -14,7 +14,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.px.hfhrserplat.R;
 import com.px.hszserplat.bean.event.ReceivedTaskParam;
 
-import app.base.BaseActivity;
+import app.base2.AppBaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * 战队接收的任务列表
  */
-public class TeamReceivedTaskListActivity extends BaseActivity {
+public class TeamReceivedTaskListActivity extends AppBaseActivity {
 
     @BindView(R.id.commonTabLayout)
     public SlidingTabLayout commonTabLayout;
@@ -36,7 +36,7 @@ public class TeamReceivedTaskListActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        initTitleBar(com.welvarex.card.R.id.titleBar);
+        bindTitleBar(com.welvarex.card.R.id.titleBar);
         Bundle bundle = getIntent().getExtras();
         ReceivedTaskParam taskParam = JSON.parseObject(bundle.getString("ReceivedTaskParam"), ReceivedTaskParam.class);
 
@@ -44,7 +44,7 @@ public class TeamReceivedTaskListActivity extends BaseActivity {
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(new TeamReceivedTaskListFragment(1,taskParam));
         fragments.add(new TeamReceivedTaskListFragment(2,taskParam));
-        mViewPager.setAdapter(new o(getSupportFragmentManager()) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();

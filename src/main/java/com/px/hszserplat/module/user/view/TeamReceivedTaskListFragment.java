@@ -19,7 +19,7 @@ import com.px.hfhrserplat.bean.response.TaskBean;
 import com.px.hfhrserplat.feature.home.combat.ClockInActivity;
 import com.px.hfhrserplat.feature.team.ApplySettlementActivity;
 import com.px.hfhrserplat.feature.team.ReceivedTaskDetailsActivity;
-import com.px.hfhrserplat.feature.team.SettlementStatusActivity;
+import com.px.hfhrserplat.module.team.SettlementStatusActivity;
 import com.px.hszserplat.bean.event.ApplyOutsourcingParam;
 import com.px.hszserplat.bean.event.ReceivedTaskParam;
 import com.px.hszserplat.bean.event.UpdateTeamTaskEvent;
@@ -28,9 +28,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.task.TaskListView;
-import app.task.TaskListPresenter;
-import app.base.BaseFragment;
+import app.presenter.account.TaskListView;
+import app.presenter.account.TaskListPresenter;
+import app.base2.AppBaseFragment;
 import app.adapter.MyTeamTaskAdapter;
 
 import java.util.List;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 战队接收任务列表
  */
-public class TeamReceivedTaskListFragment extends BaseFragment<TaskListPresenter> implements TaskListView, OnRefreshLoadMoreListener, OnItemClickListener, OnItemChildClickListener {
+public class TeamReceivedTaskListFragment extends AppBaseFragment<TaskListPresenter> implements TaskListView, OnRefreshLoadMoreListener, OnItemClickListener, OnItemChildClickListener {
 
     @BindView(com.welvarex.card.R.id.recyclerView)
     public RecyclerView recyclerView;
@@ -66,15 +66,15 @@ public class TeamReceivedTaskListFragment extends BaseFragment<TaskListPresenter
     }
 
     @Override
-    public void initView() {
+    public void onViewReady() {
         EventBus.getDefault().register(this);
-        refreshLayout.N(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         adapter = new MyTeamTaskAdapter(taskParam.getBelongType(),taskParam.isLeader());
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(adapter);
-        adapter.h0(this);
-        adapter.l(R.id.tvSettlement,R.id.tvApplyRecord,R.id.tvAddMember,R.id.tvClockIn);
-        adapter.e0(this);
+        adapter.setOnItemClickListener(this);
+        adapter.addChildClickViewIds(R.id.tvSettlement,R.id.tvApplyRecord,R.id.tvAddMember,R.id.tvClockIn);
+        adapter.setOnItemChildClickListener(this);
 
         if (taskParam.getBelongType() == 0) {
             queryReq.setTeamId(taskParam.getBelongId());
@@ -129,15 +129,15 @@ public class TeamReceivedTaskListFragment extends BaseFragment<TaskListPresenter
 
     @Override
     public void onTaskListLoaded(ListBean<TaskBean> taskBeanListBean) {
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         List<TaskBean> taskArray = taskBeanListBean.getContents();
         if (taskBeanListBean.getCurrentCount() < queryReq.getPageSize())
-            refreshLayout.v();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         if (queryReq.isFirstPage()) {
-            adapter.b0(taskArray);
+            adapter.setList(taskArray);
         } else {
-            adapter.o(taskArray);
+            adapter.addData(taskArray);
         }
     }
 
@@ -153,7 +153,7 @@ public class TeamReceivedTaskListFragment extends BaseFragment<TaskListPresenter
             bundle.putString("TaskName", bean.getTaskName());
             bundle.putString("TaskCode", bean.getTaskCode());
             bundle.putString("TaskMoney", bean.getAllCost());
-            openActivity(ApplySettlementActivity.class, bundle);
+            navigateWithBundle(ApplySettlementActivity.class, bundle);
             return;
         } else if(view.getId() == R.id.tvApplyRecord){
             bundle.putString("source", taskParam.getBelongType() != 0 ? "Dalmevan" : "Team");
@@ -174,7 +174,7 @@ public class TeamReceivedTaskListFragment extends BaseFragment<TaskListPresenter
         else {
             return;
         }
-        openActivity(target, bundle);
+        navigateWithBundle(target, bundle);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class TeamReceivedTaskListFragment extends BaseFragment<TaskListPresenter
         bundle.putString("RecordId", bean.getId());
         bundle.putString("TaskId", bean.getTaskId());
         bundle.putBoolean("IsLeader", taskParam.isLeader());
-        openActivity(ReceivedTaskDetailsActivity.class, bundle);
+        navigateWithBundle(ReceivedTaskDetailsActivity.class, bundle);
     }
 
     // 去外包申请增员
@@ -201,7 +201,7 @@ public class TeamReceivedTaskListFragment extends BaseFragment<TaskListPresenter
         Bundle bundle = new Bundle();
         bundle.putString("ApplyTaskParameter", JSON.toJSONString(param));
         bundle.putString("TaskApplyRecordId", task.getId());
-        openActivity(SelectIncreaseTaskMemberActivity.class,bundle);
+        navigateWithBundle(SelectIncreaseTaskMemberActivity.class,bundle);
 
     }
 
@@ -211,14 +211,14 @@ public class TeamReceivedTaskListFragment extends BaseFragment<TaskListPresenter
         bundle.putString("TaskId", taskId);
         bundle.putInt("TaskType", belongType);
         bundle.putString("BelongId", belongId);
-        openActivity(ClockInActivity.class, bundle);
+        navigateWithBundle(ClockInActivity.class, bundle);
     }
 
     @Override
     public void showError(int errCode, String errMsg) {
         super.showError(errCode, errMsg);
         // 刷新失败 恢复刷新组件状态
-        refreshLayout.r();
-        refreshLayout.w();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 }

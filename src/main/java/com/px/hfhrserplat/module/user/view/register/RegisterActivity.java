@@ -71,16 +71,16 @@ public class RegisterActivity extends AppBaseActivity {
 
         // The first fragment goes in without the g(null) call that replaceFragmentWithBackStack
         // makes. Both share the same four animations.
-        FragmentTransaction transaction = getSupportFragmentManager().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.open_enter_right, R.anim.open_exit_left, R.anim.close_enter_right, R.anim.close_exit_left);
-        transaction.r(R.id.container, baseFragment);
-        transaction.i();
+        transaction.replace(R.id.container, baseFragment);
+        transaction.commit();
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        KeyboardUtils.d(getWindow());
+        KeyboardUtils.hideSoftInput(getWindow());
     }
 
     /**
@@ -88,11 +88,11 @@ public class RegisterActivity extends AppBaseActivity {
      * initView and also calls g(null) before committing.
      */
     public void replaceFragmentWithBackStack(Fragment fragment) {
-        FragmentTransaction transaction = getSupportFragmentManager().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.open_enter_right, R.anim.open_exit_left, R.anim.close_enter_right, R.anim.close_exit_left);
-        transaction.r(R.id.container, fragment);
-        transaction.g(null);
-        transaction.i();
+        transaction.replace(R.id.container, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**

@@ -27,11 +27,10 @@ import app.base.ui.AccountManager;
 import app.common.ClickUtils;
 import app.common.Logger;
 import app.common.ToastUtils;
-import shared.kit.common.validation.FormValidator;
-import shared.kit.common.validation.ValidationResult;
-import shared.kit.common.validation.rule.NonEmptyRule;
-
-import f.a.r.b_2;
+import app.common.form.FormValidator;
+import app.common.form.ValidationResult;
+import app.common.form.NonEmptyRule;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -71,15 +70,15 @@ public class RegisterBankCardFragment extends AppBaseFragment<RegisterPresenter>
      * or 4; any other value makes the next button do nothing.
      */
     public int idCardCertificationType = 3;
-    public b_2 disposable;
+    public Disposable disposable;
 
     public RegisterBankCardFragment(RegisterBean registerBean) {
         this.registerBean = registerBean;
     }
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
+    public void onVisible() {
+        super.onVisible();
         RegisterActivity activity = (RegisterActivity) getActivity();
         activity.setCurrentStep(3);
     }
@@ -98,7 +97,7 @@ public class RegisterBankCardFragment extends AppBaseFragment<RegisterPresenter>
     public void onValidationSucceeded(int id) {
         if (id == R.id.tvGetCode) {
             String phoneNumber = edtBankPhone.getText().toString().trim();
-            presenter.sendSmsCode(activity, phoneNumber);
+            presenter.showCaptchaDialog(activity, phoneNumber);
         }
         if (id == R.id.tvNextStep) {
             String name = edtUserName.getText().toString().trim();
@@ -114,7 +113,7 @@ public class RegisterBankCardFragment extends AppBaseFragment<RegisterPresenter>
             registerBean.setPlaceOfBirth(address);
             registerBean.setBankCardNumber(bankCardNumber);
             registerBean.setCardOfPhone(mobilePhone);
-            presenter.register(captcha, registerBean);
+            presenter.submitRegister(captcha, registerBean);
         }
     }
 

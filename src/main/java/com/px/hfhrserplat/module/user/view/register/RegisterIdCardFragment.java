@@ -24,11 +24,10 @@ import app.common.ui.CardScanHelper;
 import app.common.ClickUtils;
 import app.common.Logger;
 import app.common.ToastUtils;
-import shared.ui.dialog.listener.ConfirmCallback;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import e.x.a.b_2;
-
-import f.a.t.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Third registration screen. It requires scans of both ID card sides before moving on, and a front
@@ -53,8 +52,8 @@ public class RegisterIdCardFragment extends AppBaseFragment {
     }
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
+    public void onVisible() {
+        super.onVisible();
         RegisterActivity activity = (RegisterActivity) getActivity();
         activity.setCurrentStep(2);
     }
@@ -111,7 +110,7 @@ public class RegisterIdCardFragment extends AppBaseFragment {
             Glide.with(ivIdCardFont)
                     .load(idCardScanBean.getPath())
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(ivIdCardFont);
 
             // Rescanning the front overwrites any values the bean held for these fields.
@@ -126,7 +125,7 @@ public class RegisterIdCardFragment extends AppBaseFragment {
             Glide.with(ivIdCardBack)
                     .load(idCardScanBean.getPath())
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(ivIdCardBack);
 
             registerBean.setBackPathLocal(idCardScanBean.getPath());
@@ -135,9 +134,9 @@ public class RegisterIdCardFragment extends AppBaseFragment {
 
     @SuppressLint({"CheckResult"})
     public final void requestIdCardScan(final int cardSide, final int hintResId, final int requestCode) {
-        new b_2(this)
-                .n(Manifest.permission.CAMERA)
-                .T(new d_2<Boolean>() {
+        new RxPermissions(this)
+                .request(Manifest.permission.CAMERA)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) {
                         if (!granted) {
@@ -145,7 +144,7 @@ public class RegisterIdCardFragment extends AppBaseFragment {
                             new ConfirmDialog(activity)
                                     .setTitle(getString(R.string.sxtqxts))
                                     .setShowCancel(false)
-                                    .setConfirmListener(new ConfirmCallback() {
+                                    .setConfirmListener(new OnConfirmListener() {
                                         @Override
                                         public void onConfirm() {
                                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);

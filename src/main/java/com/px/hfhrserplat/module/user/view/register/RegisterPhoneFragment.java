@@ -21,9 +21,9 @@ import app.common.ui.ButtonEnableBinder;
 import app.common.ui.SmsCodeCountdown;
 import app.common.ClickUtils;
 import app.common.ToastUtils;
-import app.common.lib.validator.FormValidator;
-import app.common.lib.validator.ValidationResult;
-import app.common.lib.validator.rule.NonEmptyRule;
+import app.common.form.FormValidator;
+import app.common.form.ValidationResult;
+import app.common.form.NonEmptyRule;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public class RegisterPhoneFragment extends AppBaseFragment<VerifyPresenter> impl
         tvService.setChecked(true);
         String phone = edtPhone.getText().toString();
         String code = edtVerifyCode.getText().toString();
-        presenter.verifyRegisterCode(VerifyCode.checkRegister(phone, code));
+        presenter.verifyCode(VerifyCode.checkRegister(phone, code));
     }
 
     @Override
@@ -66,7 +66,7 @@ public class RegisterPhoneFragment extends AppBaseFragment<VerifyPresenter> impl
      * 表单校验通过
      */
     @Override
-    public void onValidated(int id) {
+    public void onValidationSucceeded(int id) {
         if (id == R.id.tvGetCode) {
             String phone = edtPhone.getText().toString();
             presenter.showCaptchaDialog(activity, 2, phone);
@@ -82,7 +82,7 @@ public class RegisterPhoneFragment extends AppBaseFragment<VerifyPresenter> impl
             }
             String phone = edtPhone.getText().toString().trim();
             String code = edtVerifyCode.getText().toString().trim();
-            presenter.verifyRegisterCode(VerifyCode.checkRegister(phone, code));
+            presenter.verifyCode(VerifyCode.checkRegister(phone, code));
         }
     }
 
@@ -110,8 +110,8 @@ public class RegisterPhoneFragment extends AppBaseFragment<VerifyPresenter> impl
     }
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
+    public void onVisible() {
+        super.onVisible();
         ((RegisterActivity) getActivity()).setCurrentStep(0);
     }
 

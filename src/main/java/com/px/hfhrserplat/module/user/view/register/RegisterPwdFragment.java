@@ -59,8 +59,8 @@ public class RegisterPwdFragment extends AppBaseFragment<ConfigPresenter> implem
     }
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
+    public void onVisible() {
+        super.onVisible();
         ((RegisterActivity) getActivity()).setCurrentStep(1);
     }
 
@@ -68,7 +68,7 @@ public class RegisterPwdFragment extends AppBaseFragment<ConfigPresenter> implem
     @SuppressLint("NonConstantResourceId")
     public void onNextStepClick() {
         if (ClickUtils.isFastClick()) return;
-        KeyboardUtils.c(edtNewPwdTwo);
+        KeyboardUtils.hideSoftInput(edtNewPwdTwo);
         String pwd = edtNewPwd.getText();
         String pwdTwo = edtNewPwdTwo.getText();
         if (TextUtils.isEmpty(pwd)) {

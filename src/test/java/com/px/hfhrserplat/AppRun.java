@@ -1,0 +1,169 @@
+package com.px.hfhrserplat;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.szzs.common.http.ApiRetrofit;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+import apiserver.Seed;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app as a user would under Robolectric: the API stand-in on this machine, activities
+ * started as the app starts them, the main looper turned while requests run on io threads.
+ */
+public class AppRun {
+
+    public ApiServer api;
+    public final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    /** Starts the API stand-in with the seed and points the app's base-URL setting at it. */
+    public AppRun start(Seed seed) throws IOException {
+        api = new ApiServer(seed).start(0);
+        System.setProperty(ApiRetrofit.BASE_URL_SETTING, api.baseUrl());
+        return this;
+    }
+
+    /**
+     * A registered user whose login token is stored, as after a login: the account is created in
+     * the stand-in's state and the token kept where the app keeps it.
+     */
+    public String loginAs(String phone, String password) {
+        com.alibaba.fastjson.JSONObject account = new com.alibaba.fastjson.JSONObject();
+        account.put("phone", phone);
+        account.put("password", password);
+        api.state.accounts.put(phone, account);
+        String token = api.state.login(phone);
+        app.common.SpUtils.put(app(), "AccessToken", token);
+        return token;
+    }
+
+    public void stop() {
+        for (ActivityController<?> c : controllers) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished
+            }
+        }
+        if (api != null) api.stop();
+    }
+
+    public Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Creates, starts and resumes the activity for the intent. */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T launch(Intent intent) throws ClassNotFoundException {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(c);
+        idle();
+        return c.get();
+    }
+
+    public <T extends Activity> T launch(Class<T> type) throws ClassNotFoundException {
+        return launch(new Intent(app(), type));
+    }
+
+    /** The next activity the app asked to start, launched; null when it asked for none. */
+    public Activity followNext() throws ClassNotFoundException {
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        return next == null ? null : launch(next);
+    }
+
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Turns the main looper until the condition holds (requests answer on io threads). */
+    public boolean waitUntil(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) return true;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        idle();
+        return condition.getAsBoolean();
+    }
+
+    /** The texts of the shown text views of the activity's window, popups included. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence t = ((TextView) view).getText();
+            if (t != null && t.length() > 0) texts.add(t.toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+
+    /** Clicks the first shown view whose text is the given one. */
+    public boolean clickText(Activity activity, String text) {
+        View v = findText(activity.getWindow().getDecorView(), text);
+        if (v == null) return false;
+        v.performClick();
+        idle();
+        return true;
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    public static void screenshot(Activity activity, File file) throws IOException {
+        View decor = activity.getWindow().getDecorView();
+        int w = Math.max(decor.getWidth(), 1), h = Math.max(decor.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Replacement for XPopup's com.lxj.xpopup.interfaces.OnImageViewerLongPressListener (library not served).
+package com.lxj.xpopup.interfaces;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+public interface OnImageViewerLongPressListener {
+    void onLongPressed(BasePopupView popupView, int position);
+}

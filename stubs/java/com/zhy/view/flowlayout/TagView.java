@@ -1,0 +1,31 @@
+// Replacement for hongyang's FlowLayout library class com.zhy.view.flowlayout.TagView (not served):
+// the checkable frame TagFlowLayout wraps around each tag view.
+package com.zhy.view.flowlayout;
+
+import android.content.Context;
+import android.widget.Checkable;
+import android.widget.FrameLayout;
+
+public class TagView extends FrameLayout implements Checkable {
+    private boolean checked;
+
+    public TagView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+        if (getChildCount() > 0) getChildAt(0).setSelected(checked);
+    }
+
+    @Override
+    public boolean isChecked() {
+        return checked;
+    }
+
+    @Override
+    public void toggle() {
+        setChecked(!checked);
+    }
+}

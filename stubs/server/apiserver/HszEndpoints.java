@@ -1,0 +1,211 @@
+/*
+ * The API stand-in's endpoints for the app's part: the hsz main screen (grab order, team and squad
+ * status, outsourcing applications by leaders and members, the online-training account).
+ * Teams, squads, their members and the teams a member may join come from the seed (hsz.json);
+ * what the app sends (applications, amounts, members added, task leaders, join requests) is kept
+ * here and read back by the later requests.
+ */
+package apiserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class HszEndpoints {
+
+    private final ApiServer api;
+    /** The member-task ids each user asked to join, by phone. */
+    public final Map<String, Set<String>> joined = new ConcurrentHashMap<>();
+    /** The outsourcing applications of teams and squads, by application id. */
+    public final Map<String, JSONObject> applications = new ConcurrentHashMap<>();
+    /** The leader chosen for each received task, by task id. */
+    public final Map<String, String> taskLeaders = new ConcurrentHashMap<>();
+    /** The leader's answers to members' requests to join a task, by to-do id. */
+    public final Map<String, JSONObject> joinAnswers = new ConcurrentHashMap<>();
+
+    public HszEndpoints(ApiServer api) {
+        this.api = api;
+    }
+
+    private interface Owned {
+        ApiServer.Res handle(JSONObject account, ApiServer.Req req) throws Exception;
+    }
+
+    private void authed(String method, String path, Owned handler) {
+        api.route(method, path, req -> {
+            JSONObject account = api.state.account(req);
+            if (account == null) return ApiServer.fail(ApiServer.TOKEN_ERROR, "登录已失效，请重新登录");
+            return handler.handle(account, req);
+        });
+    }
+
+    private static boolean blank(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    /** The application of the team/squad for the outsourcing task, or null. */
+    private JSONObject applicationOf(String taskId, String belongId) {
+        for (JSONObject a : applications.values())
+            if (a.getString("serviceOutsourcingId").equals(taskId) && a.getString("belongId").equals(belongId)) return a;
+        return null;
+    }
+
+    public void register() {
+        authed("GET", "ordheroUserAppLz/app/hsz/memberTeamStatus", (account, req) ->
+                ApiServer.ok(api.seed.object("hszTeamStatus").getJSONObject(account.getString("phone"))));
+
+        authed("POST", "ordheroUserAppLz/app/hsz/teamMembers", (account, req) -> {
+            JSONObject q = req.json();
+            String keyword = q.getString("keyword");
+            JSONObject application = applicationOf(String.valueOf(q.getString("taskApplyRecordId")), q.getString("belongId"));
+            if (application == null) application = applications.get(String.valueOf(q.getString("taskApplyRecordId")));
+            JSONArray members = api.seed.object("hszTeamMembers").getJSONArray(q.getString("belongId"));
+            JSONArray out = new JSONArray();
+            for (int i = 0; members != null && i < members.size(); i++) {
+                JSONObject m = (JSONObject) members.getJSONObject(i).clone();
+                if (!blank(keyword) && !m.getString("userName").contains(keyword)) continue;
+                m.put("status", application != null && onTask(application, m.getString("accountId")) ? 1 : 0);
+                out.add(m);
+            }
+            return ApiServer.ok(out);
+        });
+
+        authed("POST", "ordheroUserAppLz/app/hsz/memberTask", (account, req) -> {
+            JSONObject q = req.json();
+            Set<String> mine = joined.getOrDefault(account.getString("phone"), Set.of());
+            JSONArray rows = new JSONArray();
+            JSONArray all = api.seed.array("hszMemberTasks");
+            for (int i = 0; i < all.size(); i++) {
+                JSONObject t = (JSONObject) all.getJSONObject(i).clone();
+                if (t.getIntValue("type") != q.getIntValue("type")) continue;
+                if (!blank(q.getString("keysword")) && !t.getString("name").contains(q.getString("keysword"))) continue;
+                t.put("status", mine.contains(t.getString("id")) ? 1 : 0);
+                rows.add(t);
+            }
+            int size = q.getIntValue("pageSize") > 0 ? q.getIntValue("pageSize") : 10;
+            int number = Math.max(1, q.getIntValue("pageNumber"));
+            JSONArray page = new JSONArray();
+            for (int i = (number - 1) * size; i < Math.min(rows.size(), number * size); i++) page.add(rows.get(i));
+            JSONObject res = new JSONObject();
+            res.put("contents", page);
+            res.put("currentCount", page.size());
+            return ApiServer.ok(res);
+        });
+
+        authed("POST", "ordheroUserAppLz/app/hsz/memberTask/apply", (account, req) -> {
+            String id = req.json().getString("id");
+            if (blank(id)) return ApiServer.fail(ApiServer.FAILED, "请选择要加入的队伍");
+            Set<String> mine = joined.computeIfAbsent(account.getString("phone"), p -> ConcurrentHashMap.newKeySet());
+            if (!mine.add(id)) return ApiServer.fail(ApiServer.FAILED, "已申请加入，请等待队长处理");
+            return ApiServer.ok("申请成功");
+        });
+
+        authed("POST", "ordheroUserAppLz/app/hsz/serviceOutsourcing/apply", (account, req) -> {
+            JSONObject p = req.json();
+            if (blank(p.getString("serviceOutsourcingId")) || blank(p.getString("belongId")))
+                return ApiServer.fail(ApiServer.FAILED, "请先创建小队或战队");
+            if (blank(p.getString("taskTotalAmount")) || blank(p.getString("dalmevanIncome")))
+                return ApiServer.fail(ApiServer.FAILED, "请输入任务金额");
+            if (applicationOf(p.getString("serviceOutsourcingId"), p.getString("belongId")) != null)
+                return ApiServer.fail(ApiServer.FAILED, "已申请该任务");
+            if (p.getJSONArray("hfServiceOutsourcingDetailList") == null) p.put("hfServiceOutsourcingDetailList", new JSONArray());
+            p.put("id", UUID.randomUUID().toString().replace("-", ""));
+            p.put("creater", account.getString("phone"));
+            applications.put(p.getString("id"), p);
+            return ApiServer.ok("申请成功");
+        });
+
+        authed("POST", "ordheroUserAppLz/app/hsz/serviceOutsourcing/received", (account, req) -> {
+            JSONObject q = req.json();
+            JSONObject a = applicationOf(q.getString("serviceOutsourcingId"), q.getString("belongId"));
+            if (a == null) return ApiServer.fail(ApiServer.FAILED, "未申请该任务");
+            JSONObject res = new JSONObject();
+            res.put("id", a.getString("id"));
+            res.put("creater", a.getString("creater"));
+            res.put("taskTotalAmount", a.getString("taskTotalAmount"));
+            res.put("dalmevanIncome", a.getString("dalmevanIncome"));
+            res.put("sureRecruitNumber", a.getJSONArray("hfServiceOutsourcingDetailList").size());
+            res.put("hfServiceoutsourcingRecordDetailList", a.getJSONArray("hfServiceOutsourcingDetailList"));
+            res.put("leaderAccountId", taskLeaders.get(a.getString("serviceOutsourcingId")));
+            return ApiServer.ok(res);
+        });
+
+        authed("POST", "ordheroUserAppLz/app/hsz/serviceOutsourcing/increaseMember", (account, req) -> {
+            JSONObject p = req.json();
+            JSONObject a = applicationOf(p.getString("serviceOutsourcingId"), p.getString("belongId"));
+            if (a == null) return ApiServer.fail(ApiServer.FAILED, "未申请该任务");
+            JSONArray added = p.getJSONArray("hfServiceOutsourcingDetailList");
+            if (added == null || added.isEmpty()) return ApiServer.fail(ApiServer.FAILED, "请选择人员");
+            for (int i = 0; i < added.size(); i++)
+                if (!onTask(a, added.getJSONObject(i).getString("accountId"))) a.getJSONArray("hfServiceOutsourcingDetailList").add(added.get(i));
+            return ApiServer.ok("增加成功");
+        });
+
+        authed("POST", "ordheroUserAppLz/app/hsz/serviceOutsourcing/setLeader", (account, req) -> {
+            JSONObject p = req.json();
+            if (blank(p.getString("taskId")) || blank(p.getString("accountId"))) return ApiServer.fail(ApiServer.FAILED, "请选择负责人");
+            taskLeaders.put(p.getString("taskId"), p.getString("accountId"));
+            return ApiServer.ok("设置成功");
+        });
+
+        authed("POST", "ordheroUserAppLz/app/hsz/memberJoinTask", (account, req) -> {
+            JSONObject p = req.json();
+            int status = p.getIntValue("status");
+            if (blank(p.getString("agentId")) || (status != 20 && status != 30)) return ApiServer.fail(ApiServer.FAILED, "参数错误");
+            if (status == 20 && blank(p.getString("remuneration"))) return ApiServer.fail(ApiServer.FAILED, "请输入金额");
+            joinAnswers.put(p.getString("agentId"), p);
+            return ApiServer.ok("操作成功");
+        });
+
+        // Served here too for the hsz screens; the parts that own them are registered first and win.
+        authed("GET", "ordheroUserAppLz/app/account/baseInfo", (account, req) -> {
+            JSONObject info = new JSONObject();
+            info.put("id", account.getString("phone"));
+            info.put("mobilePhone", account.getString("phone"));
+            info.put("userName", account.getString("userName") == null ? account.getString("phone") : account.getString("userName"));
+            info.put("busyStatus", account.getIntValue("busyStatus"));
+            info.put("headImg", account.getString("headImg"));
+            return ApiServer.ok(info);
+        });
+        authed("POST", "ordheroUserAppLz/app/skill/hero/my", (account, req) ->
+                ApiServer.ok(api.seed.object("hszMyHeroes").getJSONArray(account.getString("phone"))));
+        authed("POST", "ordheroUserAppLz/app/task/serviceOutsourcing", (account, req) -> {
+            JSONArray rows = new JSONArray();
+            JSONArray all = api.seed.array("hszOutsourcingTasks");
+            for (int i = 0; i < all.size(); i++) {
+                JSONObject t = (JSONObject) all.getJSONObject(i).clone();
+                String belongId = req.json().getString("belongID");
+                t.put("teamApplyStatus", applicationOf(t.getString("id"), String.valueOf(belongId)) == null ? -1 : 0);
+                t.put("dalmevanApplyStatus", t.getIntValue("teamApplyStatus"));
+                rows.add(t);
+            }
+            JSONObject res = new JSONObject();
+            res.put("contents", rows);
+            res.put("currentCount", rows.size());
+            return ApiServer.ok(res);
+        });
+        authed("POST", "ordheroUserAppLz/app/task/serviceOutsourcing/detail", (account, req) -> {
+            JSONArray all = api.seed.array("hszOutsourcingTasks");
+            for (int i = 0; i < all.size(); i++)
+                if (all.getJSONObject(i).getString("id").equals(req.json().getString("id"))) return ApiServer.ok(all.getJSONObject(i));
+            return ApiServer.fail(ApiServer.FAILED, "任务不存在");
+        });
+
+        authed("GET", "ordheroUserAppLz/app/courseTheWorldAccount/userInfo", (account, req) -> {
+            JSONObject info = (JSONObject) api.seed.object("hszCourseAccount").clone();
+            info.put("userAccount", account.getString("phone"));
+            return ApiServer.ok(info);
+        });
+    }
+
+    private static boolean onTask(JSONObject application, String accountId) {
+        JSONArray members = application.getJSONArray("hfServiceOutsourcingDetailList");
+        for (int i = 0; i < members.size(); i++)
+            if (members.getJSONObject(i).getString("accountId").equals(accountId)) return true;
+        return false;
+    }
+}

@@ -40,8 +40,14 @@ public class AarTool {
             String pkg = readPackage(out);
             if (pkg != null && Files.exists(out.resolve("R.txt")) && Files.size(out.resolve("R.txt")) > 0) packages.add(pkg);
         }
+        for (String aar : testAars) { // runtime-scope AARs (e.g. customview-poolingcontainer): their R is needed too
+            Path out = resRoot.resolve(Paths.get(aar).getFileName().toString());
+            if (fresh) unpack(aar, testClasses, out);
+            if (Files.isDirectory(out.resolve("res"))) resDirs.add(out.resolve("res"));
+            String pkg = readPackage(out);
+            if (pkg != null && Files.exists(out.resolve("R.txt")) && Files.size(out.resolve("R.txt")) > 0) packages.add(pkg);
+        }
         if (fresh) {
-            for (String aar : testAars) unpack(aar, testClasses, null);
             Files.createDirectories(classes.resolve("META-INF"));
             Files.writeString(classes.resolve("META-INF/aars.done"), "");
             Files.writeString(stampFile, stamp);
@@ -168,10 +174,17 @@ public class AarTool {
         return apk;
     }
 
+    /** Runs the command, printing its output but for aapt's warnings on the framework's newer ids. */
     static void run(List<String> cmd, Path dir) throws Exception {
-        ProcessBuilder pb = new ProcessBuilder(cmd).inheritIO();
+        ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true);
         if (dir != null) pb.directory(dir.toFile());
-        int rc = pb.start().waitFor();
+        Process p = pb.start();
+        try (BufferedReader out = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
+            for (String line; (line = out.readLine()) != null; ) {
+                if (!line.contains("ResourceType W") && !line.contains("libpng warning")) System.out.println(line);
+            }
+        }
+        int rc = p.waitFor();
         if (rc != 0) throw new IllegalStateException("failed (" + rc + "): " + String.join(" ", cmd));
     }
 

@@ -227,7 +227,7 @@ public class TeamEndpoints {
             return ApiServer.fail(ApiServer.FAILED, "已加入其他队伍");
         if (g.getString("peopleNum") != null && g.getJSONArray("members").size() >= g.getIntValue("peopleNum"))
             return ApiServer.fail(ApiServer.FAILED, "人数已满");
-        if (!friends.getOrDefault(me, Set.of()).contains(g.getString("creator")))
+        if (groups == teams && !friends.getOrDefault(me, Set.of()).contains(g.getString("creator")))
             return ApiServer.fail(NOT_FRIEND, "需要先添加队长为好友");
         if (!g.getJSONArray("requests").contains(me)) g.getJSONArray("requests").add(me);
         return ApiServer.ok(null);

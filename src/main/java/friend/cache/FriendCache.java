@@ -14,6 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Process-wide holder for the locally stored friend list, kept in LitePal as FriendBean rows.
+ * Clearing and saving run on one background thread, so a clear and the save after it keep their order.
  */
 public class FriendCache {
     public volatile static FriendCache instance = null;
@@ -42,7 +43,7 @@ public class FriendCache {
             Logger.logDebug("==========删除好友列表-本地存储===============" + value);
             emitter.onNext(value);
             emitter.onComplete();
-        }).subscribeOn(Schedulers.io())
+        }).subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
@@ -63,7 +64,7 @@ public class FriendCache {
             Logger.logDebug("==========好友列表-本地存储===============" + value);
             emitter.onNext(value);
             emitter.onComplete();
-        }).subscribeOn(Schedulers.io())
+        }).subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }

@@ -51,8 +51,8 @@ public class AliRtcEngineImpl extends AliRtcEngine {
     static int nativeGetH5CompatibleMode() { return h5Mode; }
 
     /** POSTs the body to the RTC server (the first gslb address) and returns its envelope. */
-    private JSONObject post(String action, JSONObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(auth.getGslb()[0] + action).openConnection();
+    private static JSONObject post(String server, String action, JSONObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server + action).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
@@ -74,9 +74,10 @@ public class AliRtcEngineImpl extends AliRtcEngine {
     /** Posts in the background; failures are only logged, as the SDK's reporting would be. */
     private void send(String action, JSONObject body) {
         if (auth == null || auth.getGslb() == null || auth.getGslb().length == 0) return;
+        String server = auth.getGslb()[0];
         new Thread(() -> {
             try {
-                post(action, body);
+                post(server, action, body);
             } catch (Exception e) {
                 android.util.Log.w("AliRtcEngine", action + ": " + e);
             }
@@ -94,7 +95,7 @@ public class AliRtcEngineImpl extends AliRtcEngine {
                 body.put("token", info.getToken());
                 body.put("nonce", info.getNonce());
                 body.put("displayName", displayName);
-                JSONObject answer = post("join", body);
+                JSONObject answer = post(info.getGslb()[0], "join", body);
                 result = answer.getIntValue("code") == 1000 ? 0 : answer.getIntValue("code");
                 if (result == 0 && answer.getJSONArray("data") != null) users = answer.getJSONArray("data");
             } catch (Exception e) {

@@ -170,6 +170,15 @@ public class TitleBar extends RelativeLayout {
         return rightImageButton;
     }
 
+    /** A wrap_content bar is 44dp high (its children fill the bar's height). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(Math.max(getMinimumHeight(), dp(44)), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     public View getBottomLine() {
         return bottomLine;
     }

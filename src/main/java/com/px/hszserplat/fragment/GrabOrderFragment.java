@@ -17,7 +17,7 @@ import app.common.ui.ViewUtils;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.event.UpdateMyHeroEvent;
 import com.px.hfhrserplat.bean.response.HeroListBean;
-import com.px.hfhrserplat.feature.hero.HeroActivity;
+import com.px.hfhrserplat.module.hero.HeroActivity;
 import com.px.hszserplat.bean.event.ModeBean;
 import com.px.hszserplat.bean.response.GrabOrderBean;
 import com.px.hszserplat.module.user.view.ModeChoiceActivity;

@@ -21,9 +21,9 @@ import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.response.CourseBean;
 import com.px.hfhrserplat.bean.response.VideoCourse;
 import com.px.hfhrserplat.bean.response.WordsCourse;
-import com.px.hfhrserplat.feature.camp.WordsCourseActivity;
-import com.px.hfhrserplat.feature.hero.HeroActivity;
-import com.px.hfhrserplat.feature.user.PlayVideoActivity;
+import com.px.hfhrserplat.module.camp.WordsCourseActivity;
+import com.px.hfhrserplat.module.hero.HeroActivity;
+import com.px.hfhrserplat.module.user.PlayVideoActivity;
 
 import app.base2.AppBaseFragment;
 import app.camp.CampJsonLoader;
@@ -119,7 +119,7 @@ public class TrainFragment extends AppBaseFragment {
 
     private void onVideoCourseClick(BaseQuickAdapter<VideoCourse, BaseViewHolder> adapter, BaseQuickAdapter<?, ?> adapter1, View view, int position) {
         VideoCourse videoCourse = adapter.getData().get(position);
-        PlayVideoActivity.startWithInfo(activity, videoCourse.getTitle(), videoCourse.getCover(), videoCourse.getVideoUrl());
+        PlayVideoActivity.startVideoWithInfo(activity, videoCourse.getTitle(), videoCourse.getCover(), videoCourse.getVideoUrl());
     }
 
     /**

@@ -8,7 +8,7 @@ import butterknife.OnClick;
 
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.response.KttxUserInfoBean;
-import com.px.hfhrserplat.feature.camp.AgentWebViewActivity;
+import com.px.hfhrserplat.module.camp.AgentWebViewActivity;
 import com.px.hfhrserplat.fragment.HeroFragment;
 
 import app.base2.AppBaseFragment;
@@ -61,6 +61,6 @@ public class TrainNewFragment extends AppBaseFragment<UserInfoPresenter> impleme
         String sign = "appId=" + kttxUserInfoBean.getAppId() + "&appSecret=" + kttxUserInfoBean.getAppSecret() + "&omotime=" + timestamp;
         String url = "https://api.hbz100.com/singleLogin.do?appId=" + kttxUserInfoBean.getAppId() + "&loginName=" + kttxUserInfoBean.getUserAccount()
                 + "&loginFlag=2&omotime=" + timestamp + "&sign=" + Sha1Util.sha1Upper(sign);
-        AgentWebViewActivity.start(activity, url);
+        AgentWebViewActivity.launch(activity, url);
     }
 }

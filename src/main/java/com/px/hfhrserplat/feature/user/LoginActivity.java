@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.px.hfhrserplat.MainActivity;
+import com.px.hfhrserplat.LzMainActivity;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.param.LoginBean;
 import com.px.hfhrserplat.bean.param.VerifyCode;
@@ -84,7 +84,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserI
     }
 
     private void openMain() {
-        startActivityAndFinish(MainActivity.class);
+        startActivityAndFinish(LzMainActivity.class);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserI
             startActivity(HszMainActivity.class);
             tvGetCode.postDelayed(this::openHszMain, 200);
         } else {
-            startActivity(MainActivity.class);
+            startActivity(LzMainActivity.class);
             tvGetCode.postDelayed(this::openMain, 200);
         }
     }

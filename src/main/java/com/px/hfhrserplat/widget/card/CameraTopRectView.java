@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import app.common.Logger;
-import app.common.base.ui.widget.HeroCertifyView;
+import app.common.ui.ViewUtils;
 
 /**
  * 绘制屏幕上方的自定义View。
@@ -53,7 +53,7 @@ public class CameraTopRectView extends View {
         //View的宽高就是屏幕宽高
         viewWidth = screenWidth;
         viewHeight = screenHeight;
-        frameWidth = screenWidth-HeroCertifyView.toPixels(activity,20);
+        frameWidth = screenWidth-ViewUtils.dpToPx(activity,20);
         //IDCard规定的长宽比高度比例为 =85.6：54
         frameHeight = (int) (frameWidth * 54 / 85.6);
         //聚焦框在屏幕中间，四个位置就有end-start/2个空余，即设置的聚焦框的四个位置即为聚焦框边界的位置

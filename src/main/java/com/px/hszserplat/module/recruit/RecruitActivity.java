@@ -24,12 +24,12 @@ import com.px.hfhrserplat.bean.param.QueryReqBean;
 import com.px.hfhrserplat.bean.response.ListBean;
 import com.px.hfhrserplat.bean.response.OrganBean;
 import com.px.hfhrserplat.bean.response.TaskBean;
-import com.px.hfhrserplat.feature.home.JobDetailsActivity;
-import com.px.hfhrserplat.feature.home.combat.ApplyRecoredActivity;
+import com.px.hfhrserplat.module.recruit.view.RecruitTaskDetailsActivity;
+import com.px.hfhrserplat.module.home.combat.ApplyRecoredActivity;
 import com.px.hfhrserplat.feature.home.combat.InterviewRecordActivity;
 import com.px.hfhrserplat.feature.home.combat.InvitationRecordActivity;
-import com.px.hfhrserplat.feature.home.combat.MyInaugurationActivity;
-import com.px.hfhrserplat.feature.home.combat.ScreenConditionActivity;
+import com.px.hfhrserplat.module.home.combat.MyInaugurationActivity;
+import com.px.hfhrserplat.module.home.combat.ScreenConditionActivity;
 import com.px.hszserplat.bean.response.GrabOrderBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -153,8 +153,8 @@ public class RecruitActivity extends AppBaseActivity<InaugurationPresenter> impl
         // changes.
         TaskBean taskBean = taskAdapter.getData().get(position);
         Bundle bundle = new Bundle();
-        bundle.putString("JobId", taskBean.getId());
-        navigateWithBundle(JobDetailsActivity.class, bundle);
+        bundle.putString("TaskId", taskBean.getId());
+        navigateWithBundle(RecruitTaskDetailsActivity.class, bundle);
         // The task is marked read after details open, and only this row is rebound so its title
         // turns grey.
         taskBean.setRead(true);

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.welvarex.livenes.LivenesAuth;
-import com.px.hfhrserplat.MainActivity;
+import com.px.hfhrserplat.LzMainActivity;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.param.LoginBean;
 import com.px.hfhrserplat.bean.param.RegisterBean;
@@ -113,7 +113,7 @@ public class LivenesFaceActivity extends BaseActivity<AccountPresenter> implemen
             // activity closes. edtName only supplies the handler for the delay.
             edtName.postDelayed(this::goHszMainActivity, 200);
         } else {
-            startActivity(MainActivity.class);
+            startActivity(LzMainActivity.class);
             edtName.postDelayed(this::goMainActivity, 200);
         }
     }
@@ -171,7 +171,7 @@ public class LivenesFaceActivity extends BaseActivity<AccountPresenter> implemen
     }
 
     private void goMainActivity() {
-        startActivityAndFinish(MainActivity.class);
+        startActivityAndFinish(LzMainActivity.class);
     }
 
     private void loginAfterRegister() {

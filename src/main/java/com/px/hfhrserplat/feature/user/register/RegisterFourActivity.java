@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.px.hfhrserplat.MainActivity;
+import com.px.hfhrserplat.LzMainActivity;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.param.LoginBean;
 import com.px.hfhrserplat.bean.param.RegisterBean;
@@ -353,9 +353,9 @@ public class RegisterFourActivity extends BaseActivity<AccountPresenter> impleme
             if(registerBean.getCheckSignStatusLogin() == 0){
                 Bundle bundle = new Bundle();
                 bundle.putString("open_appoint_activity","inauguration");
-                startActivity(MainActivity.class,bundle);
+                startActivity(LzMainActivity.class,bundle);
             } else {
-                startActivity(MainActivity.class);
+                startActivity(LzMainActivity.class);
             }
             tvGetCode.postDelayed(this::goMainActivity, 200);
         }
@@ -366,7 +366,7 @@ public class RegisterFourActivity extends BaseActivity<AccountPresenter> impleme
     }
 
     private void goMainActivity() {
-        startActivityAndFinish(MainActivity.class);
+        startActivityAndFinish(LzMainActivity.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.welvarex.livenes.LivenesAuth;
-import com.px.hfhrserplat.MainActivity;
+import com.px.hfhrserplat.LzMainActivity;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.param.LoginBean;
 import com.px.hfhrserplat.bean.param.RegisterBean;
@@ -174,7 +174,7 @@ public class RegisterThreeNewActivity extends BaseActivity<AccountPresenter2> im
         }
         else
         {
-            openActivityAndFinish(MainActivity.class);
+            openActivityAndFinish(LzMainActivity.class);
 
             edtBankNum.postDelayed(this::navigateToMainActivity, 200);
         }
@@ -187,7 +187,7 @@ public class RegisterThreeNewActivity extends BaseActivity<AccountPresenter2> im
 
     private void navigateToMainActivity()
     {
-        openActivity(MainActivity.class);
+        openActivity(LzMainActivity.class);
     }
 
     private void loginAfterRegister()

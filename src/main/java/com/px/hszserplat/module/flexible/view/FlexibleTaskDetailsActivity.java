@@ -31,7 +31,7 @@ import com.lxj.xpopup.XPopup;
 import com.px.hfhrserplat.R;
 import app.base2.AppBaseActivity;
 import com.px.hfhrserplat.bean.response.TaskDetailsBean;
-import com.px.hfhrserplat.feature.hero.HeroActivity;
+import com.px.hfhrserplat.module.hero.HeroActivity;
 import app.ui.CenteredImageSpan;
 import app.ui.adapter.WorkTypeAdapter2;
 import com.px.hfhrserplat.widget.dialog.MapNavDialog;

@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.response.TaskBean;
 import com.px.hfhrserplat.bean.response.TaskDetailsBean;
-import com.px.hfhrserplat.feature.hero.HeroDetailsActivity;
+import com.px.hfhrserplat.module.train.view.HeroDetailsActivity;
 import com.px.hfhrserplat.widget.dialog.MapNavDialog;
 import com.px.hszserplat.bean.event.UpdateTaskDetailsEvent;
 

@@ -30,8 +30,8 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.param.CreateEdgReqBean;
 import com.px.hfhrserplat.bean.response.IndustryBean;
-import com.px.hfhrserplat.feature.edg.AuthEdgActivity;
-import com.px.hfhrserplat.feature.edg.ChoiceWorkTypeActivity;
+import com.px.hfhrserplat.module.edg.AuthEdgActivity;
+import com.px.hfhrserplat.module.edg.ChoiceWorkTypeActivity;
 
 import app.base2.AppBaseFragment;
 import app.common.ui.GlideImageEngine;

@@ -26,7 +26,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.param.CreateTeamReqBean;
 import com.px.hfhrserplat.bean.response.OssPushBean;
-import com.px.hfhrserplat.feature.user.WebViewActivity;
+import com.px.hfhrserplat.module.user.WebViewActivity;
 import com.px.hszserplat.bean.event.CreateTeamDalmevanEvent;
 
 import app.common.SpUtils;

@@ -25,42 +25,42 @@ import com.mobile.auth.gatewayauth.LoginAuthActivity;
 import com.mobile.auth.gatewayauth.activity.AuthWebVeiwActivity;
 import com.px.alirtc.AliMeetingActivity;
 import com.px.hfhrserplat.SplashActivity;
-import com.px.hfhrserplat.feature.camp.AgentWebViewActivity;
-import com.px.hfhrserplat.feature.camp.WordsCourseActivity;
-import com.px.hfhrserplat.feature.edg.AuthEdgActivity;
-import com.px.hfhrserplat.feature.edg.ChoiceWorkTypeActivity;
-import com.px.hfhrserplat.feature.edg.DalmevanActivity;
-import com.px.hfhrserplat.feature.hero.HeroActivity;
-import com.px.hfhrserplat.feature.hero.HeroClassificationActivity;
-import com.px.hfhrserplat.feature.hero.HeroDetailsActivity;
+import com.px.hfhrserplat.module.camp.AgentWebViewActivity;
+import com.px.hfhrserplat.module.camp.WordsCourseActivity;
+import com.px.hfhrserplat.module.edg.AuthEdgActivity;
+import com.px.hfhrserplat.module.edg.ChoiceWorkTypeActivity;
+import com.px.hfhrserplat.module.dalmevan.view.DalmevanActivity;
+import com.px.hfhrserplat.module.hero.HeroActivity;
+import com.px.hfhrserplat.module.hero.HeroClassificationActivity;
+import com.px.hfhrserplat.module.train.view.HeroDetailsActivity;
 import com.px.hfhrserplat.module.hero.PxpgAuthActivity;
-import com.px.hfhrserplat.feature.hero.SearchHeroActivity;
+import com.px.hfhrserplat.module.hero.SearchHeroActivity;
 import com.px.hfhrserplat.feature.home.AreaChoiceActivity;
 import com.px.hfhrserplat.module.home.ScanActivity;
-import com.px.hfhrserplat.feature.home.WriteResumeActivity;
+import com.px.hfhrserplat.module.home.WriteResumeActivity;
 import com.px.hfhrserplat.module.im.AddFriendActivity;
 import com.px.hfhrserplat.module.im.ConversationActivity;
 import com.px.hfhrserplat.module.im.ConversationListActivity;
-import com.px.hfhrserplat.feature.team.TeamActivity;
-import com.px.hfhrserplat.feature.user.AddAddressActivity;
-import com.px.hfhrserplat.feature.user.CreditActivity;
-import com.px.hfhrserplat.feature.user.HelpActivity;
-import com.px.hfhrserplat.feature.user.LoginActivity;
-import com.px.hfhrserplat.feature.user.MySkillActivity;
-import com.px.hfhrserplat.feature.user.PersonalActivity;
-import com.px.hfhrserplat.feature.user.PlayVideoActivity;
-import com.px.hfhrserplat.feature.user.RecordActivity;
-import com.px.hfhrserplat.feature.user.ResetPasswordTwoActivity;
-import com.px.hfhrserplat.feature.user.ResetPassworldOneActivity;
-import com.px.hfhrserplat.feature.user.SettingActivity;
-import com.px.hfhrserplat.feature.user.SystemMessageActivity;
-import com.px.hfhrserplat.feature.user.WebViewActivity;
-import com.px.hfhrserplat.feature.user.register.RegisterFourActivity;
+import com.px.hfhrserplat.module.team.view.TeamActivity;
+import com.px.hfhrserplat.module.user.AddAddressActivity;
+import com.px.hfhrserplat.module.user.CreditActivity;
+import com.px.hfhrserplat.module.user.HelpActivity;
+import com.px.hfhrserplat.module.user.view.LoginActivity;
+import com.px.hfhrserplat.module.user.MySkillActivity;
+import com.px.hfhrserplat.module.user.PersonalActivity;
+import com.px.hfhrserplat.module.user.PlayVideoActivity;
+import com.px.hfhrserplat.module.user.RecordActivity;
+import com.px.hfhrserplat.module.user.ResetPasswordTwoActivity;
+import com.px.hfhrserplat.module.user.ResetPasswordOneActivity;
+import com.px.hfhrserplat.module.user.SettingActivity;
+import com.px.hfhrserplat.module.user.SystemMessageActivity;
+import com.px.hfhrserplat.module.user.WebViewActivity;
+import com.px.hfhrserplat.module.user.register.RegisterFourActivity;
 import com.px.hfhrserplat.module.user.register.RegisterOneActivity;
 import com.px.hfhrserplat.module.user.register.RegisterThreeActivity;
-import com.px.hfhrserplat.feature.user.register.RegisterThreeNewActivity;
-import com.px.hfhrserplat.feature.user.register.RegisterTwoActivity;
-import com.px.hfhrserplat.feature.user.stress.CruxPeopleActivity;
+import com.px.hfhrserplat.module.user.register.RegisterThreeNewActivity;
+import com.px.hfhrserplat.module.user.register.RegisterTwoActivity;
+import com.px.hfhrserplat.module.user.view.CruxPeopleActivity;
 import com.px.hfhrserplat.module.user.wallet.BankActivity;
 import com.px.hfhrserplat.module.user.wallet.ChangeBankActivity;
 import com.px.hfhrserplat.module.user.wallet.MyWalletActivity;
@@ -223,7 +223,7 @@ public class ModeChoiceActivity extends AppBaseActivity<TeamStatusPresenter> imp
                         RegisterThreeNewActivity.class,
                         RegisterThreeActivity.class,
                         RegisterFourActivity.class,
-                        ResetPassworldOneActivity.class,
+                        ResetPasswordOneActivity.class,
                         ResetPasswordTwoActivity.class,
                         ConversationActivity.class,
                         ConversationListActivity.class,

@@ -27,15 +27,15 @@ import com.px.hfhrserplat.bean.response.DealtListBean;
 import com.px.hfhrserplat.bean.response.ListBean;
 import com.px.hfhrserplat.bean.response.MemberInfoBean;
 import com.px.hfhrserplat.bean.response.TaskBean;
-import com.px.hfhrserplat.feature.edg.DalmevanInfoActivity;
-import com.px.hfhrserplat.feature.hero.HeroDetailsActivity;
+import com.px.hfhrserplat.module.edg.DalmevanInfoActivity;
+import com.px.hfhrserplat.module.train.view.HeroDetailsActivity;
 import com.px.hfhrserplat.module.home.DispatchJobDetailsActivity;
-import com.px.hfhrserplat.feature.home.JobDetailsActivity;
+import com.px.hfhrserplat.module.recruit.view.RecruitTaskDetailsActivity;
 import com.px.hfhrserplat.module.home.TaskDetailsActivity;
-import com.px.hfhrserplat.feature.home.combat.InductionInfoEntryActivity;
+import com.px.hfhrserplat.module.home.combat.InductionInfoEntryActivity;
 import com.px.hfhrserplat.feature.home.combat.InvitationRecordActivity;
 import com.px.hfhrserplat.module.team.FpPersonInfoActivity;
-import com.px.hfhrserplat.feature.team.TeamInfoActivity;
+import com.px.hfhrserplat.module.team.TeamInfoActivity;
 import com.px.hfhrserplat.widget.dialog.MemberInfoDialog;
 import com.px.hszserplat.bean.event.UpdateDealtCountEvent;
 import com.px.hszserplat.bean.event.UpdateMyDealtListEvent;
@@ -259,9 +259,9 @@ public class MyDealtListActivity extends AppBaseActivity<MemberDetailPresenter>
                 cls = HeroDetailsActivity.class;
                 break;
             case 9:
-                data.putString("JobId", jo.getString("id"));
+                data.putString("TaskId", jo.getString("id"));
                 data.putBoolean("is_dealt_task_details", true);
-                cls = JobDetailsActivity.class;
+                cls = RecruitTaskDetailsActivity.class;
                 break;
             case 10:
                 data.putString("JobId", jo.getString("id"));
@@ -289,9 +289,9 @@ public class MyDealtListActivity extends AppBaseActivity<MemberDetailPresenter>
                 cls = FpPersonInfoActivity.class;
                 break;
             case 47:
-                data.putString("JobId", jo.getString("id"));
+                data.putString("TaskId", jo.getString("id"));
                 data.putBoolean("is_dealt_task_details", true);
-                cls = JobDetailsActivity.class;
+                cls = RecruitTaskDetailsActivity.class;
                 break;
             case 54:
                 presenter = this.presenter;

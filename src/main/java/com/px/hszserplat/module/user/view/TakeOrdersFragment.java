@@ -23,7 +23,7 @@ import com.px.hfhrserplat.bean.param.QueryReqBean;
 import com.px.hfhrserplat.bean.response.DealtListBean;
 import com.px.hfhrserplat.bean.response.ListBean;
 import com.px.hfhrserplat.module.home.DispatchJobDetailsActivity;
-import com.px.hfhrserplat.feature.home.JobDetailsActivity;
+import com.px.hfhrserplat.module.recruit.view.RecruitTaskDetailsActivity;
 import com.px.hfhrserplat.module.home.TaskDetailsActivity;
 import com.px.hszserplat.bean.event.UpdateDealtCountEvent;
 import com.px.hszserplat.bean.event.UpdateTakeOrdersEvent;
@@ -197,9 +197,9 @@ public class TakeOrdersFragment extends AppBaseFragment<DealtListPresenter> impl
         Bundle bundle = new Bundle();
         switch (dealt.getAgentType()) {
             case 9:
-                bundle.putString("JobId", data.getString("id"));
+                bundle.putString("TaskId", data.getString("id"));
                 bundle.putBoolean("is_dealt_task_details", true);
-                navigateWithBundle(JobDetailsActivity.class, bundle);
+                navigateWithBundle(RecruitTaskDetailsActivity.class, bundle);
                 break;
             case 10:
                 bundle.putString("JobId", data.getString("id"));

@@ -16,9 +16,9 @@ import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.param.QueryReqBean;
 import com.px.hfhrserplat.bean.response.ListBean;
 import com.px.hfhrserplat.bean.response.TaskBean;
-import com.px.hfhrserplat.feature.home.combat.ClockInActivity;
-import com.px.hfhrserplat.feature.team.ApplySettlementActivity;
-import com.px.hfhrserplat.feature.team.ReceivedTaskDetailsActivity;
+import com.px.hfhrserplat.module.home.combat.ClockInActivity;
+import com.px.hfhrserplat.module.team.ApplySettlementActivity;
+import com.px.hfhrserplat.module.dalmevan.view.ReceivedOutsourcingTaskDetailsActivity;
 import com.px.hfhrserplat.module.team.SettlementStatusActivity;
 import com.px.hszserplat.bean.event.ApplyOutsourcingParam;
 import com.px.hszserplat.bean.event.ReceivedTaskParam;
@@ -186,7 +186,9 @@ public class TeamReceivedTaskListFragment extends AppBaseFragment<TaskListPresen
         bundle.putString("RecordId", bean.getId());
         bundle.putString("TaskId", bean.getTaskId());
         bundle.putBoolean("IsLeader", taskParam.isLeader());
-        navigateWithBundle(ReceivedTaskDetailsActivity.class, bundle);
+        bundle.putInt("team_member_type", taskParam.getBelongType());
+        bundle.putString("task_id", bean.getTaskId());
+        navigateWithBundle(ReceivedOutsourcingTaskDetailsActivity.class, bundle);
     }
 
     // 去外包申请增员

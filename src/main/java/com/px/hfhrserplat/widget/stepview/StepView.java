@@ -1,6 +1,5 @@
 /*
- * Stands in for the step indicator the register screen binds (com.px.hfhrserplat.widget.stepview,
- * a copy of the StepView library, not in the tree): one numbered label per step, the steps up to
+ * The step indicator the register screen binds: one numbered label per step, the steps up to
  * the current one highlighted.
  */
 package com.px.hfhrserplat.widget.stepview;

@@ -1,6 +1,5 @@
 /*
- * Stands in for the click-word captcha dialog of the captcha module (com.px.verificationcode, not
- * in the tree). It asks the API server for a captcha (POST ordheroUserAppLz/captcha/get
+ * The click-word captcha dialog. It asks the API server for a captcha (POST ordheroUserAppLz/captcha/get
  * {captchaType:"clickWord"} -> {token, wordList: the words to click in order, charList: the
  * characters shown}), the user clicks the words in the asked order, and it sends the clicks
  * (POST ordheroUserAppLz/captcha/check {captchaType, token, pointJson: the clicked positions}).

@@ -1,6 +1,5 @@
 /*
- * Stands in for the arc progress widget the credit screen binds (com.px.hfhrserplat.widget.ArcSeekBar,
- * not in the tree): a 270-degree arc filled up to the progress, which is animated to a new value.
+ * The arc progress widget the credit screen binds.
  */
 package com.px.hfhrserplat.widget;
 

@@ -1,0 +1,131 @@
+package com.px.hfhrserplat.account;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.px.hfhrserplat.AppRun;
+import com.px.hfhrserplat.LzMainActivity;
+import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.module.user.WebViewActivity;
+import com.px.hfhrserplat.module.user.view.LoginActivity;
+import com.px.hfhrserplat.widget.PwdEditTextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import apiserver.Seed;
+import app.common.SpUtils;
+
+import static com.px.hfhrserplat.account.AccountSteps.account;
+import static com.px.hfhrserplat.account.AccountSteps.requestSmsCode;
+import static com.px.hfhrserplat.account.AccountSteps.solveCaptcha;
+import static com.px.hfhrserplat.account.AccountSteps.tap;
+import static com.px.hfhrserplat.account.AccountSteps.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    private final AppRun run = new AppRun();
+    private static final String PHONE = "13800000001";
+
+    @Before
+    public void setUp() throws Exception {
+        run.start(Seed.load());
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    private Intent nextStarted() {
+        run.waitUntil(() -> shadowOf(run.app()).peekNextStartedActivity() != null, 8000);
+        return shadowOf(run.app()).getNextStartedActivity();
+    }
+
+    private LoginActivity passwordTab() throws Exception {
+        LoginActivity login = run.launch(LoginActivity.class);
+        // The password tab, as a user taps it.
+        ((ViewGroup) ((CommonTabLayout) login.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(1).performClick();
+        ((CheckBox) login.findViewById(R.id.tvService)).setChecked(true);
+        return login;
+    }
+
+    private void loginWithPassword(LoginActivity login, String password) throws InterruptedException {
+        type(login, R.id.edtPhoneAccount, PHONE);
+        ((PwdEditTextView) login.findViewById(R.id.edtPwdText)).getEditText().setText(password);
+        tap(run, login.findViewById(R.id.tvLogin));
+    }
+
+    @Test
+    public void smsCodeLoginOpensMainScreen() throws Exception {
+        account(run, PHONE, "abc12345");
+        LoginActivity login = run.launch(LoginActivity.class);
+        type(login, R.id.edtPhone, PHONE);
+        String code = requestSmsCode(run, login, R.id.tvGetCode, PHONE);
+        assertNotNull(code);
+        type(login, R.id.edtVerifyCode, code);
+        ((CheckBox) login.findViewById(R.id.tvService)).setChecked(true);
+        tap(run, login.findViewById(R.id.tvLogin));
+
+        Intent next = nextStarted();
+        assertEquals(LzMainActivity.class.getName(), next.getComponent().getClassName());
+        String token = (String) SpUtils.get(run.app(), "AccessToken", "");
+        assertEquals(PHONE, run.api.state.tokens.get(token));
+    }
+
+    @Test
+    public void wrongPasswordsLeadToCaptchaThenLogin() throws Exception {
+        account(run, PHONE, "abc12345");
+        LoginActivity login = passwordTab();
+        for (int i = 0; i < 3; i++) {
+            loginWithPassword(login, "wrong" + i);
+            run.waitUntil(() -> "账号或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 8000);
+        }
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        loginWithPassword(login, "abc12345");
+        run.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 8000);
+        solveCaptcha(run);
+        assertEquals(LzMainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void unsignedContractOpensContractPageFirst() throws Exception {
+        account(run, PHONE, "abc12345").put("signStatus", 0);
+        run.api.state.accounts.get(PHONE).put("url", "http://127.0.0.1/contract/1");
+        LoginActivity login = passwordTab();
+        loginWithPassword(login, "abc12345");
+        Intent next = nextStarted();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/contract/1", next.getStringExtra("WebViewLoadUrl"));
+    }
+
+    @Test
+    public void emptyFieldsAndUnknownPhoneAreRefused() throws Exception {
+        LoginActivity login = run.launch(LoginActivity.class);
+        // No phone: the code is not requested.
+        tap(run, login.findViewById(R.id.tvGetCode));
+        assertEquals(login.getString(R.string.input_phone_num), ShadowToast.getTextOfLatestToast());
+        // A phone nobody registered: the server refuses the code login.
+        type(login, R.id.edtPhone, "13900000009");
+        String code = requestSmsCode(run, login, R.id.tvGetCode, "13900000009");
+        type(login, R.id.edtVerifyCode, code);
+        ((CheckBox) login.findViewById(R.id.tvService)).setChecked(true);
+        tap(run, login.findViewById(R.id.tvLogin));
+        assertTrue(run.waitUntil(() -> "该手机号未注册".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 8000));
+    }
+}

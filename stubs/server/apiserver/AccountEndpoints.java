@@ -208,20 +208,478 @@ public class AccountEndpoints {
             data.putAll(api.seed.object(req.json().getIntValue("type") == 1 ? "accountOss" : "accountAuthSettings"));
             return ApiServer.ok(data);
         });
-        // Object storage (the OSS SDK puts to <endpoint>/<bucket>/<key>): the key's size and type are kept.
+        // Object storage (the OSS SDK puts to <endpoint>/<bucket>/<key>): the bytes are kept and
+        // served back by GET on the same path.
         String bucket = api.seed.object("accountOss").getString("bucket");
         String path = bucket == null ? "example-bucket" : bucket;
         for (int depth = 1; depth <= 7; depth++) {
             path += "/{k" + depth + "}";
             int n = depth;
             api.route("PUT", path, req -> {
-                StringBuilder key = new StringBuilder();
-                for (int i = 1; i <= n; i++) key.append(i > 1 ? "/" : "").append(req.path.get("k" + i));
                 JSONObject object = new JSONObject();
-                object.put("size", req.body == null ? 0 : req.body.length());
-                objects.put(key.toString(), object);
+                object.put("size", req.bytes.length);
+                object.put("bytes", req.bytes);
+                objects.put(objectKey(req, n), object);
                 return ApiServer.ok(null);
             });
+            api.route("GET", path, req -> {
+                JSONObject object = objects.get(objectKey(req, n));
+                if (object == null) return ApiServer.fail(404, "no such object");
+                String key = objectKey(req, n).toLowerCase();
+                String type = key.endsWith(".png") ? "image/png" : key.endsWith(".mp4") ? "video/mp4" : "image/jpeg";
+                return new ApiServer.RawRes(type, (byte[]) object.get("bytes"));
+            });
         }
+        registerSecurity();
+        registerProfile();
+        registerResume();
+        registerRecords();
+    }
+
+    private static String objectKey(ApiServer.Req req, int depth) {
+        StringBuilder key = new StringBuilder();
+        for (int i = 1; i <= depth; i++) key.append(i > 1 ? "/" : "").append(req.path.get("k" + i));
+        return key.toString();
+    }
+
+    /** Whether the code was the last one sent to the phone; a right code is used up. */
+    boolean useSmsCode(String phone, String code) {
+        if (!smsCodeOk(phone, code)) return false;
+        smsCodes.remove(phone);
+        return true;
+    }
+
+    // ---------------------------------------------------------------- jobs 4 to 14
+
+    interface Owned {
+        ApiServer.Res handle(JSONObject account, ApiServer.Req req) throws Exception;
+    }
+
+    /** A route for a logged-in user: no valid token answers the token error. */
+    private void authed(String method, String path, Owned handler) {
+        api.route(method, path, req -> {
+            JSONObject account = api.state.account(req);
+            return account == null ? tokenError() : handler.handle(account, req);
+        });
+    }
+
+    /** What one user made here: addresses, résumé, key-group applications, read messages ... */
+    public static class Profile {
+        public final JSONArray addresses = new JSONArray(), wantJobs = new JSONArray(), works = new JSONArray();
+        public final JSONArray focusGroups = new JSONArray(), feedback = new JSONArray();
+        public final Set<String> readMessages = ConcurrentHashMap.newKeySet();
+        public JSONObject resume;
+        public String video;
+        String housekeeper;
+        JSONArray housekeeperHistory;
+    }
+
+    /** Profiles by account (the account object, which stays the same when its phone changes). */
+    private final Map<JSONObject, Profile> profiles = Collections.synchronizedMap(new java.util.IdentityHashMap<>());
+    private int lastId;
+
+    public Profile profile(JSONObject account) {
+        return profiles.computeIfAbsent(account, a -> new Profile());
+    }
+
+    private synchronized String newId(String prefix) {
+        return prefix + (++lastId);
+    }
+
+    private static boolean empty(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    private static JSONObject byId(JSONArray rows, String id) {
+        for (Object o : rows) if (id != null && id.equals(((JSONObject) o).getString("id"))) return (JSONObject) o;
+        return null;
+    }
+
+    /** One page (pageNumber from 1) of the rows, as the app's ListBean. */
+    private static JSONObject page(List<?> rows, JSONObject query) {
+        int size = query.getIntValue("pageSize") > 0 ? query.getIntValue("pageSize") : 20;
+        int from = Math.max(0, (Math.max(1, query.getIntValue("pageNumber")) - 1) * size);
+        JSONArray contents = new JSONArray();
+        for (int i = from; i < Math.min(rows.size(), from + size); i++) contents.add(rows.get(i));
+        JSONObject list = new JSONObject();
+        list.put("contents", contents);
+        list.put("currentCount", contents.size());
+        return list;
+    }
+
+    /** A region's name by code, searched in the seed's region tree. */
+    private String regionName(String code) {
+        return code == null ? null : regionName(api.seed.array("accountRegions"), code);
+    }
+
+    private static String regionName(JSONArray regions, String code) {
+        if (regions == null) return null;
+        for (Object o : regions) {
+            JSONObject r = (JSONObject) o;
+            if (code.equals(r.getString("value"))) return r.getString("label");
+            String found = regionName(r.getJSONArray("children"), code);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private JSONObject baseInfo(JSONObject account) {
+        JSONObject info = userInfo(account);
+        if (!info.containsKey("id")) info.put("id", account.getString("phone"));
+        if (info.get("userName") == null) info.put("userName", account.getString("phone"));
+        String idCard = account.getString("IDCardNumber");
+        if (idCard != null && idCard.length() == 18) info.put("sex", (idCard.charAt(16) - '0') % 2 == 1 ? "男" : "女");
+        if (info.get("area") == null) info.put("area", account.getString("address"));
+        return info;
+    }
+
+    /** Job 4 and 5: the password check, the account name, the bound phone, deleting the account, logout. */
+    private void registerSecurity() {
+        authed("GET", "ordheroUserAppLz/app/reset/check", (account, req) ->
+                String.valueOf(account.getString("password")).equals(req.query.get("passWord"))
+                        ? ApiServer.ok("验证成功") : ApiServer.fail(ApiServer.FAILED, "密码错误"));
+        authed("PUT", "ordheroUserAppLz/app/reset/account", (account, req) -> {
+            String name = req.query.get("account");
+            if (name == null || !name.matches("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9a-zA-Z]{6,11}$"))
+                return ApiServer.fail(ApiServer.FAILED, "账号须为6-11位字母和数字组合");
+            for (JSONObject other : api.state.accounts.values())
+                if (other != account && name.equals(other.getString("account"))) return ApiServer.fail(ApiServer.FAILED, "该账号已被使用");
+            account.put("account", name);
+            return ApiServer.ok("修改成功");
+        });
+        authed("POST", "ordheroUserAppLz/app/account/mobilePhone/changeBind", (account, req) -> {
+            JSONObject body = req.json();
+            String phone = body.getString("mobilePhone");
+            if (api.state.accounts.containsKey(String.valueOf(phone))) return ApiServer.fail(ApiServer.FAILED, "该手机号已注册");
+            if (!useSmsCode(phone, body.getString("captcha"))) return ApiServer.fail(ApiServer.FAILED, "验证码错误");
+            String old = account.getString("phone");
+            api.state.accounts.remove(old);
+            account.put("phone", phone);
+            api.state.accounts.put(phone, account);
+            api.state.tokens.replaceAll((token, p) -> p.equals(old) ? phone : p);
+            return ApiServer.ok("换绑成功");
+        });
+        authed("GET", "ordheroUserAppLz/app/cancelAccount", (account, req) -> {
+            String phone = account.getString("phone");
+            api.state.accounts.remove(phone);
+            api.state.tokens.values().removeIf(phone::equals);
+            profiles.remove(account);
+            return ApiServer.ok("注销成功");
+        });
+        api.route("GET", "ordheroUserAppLz/app/logout/1", req -> {
+            if (req.token != null) api.state.tokens.remove(req.token);
+            return ApiServer.ok("");
+        });
+    }
+
+    /** Job 6, 7 and 14: personal info and avatar, delivery addresses and regions, the housekeeping company. */
+    private void registerProfile() {
+        authed("GET", "ordheroUserAppLz/app/account/baseInfo", (account, req) -> ApiServer.ok(baseInfo(account)));
+        authed("POST", "ordheroUserAppLz/app/account/headImg/change", (account, req) -> {
+            String key = req.json().getString("headImg");
+            if (key == null || !objects.containsKey(key)) return ApiServer.fail(ApiServer.FAILED, "头像未上传");
+            account.put("headImg", key);
+            return ApiServer.ok("修改成功");
+        });
+        api.route("GET", "ordheroSalaryLz/region", req -> ApiServer.ok(api.seed.array("accountRegions")));
+        authed("POST", "ordheroUserAppLz/app/account/address", (account, req) -> ApiServer.ok(profile(account).addresses));
+        authed("POST", "ordheroUserAppLz/app/account/address/add", (account, req) -> saveAddress(account, req.json(), true));
+        authed("POST", "ordheroUserAppLz/app/account/address/edit", (account, req) -> saveAddress(account, req.json(), false));
+        authed("DELETE", "ordheroUserAppLz/app/{addressId}", (account, req) -> {
+            JSONObject address = byId(profile(account).addresses, req.path.get("addressId"));
+            if (address == null) return ApiServer.fail(ApiServer.FAILED, "地址不存在");
+            profile(account).addresses.remove(address);
+            return ApiServer.ok("删除成功");
+        });
+        // Housekeeping companies: the seed's, each account starting with the seed's binding.
+        authed("GET", "ordheroUserAppLz/app/housekeeper/historyList", (account, req) -> {
+            Profile p = housekeepers(account);
+            JSONArray rows = new JSONArray();
+            for (Object o : api.seed.array("accountHousekeepers")) {
+                JSONObject h = (JSONObject) o;
+                String id = h.getString("housekeeperId");
+                int status = id.equals(p.housekeeper) ? 1 : p.housekeeperHistory.contains(id) ? 3 : 0;
+                if (status == 0) continue;
+                JSONObject row = new JSONObject();
+                row.putAll(h);
+                row.put("id", "UH" + id);
+                row.put("companyStatus", status);
+                rows.add(row);
+            }
+            return ApiServer.ok(rows);
+        });
+        authed("POST", "ordheroUserAppLz/app/housekeeper/changeBind", (account, req) -> {
+            Profile p = housekeepers(account);
+            String id = req.json().getString("housekeeperId");
+            if (empty(req.json().getString("areaCode"))) return ApiServer.fail(ApiServer.FAILED, "定位失败，请开启定位");
+            if (!p.housekeeperHistory.contains(id)) return ApiServer.fail(ApiServer.FAILED, "不能换绑该公司");
+            p.housekeeperHistory.remove(id);
+            p.housekeeperHistory.add(p.housekeeper);
+            p.housekeeper = id;
+            return ApiServer.ok("换绑成功");
+        });
+        authed("GET", "ordheroUserAppLz/app/housekeeper/getCompanyAndLinkPhone", (account, req) -> {
+            Profile p = profile(account);
+            if (p.housekeeper == null) return ApiServer.ok(api.seed.object("homeHousekeeper"));
+            for (Object o : api.seed.array("accountHousekeepers"))
+                if (p.housekeeper.equals(((JSONObject) o).getString("housekeeperId"))) return ApiServer.ok(o);
+            return ApiServer.ok(null);
+        });
+    }
+
+    private Profile housekeepers(JSONObject account) {
+        Profile p = profile(account);
+        if (p.housekeeperHistory == null) {
+            JSONObject binding = api.seed.object("accountHousekeeperBinding");
+            p.housekeeper = binding.getString("current");
+            p.housekeeperHistory = new JSONArray();
+            p.housekeeperHistory.addAll(binding.getJSONArray("history") == null ? new JSONArray() : binding.getJSONArray("history"));
+        }
+        return p;
+    }
+
+    private ApiServer.Res saveAddress(JSONObject account, JSONObject body, boolean add) {
+        if (empty(body.getString("linkName"))) return ApiServer.fail(ApiServer.FAILED, "请输入联系人");
+        if (body.getString("linkPhone") == null || !body.getString("linkPhone").matches("1\\d{10}"))
+            return ApiServer.fail(ApiServer.FAILED, "手机号格式不正确");
+        if (regionName(body.getString("provincialCode")) == null) return ApiServer.fail(ApiServer.FAILED, "请选择所在地区");
+        if (empty(body.getString("address"))) return ApiServer.fail(ApiServer.FAILED, "请输入详细地址");
+        JSONObject address = add ? new JSONObject() : byId(profile(account).addresses, body.getString("id"));
+        if (address == null) return ApiServer.fail(ApiServer.FAILED, "地址不存在");
+        if (add) {
+            address.put("id", newId("A"));
+            profile(account).addresses.add(address);
+        }
+        address.put("linkname", body.getString("linkName"));
+        address.put("linkphone", body.getString("linkPhone"));
+        address.put("provincialcode", body.getString("provincialCode"));
+        address.put("citycode", body.getString("cityCode"));
+        address.put("adcode", body.getString("adCode"));
+        address.put("provincialCodeName", regionName(body.getString("provincialCode")));
+        address.put("cityCodeName", regionName(body.getString("cityCode")));
+        address.put("adCodeName", regionName(body.getString("adCode")));
+        address.put("address", body.getString("address"));
+        return ApiServer.ok(address.getString("id"));
+    }
+
+    /** A seed industry's or work type's name by code (the hero part's classification). */
+    private String classificationName(String key, String code) {
+        for (Object o : api.seed.array(key))
+            if (((JSONObject) o).getString("classificationCode").equals(code)) return ((JSONObject) o).getString("classificationName");
+        return null;
+    }
+
+    /** Job 8: the résumé's base info, wanted jobs, work history and video; school and major names; dictionaries. */
+    private void registerResume() {
+        authed("GET", "ordheroUserAppLz/app/user/baseInfo", (account, req) -> {
+            JSONObject resume = profile(account).resume;
+            return ApiServer.ok(resume == null ? new JSONObject() : resume);
+        });
+        authed("POST", "ordheroUserAppLz/app/user/baseInfo/update", (account, req) -> {
+            JSONObject body = req.json();
+            if (empty(body.getString("stature")) || empty(body.getString("weight")) || empty(body.getString("educationDictValue")))
+                return ApiServer.fail(ApiServer.FAILED, "请完善基本资料");
+            Profile p = profile(account);
+            body.put("id", p.resume == null ? newId("R") : p.resume.getString("id"));
+            p.resume = body;
+            return ApiServer.ok(body.getString("id"));
+        });
+        authed("POST", "ordheroUserAppLz/app/user/myResume", (account, req) -> {
+            Profile p = profile(account);
+            JSONObject info = baseInfo(account);
+            JSONObject resume = new JSONObject();
+            resume.put("id", p.resume == null ? null : p.resume.getString("id"));
+            resume.put("beseResumeStatus", p.resume == null ? 0 : 1);
+            resume.put("userName", info.getString("userName"));
+            resume.put("mobilePhone", info.getString("mobilePhone"));
+            resume.put("headImg", info.getString("headImg"));
+            resume.put("video", p.video);
+            String idCard = account.getString("IDCardNumber");
+            int year = java.time.LocalDate.now().getYear();
+            resume.put("age", idCard != null && idCard.length() == 18 ? year - Integer.parseInt(idCard.substring(6, 10)) : 0);
+            String since = p.resume == null ? null : p.resume.getString(p.resume.getString("workDateNew") != null ? "workDateNew" : "graduationDateNew");
+            resume.put("workAge", since == null || since.length() < 4 ? 0 : Math.max(0, year - Integer.parseInt(since.substring(0, 4))));
+            resume.put("education", p.resume == null ? null : p.resume.getString("education"));
+            JSONArray jobs = new JSONArray();
+            for (Object o : p.wantJobs) {
+                JSONObject job = (JSONObject) ((JSONObject) o).clone();
+                job.put("industryName", classificationName("heroIndustries", job.getString("industry")));
+                job.put("workTypeName", classificationName("heroWorkTypes", job.getString("workType")));
+                jobs.add(job);
+            }
+            resume.put("applyJobList", jobs);
+            JSONArray groups = new JSONArray();
+            for (Object o : p.focusGroups)
+                if (((JSONObject) o).getIntValue("status") == 1) groups.add(((JSONObject) o).getString("typeName"));
+            resume.put("focusGroups", groups);
+            return ApiServer.ok(resume);
+        });
+        authed("POST", "ordheroUserAppLz/app/user/myWantJob", (account, req) -> saveWantJob(account, req.json(), true));
+        authed("POST", "ordheroUserAppLz/app/user/myWantJob/modify", (account, req) -> saveWantJob(account, req.json(), false));
+        authed("POST", "ordheroUserAppLz/app/user/myWantJob/del", (account, req) ->
+                profile(account).wantJobs.remove(byId(profile(account).wantJobs, req.json().getString("id")))
+                        ? ApiServer.ok("删除成功") : ApiServer.fail(ApiServer.FAILED, "求职意向不存在"));
+        authed("GET", "ordheroSalaryLz/user/document/workExperience", (account, req) -> ApiServer.ok(profile(account).works));
+        authed("POST", "ordheroSalaryLz/user/document/workExperience", (account, req) -> {
+            JSONObject body = req.json();
+            if (empty(body.getString("companyName")) || empty(body.getString("startDate")))
+                return ApiServer.fail(ApiServer.FAILED, "请完善工作经历");
+            JSONArray works = profile(account).works;
+            JSONObject old = byId(works, body.getString("id"));
+            if (old != null) works.remove(old);
+            else body.put("id", newId("W"));
+            works.add(body);
+            return ApiServer.ok(body.getString("id"));
+        });
+        authed("DELETE", "ordheroSalaryLz/user/document/workExperience/{id}", (account, req) ->
+                profile(account).works.remove(byId(profile(account).works, req.path.get("id")))
+                        ? ApiServer.ok("删除成功") : ApiServer.fail(ApiServer.FAILED, "工作经历不存在"));
+        authed("PUT", "ordheroUserAppLz/app/user/baseInfo/video", (account, req) -> {
+            String key = req.json().getString("video");
+            if (key == null || !objects.containsKey(key)) return ApiServer.fail(ApiServer.FAILED, "视频未上传");
+            profile(account).video = key;
+            return ApiServer.ok(key);
+        });
+        authed("POST", "ordheroUserAppLz/app/system/university", (account, req) -> ApiServer.ok(matching("accountUniversities", req.json().getString("name"))));
+        authed("POST", "ordheroUserAppLz/app/system/discipline", (account, req) -> ApiServer.ok(matching("accountDisciplines", req.json().getString("name"))));
+        // Dictionaries by code (comma separated), as a JSON text {code: {code, children: [{label, value}]}}.
+        api.route("GET", "ordheroSalaryLz/dict/basicInfo/{codes}", req -> {
+            JSONObject dicts = new JSONObject();
+            for (String code : req.path.get("codes").split(",")) {
+                JSONArray labels = api.seed.object("accountDicts").getJSONArray(code);
+                if (labels == null) continue;
+                JSONObject dict = new JSONObject();
+                dict.put("code", code);
+                dict.put("children", labels);
+                dicts.put(code, dict);
+            }
+            return ApiServer.ok(dicts.toJSONString());
+        });
+    }
+
+    private JSONArray matching(String key, String word) {
+        JSONArray out = new JSONArray();
+        for (Object o : api.seed.array(key)) if (word != null && o.toString().contains(word)) out.add(o);
+        return out;
+    }
+
+    private ApiServer.Res saveWantJob(JSONObject account, JSONObject body, boolean add) {
+        int type = body.getIntValue("applyType");
+        if (type < 1 || type > 3 || empty(body.getString("address")) || classificationName("heroIndustries", body.getString("industry")) == null
+                || classificationName("heroWorkTypes", body.getString("workType")) == null || empty(body.getString("compensationEnd")))
+            return ApiServer.fail(ApiServer.FAILED, "请完善求职意向");
+        JSONArray jobs = profile(account).wantJobs;
+        JSONObject job = add ? new JSONObject() : byId(jobs, body.getString("id"));
+        if (job == null) return ApiServer.fail(ApiServer.FAILED, "求职意向不存在");
+        if (add) {
+            if (jobs.size() >= 3) return ApiServer.fail(ApiServer.FAILED, "最多添加3个求职意向");
+            body.put("id", newId("J"));
+            jobs.add(job);
+        }
+        job.putAll(body);
+        return ApiServer.ok(job.getString("id"));
+    }
+
+    /** Jobs 9 to 13: achievements, messages, contracts, feedback, key groups and subsidy policies. */
+    private void registerRecords() {
+        authed("POST", "ordheroUserAppLz/app/standings", (account, req) ->
+                ApiServer.ok(page(api.seed.array("accountStandings"), req.json())));
+        authed("POST", "ordheroUserAppLz/app/account/message", (account, req) -> {
+            JSONArray rows = new JSONArray();
+            for (Object o : api.seed.array("accountMessages")) {
+                JSONObject m = (JSONObject) ((JSONObject) o).clone();
+                m.put("status", profile(account).readMessages.contains(m.getString("id")) ? 1 : 0);
+                rows.add(m);
+            }
+            return ApiServer.ok(page(rows, req.json()));
+        });
+        // One message read, or all of them for an empty id.
+        authed("POST", "ordheroUserAppLz/app/account/message/read", (account, req) -> {
+            String id = req.json().getString("id");
+            for (Object o : api.seed.array("accountMessages")) {
+                String mid = ((JSONObject) o).getString("id");
+                if (empty(id) || mid.equals(id)) profile(account).readMessages.add(mid);
+            }
+            return empty(id) || profile(account).readMessages.contains(id) ? ApiServer.ok(null) : ApiServer.fail(ApiServer.FAILED, "消息不存在");
+        });
+        authed("POST", "ordheroUserAppLz/app/contract/list", (account, req) -> {
+            JSONArray rows = new JSONArray();
+            for (Object o : api.seed.array("accountContracts")) {
+                JSONObject c = (JSONObject) o;
+                if (c.getIntValue("type") != req.json().getIntValue("type")) continue;
+                JSONObject row = new JSONObject();
+                row.put("serviceName", c.getString("serviceName"));
+                row.put("viewUrl", api.baseUrl() + "ordheroUserAppLz/app/contract/view/" + c.getString("id"));
+                rows.add(row);
+            }
+            return ApiServer.ok(rows);
+        });
+        api.route("GET", "ordheroUserAppLz/app/contract/view/{id}", req -> {
+            for (Object o : api.seed.array("accountContracts")) {
+                JSONObject c = (JSONObject) o;
+                if (c.getString("id").equals(req.path.get("id")))
+                    return new ApiServer.RawRes("text/html; charset=utf-8", ("<html><body><h3>" + c.getString("serviceName") + "</h3><p>"
+                            + c.getString("content") + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            return ApiServer.fail(404, "no such contract");
+        });
+        authed("POST", "ordheroUserAppLz/app/helpFeedback", (account, req) -> {
+            JSONObject body = req.json();
+            if (empty(body.getString("content"))) return ApiServer.fail(ApiServer.FAILED, "请输入反馈内容");
+            body.put("phone", account.getString("phone"));
+            profile(account).feedback.add(body);
+            return ApiServer.ok("提交成功");
+        });
+        // Key groups: the seed's types, each with the account's application (status -1 none, 0 under
+        // review, 1 passed, 2 refused).
+        authed("POST", "ordheroUserAppLz/app/user/focusgroups", (account, req) -> {
+            JSONArray rows = new JSONArray();
+            for (Object o : api.seed.array("accountFocusGroupTypes")) {
+                JSONObject row = (JSONObject) ((JSONObject) o).clone();
+                row.put("status", -1);
+                for (Object a : profile(account).focusGroups)
+                    if (((JSONObject) a).getIntValue("type") == row.getIntValue("type")) row.putAll((JSONObject) a);
+                rows.add(row);
+            }
+            return ApiServer.ok(rows);
+        });
+        authed("POST", "ordheroUserAppLz/app/user/focusgroups/add", (account, req) -> {
+            JSONObject body = req.json();
+            JSONObject type = null;
+            for (Object o : api.seed.array("accountFocusGroupTypes"))
+                if (((JSONObject) o).getIntValue("type") == body.getIntValue("type")) type = (JSONObject) o;
+            if (type == null) return ApiServer.fail(ApiServer.FAILED, "人群类型不存在");
+            for (Object a : profile(account).focusGroups)
+                if (((JSONObject) a).getIntValue("type") == body.getIntValue("type")) return ApiServer.fail(ApiServer.FAILED, "已登记该类人群");
+            return focusApplication(new JSONObject(), type, body, account);
+        });
+        authed("POST", "ordheroUserAppLz/app/user/focusgroups/reauthentication", (account, req) -> {
+            JSONObject application = byId(profile(account).focusGroups, req.json().getString("id"));
+            if (application == null || application.getIntValue("status") != 2) return ApiServer.fail(ApiServer.FAILED, "当前状态不能重新认证");
+            return focusApplication(application, application, req.json(), account);
+        });
+        authed("GET", "ordheroUserAppLz/app/user/focusgroup/detail", (account, req) -> {
+            JSONObject policy = api.seed.object("accountPolicies").getJSONObject(req.query.get("code"));
+            return policy == null ? ApiServer.fail(ApiServer.FAILED, "政策不存在") : ApiServer.ok(policy);
+        });
+    }
+
+    private ApiServer.Res focusApplication(JSONObject application, JSONObject type, JSONObject body, JSONObject account) {
+        JSONArray files = body.getJSONArray("filePaths");
+        if (files == null || files.isEmpty()) return ApiServer.fail(ApiServer.FAILED, "请上传证明材料");
+        for (Object f : files) if (!objects.containsKey(String.valueOf(f))) return ApiServer.fail(ApiServer.FAILED, "证明材料未上传");
+        if (application.getString("id") == null) {
+            application.put("id", newId("F"));
+            application.put("type", type.getIntValue("type"));
+            application.put("typeName", type.getString("typeName"));
+            profile(account).focusGroups.add(application);
+        }
+        application.put("status", 0);
+        application.put("auditOpinion", null);
+        application.put("createDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        JSONArray urls = new JSONArray();
+        for (Object f : files) urls.add(api.baseUrl() + "example-bucket/" + f);
+        application.put("filePathList", urls);
+        return ApiServer.ok(application.getString("id"));
     }
 }

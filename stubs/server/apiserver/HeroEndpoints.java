@@ -5,8 +5,12 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
 import java.util.Map;
 import java.util.UUID;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 
@@ -24,8 +28,19 @@ public class HeroEndpoints {
     public final Map<String, JSONObject> inductions = new ConcurrentHashMap<>();
     public final Map<String, JSONObject> registrations = new ConcurrentHashMap<>();
 
+    /** Employee entries (a company hiring the user) by phone; interviews (copies of the seed's) by phone. */
+    private final Map<String, JSONArray> entries = new ConcurrentHashMap<>();
+    private final Map<String, JSONArray> interviews = new ConcurrentHashMap<>();
+    private static final Map<ApiServer, HeroEndpoints> INSTANCES = Collections.synchronizedMap(new WeakHashMap<>());
+
     public HeroEndpoints(ApiServer api) {
         this.api = api;
+        INSTANCES.put(api, this);
+    }
+
+    /** This part's endpoints of the server (tests read their state). */
+    public static HeroEndpoints of(ApiServer api) {
+        return INSTANCES.get(api);
     }
 
     private interface Owned {
@@ -142,6 +157,147 @@ public class HeroEndpoints {
         return ApiServer.ok(c);
     }
 
+    // --- recruitment: positions (seed), applications, invitations, entries, interviews
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+    }
+
+    private static JSONObject page(JSONArray rows, JSONObject q) {
+        int size = q.getIntValue("pageSize") > 0 ? q.getIntValue("pageSize") : 10;
+        int number = Math.max(1, q.getIntValue("pageNumber"));
+        JSONArray out = new JSONArray();
+        for (int i = (number - 1) * size; i < Math.min(rows.size(), number * size); i++) out.add(rows.get(i));
+        JSONObject res = new JSONObject();
+        res.put("contents", out);
+        res.put("currentCount", out.size());
+        res.put("list", JSON.parseArray(out.toJSONString()));   // copies: an object written twice becomes a $ref
+        res.put("lastPage", out.size() < size);
+        return res;
+    }
+
+    private JSONObject position(String id) {
+        JSONArray found = filter(api.seed.array("heroRecruits"), p -> p.getString("id").equals(id));
+        return found.isEmpty() ? null : found.getJSONObject(0);
+    }
+
+    private static double km(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /**
+     * Whether a task or position row matches a task-hall query: work type (the row's, or one of the
+     * work types of its flexible detail), today only (immediateTask 1), type 0 (no long-term rows),
+     * keyword, and a max distance from the given point (the row gets calcDistanceMi).
+     */
+    public static boolean taskMatches(ApiServer api, JSONObject t, JSONObject q) {
+        String workType = q.getString("workType");
+        if (has(workType) && !workType.equals(t.getString("workType"))) {
+            JSONObject detail = api.seed.object("homeFlexibleDetails").getJSONObject(t.getString("id"));
+            JSONArray types = detail == null ? null : detail.getJSONArray("workTypeList");
+            if (types == null || filter(types, w -> workType.equals(w.getString("workType"))).isEmpty()) return false;
+        }
+        if (q.getIntValue("immediateTask") == 1 && t.getIntValue("immediateTask") != 1) return false;
+        if (q.containsKey("type") && q.getIntValue("type") == 0 && t.getIntValue("longTerm") == 1) return false;
+        String word = q.getString("keysword");
+        if (has(word) && !String.valueOf(t.getString("title")).contains(word)) return false;
+        if (has(q.getString("maxDistance")) && q.getDouble("latitude") != null && t.getDouble("latitude") != null) {
+            double d = km(q.getDouble("latitude"), q.getDouble("longitude"), t.getDouble("latitude"), t.getDouble("longitude"));
+            if (d > Double.parseDouble(q.getString("maxDistance"))) return false;
+            t.put("calcDistanceMi", (int) (d * 1000));
+        }
+        return true;
+    }
+
+    /** One page of the seed's positions (task-hall target type 2) that match the query, in its city. */
+    public JSONObject positions(JSONObject q) {
+        String ad = q.getString("adCode");
+        String city = ad == null || ad.length() < 4 ? "" : ad.substring(0, 4);
+        JSONArray rows = new JSONArray();
+        for (Object o : api.seed.array("heroRecruits")) {
+            JSONObject p = JSON.parseObject(((JSONObject) o).toJSONString());
+            if (!String.valueOf(p.getString("adCode")).startsWith(city) || !taskMatches(api, p, q)) continue;
+            p.put("taskId", p.getString("id"));
+            rows.add(p);
+        }
+        return page(rows, q);
+    }
+
+    private JSONArray applicationsOf(JSONObject account) {
+        return applications.computeIfAbsent(account.getString("phone"), p -> new JSONArray());
+    }
+
+    private JSONArray invitationsOf(JSONObject account) {
+        return invitations.computeIfAbsent(account.getString("phone"), p -> {
+            JSONArray copy = new JSONArray();
+            for (Object o : api.seed.array("heroInvitations")) {
+                JSONObject inv = JSON.parseObject(((JSONObject) o).toJSONString());
+                JSONObject pos = position(inv.getString("postId"));
+                if (pos != null) inv.putAll(recordOf(pos));
+                inv.put("status", 0);
+                copy.add(inv);
+            }
+            return copy;
+        });
+    }
+
+    public JSONArray entriesOf(String phone) {
+        return entries.computeIfAbsent(phone, p -> new JSONArray());
+    }
+
+    /** The list fields of an application or invitation record for a position. */
+    private static JSONObject recordOf(JSONObject pos) {
+        JSONObject r = new JSONObject();
+        r.put("postId", pos.getString("id"));
+        r.put("taskId", pos.getString("id"));
+        r.put("taskName", pos.getString("taskName"));
+        r.put("companyName", pos.getString("companyName"));
+        r.put("workTypeName", pos.getString("workTypeName"));
+        r.put("address", pos.getString("taskAddress"));
+        return r;
+    }
+
+    private static JSONObject byId(JSONArray rows, String key, String id) {
+        JSONArray found = filter(rows, r -> id != null && id.equals(r.getString(key)));
+        return found.isEmpty() ? null : found.getJSONObject(0);
+    }
+
+    /** The company hires the user for the position: an entry to fill in, with a contract to sign. */
+    private void hire(JSONObject account, JSONObject pos) {
+        JSONObject e = new JSONObject();
+        String employeeId = "E" + UUID.randomUUID().toString().substring(0, 8);
+        e.put("employeeId", employeeId);
+        e.put("companyId", pos.getString("companyId"));
+        e.put("companyName", pos.getString("companyName"));
+        e.put("companyAddress", pos.getString("companyAddress"));
+        e.put("postId", pos.getString("id"));
+        e.put("job", pos.getString("workTypeName"));
+        e.put("taskName", pos.getString("taskName"));
+        e.put("minSalary", pos.getString("costStart"));
+        e.put("maxSalary", pos.getString("costEnd"));
+        e.put("createDate", now());
+        e.put("entryStatus", 10);
+        e.put("entryInfoFilled", false);
+        e.put("signUrl", api.baseUrl() + "hero/contract/sign?employeeId=" + employeeId);
+        entriesOf(account.getString("phone")).add(e);
+    }
+
+    private JSONObject entry(String employeeId) {
+        for (JSONArray list : entries.values()) {
+            JSONObject e = byId(list, "employeeId", employeeId);
+            if (e != null) return e;
+        }
+        return null;
+    }
+
+    // --- business registration: the industry category tree of the seed
+    private JSONArray categories(Predicate<JSONObject> which) {
+        return filter(api.seed.array("heroIndustryCategories"), which);
+    }
+
     public void register() {
         // --- hero hall: industries, work types, heroes, search
         authed("POST", "ordheroUserAppLz/app/skill/classification", (account, req) -> {
@@ -243,6 +399,189 @@ public class HeroEndpoints {
             JSONObject q = req.json();
             String word = q.getString("keysword");
             return ApiServer.ok(JSON.toJSONString(filter(api.seed.array("heroTrainingBases"), b -> !has(word) || b.getString("name").contains(word))));
+        });
+    
+        // --- positions: detail, apply, application records, invitations (accept / refuse), submitted résumé
+        authed("GET", "ordheroUserAppLz/app/task/recruit/{id}", (account, req) -> {
+            JSONObject pos = position(req.path.get("id"));
+            if (pos == null) return ApiServer.fail(ApiServer.FAILED, "职位不存在");
+            JSONObject d = JSON.parseObject(pos.toJSONString());
+            d.put("status", -1);
+            JSONObject applied = byId(applicationsOf(account), "postId", pos.getString("id"));
+            if (applied != null) d.put("status", applied.getIntValue("status"));
+            JSONObject invited = byId(invitationsOf(account), "postId", pos.getString("id"));
+            if (invited != null) {
+                d.put("invite", true);
+                d.put("status", invited.getIntValue("status"));
+                if (invited.getIntValue("status") >= 2) d.put("invitationRecordId", invited.getString("id"));
+            }
+            return ApiServer.ok(d);
+        });
+        authed("POST", "ordheroUserAppLz/app/task/recruit/apply", (account, req) -> {
+            JSONObject pos = position(req.json().getString("id"));
+            if (pos == null) return ApiServer.fail(ApiServer.FAILED, "职位不存在");
+            if (byId(applicationsOf(account), "postId", pos.getString("id")) != null) return ApiServer.fail(ApiServer.FAILED, "您已申请过该职位");
+            JSONObject r = recordOf(pos);
+            r.put("id", "A" + UUID.randomUUID().toString().substring(0, 8));
+            r.put("status", 0);
+            r.put("createDate", now());
+            r.put("resume", account.get("resume"));
+            applicationsOf(account).add(r);
+            return ApiServer.ok("申请成功");
+        });
+        authed("POST", "ordheroUserAppLz/app/task/recruit/apply/record", (account, req) -> ApiServer.ok(page(applicationsOf(account), req.json())));
+        authed("POST", "ordheroUserAppLz/app/task/recruit/invitation", (account, req) -> ApiServer.ok(page(invitationsOf(account), req.json())));
+        authed("POST", "ordheroUserAppLz/app/task/recruit/invitation/dealwith", (account, req) -> {
+            JSONObject q = req.json();
+            JSONObject inv = byId(invitationsOf(account), "id", q.getString("id"));
+            if (inv == null) return ApiServer.fail(ApiServer.FAILED, "邀请不存在");
+            if (inv.getIntValue("status") != 0) return ApiServer.fail(ApiServer.FAILED, "该邀请已处理");
+            boolean accept = "1".equals(q.getString("type"));
+            inv.put("status", accept ? 2 : 3);
+            inv.put("resume", account.get("resume"));
+            if (accept) hire(account, position(inv.getString("postId")));
+            return ApiServer.ok(accept ? "已接受邀请" : "已拒绝邀请");
+        });
+        authed("GET", "ordheroSalaryLz/user/taskSnapshot/task/{applyRecordId}", (account, req) -> {
+            String id = req.path.get("applyRecordId");
+            JSONObject r = byId(applicationsOf(account), "id", id);
+            if (r == null) r = byId(invitationsOf(account), "id", id);
+            if (r == null) return ApiServer.fail(ApiServer.FAILED, "投递记录不存在");
+            JSONObject resume = r.getJSONObject("resume") != null ? r.getJSONObject("resume") : new JSONObject();
+            if (!resume.containsKey("name")) resume.put("name", account.getString("userName"));
+            if (!resume.containsKey("phoneNumber")) resume.put("phoneNumber", account.getString("phone"));
+            return ApiServer.ok(resume);
+        });
+
+        // --- interviews the companies arranged: list and the user's answer
+        authed("POST", "ordheroUserAppLz/app/task/interviewList", (account, req) -> ApiServer.ok(page(interviews.computeIfAbsent(account.getString("phone"),
+                p -> JSON.parseArray(api.seed.array("heroInterviews").toJSONString())), req.json())));
+        authed("POST", "ordheroUserAppLz/app/task/udpInterviewStatus", (account, req) -> {
+            JSONObject q = req.json();
+            JSONObject iv = byId(interviews.computeIfAbsent(account.getString("phone"), p -> JSON.parseArray(api.seed.array("heroInterviews").toJSONString())),
+                    "id", q.getString("interviewID"));
+            if (iv == null) return ApiServer.fail(ApiServer.FAILED, "面试不存在");
+            iv.put("interviewStatus", q.getIntValue("interviewStatus"));
+            return ApiServer.ok("");
+        });
+
+        // --- my recruit jobs: entries, abandon, the contract pages (signing at the page marks it signed)
+        authed("GET", "ordheroSalaryLz/app/employee/entry", (account, req) -> ApiServer.ok(entriesOf(account.getString("phone"))));
+        authed("PUT", "ordheroSalaryLz/app/employee/abandonEntry/{employeeId}", (account, req) -> {
+            JSONObject e = byId(entriesOf(account.getString("phone")), "employeeId", req.path.get("employeeId"));
+            if (e == null) return ApiServer.fail(ApiServer.FAILED, "入职记录不存在");
+            if (e.getIntValue("entryStatus") != 10) return ApiServer.fail(ApiServer.FAILED, "当前状态不能放弃入职");
+            e.put("entryStatus", 30);
+            return ApiServer.ok("已放弃入职");
+        });
+        api.route("GET", "hero/contract/sign", req -> {
+            JSONObject e = entry(req.query.get("employeeId"));
+            if (e == null) return new ApiServer.RawRes("text/html; charset=utf-8", "<html><body>合同不存在</body></html>".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            e.put("viewUrl", api.baseUrl() + "hero/contract/view?employeeId=" + e.getString("employeeId"));
+            return new ApiServer.RawRes("text/html; charset=utf-8", ("<html><body>劳动合同（" + e.getString("companyName") + "）已签署</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
+        api.route("GET", "hero/contract/view", req -> {
+            JSONObject e = entry(req.query.get("employeeId"));
+            String body = e == null ? "合同不存在" : "劳动合同：" + e.getString("companyName") + " · " + e.getString("job");
+            return new ApiServer.RawRes("text/html; charset=utf-8", ("<html><body>" + body + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
+
+        // --- induction info: dictionaries, banks, nations, departments; the info kept and submitted
+        authed("GET", "ordheroSalaryLz/dict/basicInfo/{codes}", (account, req) -> {
+            JSONObject out = new JSONObject();
+            for (String code : req.path.get("codes").split(",")) {
+                JSONArray children = api.seed.object("heroDicts").getJSONArray(code);
+                if (children == null) continue;
+                JSONObject v = new JSONObject();
+                v.put("code", code);
+                v.put("children", children);
+                out.put(code, v);
+            }
+            return ApiServer.ok(out.toJSONString());
+        });
+        authed("GET", "ordheroSalaryLz/bank", (account, req) -> ApiServer.ok(api.seed.array("heroBanks")));
+        authed("GET", "ordheroSalaryLz/nationality", (account, req) -> ApiServer.ok(api.seed.array("heroNations")));
+        authed("GET", "ordheroSalaryLz/employeeDepartment/{ids}", (account, req) -> {
+            JSONObject out = new JSONObject();
+            for (String id : req.path.get("ids").split(",")) {
+                JSONObject d = api.seed.object("heroDepartments").getJSONObject(id);
+                if (d != null) out.put(id, d);
+            }
+            return ApiServer.ok(out);
+        });
+        authed("GET", "ordheroSalaryLz/user/document/info", (account, req) -> {
+            JSONObject done = inductions.get(account.getString("phone") + "/" + req.query.get("employeeId"));
+            if (done != null) return ApiServer.ok(done);
+            JSONObject profile = api.seed.object("heroInductionProfiles").getJSONObject(account.getString("phone"));
+            return ApiServer.ok(profile);
+        });
+        authed("POST", "ordheroSalaryLz/app/employee/entryInfo/new", (account, req) -> {
+            JSONObject info = req.json();
+            JSONObject e = byId(entriesOf(account.getString("phone")), "employeeId", info.getString("employeeId"));
+            if (e == null) return ApiServer.fail(ApiServer.FAILED, "入职记录不存在");
+            if (info.getJSONArray("educationVOs") == null || info.getJSONArray("educationVOs").isEmpty()) return ApiServer.fail(ApiServer.FAILED, "请填写教育经历");
+            inductions.put(account.getString("phone") + "/" + info.getString("employeeId"), info);
+            e.put("entryInfoFilled", true);
+            return ApiServer.ok(info.getString("employeeId"));
+        });
+
+        // --- individual business registration: housekeepers, regions, industries, addresses, the registration
+        authed("GET", "ordheroUserAppLz/app/housekeeper/historyList", (account, req) -> ApiServer.ok(api.seed.array("heroHousekeepers")));
+        authed("GET", "ordheroSalaryLz/region/format/{codes}", (account, req) -> {
+            JSONArray out = new JSONArray();
+            for (String code : req.path.get("codes").split(",")) {
+                String name = api.seed.object("heroRegions").getString(code);
+                if (name == null) continue;
+                JSONObject r = new JSONObject();
+                r.put("value", code);
+                r.put("label", name);
+                out.add(r);
+            }
+            return ApiServer.ok(out);
+        });
+        authed("GET", "ordheroSalaryLz/baseIndustryCategories/selectSkipThreeLevelndustryCategoriesList/{parentId}", (account, req) ->
+                ApiServer.ok(categories(c -> req.path.get("parentId").equals(c.getString("parentId")))));
+        authed("GET", "ordheroSalaryLz/baseIndustryCategories/selectMergeThreeLevelndustryCategoriesList/{parentId}", (account, req) ->
+                ApiServer.ok(categories(c -> req.path.get("parentId").equals(c.getString("parentId")))));
+        authed("POST", "ordheroSalaryLz/baseIndustryCategories/selectBaseScopeOfBusinessList", (account, req) -> {
+            String parent = req.json().getString("parentId");
+            return ApiServer.ok(filter(api.seed.array("heroBusinessScopes"), c -> !has(parent) || parent.equals(c.getString("parentId"))));
+        });
+        authed("GET", "ordheroSalaryLz/baseIndustryCategories/detail/{id}", (account, req) -> {
+            JSONArray found = categories(c -> req.path.get("id").equals(c.getString("id")));
+            return found.isEmpty() ? ApiServer.fail(ApiServer.FAILED, "行业不存在") : ApiServer.ok(found.get(0));
+        });
+        authed("GET", "ordheroSalaryLz/baseIndustryCategories/selectIndustryCategoriesByIdList/{idList}", (account, req) -> {
+            java.util.List<String> ids = java.util.Arrays.asList(req.path.get("idList").split(","));
+            return ApiServer.ok(categories(c -> ids.contains(c.getString("id"))));
+        });
+        authed("GET", "ordheroUserAppLz/app/addressDetail/{addressDetail}", (account, req) -> {
+            JSONObject a = api.seed.object("heroAddresses").getJSONObject(req.path.get("addressDetail"));
+            return a == null ? ApiServer.fail(ApiServer.FAILED, "地址不存在") : ApiServer.ok(a);
+        });
+        authed("GET", "ordheroPersonManageLz/icmaIndustrialRegistration/queryAccountIndustrialRegistration", (account, req) ->
+                ApiServer.ok(registrations.get(account.getString("phone"))));
+        authed("POST", "ordheroPersonManageLz/icmaIndustrialRegistration/save", (account, req) -> {
+            if (registrations.containsKey(account.getString("phone"))) return ApiServer.fail(ApiServer.FAILED, "您已提交过个体工商户注册");
+            JSONObject r = req.json();
+            if (!has(r.getString("businessId"))) return ApiServer.fail(ApiServer.FAILED, "请选择管家");
+            r.put("id", "R" + UUID.randomUUID().toString().substring(0, 8));
+            r.put("status", 10);   // waiting for the housekeeper's review
+            registrations.put(account.getString("phone"), r);
+            return ApiServer.ok(r.getString("id"));
+        });
+        authed("PUT", "ordheroPersonManageLz/icmaIndustrialRegistration/update", (account, req) -> {
+            JSONObject r = registrations.get(account.getString("phone"));
+            JSONObject body = req.json();
+            if (r == null || !r.getString("id").equals(body.getString("id"))) return ApiServer.fail(ApiServer.FAILED, "注册信息不存在");
+            for (Map.Entry<String, Object> kv : body.entrySet()) if (kv.getValue() != null && !"status".equals(kv.getKey())) r.put(kv.getKey(), kv.getValue());
+            return ApiServer.ok(r.getString("id"));
+        });
+        authed("PUT", "ordheroPersonManageLz/icmaIndustrialRegistration/bindShippinngAddress", (account, req) -> {
+            JSONObject r = registrations.get(account.getString("phone"));
+            if (r == null) return ApiServer.fail(ApiServer.FAILED, "注册信息不存在");
+            r.put("addressId", req.json().getString("addressId"));
+            return ApiServer.ok("");
         });
     }
 }

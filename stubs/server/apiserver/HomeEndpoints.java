@@ -16,10 +16,6 @@ public class HomeEndpoints {
     private final ApiServer api;
     /** Each user's to-do items (copies of the seed's, with their status), by phone. */
     private final Map<String, JSONArray> dealts = new ConcurrentHashMap<>();
-    /** Each user's flexible-task applications, by phone. */
-    private final Map<String, JSONArray> applications = new ConcurrentHashMap<>();
-    /** The clock-ins committed, in order. */
-    public final JSONArray clockIns = new JSONArray();
 
     public HomeEndpoints(ApiServer api) {
         this.api = api;
@@ -70,8 +66,10 @@ public class HomeEndpoints {
         });
     }
 
-    private JSONArray applicationsOf(JSONObject account) {
-        return applications.computeIfAbsent(account.getString("phone"), p -> new JSONArray());
+    /** The account's flexible-task applications (kept on the account: "homeApplications"). */
+    private static JSONArray applicationsOf(JSONObject account) {
+        if (!account.containsKey("homeApplications")) account.put("homeApplications", new JSONArray());
+        return account.getJSONArray("homeApplications");
     }
 
     /** A flexible task as a list row (TaskBean). */
@@ -149,10 +147,12 @@ public class HomeEndpoints {
         // --- flexible work: hall, detail, contract check, apply, records
         authed("POST", "ordheroUserAppLz/taskHot/page", (account, req) -> {
             JSONObject q = req.json();
+            // positions (target type 2) and the work-type / today / long-term / distance filters: the hero part's
+            if (q.getIntValue("targetType") == 2) return ApiServer.ok(HeroEndpoints.of(api).positions(q));
             String word = q.getString("keysword");
             JSONArray rows = new JSONArray();
             for (Object o : filter(inCity("homeTasks", q.getString("adCode")), t -> t.getIntValue("type") == 3
-                    && (word == null || word.isEmpty() || t.getString("title").contains(word)))) {
+                    && (word == null || word.isEmpty() || t.getString("title").contains(word)) && HeroEndpoints.taskMatches(api, t, q))) {
                 rows.add(taskRow((JSONObject) o));
             }
             JSONObject res = page(rows, q);
@@ -165,7 +165,10 @@ public class HomeEndpoints {
             JSONObject detail = api.seed.object("homeFlexibleDetails").getJSONObject(req.path.get("id"));
             if (detail == null) return ApiServer.fail(ApiServer.FAILED, "任务不存在");
             detail = JSON.parseObject(detail.toJSONString());
+            // The caller's application status: -1 none yet, 0 waiting for review (13 stays: ended).
+            if (detail.getIntValue("status") != 13) detail.put("status", -1);
             for (Object o : filter(applicationsOf(account), a -> a.getString("taskId").equals(req.path.get("id")))) {
+                detail.put("status", ((JSONObject) o).getIntValue("status"));
                 JSONObject a = (JSONObject) o;
                 JSONArray chosen = filter(detail.getJSONArray("workTypeList"), w -> w.getString("workType").equals(a.getString("workType")));
                 if (!chosen.isEmpty()) detail.put("selectedWorkType", chosen.get(0));
@@ -233,7 +236,8 @@ public class HomeEndpoints {
             JSONObject q = req.json();
             if (q.getString("filePath") == null) return ApiServer.fail(ApiServer.FAILED, "请上传打卡照片");
             q.put("phone", account.getString("phone"));
-            clockIns.add(q);
+            if (!account.containsKey("homeClockIns")) account.put("homeClockIns", new JSONArray());
+            account.getJSONArray("homeClockIns").add(q);
             return ApiServer.ok("");
         });
     }

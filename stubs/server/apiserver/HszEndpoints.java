@@ -43,6 +43,18 @@ public class HszEndpoints {
         });
     }
 
+    /** The application as the app sends it (ApplyOutsourcingParam: serviceOutsourcingID, belongID; members: accountID). */
+    private static JSONObject application(JSONObject p) {
+        if (p.containsKey("serviceOutsourcingID")) p.put("serviceOutsourcingId", p.remove("serviceOutsourcingID"));
+        if (p.containsKey("belongID")) p.put("belongId", p.remove("belongID"));
+        JSONArray members = p.getJSONArray("hfServiceOutsourcingDetailList");
+        for (int i = 0; members != null && i < members.size(); i++) {
+            JSONObject m = members.getJSONObject(i);
+            if (m.containsKey("accountID")) m.put("accountId", m.remove("accountID"));
+        }
+        return p;
+    }
+
     private static boolean blank(String s) {
         return s == null || s.trim().isEmpty();
     }
@@ -105,7 +117,7 @@ public class HszEndpoints {
         });
 
         authed("POST", "ordheroUserAppLz/app/hsz/serviceOutsourcing/apply", (account, req) -> {
-            JSONObject p = req.json();
+            JSONObject p = application(req.json());
             if (blank(p.getString("serviceOutsourcingId")) || blank(p.getString("belongId")))
                 return ApiServer.fail(ApiServer.FAILED, "请先创建小队或战队");
             if (blank(p.getString("taskTotalAmount")) || blank(p.getString("dalmevanIncome")))
@@ -135,7 +147,7 @@ public class HszEndpoints {
         });
 
         authed("POST", "ordheroUserAppLz/app/hsz/serviceOutsourcing/increaseMember", (account, req) -> {
-            JSONObject p = req.json();
+            JSONObject p = application(req.json());
             JSONObject a = applicationOf(p.getString("serviceOutsourcingId"), p.getString("belongId"));
             if (a == null) return ApiServer.fail(ApiServer.FAILED, "未申请该任务");
             JSONArray added = p.getJSONArray("hfServiceOutsourcingDetailList");
@@ -161,18 +173,26 @@ public class HszEndpoints {
             return ApiServer.ok("操作成功");
         });
 
-        // Served here too for the hsz screens; the parts that own them are registered first and win.
-        authed("GET", "ordheroUserAppLz/app/account/baseInfo", (account, req) -> {
-            JSONObject info = new JSONObject();
-            info.put("id", account.getString("phone"));
-            info.put("mobilePhone", account.getString("phone"));
-            info.put("userName", account.getString("userName") == null ? account.getString("phone") : account.getString("userName"));
-            info.put("busyStatus", account.getIntValue("busyStatus"));
-            info.put("headImg", account.getString("headImg"));
-            return ApiServer.ok(info);
+        // The flexible-work hall: the seed's flexible tasks (type 3), by keyword and area.
+        authed("POST", "ordheroUserAppLz/app/task/flexible", (account, req) -> {
+            JSONObject q = req.json();
+            JSONArray rows = new JSONArray();
+            for (Object o : api.seed.array("homeTasks")) {
+                JSONObject t = (JSONObject) o;
+                if (t.getIntValue("type") != 3 || (!blank(q.getString("keysword")) && !t.getString("title").contains(q.getString("keysword")))
+                        || (!blank(q.getString("adCode")) && !q.getString("adCode").equals(t.getString("adCode")))) continue;
+                JSONObject row = new JSONObject();
+                row.put("id", t.getString("id"));
+                row.put("title", t.getString("title"));
+                row.put("companyName", t.getString("companyName"));
+                row.put("address", t.getString("address"));
+                rows.add(row);
+            }
+            JSONObject res = new JSONObject();
+            res.put("contents", rows);
+            res.put("currentCount", rows.size());
+            return ApiServer.ok(res);
         });
-        authed("POST", "ordheroUserAppLz/app/skill/hero/my", (account, req) ->
-                ApiServer.ok(api.seed.object("hszMyHeroes").getJSONArray(account.getString("phone"))));
         authed("POST", "ordheroUserAppLz/app/task/serviceOutsourcing", (account, req) -> {
             JSONArray rows = new JSONArray();
             JSONArray all = api.seed.array("hszOutsourcingTasks");

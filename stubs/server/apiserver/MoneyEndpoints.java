@@ -99,10 +99,13 @@ public class MoneyEndpoints {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 
+    /** The bank of a card number, from the issuer prefixes the account part's seed holds ("accountBanks"). */
     private String bankOf(String number) {
         if (number == null) return null;
-        JSONObject bins = api.seed.object("moneyBankBins");
-        for (String bin : bins.keySet()) if (number.startsWith(bin)) return bins.getString(bin);
+        for (Object o : api.seed.array("accountBanks")) {
+            JSONObject bank = (JSONObject) o;
+            if (number.startsWith(bank.getString("bin"))) return bank.getString("name");
+        }
         return null;
     }
 
@@ -216,10 +219,6 @@ public class MoneyEndpoints {
             me.put("mobilePhone", account.getString("phone"));
             return ApiServer.ok(me);
         });
-        api.route("GET", "ordheroUserAppLz/bankCommon/getBankNameByBankNumber/{bankNumber}", req -> {
-            String name = bankOf(req.path.get("bankNumber"));
-            return name == null ? ApiServer.fail(ApiServer.FAILED, "未识别的银行卡号") : ApiServer.ok(name);
-        });
         authed("POST", "ordheroUserAppLz/app/changeBankCard", (account, req) -> {
             JSONObject b = req.json();
             String number = b.getString("bankCardNumber");
@@ -332,13 +331,15 @@ public class MoneyEndpoints {
         });
         api.route("GET", "ordheroFinanceTaxLz/userapp/tax/invoice/file/{name}", req -> {
             String code = req.path.get("name").replace(".pdf", "");
-            return ApiServer.ok("%PDF-1.4 invoice " + code);
+            return new ApiServer.RawRes("application/pdf", ("%PDF-1.4\n% invoice " + code + "\n%%EOF\n").getBytes("UTF-8"));
         });
         // --- tax device of a team or squad (belongType, belongID)
         authed("POST", "ordheroUserAppLz/app/team/deviceInformation", (account, req) -> {
             JSONObject d = device(req.json());
             return d == null ? ApiServer.fail(ApiServer.FAILED, "未查询到税控设备") : ApiServer.ok(d);
         });
+        // HomeEndpoints registers this path first (HomePresenter.bindBelong reports the user's unit
+        // through it), so this refresh is reached once the two handlers are merged into one.
         authed("POST", "ordheroUserAppLz/app/team/refreshDevice", (account, req) -> {
             JSONObject d = device(req.json());
             if (d == null) return ApiServer.fail(ApiServer.FAILED, "未查询到税控设备");

@@ -119,6 +119,7 @@ public class TeamEndpoints {
             p.put(squad ? "dalmevanId" : "teamId", g.getString("id"));
             p.put(squad ? "dalmevanName" : "teamName", g.getString("name"));
             p.put("isLeader", m.equals(g.getString("creator")));
+            if (g.containsKey("roles")) p.put("role", g.getJSONObject("roles").getString(String.valueOf(m)));
             members.add(p);
         }
         d.put("memberList", members);
@@ -126,7 +127,7 @@ public class TeamEndpoints {
         d.put("commonHero", work);
         d.put("permitHero", new JSONArray());
         d.put("trainHero", new JSONArray());
-        d.put("workTypeList", new JSONArray());
+        d.put("workTypeList", g.containsKey("workTypes") ? g.getJSONArray("workTypes") : new JSONArray());
         return d;
     }
 
@@ -193,7 +194,11 @@ public class TeamEndpoints {
 
     /** A route that needs a logged-in account. */
     private void on(String path, Call call) {
-        api.route("POST", "ordheroUserAppLz/app/" + path, req -> {
+        on("POST", path, call);
+    }
+
+    private void on(String method, String path, Call call) {
+        api.route(method, "ordheroUserAppLz/app/" + path, req -> {
             seed();
             JSONObject account = api.state.account(req);
             if (account == null) return ApiServer.fail(ApiServer.TOKEN_ERROR, "请重新登录");
@@ -243,6 +248,29 @@ public class TeamEndpoints {
         return ApiServer.ok(null);
     }
 
+    private static ApiServer.Res edit(JSONObject g, JSONObject b, String me, String nameKey) {
+        if (g == null) return missing();
+        if (!me.equals(g.getString("creator"))) return ApiServer.fail(ApiServer.FAILED, "无权操作");
+        String name = b.getString(nameKey);
+        if (name != null && !name.matches("^[a-zA-Z0-9\\u4E00-\\u9FA5]{2,30}$")) return ApiServer.fail(ApiServer.FAILED, "名称只支持2到30位中英文或数字");
+        if (name != null) g.put("name", name);
+        if (b.getString("logo") != null) g.put("logo", b.getString("logo"));
+        if (b.getString("peopleNum") != null) {
+            if (b.getIntValue("peopleNum") < g.getJSONArray("members").size()) return ApiServer.fail(ApiServer.FAILED, "人数不能少于现有队员");
+            g.put("peopleNum", b.getString("peopleNum"));
+        }
+        return ApiServer.ok(null);
+    }
+
+    private static ApiServer.Res review(JSONObject g) {
+        if (g == null) return missing();
+        JSONObject r = new JSONObject();
+        for (String k : new String[]{"status", "companyName", "bankCardNumber", "bankName", "businessLicense", "bankCardPhoto", "auditOpinion"})
+            r.put(k, g.get(k));
+        r.put("status", g.getIntValue("status"));
+        return ApiServer.ok(r);
+    }
+
     public void register() {
         // My organisations: created team 1, joined team 2, created squad 3, joined squad 4.
         on("teamDetail", (req, b, me) -> {
@@ -285,6 +313,72 @@ public class TeamEndpoints {
             return g == null ? missing() : ApiServer.ok(detail(g, me, true));
         });
         on("team/userHero", (req, b, me) -> ApiServer.ok(heroes(me)));
+        // Certification: the captain sends the licence and bank photos, the team waits for review
+        // (status 1); the outcome (2 passed, 3 failed, with the opinion) comes from the seed.
+        on("team/teamApprove", (req, b, me) -> {
+            JSONObject g = teams.get(String.valueOf(b.getString("teamId")));
+            if (g == null) return missing();
+            if (!me.equals(g.getString("creator"))) return ApiServer.fail(ApiServer.FAILED, "无权操作");
+            if (b.getString("businessLicense") == null) return ApiServer.fail(ApiServer.FAILED, "请上传营业执照");
+            g.put("status", 1);
+            g.put("businessLicense", b.getString("businessLicense"));
+            g.put("bankCardPhoto", b.getString("bankCardPhoto"));
+            g.remove("auditOpinion");
+            return ApiServer.ok(null);
+        });
+        on("team/teamReviewDetail", (req, b, me) -> review(teams.get(String.valueOf(b.getString("teamId")))));
+        on("dalmevan/dalmevanReviewDetail", (req, b, me) -> review(squads.get(String.valueOf(b.getString("dalmevanId")))));
+        // Profile edits by the captain: logo, name, team size.
+        on("team/updateTeaminfo", (req, b, me) -> edit(teams.get(String.valueOf(b.getString("teamID"))), b, me, "teamName"));
+        on("dalmevan/updateWarbandinfo", (req, b, me) -> edit(squads.get(String.valueOf(b.getString("dalmevanID"))), b, me, "dalmevanName"));
+        // Squad roles: the list is a dictionary from the seed; the captain gives a member one of them.
+        on("dalmevan/getDalmevanRoleList", (req, b, me) -> ApiServer.ok(api.seed.array("teamRoles")));
+        on("dalmevan/updDalmevanRole", (req, b, me) -> {
+            JSONObject g = squads.get(String.valueOf(b.getString("dalmevanId")));
+            if (g == null) return missing();
+            String who = b.getString("accountId");
+            if (!me.equals(g.getString("creator")) || !g.getJSONArray("members").contains(who)) return ApiServer.fail(ApiServer.FAILED, "无权操作");
+            for (Object o : api.seed.array("teamRoles")) {
+                JSONObject role = (JSONObject) o;
+                if (!role.getString("id").equals(b.getString("roleId"))) continue;
+                if (!g.containsKey("roles")) g.put("roles", new JSONObject());
+                g.getJSONObject("roles").put(who, role.getString("name"));
+                return ApiServer.ok(null);
+            }
+            return ApiServer.fail(ApiServer.FAILED, "角色不存在");
+        });
+        // A squad is created (no dalmevanId) waiting for audit (status 0), or its captain updates it.
+        on("dalmevan/addOrUpdDalmevan", (req, b, me) -> {
+            String id = b.getString("dalmevanId");
+            JSONObject g = id == null || id.isEmpty() ? null : squads.get(id);
+            if (g == null && id != null && !id.isEmpty()) return missing();
+            if (g != null && !me.equals(g.getString("creator"))) return ApiServer.fail(ApiServer.FAILED, "无权操作");
+            if (g == null) {
+                if (find(squads, me, true) != null || find(squads, me, false) != null) return ApiServer.fail(ApiServer.FAILED, "您已加入战队");
+                String name = b.getString("dalmevanName");
+                if (name == null || name.isEmpty()) return ApiServer.fail(ApiServer.FAILED, "请输入战队名");
+                g = group(squads, name, b, me);
+                g.put("status", 0);
+            } else {
+                if (b.getString("dalmevanName") != null) g.put("name", b.getString("dalmevanName"));
+                if (b.getString("businessLicense") != null) g.put("status", 0); // photos again: audited again
+            }
+            for (String[] k : new String[][]{{"dalmevanLogo", "logo"}, {"businessLicense", "businessLicense"}, {"bankCardPhoto", "bankCardPhoto"}})
+                if (b.getString(k[0]) != null) g.put(k[1], b.getString(k[0]));
+            JSONArray types = b.getJSONArray("workTypeList");
+            if (types != null) {
+                JSONArray out = new JSONArray();
+                for (int i = 0; i < types.size(); i++) {
+                    JSONObject t = types.getJSONObject(i), w = new JSONObject();
+                    w.put("id", g.getString("id") + "-" + i);
+                    w.put("industry", t.getString("industryName"));
+                    w.put("workType", t.getString("workTypeName"));
+                    out.add(w);
+                }
+                g.put("workTypes", out);
+            }
+            return ApiServer.ok(g.getString("id"));
+        });
         on("team/addTeam", (req, b, me) -> {
             if (find(teams, me, true) != null) return ApiServer.fail(ApiServer.FAILED, "您已创建小队");
             String name = b.getString("teamName");

@@ -49,6 +49,11 @@ public class OssUploader {
         bucketName = "example-bucket";
     }
 
+    /** The URL of a stored object, in the object storage at the API server's base-URL setting. */
+    public static String fileUrl(String objectKey) {
+        return com.szzs.common.http.ApiRetrofit.getBaseUrl().replaceAll("/+$", "") + "/example-bucket/" + objectKey;
+    }
+
     /**
      * Uploads without compressing, for items whose compression has already run.
      */

@@ -1,5 +1,6 @@
 package com.px.hfhrserplat.module.user;
 
+import oss.upload.OssUploader;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -45,7 +46,7 @@ public class CreditActivity extends AppBaseActivity {
         if(info != null) {
             // The avatar URL is the fixed prefix plus the stored image name. The default head
             // shows while loading.
-            String head = "http://images.example/" + info.getHeadImg();
+            String head = OssUploader.fileUrl(info.getHeadImg());
             Glide.with(this).load(head)
                     .placeholder(R.mipmap.default_head)
                     .into(ivHead);

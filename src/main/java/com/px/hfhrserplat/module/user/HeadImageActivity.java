@@ -1,5 +1,6 @@
 package com.px.hfhrserplat.module.user;
 
+import oss.upload.OssUploader;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -56,7 +57,7 @@ public class HeadImageActivity extends AppBaseActivity<AvatarPresenter> implemen
         UserInfoBean info = getUserInfo();
         if(info != null) {
             // The URL is the fixed prefix plus the stored image name. No placeholder is set.
-            String head = "http://images.example/" + info.getHeadImg();
+            String head = OssUploader.fileUrl(info.getHeadImg());
             Glide.with(ivHeads).load(head).into(ivHeads);
         }
     }

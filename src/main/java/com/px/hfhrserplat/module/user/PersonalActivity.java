@@ -1,5 +1,6 @@
 package com.px.hfhrserplat.module.user;
 
+import oss.upload.OssUploader;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 import android.view.View;
@@ -45,7 +46,7 @@ public class PersonalActivity extends AppBaseActivity<UserInfoPresenter> impleme
     @Override
     public void showUserInfo(UserInfoBean userInfo) {
         Glide.with(PersonalActivity.this)
-                .load("http://files.example/" + userInfo.getHeadImg())
+                .load(OssUploader.fileUrl(userInfo.getHeadImg()))
                 .error(R.mipmap.default_head)
                 .into(ivHead);
         hvUserName.setRightText(userInfo.getUserName());
@@ -70,7 +71,7 @@ public class PersonalActivity extends AppBaseActivity<UserInfoPresenter> impleme
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateHeadEvent(HeadChangeEvent headChangeEvent){
         if (!TextUtils.isEmpty(headChangeEvent.getHeadUrl())){
-            Glide.with(ivHead).load("http://files.example/" + headChangeEvent.getHeadUrl()).into(ivHead);
+            Glide.with(ivHead).load(OssUploader.fileUrl(headChangeEvent.getHeadUrl())).into(ivHead);
         }
     }
 

@@ -95,11 +95,13 @@ public class DalmevanActivity extends AppBaseActivity<OrganPresenter> implements
     }
 
     /**
-     * Rebuilds the content from the ids already held. Nothing is reread from storage or the
-     * presenter here.
+     * Rebuilds the content from the ids stored by the screen that posted the event (a squad just
+     * created stores its id before posting).
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMyDalmevanEvent(ShowMyDalmevanEvent event) {
+        dalmevanId = SpUtils.getString2(context, "dalmevan_id");
+        joinDalmevanId = SpUtils.getString2(context, "join_dalmevan_id");
         Fragment contentFragment = createContentFragment();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.contentLayout, contentFragment);

@@ -1,5 +1,6 @@
 package com.px.hfhrserplat.module.user.view;
 
+import oss.upload.OssUploader;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 import android.view.View;
@@ -64,7 +65,7 @@ public class MyResumeActivity extends AppBaseActivity<ResumeInfoPresenter> imple
         final UserInfoBean info = getUserInfo();
         if (info != null) {
             Glide.with(ivUserHead)
-                    .load("http://files.example/" + info.getHeadImg())
+                    .load(OssUploader.fileUrl(info.getHeadImg()))
                     .placeholder(R.mipmap.default_head)
                     .into(ivUserHead);
             tvUserName.setText(info.getUserName());
@@ -100,7 +101,7 @@ public class MyResumeActivity extends AppBaseActivity<ResumeInfoPresenter> imple
         // An empty URL keeps the current image instead of loading the bare prefix.
         if (!TextUtils.isEmpty(event.getHeadUrl())) {
             Glide.with(ivUserHead)
-                    .load("http://files.example/" + event.getHeadUrl())
+                    .load(OssUploader.fileUrl(event.getHeadUrl()))
                     .placeholder(R.mipmap.default_head)
                     .into(ivUserHead);
         }
@@ -162,7 +163,7 @@ public class MyResumeActivity extends AppBaseActivity<ResumeInfoPresenter> imple
     @Override
     public void showResumeInfo(ResumeInfoBean info) {
         Glide.with(ivUserHead)
-                .load("http://files.example/" + info.getHeadImg())
+                .load(OssUploader.fileUrl(info.getHeadImg()))
                 .placeholder(R.mipmap.default_head)
                 .into(ivUserHead);
         tvUserName.setText(info.getUserName());

@@ -1,5 +1,6 @@
 package com.px.hfhrserplat.module.user.view;
 
+import oss.upload.OssUploader;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -96,7 +97,7 @@ public class ResumeInfoFragment  extends AppBaseFragment<WorkRecordUploadPresent
     public final void loadVideo(String video) {
         if (!TextUtils.isEmpty(video)) {
             personVideo.setVisibility(View.VISIBLE);
-            final String videoUrl = "http://files.example/"  + video;
+            final String videoUrl = OssUploader.fileUrl(video);
             personVideo.setUp(videoUrl ,"");
             final RequestOptions imageOption = new RequestOptions()
                     .frame(1000*1000).fitCenter();

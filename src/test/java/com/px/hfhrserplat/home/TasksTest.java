@@ -1,0 +1,187 @@
+package com.px.hfhrserplat.home;
+
+import android.Manifest;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.px.hfhrserplat.AppRun;
+import com.px.hfhrserplat.LzMainActivity;
+import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.SplashActivity;
+import com.px.hfhrserplat.module.dalmevan.view.TaskClockInActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.px.hfhrserplat.module.flexible.view.FlexibleTaskDetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import apiserver.Seed;
+import app.common.SpUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Task hall → flexible task details → apply; the contract rule; clock in from the home float. */
+@RunWith(RobolectricTestRunner.class)
+public class TasksTest {
+
+    private static final String PHONE = "13800000015";
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void setUp() throws Exception {
+        run.start(Seed.load());
+        run.loginAs(PHONE, "abc12345");
+        // The id the server gives the account (the account stand-in's user info carries none yet).
+        run.api.state.accounts.get(PHONE).put("accountId", PHONE);
+        SpUtils.put(run.app(), "agree_privacy", true);
+        System.setProperty("app.location.latitude", "30.28");
+        System.setProperty("app.location.longitude", "120.13");
+        System.setProperty("app.location.district", "西湖区");
+        System.setProperty("app.location.address", "杭州市西湖区三墩镇振华路");
+        System.setProperty("app.location.adCode", "330106");
+        shadowOf(run.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+        for (String k : new String[]{"latitude", "longitude", "district", "address", "adCode"}) {
+            System.clearProperty("app.location." + k);
+        }
+    }
+
+    private LzMainActivity openMain() throws Exception {
+        run.launch(SplashActivity.class);
+        run.waitUntil(() -> shadowOf(run.app()).peekNextStartedActivity() != null, 8000);
+        return (LzMainActivity) run.followNext();
+    }
+
+    private boolean shows(Activity a, String text) {
+        return run.waitUntil(() -> AppRun.visibleTexts(a).contains(text), 8000);
+    }
+
+    private boolean toasted(String text) {
+        return run.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 8000);
+    }
+
+    /** Taps the last shown view with the text (a popup's button over the screen's) where it listens for clicks. */
+    private boolean tap(Activity a, String text) {
+        List<View> hits = new ArrayList<>();
+        find(a.getWindow().getDecorView(), text, hits);
+        View v = hits.isEmpty() ? null : hits.get(hits.size() - 1);
+        while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        if (v == null) return false;
+        v.performClick();
+        run.idle();
+        return true;
+    }
+
+    private static void find(View v, String text, List<View> hits) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) hits.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), text, hits);
+        }
+    }
+
+    private FlexibleTaskDetailsActivity openFlexibleTask() throws Exception {
+        LzMainActivity main = openMain();
+        assertTrue(shows(main, "小区保洁灵活用工"));
+        assertTrue(tap(main, "小区保洁灵活用工"));
+        FlexibleTaskDetailsActivity details = (FlexibleTaskDetailsActivity) run.followNext();
+        assertTrue(shows(details, "杭州净洁物业有限公司"));
+        return details;
+    }
+
+    private void applyAsCleaner(FlexibleTaskDetailsActivity details) {
+        assertTrue(tap(details, "立即申请"));
+        assertTrue(shows(details, "选择工种"));
+        assertTrue(tap(details, "保洁员"));
+        assertTrue(tap(details, "申请任务"));
+    }
+
+    @Test
+    public void applyingForAFlexibleTaskIsRecordedOnce() throws Exception {
+        FlexibleTaskDetailsActivity details = openFlexibleTask();
+        applyAsCleaner(details);
+        assertTrue(toasted("申请成功"));
+        assertEquals(1, applications().size());
+        assertEquals("wt1", applications().getJSONObject(0).getString("workType"));
+
+        // Opened again, the task shows the application waiting for review and can't be applied for again.
+        FlexibleTaskDetailsActivity again = openFlexibleTask();
+        assertTrue(shows(again, "待审核"));
+        assertFalse(again.tvApplyTask.isEnabled());
+    }
+
+    @Test
+    public void unsignedContractAsksToSignFirst() throws Exception {
+        run.api.state.accounts.get(PHONE).put("contractSigned", false);
+        FlexibleTaskDetailsActivity details = openFlexibleTask();
+        applyAsCleaner(details);
+        assertTrue(shows(details, "申请人需签订合同，确定继续吗？"));
+        assertEquals(0, applications().size());
+    }
+
+    @Test
+    public void clockInFromTheHomeFloatSendsPhotoAndLocation() throws Exception {
+        LzMainActivity main = openMain();
+        // The leader's clock-in tasks of today arrive a few seconds after the home loads.
+        assertTrue(run.waitUntil(() -> AppRun.visibleTexts(main).contains("打卡"), 10000));
+        assertTrue(tap(main, "打卡"));
+        assertTrue(shows(main, "园区绿化养护外包"));
+        assertTrue(tap(main, "去打卡"));
+        TaskClockInActivity clockIn = (TaskClockInActivity) run.followNext();
+        assertTrue(shows(clockIn, "园区绿化养护外包"));
+
+        // No photo yet: the app asks for one and sends nothing.
+        clockIn.findViewById(R.id.tvSubmit).performClick();
+        run.idle();
+        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+
+        // The camera (a device) hands back a photo.
+        shadowOf(run.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        clockIn.findViewById(R.id.tvImgText).performClick();
+        run.idle();
+        File photo = File.createTempFile("clock", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setCompressPath(photo.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        run.waitUntil(() -> false, 2100); // past the fast-click guard
+        clockIn.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(toasted("打卡成功"));
+        JSONObject sent = run.api.state.accounts.get(PHONE).getJSONArray("homeClockIns").getJSONObject(0);
+        assertEquals("ot1", sent.getString("taskId"));
+        assertEquals("杭州市西湖区三墩镇振华路", sent.getString("clockInAddress"));
+        assertEquals(30.28, sent.getDoubleValue("latitude"), 1e-6);
+        assertTrue(sent.getString("filePath").endsWith(".jpg"));
+    }
+
+    private com.alibaba.fastjson.JSONArray applications() {
+        JSONObject account = run.api.state.accounts.get(PHONE);
+        return account.containsKey("homeApplications") ? account.getJSONArray("homeApplications") : new com.alibaba.fastjson.JSONArray();
+    }
+}

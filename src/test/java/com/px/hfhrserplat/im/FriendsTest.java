@@ -1,0 +1,91 @@
+package com.px.hfhrserplat.im;
+
+import android.view.View;
+
+import com.px.hfhrserplat.AppRun;
+import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.response.FriendBean;
+import com.px.hfhrserplat.feature.im.FriendListActivity;
+import com.px.hfhrserplat.fragment.FriendListFragment;
+import com.px.hfhrserplat.module.im.AddFriendActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Job 1: the friends list (server and local cache), search, add by phone, delete, a member's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendsTest {
+
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = ImRun.start();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    private FriendBean row(FriendListFragment f, int i) {
+        return (FriendBean) f.friendAdapter.getData().get(i);
+    }
+
+    @Test
+    public void friendsLoadSearchShowMemberAndDelete() throws Exception {
+        FriendListActivity host = run.launch(FriendListActivity.class);
+        FriendListFragment f = (FriendListFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(run.waitUntil(() -> ImRun.shows(host, "张伟") && ImRun.shows(host, "李娜"), 5000));
+        assertTrue(run.waitUntil(() -> LitePal.count(FriendBean.class) == 2, 5000));
+
+        f.edtSearchFriend.editText.setText("李");
+        assertTrue(run.waitUntil(() -> f.friendAdapter.getData().size() == 1 && "李娜".equals(row(f, 0).getUserName()), 5000));
+
+        ImRun.rowChild(f.recyclerView, 0, R.id.ivHead).performClick();
+        assertTrue(run.waitUntil(() -> ImRun.shows(host, "13900000002"), 5000));
+
+        ImRun.rowChild(f.recyclerView, 0, R.id.tvDel).performClick();
+        run.idle();
+        assertTrue(run.clickText(host, "确定"));
+        assertTrue(run.waitUntil(() -> f.friendAdapter.getData().isEmpty(), 5000));
+        assertEquals(1, LitePal.count(FriendBean.class));
+        String token = (String) app.common.SpUtils.get(run.app(), "AccessToken", "");
+        assertEquals(1, ImRun.post(run, "ordheroUserAppLz/app/friend/findFriendList", token, "{}").getJSONArray("data").size());
+    }
+
+    @Test
+    public void addFriendByPhoneChecksInputAndUnknownNumbers() throws Exception {
+        AddFriendActivity add = run.launch(AddFriendActivity.class);
+        add.searchFriend();
+        assertEquals("请输入手机号", ImRun.toast());
+
+        add.edtSearch.setText("13911112222");
+        add.searchFriend();
+        assertTrue(run.waitUntil(() -> add.tvNoUser.getVisibility() == View.VISIBLE, 5000));
+
+        add.edtSearch.setText("13900000003");
+        add.searchFriend();
+        assertTrue(run.waitUntil(() -> ImRun.shows(add, "王强") && ImRun.shows(add, "添加"), 5000));
+        ImRun.rowChild(add.recyclerView, 0, R.id.btnAdd).performClick();
+        assertTrue(run.waitUntil(() -> "发送成功".equals(ImRun.toast()), 5000));
+        assertTrue(run.waitUntil(() -> ImRun.shows(add, "已申请"), 5000));
+
+        // The request is kept by the server: a new search shows it applied, a friend as a friend.
+        add.edtSearch.setText("13900000003");
+        add.searchFriend();
+        assertTrue(run.waitUntil(() -> ImRun.shows(add, "已申请"), 5000));
+        add.edtSearch.setText("13900000001");
+        add.searchFriend();
+        assertTrue(run.waitUntil(() -> ImRun.shows(add, "张伟") && ImRun.shows(add, "已是好友"), 5000));
+        assertFalse(ImRun.rowChild(add.recyclerView, 0, R.id.btnAdd).isEnabled());
+    }
+}

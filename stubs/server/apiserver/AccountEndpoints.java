@@ -251,18 +251,6 @@ public class AccountEndpoints {
 
     // ---------------------------------------------------------------- jobs 4 to 14
 
-    interface Owned {
-        ApiServer.Res handle(JSONObject account, ApiServer.Req req) throws Exception;
-    }
-
-    /** A route for a logged-in user: no valid token answers the token error. */
-    private void authed(String method, String path, Owned handler) {
-        api.route(method, path, req -> {
-            JSONObject account = api.state.account(req);
-            return account == null ? tokenError() : handler.handle(account, req);
-        });
-    }
-
     /** What one user made here: addresses, résumé, key-group applications, read messages ... */
     public static class Profile {
         public final JSONArray addresses = new JSONArray(), wantJobs = new JSONArray(), works = new JSONArray();
@@ -335,10 +323,10 @@ public class AccountEndpoints {
 
     /** Job 4 and 5: the password check, the account name, the bound phone, deleting the account, logout. */
     private void registerSecurity() {
-        authed("GET", "ordheroUserAppLz/app/reset/check", (account, req) ->
+        api.authed("GET", "ordheroUserAppLz/app/reset/check", (account, req) ->
                 String.valueOf(account.getString("password")).equals(req.query.get("passWord"))
                         ? ApiServer.ok("验证成功") : ApiServer.fail(ApiServer.FAILED, "密码错误"));
-        authed("PUT", "ordheroUserAppLz/app/reset/account", (account, req) -> {
+        api.authed("PUT", "ordheroUserAppLz/app/reset/account", (account, req) -> {
             String name = req.query.get("account");
             if (name == null || !name.matches("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9a-zA-Z]{6,11}$"))
                 return ApiServer.fail(ApiServer.FAILED, "账号须为6-11位字母和数字组合");
@@ -347,7 +335,7 @@ public class AccountEndpoints {
             account.put("account", name);
             return ApiServer.ok("修改成功");
         });
-        authed("POST", "ordheroUserAppLz/app/account/mobilePhone/changeBind", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/account/mobilePhone/changeBind", (account, req) -> {
             JSONObject body = req.json();
             String phone = body.getString("mobilePhone");
             if (api.state.accounts.containsKey(String.valueOf(phone))) return ApiServer.fail(ApiServer.FAILED, "该手机号已注册");
@@ -359,7 +347,7 @@ public class AccountEndpoints {
             api.state.tokens.replaceAll((token, p) -> p.equals(old) ? phone : p);
             return ApiServer.ok("换绑成功");
         });
-        authed("GET", "ordheroUserAppLz/app/cancelAccount", (account, req) -> {
+        api.authed("GET", "ordheroUserAppLz/app/cancelAccount", (account, req) -> {
             String phone = account.getString("phone");
             api.state.accounts.remove(phone);
             api.state.tokens.values().removeIf(phone::equals);
@@ -374,25 +362,25 @@ public class AccountEndpoints {
 
     /** Job 6, 7 and 14: personal info and avatar, delivery addresses and regions, the housekeeping company. */
     private void registerProfile() {
-        authed("GET", "ordheroUserAppLz/app/account/baseInfo", (account, req) -> ApiServer.ok(baseInfo(account)));
-        authed("POST", "ordheroUserAppLz/app/account/headImg/change", (account, req) -> {
+        api.authed("GET", "ordheroUserAppLz/app/account/baseInfo", (account, req) -> ApiServer.ok(baseInfo(account)));
+        api.authed("POST", "ordheroUserAppLz/app/account/headImg/change", (account, req) -> {
             String key = req.json().getString("headImg");
             if (key == null || !objects.containsKey(key)) return ApiServer.fail(ApiServer.FAILED, "头像未上传");
             account.put("headImg", key);
             return ApiServer.ok("修改成功");
         });
         api.route("GET", "ordheroSalaryLz/region", req -> ApiServer.ok(api.seed.array("accountRegions")));
-        authed("POST", "ordheroUserAppLz/app/account/address", (account, req) -> ApiServer.ok(profile(account).addresses));
-        authed("POST", "ordheroUserAppLz/app/account/address/add", (account, req) -> saveAddress(account, req.json(), true));
-        authed("POST", "ordheroUserAppLz/app/account/address/edit", (account, req) -> saveAddress(account, req.json(), false));
-        authed("DELETE", "ordheroUserAppLz/app/{addressId}", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/account/address", (account, req) -> ApiServer.ok(profile(account).addresses));
+        api.authed("POST", "ordheroUserAppLz/app/account/address/add", (account, req) -> saveAddress(account, req.json(), true));
+        api.authed("POST", "ordheroUserAppLz/app/account/address/edit", (account, req) -> saveAddress(account, req.json(), false));
+        api.authed("DELETE", "ordheroUserAppLz/app/{addressId}", (account, req) -> {
             JSONObject address = byId(profile(account).addresses, req.path.get("addressId"));
             if (address == null) return ApiServer.fail(ApiServer.FAILED, "地址不存在");
             profile(account).addresses.remove(address);
             return ApiServer.ok("删除成功");
         });
         // Housekeeping companies: the seed's, each account starting with the seed's binding.
-        authed("GET", "ordheroUserAppLz/app/housekeeper/historyList", (account, req) -> {
+        api.authed("GET", "ordheroUserAppLz/app/housekeeper/historyList", (account, req) -> {
             Profile p = housekeepers(account);
             JSONArray rows = new JSONArray();
             for (Object o : api.seed.array("accountHousekeepers")) {
@@ -408,7 +396,7 @@ public class AccountEndpoints {
             }
             return ApiServer.ok(rows);
         });
-        authed("POST", "ordheroUserAppLz/app/housekeeper/changeBind", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/housekeeper/changeBind", (account, req) -> {
             Profile p = housekeepers(account);
             String id = req.json().getString("housekeeperId");
             if (empty(req.json().getString("areaCode"))) return ApiServer.fail(ApiServer.FAILED, "定位失败，请开启定位");
@@ -418,7 +406,7 @@ public class AccountEndpoints {
             p.housekeeper = id;
             return ApiServer.ok("换绑成功");
         });
-        authed("GET", "ordheroUserAppLz/app/housekeeper/getCompanyAndLinkPhone", (account, req) -> {
+        api.authed("GET", "ordheroUserAppLz/app/housekeeper/getCompanyAndLinkPhone", (account, req) -> {
             Profile p = profile(account);
             if (p.housekeeper == null) return ApiServer.ok(api.seed.object("homeHousekeeper"));
             for (Object o : api.seed.array("accountHousekeepers"))
@@ -471,11 +459,11 @@ public class AccountEndpoints {
 
     /** Job 8: the résumé's base info, wanted jobs, work history and video; school and major names; dictionaries. */
     private void registerResume() {
-        authed("GET", "ordheroUserAppLz/app/user/baseInfo", (account, req) -> {
+        api.authed("GET", "ordheroUserAppLz/app/user/baseInfo", (account, req) -> {
             JSONObject resume = profile(account).resume;
             return ApiServer.ok(resume == null ? new JSONObject() : resume);
         });
-        authed("POST", "ordheroUserAppLz/app/user/baseInfo/update", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/user/baseInfo/update", (account, req) -> {
             JSONObject body = req.json();
             if (empty(body.getString("stature")) || empty(body.getString("weight")) || empty(body.getString("educationDictValue")))
                 return ApiServer.fail(ApiServer.FAILED, "请完善基本资料");
@@ -484,7 +472,7 @@ public class AccountEndpoints {
             p.resume = body;
             return ApiServer.ok(body.getString("id"));
         });
-        authed("POST", "ordheroUserAppLz/app/user/myResume", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/user/myResume", (account, req) -> {
             Profile p = profile(account);
             JSONObject info = baseInfo(account);
             JSONObject resume = new JSONObject();
@@ -514,13 +502,13 @@ public class AccountEndpoints {
             resume.put("focusGroups", groups);
             return ApiServer.ok(resume);
         });
-        authed("POST", "ordheroUserAppLz/app/user/myWantJob", (account, req) -> saveWantJob(account, req.json(), true));
-        authed("POST", "ordheroUserAppLz/app/user/myWantJob/modify", (account, req) -> saveWantJob(account, req.json(), false));
-        authed("POST", "ordheroUserAppLz/app/user/myWantJob/del", (account, req) ->
+        api.authed("POST", "ordheroUserAppLz/app/user/myWantJob", (account, req) -> saveWantJob(account, req.json(), true));
+        api.authed("POST", "ordheroUserAppLz/app/user/myWantJob/modify", (account, req) -> saveWantJob(account, req.json(), false));
+        api.authed("POST", "ordheroUserAppLz/app/user/myWantJob/del", (account, req) ->
                 profile(account).wantJobs.remove(byId(profile(account).wantJobs, req.json().getString("id")))
                         ? ApiServer.ok("删除成功") : ApiServer.fail(ApiServer.FAILED, "求职意向不存在"));
-        authed("GET", "ordheroSalaryLz/user/document/workExperience", (account, req) -> ApiServer.ok(profile(account).works));
-        authed("POST", "ordheroSalaryLz/user/document/workExperience", (account, req) -> {
+        api.authed("GET", "ordheroSalaryLz/user/document/workExperience", (account, req) -> ApiServer.ok(profile(account).works));
+        api.authed("POST", "ordheroSalaryLz/user/document/workExperience", (account, req) -> {
             JSONObject body = req.json();
             if (empty(body.getString("companyName")) || empty(body.getString("startDate")))
                 return ApiServer.fail(ApiServer.FAILED, "请完善工作经历");
@@ -531,17 +519,17 @@ public class AccountEndpoints {
             works.add(body);
             return ApiServer.ok(body.getString("id"));
         });
-        authed("DELETE", "ordheroSalaryLz/user/document/workExperience/{id}", (account, req) ->
+        api.authed("DELETE", "ordheroSalaryLz/user/document/workExperience/{id}", (account, req) ->
                 profile(account).works.remove(byId(profile(account).works, req.path.get("id")))
                         ? ApiServer.ok("删除成功") : ApiServer.fail(ApiServer.FAILED, "工作经历不存在"));
-        authed("PUT", "ordheroUserAppLz/app/user/baseInfo/video", (account, req) -> {
+        api.authed("PUT", "ordheroUserAppLz/app/user/baseInfo/video", (account, req) -> {
             String key = req.json().getString("video");
             if (key == null || !objects.containsKey(key)) return ApiServer.fail(ApiServer.FAILED, "视频未上传");
             profile(account).video = key;
             return ApiServer.ok(key);
         });
-        authed("POST", "ordheroUserAppLz/app/system/university", (account, req) -> ApiServer.ok(matching("accountUniversities", req.json().getString("name"))));
-        authed("POST", "ordheroUserAppLz/app/system/discipline", (account, req) -> ApiServer.ok(matching("accountDisciplines", req.json().getString("name"))));
+        api.authed("POST", "ordheroUserAppLz/app/system/university", (account, req) -> ApiServer.ok(matching("accountUniversities", req.json().getString("name"))));
+        api.authed("POST", "ordheroUserAppLz/app/system/discipline", (account, req) -> ApiServer.ok(matching("accountDisciplines", req.json().getString("name"))));
         // Dictionaries by code (comma separated), as a JSON text {code: {code, children: [{label, value}]}}.
         api.route("GET", "ordheroSalaryLz/dict/basicInfo/{codes}", req -> {
             JSONObject dicts = new JSONObject();
@@ -582,9 +570,9 @@ public class AccountEndpoints {
 
     /** Jobs 9 to 13: achievements, messages, contracts, feedback, key groups and subsidy policies. */
     private void registerRecords() {
-        authed("POST", "ordheroUserAppLz/app/standings", (account, req) ->
+        api.authed("POST", "ordheroUserAppLz/app/standings", (account, req) ->
                 ApiServer.ok(page(api.seed.array("accountStandings"), req.json())));
-        authed("POST", "ordheroUserAppLz/app/account/message", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/account/message", (account, req) -> {
             JSONArray rows = new JSONArray();
             for (Object o : api.seed.array("accountMessages")) {
                 JSONObject m = (JSONObject) ((JSONObject) o).clone();
@@ -594,7 +582,7 @@ public class AccountEndpoints {
             return ApiServer.ok(page(rows, req.json()));
         });
         // One message read, or all of them for an empty id.
-        authed("POST", "ordheroUserAppLz/app/account/message/read", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/account/message/read", (account, req) -> {
             String id = req.json().getString("id");
             for (Object o : api.seed.array("accountMessages")) {
                 String mid = ((JSONObject) o).getString("id");
@@ -602,7 +590,7 @@ public class AccountEndpoints {
             }
             return empty(id) || profile(account).readMessages.contains(id) ? ApiServer.ok(null) : ApiServer.fail(ApiServer.FAILED, "消息不存在");
         });
-        authed("POST", "ordheroUserAppLz/app/contract/list", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/contract/list", (account, req) -> {
             JSONArray rows = new JSONArray();
             for (Object o : api.seed.array("accountContracts")) {
                 JSONObject c = (JSONObject) o;
@@ -623,7 +611,7 @@ public class AccountEndpoints {
             }
             return ApiServer.fail(404, "no such contract");
         });
-        authed("POST", "ordheroUserAppLz/app/helpFeedback", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/helpFeedback", (account, req) -> {
             JSONObject body = req.json();
             if (empty(body.getString("content"))) return ApiServer.fail(ApiServer.FAILED, "请输入反馈内容");
             body.put("phone", account.getString("phone"));
@@ -632,7 +620,7 @@ public class AccountEndpoints {
         });
         // Key groups: the seed's types, each with the account's application (status -1 none, 0 under
         // review, 1 passed, 2 refused).
-        authed("POST", "ordheroUserAppLz/app/user/focusgroups", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/user/focusgroups", (account, req) -> {
             JSONArray rows = new JSONArray();
             for (Object o : api.seed.array("accountFocusGroupTypes")) {
                 JSONObject row = (JSONObject) ((JSONObject) o).clone();
@@ -643,7 +631,7 @@ public class AccountEndpoints {
             }
             return ApiServer.ok(rows);
         });
-        authed("POST", "ordheroUserAppLz/app/user/focusgroups/add", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/user/focusgroups/add", (account, req) -> {
             JSONObject body = req.json();
             JSONObject type = null;
             for (Object o : api.seed.array("accountFocusGroupTypes"))
@@ -653,12 +641,12 @@ public class AccountEndpoints {
                 if (((JSONObject) a).getIntValue("type") == body.getIntValue("type")) return ApiServer.fail(ApiServer.FAILED, "已登记该类人群");
             return focusApplication(new JSONObject(), type, body, account);
         });
-        authed("POST", "ordheroUserAppLz/app/user/focusgroups/reauthentication", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/user/focusgroups/reauthentication", (account, req) -> {
             JSONObject application = byId(profile(account).focusGroups, req.json().getString("id"));
             if (application == null || application.getIntValue("status") != 2) return ApiServer.fail(ApiServer.FAILED, "当前状态不能重新认证");
             return focusApplication(application, application, req.json(), account);
         });
-        authed("GET", "ordheroUserAppLz/app/user/focusgroup/detail", (account, req) -> {
+        api.authed("GET", "ordheroUserAppLz/app/user/focusgroup/detail", (account, req) -> {
             JSONObject policy = api.seed.object("accountPolicies").getJSONObject(req.query.get("code"));
             return policy == null ? ApiServer.fail(ApiServer.FAILED, "政策不存在") : ApiServer.ok(policy);
         });

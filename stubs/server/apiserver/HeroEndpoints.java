@@ -43,18 +43,6 @@ public class HeroEndpoints {
         return INSTANCES.get(api);
     }
 
-    private interface Owned {
-        ApiServer.Res handle(JSONObject account, ApiServer.Req req) throws Exception;
-    }
-
-    /** A route for a logged-in user only. */
-    private void authed(String method, String path, Owned handler) {
-        api.route(method, path, req -> {
-            JSONObject account = api.state.account(req);
-            if (account == null) return ApiServer.fail(ApiServer.TOKEN_ERROR, "登录已失效，请重新登录");
-            return handler.handle(account, req);
-        });
-    }
 
     private static JSONArray filter(JSONArray rows, Predicate<JSONObject> which) {
         JSONArray out = new JSONArray();
@@ -294,28 +282,50 @@ public class HeroEndpoints {
     }
 
     // --- business registration: the industry category tree of the seed
+    /** The cities of a province (xx0000) or the districts of a city (xxxx00), with their children. */
+    private JSONArray regionChildren(String code) {
+        JSONArray out = new JSONArray();
+        int keep = code.endsWith("0000") ? 2 : code.endsWith("00") ? 4 : 6;
+        if (keep == 6) return out;
+        for (Map.Entry<String, Object> kv : new java.util.TreeMap<>(api.seed.object("heroRegions")).entrySet()) {
+            String c = kv.getKey();
+            boolean child = c.startsWith(code.substring(0, keep)) && !c.equals(code) && (keep == 4 || c.endsWith("00"));
+            if (!child) continue;
+            JSONObject r = new JSONObject();
+            r.put("value", c);
+            r.put("label", kv.getValue());
+            r.put("children", regionChildren(c));
+            out.add(r);
+        }
+        return out;
+    }
+
     private JSONArray categories(Predicate<JSONObject> which) {
         return filter(api.seed.array("heroIndustryCategories"), which);
     }
 
     public void register() {
+        // the dictionaries are one table: AccountEndpoints' dict/basicInfo route answers first, from accountDicts
+        for (Map.Entry<String, Object> kv : api.seed.object("heroDicts").entrySet()) api.seed.object("accountDicts").putIfAbsent(kv.getKey(), kv.getValue());
+        // registrations reviewed by a housekeeper another day, by phone
+        for (Map.Entry<String, Object> kv : api.seed.object("heroRegistrations").entrySet()) registrations.put(kv.getKey(), (JSONObject) kv.getValue());
         // --- hero hall: industries, work types, heroes, search
-        authed("POST", "ordheroUserAppLz/app/skill/classification", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/skill/classification", (account, req) -> {
             JSONObject q = req.json();
             if (q.getIntValue("type") != 2) return ApiServer.ok(api.seed.array("heroIndustries"));
             Integer jobClass = q.getInteger("jobClassification");
             return ApiServer.ok(filter(api.seed.array("heroWorkTypes"), w -> w.getString("industryCode").equals(q.getString("classificationCode"))
                     && (jobClass == null || jobClass == w.getIntValue("jobClassification"))));
         });
-        authed("POST", "ordheroUserAppLz/app/skill/hero/recommend", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/skill/hero/recommend", (account, req) -> {
             JSONObject q = req.json();
             return ApiServer.ok(heroesWhere(q.getString("classificationCode"), q.getInteger("jobClassification"), q.getString("keysword")));
         });
-        authed("POST", "ordheroUserAppLz/app/skill/hero/findRecommendListByCondition", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/skill/hero/findRecommendListByCondition", (account, req) -> {
             JSONObject q = req.json();
             return ApiServer.ok(byIndustry(heroesWhere(null, q.getInteger("jobClassification"), q.getString("keysword"))));
         });
-        authed("POST", "ordheroUserAppLz/app/dictionaryQuery", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/dictionaryQuery", (account, req) -> {
             String word = req.json().getString("keysword");
             JSONArray out = new JSONArray();
             for (Object o : api.seed.array("heroWorkTypes")) {
@@ -334,51 +344,51 @@ public class HeroEndpoints {
         });
 
         // --- hero details, collection
-        authed("GET", "ordheroUserAppLz/app/skill/hero/{id}", (account, req) -> {
+        api.authed("GET", "ordheroUserAppLz/app/skill/hero/{id}", (account, req) -> {
             JSONObject h = hero(req.path.get("id"));
             return h == null ? ApiServer.fail(ApiServer.FAILED, "英雄不存在") : ApiServer.ok(heroInfo(account, h));
         });
-        authed("POST", "ordheroUserAppLz/app/skill/hero/workType", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/skill/hero/workType", (account, req) -> {
             String workType = req.json().getString("workType");
             JSONArray found = filter(heroes(), h -> h.getString("workType").equals(workType));
             return found.isEmpty() ? ApiServer.fail(ApiServer.FAILED, "该工种暂无英雄") : ApiServer.ok(heroInfo(account, found.getJSONObject(0)));
         });
-        authed("POST", "ordheroUserAppLz/app/hero/collect", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/hero/collect", (account, req) -> {
             String id = req.json().getString("id");
             if (hero(id) == null) return ApiServer.fail(ApiServer.FAILED, "英雄不存在");
             if (!collected(account).contains(id)) collected(account).add(id);
             return ApiServer.ok("收藏成功");
         });
-        authed("POST", "ordheroUserAppLz/app/hero/collect/cancel", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/hero/collect/cancel", (account, req) -> {
             collected(account).remove(req.json().getString("id"));
             return ApiServer.ok("已取消收藏");
         });
-        authed("POST", "ordheroUserAppLz/app/skill/hero/myCollect", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/skill/hero/myCollect", (account, req) -> {
             JSONObject q = req.json();
             return ApiServer.ok(filter(heroesWhere(q.getString("classificationCode"), q.getInteger("jobClassification"), q.getString("keysword")),
                     h -> collected(account).contains(h.getString("heroID"))));
         });
-        authed("POST", "ordheroUserAppLz/app/skill/hero/my", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/skill/hero/my", (account, req) -> {
             JSONObject q = req.json();
             return ApiServer.ok(filter(heroesWhere(q.getString("classificationCode"), q.getInteger("jobClassification"), q.getString("keysword")),
                     h -> !filter(certsOf(account), c -> c.getString("heroID").equals(h.getString("heroID")) && c.getIntValue("status") == 1).isEmpty()));
         });
 
         // --- certification: by certificate, by training evaluation, their records
-        authed("POST", "ordheroUserAppLz/app/skill/applySuccess", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/skill/applySuccess", (account, req) -> {
             JSONObject body = req.json();
             if (!has(body.getString("certificateNo")) || !has(body.getString("certificateImg"))) return ApiServer.fail(ApiServer.FAILED, "请上传证书并填写证书编号");
             return certify(account, body, "certificate");
         });
-        authed("POST", "ordheroUserAppLz/app/skill/trainApply", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/skill/trainApply", (account, req) -> {
             JSONObject body = req.json();
             JSONArray works = body.getJSONArray("skillWorkExperience");
             if (works == null || works.isEmpty()) return ApiServer.fail(ApiServer.FAILED, "请添加工作记录");
             return certify(account, body, "train");
         });
-        authed("GET", "ordheroUserAppLz/app/skill/{id}", (account, req) -> record(account, req.path.get("id")));
-        authed("GET", "ordheroUserAppLz/app/trainSkill/{id}", (account, req) -> record(account, req.path.get("id")));
-        authed("POST", "ordheroUserAppLz/app/trainSkill/getSkillWorkExperience", (account, req) -> {
+        api.authed("GET", "ordheroUserAppLz/app/skill/{id}", (account, req) -> record(account, req.path.get("id")));
+        api.authed("GET", "ordheroUserAppLz/app/trainSkill/{id}", (account, req) -> record(account, req.path.get("id")));
+        api.authed("POST", "ordheroUserAppLz/app/trainSkill/getSkillWorkExperience", (account, req) -> {
             String name = req.json().getString("companyName");
             for (JSONObject c : certifications.values()) {
                 JSONArray works = c.getJSONArray("skillWorkExperiences");
@@ -389,20 +399,20 @@ public class HeroEndpoints {
         });
 
         // --- online training: the companies' configs, the training account
-        authed("GET", "ordheroUserAppLz/app/courseTheWorldBandAccount/getUserCompanyConfigList", (account, req) ->
+        api.authed("GET", "ordheroUserAppLz/app/courseTheWorldBandAccount/getUserCompanyConfigList", (account, req) ->
                 ApiServer.ok(api.seed.array("heroTrainCompanies")));
-        authed("POST", "ordheroUserAppLz/app/courseTheWorldAccount/saveCourseTheWorldAccount", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/courseTheWorldAccount/saveCourseTheWorldAccount", (account, req) -> {
             account.put("trainAccount", req.json());
             return ApiServer.ok("success");
         });
-        authed("POST", "ordheroUserAppLz/app/skill/trainingBase", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/skill/trainingBase", (account, req) -> {
             JSONObject q = req.json();
             String word = q.getString("keysword");
             return ApiServer.ok(JSON.toJSONString(filter(api.seed.array("heroTrainingBases"), b -> !has(word) || b.getString("name").contains(word))));
         });
     
         // --- positions: detail, apply, application records, invitations (accept / refuse), submitted résumé
-        authed("GET", "ordheroUserAppLz/app/task/recruit/{id}", (account, req) -> {
+        api.authed("GET", "ordheroUserAppLz/app/task/recruit/{id}", (account, req) -> {
             JSONObject pos = position(req.path.get("id"));
             if (pos == null) return ApiServer.fail(ApiServer.FAILED, "职位不存在");
             JSONObject d = JSON.parseObject(pos.toJSONString());
@@ -417,7 +427,7 @@ public class HeroEndpoints {
             }
             return ApiServer.ok(d);
         });
-        authed("POST", "ordheroUserAppLz/app/task/recruit/apply", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/task/recruit/apply", (account, req) -> {
             JSONObject pos = position(req.json().getString("id"));
             if (pos == null) return ApiServer.fail(ApiServer.FAILED, "职位不存在");
             if (byId(applicationsOf(account), "postId", pos.getString("id")) != null) return ApiServer.fail(ApiServer.FAILED, "您已申请过该职位");
@@ -429,9 +439,9 @@ public class HeroEndpoints {
             applicationsOf(account).add(r);
             return ApiServer.ok("申请成功");
         });
-        authed("POST", "ordheroUserAppLz/app/task/recruit/apply/record", (account, req) -> ApiServer.ok(page(applicationsOf(account), req.json())));
-        authed("POST", "ordheroUserAppLz/app/task/recruit/invitation", (account, req) -> ApiServer.ok(page(invitationsOf(account), req.json())));
-        authed("POST", "ordheroUserAppLz/app/task/recruit/invitation/dealwith", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/task/recruit/apply/record", (account, req) -> ApiServer.ok(page(applicationsOf(account), req.json())));
+        api.authed("POST", "ordheroUserAppLz/app/task/recruit/invitation", (account, req) -> ApiServer.ok(page(invitationsOf(account), req.json())));
+        api.authed("POST", "ordheroUserAppLz/app/task/recruit/invitation/dealwith", (account, req) -> {
             JSONObject q = req.json();
             JSONObject inv = byId(invitationsOf(account), "id", q.getString("id"));
             if (inv == null) return ApiServer.fail(ApiServer.FAILED, "邀请不存在");
@@ -442,7 +452,7 @@ public class HeroEndpoints {
             if (accept) hire(account, position(inv.getString("postId")));
             return ApiServer.ok(accept ? "已接受邀请" : "已拒绝邀请");
         });
-        authed("GET", "ordheroSalaryLz/user/taskSnapshot/task/{applyRecordId}", (account, req) -> {
+        api.authed("GET", "ordheroSalaryLz/user/taskSnapshot/task/{applyRecordId}", (account, req) -> {
             String id = req.path.get("applyRecordId");
             JSONObject r = byId(applicationsOf(account), "id", id);
             if (r == null) r = byId(invitationsOf(account), "id", id);
@@ -454,9 +464,9 @@ public class HeroEndpoints {
         });
 
         // --- interviews the companies arranged: list and the user's answer
-        authed("POST", "ordheroUserAppLz/app/task/interviewList", (account, req) -> ApiServer.ok(page(interviews.computeIfAbsent(account.getString("phone"),
+        api.authed("POST", "ordheroUserAppLz/app/task/interviewList", (account, req) -> ApiServer.ok(page(interviews.computeIfAbsent(account.getString("phone"),
                 p -> JSON.parseArray(api.seed.array("heroInterviews").toJSONString())), req.json())));
-        authed("POST", "ordheroUserAppLz/app/task/udpInterviewStatus", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/task/udpInterviewStatus", (account, req) -> {
             JSONObject q = req.json();
             JSONObject iv = byId(interviews.computeIfAbsent(account.getString("phone"), p -> JSON.parseArray(api.seed.array("heroInterviews").toJSONString())),
                     "id", q.getString("interviewID"));
@@ -466,8 +476,8 @@ public class HeroEndpoints {
         });
 
         // --- my recruit jobs: entries, abandon, the contract pages (signing at the page marks it signed)
-        authed("GET", "ordheroSalaryLz/app/employee/entry", (account, req) -> ApiServer.ok(entriesOf(account.getString("phone"))));
-        authed("PUT", "ordheroSalaryLz/app/employee/abandonEntry/{employeeId}", (account, req) -> {
+        api.authed("GET", "ordheroSalaryLz/app/employee/entry", (account, req) -> ApiServer.ok(entriesOf(account.getString("phone"))));
+        api.authed("PUT", "ordheroSalaryLz/app/employee/abandonEntry/{employeeId}", (account, req) -> {
             JSONObject e = byId(entriesOf(account.getString("phone")), "employeeId", req.path.get("employeeId"));
             if (e == null) return ApiServer.fail(ApiServer.FAILED, "入职记录不存在");
             if (e.getIntValue("entryStatus") != 10) return ApiServer.fail(ApiServer.FAILED, "当前状态不能放弃入职");
@@ -487,7 +497,7 @@ public class HeroEndpoints {
         });
 
         // --- induction info: dictionaries, banks, nations, departments; the info kept and submitted
-        authed("GET", "ordheroSalaryLz/dict/basicInfo/{codes}", (account, req) -> {
+        api.authed("GET", "ordheroSalaryLz/dict/basicInfo/{codes}", (account, req) -> {
             JSONObject out = new JSONObject();
             for (String code : req.path.get("codes").split(",")) {
                 JSONArray children = api.seed.object("heroDicts").getJSONArray(code);
@@ -499,9 +509,9 @@ public class HeroEndpoints {
             }
             return ApiServer.ok(out.toJSONString());
         });
-        authed("GET", "ordheroSalaryLz/bank", (account, req) -> ApiServer.ok(api.seed.array("heroBanks")));
-        authed("GET", "ordheroSalaryLz/nationality", (account, req) -> ApiServer.ok(api.seed.array("heroNations")));
-        authed("GET", "ordheroSalaryLz/employeeDepartment/{ids}", (account, req) -> {
+        api.authed("GET", "ordheroSalaryLz/bank", (account, req) -> ApiServer.ok(api.seed.array("heroBanks")));
+        api.authed("GET", "ordheroSalaryLz/nationality", (account, req) -> ApiServer.ok(api.seed.array("heroNations")));
+        api.authed("GET", "ordheroSalaryLz/employeeDepartment/{ids}", (account, req) -> {
             JSONObject out = new JSONObject();
             for (String id : req.path.get("ids").split(",")) {
                 JSONObject d = api.seed.object("heroDepartments").getJSONObject(id);
@@ -509,13 +519,13 @@ public class HeroEndpoints {
             }
             return ApiServer.ok(out);
         });
-        authed("GET", "ordheroSalaryLz/user/document/info", (account, req) -> {
+        api.authed("GET", "ordheroSalaryLz/user/document/info", (account, req) -> {
             JSONObject done = inductions.get(account.getString("phone") + "/" + req.query.get("employeeId"));
             if (done != null) return ApiServer.ok(done);
             JSONObject profile = api.seed.object("heroInductionProfiles").getJSONObject(account.getString("phone"));
             return ApiServer.ok(profile);
         });
-        authed("POST", "ordheroSalaryLz/app/employee/entryInfo/new", (account, req) -> {
+        api.authed("POST", "ordheroSalaryLz/app/employee/entryInfo/new", (account, req) -> {
             JSONObject info = req.json();
             JSONObject e = byId(entriesOf(account.getString("phone")), "employeeId", info.getString("employeeId"));
             if (e == null) return ApiServer.fail(ApiServer.FAILED, "入职记录不存在");
@@ -525,43 +535,53 @@ public class HeroEndpoints {
             return ApiServer.ok(info.getString("employeeId"));
         });
 
-        // --- individual business registration: housekeepers, regions, industries, addresses, the registration
-        authed("GET", "ordheroUserAppLz/app/housekeeper/historyList", (account, req) -> ApiServer.ok(api.seed.array("heroHousekeepers")));
-        authed("GET", "ordheroSalaryLz/region/format/{codes}", (account, req) -> {
-            JSONArray out = new JSONArray();
+        // --- individual business registration: regions, industries, addresses, the registration
+        // (the housekeepers' history, ordheroUserAppLz/app/housekeeper/historyList, is the account part's)
+        api.authed("GET", "ordheroSalaryLz/region/format/{codes}", (account, req) -> {
+            // the country's node, holding each asked province with its cities and their districts
+            JSONArray provinces = new JSONArray();
             for (String code : req.path.get("codes").split(",")) {
                 String name = api.seed.object("heroRegions").getString(code);
                 if (name == null) continue;
                 JSONObject r = new JSONObject();
                 r.put("value", code);
                 r.put("label", name);
-                out.add(r);
+                r.put("children", regionChildren(code));
+                provinces.add(r);
             }
+            JSONObject country = new JSONObject();
+            country.put("value", "100000");
+            country.put("label", "中国");
+            country.put("children", provinces);
+            JSONArray out = new JSONArray();
+            out.add(country);
             return ApiServer.ok(out);
         });
-        authed("GET", "ordheroSalaryLz/baseIndustryCategories/selectSkipThreeLevelndustryCategoriesList/{parentId}", (account, req) ->
+        api.authed("GET", "ordheroSalaryLz/baseIndustryCategories/selectSkipThreeLevelndustryCategoriesList/{parentId}", (account, req) ->
                 ApiServer.ok(categories(c -> req.path.get("parentId").equals(c.getString("parentId")))));
-        authed("GET", "ordheroSalaryLz/baseIndustryCategories/selectMergeThreeLevelndustryCategoriesList/{parentId}", (account, req) ->
+        api.authed("GET", "ordheroSalaryLz/baseIndustryCategories/selectMergeThreeLevelndustryCategoriesList/{parentId}", (account, req) ->
                 ApiServer.ok(categories(c -> req.path.get("parentId").equals(c.getString("parentId")))));
-        authed("POST", "ordheroSalaryLz/baseIndustryCategories/selectBaseScopeOfBusinessList", (account, req) -> {
-            String parent = req.json().getString("parentId");
-            return ApiServer.ok(filter(api.seed.array("heroBusinessScopes"), c -> !has(parent) || parent.equals(c.getString("parentId"))));
+        api.authed("POST", "ordheroSalaryLz/baseIndustryCategories/selectBaseScopeOfBusinessList", (account, req) -> {
+            String parent = req.json().getString("parentId");   // one tree: industries, then the scopes under the last level
+            JSONArray all = new JSONArray(api.seed.array("heroIndustryCategories"));
+            all.addAll(api.seed.array("heroBusinessScopes"));
+            return ApiServer.ok(filter(all, c -> !has(parent) || parent.equals(c.getString("parentId"))));
         });
-        authed("GET", "ordheroSalaryLz/baseIndustryCategories/detail/{id}", (account, req) -> {
+        api.authed("GET", "ordheroSalaryLz/baseIndustryCategories/detail/{id}", (account, req) -> {
             JSONArray found = categories(c -> req.path.get("id").equals(c.getString("id")));
             return found.isEmpty() ? ApiServer.fail(ApiServer.FAILED, "行业不存在") : ApiServer.ok(found.get(0));
         });
-        authed("GET", "ordheroSalaryLz/baseIndustryCategories/selectIndustryCategoriesByIdList/{idList}", (account, req) -> {
+        api.authed("GET", "ordheroSalaryLz/baseIndustryCategories/selectIndustryCategoriesByIdList/{idList}", (account, req) -> {
             java.util.List<String> ids = java.util.Arrays.asList(req.path.get("idList").split(","));
             return ApiServer.ok(categories(c -> ids.contains(c.getString("id"))));
         });
-        authed("GET", "ordheroUserAppLz/app/addressDetail/{addressDetail}", (account, req) -> {
+        api.authed("GET", "ordheroUserAppLz/app/addressDetail/{addressDetail}", (account, req) -> {
             JSONObject a = api.seed.object("heroAddresses").getJSONObject(req.path.get("addressDetail"));
             return a == null ? ApiServer.fail(ApiServer.FAILED, "地址不存在") : ApiServer.ok(a);
         });
-        authed("GET", "ordheroPersonManageLz/icmaIndustrialRegistration/queryAccountIndustrialRegistration", (account, req) ->
+        api.authed("GET", "ordheroPersonManageLz/icmaIndustrialRegistration/queryAccountIndustrialRegistration", (account, req) ->
                 ApiServer.ok(registrations.get(account.getString("phone"))));
-        authed("POST", "ordheroPersonManageLz/icmaIndustrialRegistration/save", (account, req) -> {
+        api.authed("POST", "ordheroPersonManageLz/icmaIndustrialRegistration/save", (account, req) -> {
             if (registrations.containsKey(account.getString("phone"))) return ApiServer.fail(ApiServer.FAILED, "您已提交过个体工商户注册");
             JSONObject r = req.json();
             if (!has(r.getString("businessId"))) return ApiServer.fail(ApiServer.FAILED, "请选择管家");
@@ -570,14 +590,15 @@ public class HeroEndpoints {
             registrations.put(account.getString("phone"), r);
             return ApiServer.ok(r.getString("id"));
         });
-        authed("PUT", "ordheroPersonManageLz/icmaIndustrialRegistration/update", (account, req) -> {
+        api.authed("PUT", "ordheroPersonManageLz/icmaIndustrialRegistration/update", (account, req) -> {
             JSONObject r = registrations.get(account.getString("phone"));
             JSONObject body = req.json();
             if (r == null || !r.getString("id").equals(body.getString("id"))) return ApiServer.fail(ApiServer.FAILED, "注册信息不存在");
             for (Map.Entry<String, Object> kv : body.entrySet()) if (kv.getValue() != null && !"status".equals(kv.getKey())) r.put(kv.getKey(), kv.getValue());
+            r.put("status", 10);   // back to the housekeeper's review
             return ApiServer.ok(r.getString("id"));
         });
-        authed("PUT", "ordheroPersonManageLz/icmaIndustrialRegistration/bindShippinngAddress", (account, req) -> {
+        api.authed("PUT", "ordheroPersonManageLz/icmaIndustrialRegistration/bindShippinngAddress", (account, req) -> {
             JSONObject r = registrations.get(account.getString("phone"));
             if (r == null) return ApiServer.fail(ApiServer.FAILED, "注册信息不存在");
             r.put("addressId", req.json().getString("addressId"));

@@ -21,18 +21,6 @@ public class HomeEndpoints {
         this.api = api;
     }
 
-    private interface Owned {
-        ApiServer.Res handle(JSONObject account, ApiServer.Req req) throws Exception;
-    }
-
-    /** A route for a logged-in user only. */
-    private void authed(String method, String path, Owned handler) {
-        api.route(method, path, req -> {
-            JSONObject account = api.state.account(req);
-            if (account == null) return ApiServer.fail(ApiServer.TOKEN_ERROR, "登录已失效，请重新登录");
-            return handler.handle(account, req);
-        });
-    }
 
     /** One page (pageNumber from 1, pageSize default 10) of the rows as a ListBean. */
     private static JSONObject page(JSONArray rows, JSONObject q) {
@@ -72,6 +60,48 @@ public class HomeEndpoints {
         return account.getJSONArray("homeApplications");
     }
 
+    /** The hero part's positions (seed "heroRecruits") of the city as recruit rows (type 1) of the home tab. */
+    private JSONArray recruits(String adCode) {
+        JSONArray rows = new JSONArray();
+        for (Object o : inCity("heroRecruits", adCode)) {
+            JSONObject p = (JSONObject) o, row = new JSONObject();
+            row.put("id", p.getString("id"));
+            row.put("type", 1);
+            row.put("title", p.getString("title"));
+            row.put("companyName", p.getString("companyName"));
+            row.put("amount", p.getString("costStart") + "-" + p.getString("costEnd"));
+            row.put("address", p.getString("taskAddress"));
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    private JSONArray functionsMatching(String word) {
+        return filter(api.seed.array("homeFunctions"), f -> word != null && f.getString("functionName").contains(word));
+    }
+
+    /** Search hits of type 2 (work: flexible and outsourcing tasks) or 3 (recruit: the positions) whose titles hold the word. */
+    private JSONArray hits(int type, String word) {
+        JSONArray rows = new JSONArray();
+        for (Object o : type == 2 ? api.seed.array("homeTasks") : api.seed.array("heroRecruits")) {
+            JSONObject t = (JSONObject) o, hit = new JSONObject();
+            if (word == null || !t.getString("title").contains(word)) continue;
+            hit.put("id", t.getString("id"));
+            hit.put("type", type);
+            hit.put("title", t.getString("title"));
+            hit.put("targetId", t.getString("id"));
+            hit.put("targetType", type == 3 ? 1 : t.getIntValue("type"));
+            rows.add(hit);
+        }
+        return rows;
+    }
+
+    /** The ids of the labour-dispatch jobs the account applied for (kept on the account: "homeDispatchApplications"). */
+    private static JSONArray dispatchApplied(JSONObject account) {
+        if (!account.containsKey("homeDispatchApplications")) account.put("homeDispatchApplications", new JSONArray());
+        return account.getJSONArray("homeDispatchApplications");
+    }
+
     /** A flexible task as a list row (TaskBean). */
     private static JSONObject taskRow(JSONObject t) {
         JSONObject row = new JSONObject();
@@ -86,54 +116,82 @@ public class HomeEndpoints {
         return row;
     }
 
+    /** The status of the group's application for the outsourcing task: the seed's record, else -1 (none). */
+    private int outsourcingStatus(String belongId, String taskId) {
+        JSONArray hit = filter(api.seed.array("homeOutsourcingApplications"),
+                a -> a.getString("taskId").equals(taskId) && a.getString("belongId").equals(String.valueOf(belongId)));
+        return hit.isEmpty() ? -1 : hit.getJSONObject(0).getIntValue("status");
+    }
+
+    /** The id of the seed's team (teamTeams) or squad (teamSquads) the account leads: the ones seeded applications name. */
+    private String ledBy(JSONObject account, String key) {
+        JSONArray mine = filter(api.seed.array(key), g -> TeamEndpoints.accountId(account).equals(g.getString("creator")));
+        return mine.isEmpty() ? null : mine.getJSONObject(0).getString("id");
+    }
+
+    /** The outsourcing task hall of a team (taskType 2) or squad (3): the seed's type-4 tasks that match the filters. */
+    private JSONObject outsourcingHall(JSONObject q) {
+        JSONArray rows = new JSONArray();
+        for (Object o : filter(inCity("homeTasks", q.getString("adCode")), t -> t.getIntValue("type") == 4
+                && (!t.containsKey("taskType") || t.getIntValue("taskType") == q.getIntValue("taskType")) && HeroEndpoints.taskMatches(api, t, q))) {
+            JSONObject t = (JSONObject) o, row = taskRow(t);
+            row.put("adCodeName", t.getString("adCodeName"));
+            row.put("taskCode", t.getString("taskCode"));
+            row.put("clockIn", t.getIntValue("clockIn"));
+            row.put("calcDistanceMi", t.getIntValue("calcDistanceMi"));
+            int status = outsourcingStatus(q.getString("belongId"), t.getString("id"));
+            row.put("teamApplyStatus", status);
+            row.put("dalmevanApplyStatus", status);
+            rows.add(row);
+        }
+        JSONObject res = page(rows, q), pageBean = new JSONObject();
+        pageBean.put("list", res.get("contents"));
+        pageBean.put("lastPage", res.getIntValue("currentCount") < (q.getIntValue("pageSize") > 0 ? q.getIntValue("pageSize") : 10));
+        return pageBean;
+    }
+
     public void register() {
         // --- home dashboard: header figures of the account, the task hall and recruit tabs
-        authed("POST", "ordheroUserAppLz/app/index", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/index", (account, req) -> {
             JSONObject q = req.json();
             JSONObject home = new JSONObject();
             home.put("accountID", account.getString("phone"));
             home.put("dan", account.getIntValue("dan"));
             home.put("integral", account.containsKey("integral") ? account.getString("integral") : "0");
-            home.put("creditLevel", account.containsKey("creditLevel") ? account.getString("creditLevel") : "A");
+            home.put("creditLevel", account.containsKey("creditLevel") ? account.getString("creditLevel") : "100");
             home.put("leaderTeamID", account.getString("leaderTeamID"));
             home.put("leaderDalmevanID", account.getString("leaderDalmevanID"));
             home.put("taskList", inCity("homeTasks", q.getString("adCode")));
-            home.put("recruitList", inCity("homeRecruits", q.getString("adCode")));
+            home.put("recruitList", recruits(q.getString("adCode")));
             return ApiServer.ok(home);
         });
         // Load-more of a home tab: type -1 the task hall, 1 the recruit tab.
-        authed("POST", "ordheroUserAppLz/app/notice", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/notice", (account, req) -> {
             JSONObject q = req.json();
-            String key = q.getIntValue("type") == 1 ? "homeRecruits" : "homeTasks";
-            return ApiServer.ok(page(inCity(key, q.getString("adCode")), q));
+            return ApiServer.ok(page(q.getIntValue("type") == 1 ? recruits(q.getString("adCode")) : inCity("homeTasks", q.getString("adCode")), q));
         });
-        authed("POST", "ordheroUserAppLz/app/notice/list", (account, req) ->
+        api.authed("POST", "ordheroUserAppLz/app/notice/list", (account, req) ->
                 ApiServer.ok(page(api.seed.array("homeNotices"), req.json())));
-        authed("POST", "ordheroUserAppLz/app/team/refreshDevice", (account, req) -> {
-            account.put("belongType", req.json().getIntValue("belongType"));
-            account.put("belongID", req.json().getString("belongID"));
-            return ApiServer.ok("");
-        });
-        authed("POST", "ordheroUserAppLz/app/location", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/location", (account, req) -> {
             account.put("location", req.json());
             return ApiServer.ok(null);
         });
 
         // --- mine tab
-        authed("POST", "ordheroUserAppLz/app/account/busyStatus/change", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/account/busyStatus/change", (account, req) -> {
             account.put("busyStatus", req.json().getIntValue("status"));
             return ApiServer.ok("");
         });
-        authed("GET", "ordheroUserAppLz/app/housekeeper/getCompanyAndLinkPhone", (account, req) ->
+        api.authed("GET", "ordheroUserAppLz/app/housekeeper/getCompanyAndLinkPhone", (account, req) ->
                 ApiServer.ok(api.seed.object("homeHousekeeper")));
 
         // --- to-do list: status 0 pending, 1 done; auditing moves an item to done
-        authed("POST", "ordheroUserAppLz/app/account/agent", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/account/agent", (account, req) -> {
             JSONObject q = req.json();
             int status = q.getIntValue("status");
             return ApiServer.ok(page(filter(dealtsOf(account), d -> d.getIntValue("status") == status), q));
         });
-        authed("POST", "ordheroUserAppLz/app/agent/auditAgent", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/agent/auditAgent", (account, req) -> {
             JSONObject q = req.json();
             JSONArray hit = filter(dealtsOf(account), d -> d.getString("id").equals(q.getString("id")));
             if (hit.isEmpty()) return ApiServer.fail(ApiServer.FAILED, "待办不存在");
@@ -145,10 +203,11 @@ public class HomeEndpoints {
         });
 
         // --- flexible work: hall, detail, contract check, apply, records
-        authed("POST", "ordheroUserAppLz/taskHot/page", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/taskHot/page", (account, req) -> {
             JSONObject q = req.json();
             // positions (target type 2) and the work-type / today / long-term / distance filters: the hero part's
             if (q.getIntValue("targetType") == 2) return ApiServer.ok(HeroEndpoints.of(api).positions(q));
+            if (q.getIntValue("targetType") == 5) return ApiServer.ok(outsourcingHall(q));
             String word = q.getString("keysword");
             JSONArray rows = new JSONArray();
             for (Object o : filter(inCity("homeTasks", q.getString("adCode")), t -> t.getIntValue("type") == 3
@@ -161,7 +220,7 @@ public class HomeEndpoints {
             pageBean.put("lastPage", res.getIntValue("currentCount") < (q.getIntValue("pageSize") > 0 ? q.getIntValue("pageSize") : 10));
             return ApiServer.ok(pageBean);
         });
-        authed("GET", "ordheroUserAppLz/app/task/flexible/{id}", (account, req) -> {
+        api.authed("GET", "ordheroUserAppLz/app/task/flexible/{id}", (account, req) -> {
             JSONObject detail = api.seed.object("homeFlexibleDetails").getJSONObject(req.path.get("id"));
             if (detail == null) return ApiServer.fail(ApiServer.FAILED, "任务不存在");
             detail = JSON.parseObject(detail.toJSONString());
@@ -175,19 +234,19 @@ public class HomeEndpoints {
             }
             return ApiServer.ok(detail);
         });
-        authed("GET", "ordheroUserAppLz/app/task/getAccountFlexibleWorkTypeList/{accountId}/{taskId}", (account, req) -> {
+        api.authed("GET", "ordheroUserAppLz/app/task/getAccountFlexibleWorkTypeList/{accountId}/{taskId}", (account, req) -> {
             JSONObject detail = api.seed.object("homeFlexibleDetails").getJSONObject(req.path.get("taskId"));
             return detail == null ? ApiServer.fail(ApiServer.FAILED, "任务不存在") : ApiServer.ok(detail.getJSONArray("workTypeList"));
         });
         // A contract is unsigned (status 0, with the signing page) only for an account marked so.
-        authed("POST", "ordheroUserAppLz/app/task/checkSignTelpalteUrl", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/task/checkSignTelpalteUrl", (account, req) -> {
             JSONObject status = new JSONObject();
             boolean signed = !Boolean.FALSE.equals(account.getBoolean("contractSigned"));
             status.put("status", signed ? 1 : 0);
             status.put("url", signed ? null : api.baseUrl() + "contract/sign?taskId=" + req.json().getString("taskId"));
             return ApiServer.ok(status);
         });
-        authed("POST", "ordheroUserAppLz/app/task/flexible/apply", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/task/flexible/apply", (account, req) -> {
             JSONObject q = req.json();
             JSONObject task = filter(api.seed.array("homeTasks"), t -> t.getString("id").equals(q.getString("id")))
                     .getJSONObject(0);
@@ -202,21 +261,73 @@ public class HomeEndpoints {
             return ApiServer.ok("");
         });
         // type 1: my application records; type 2: invitations (none unless another party sends one).
-        authed("POST", "ordheroUserAppLz/app/task/flexible/invitation", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/task/flexible/invitation", (account, req) -> {
             JSONObject q = req.json();
             return ApiServer.ok(page(q.getIntValue("type") == 1 ? applicationsOf(account) : new JSONArray(), q));
         });
-        authed("POST", "ordheroUserAppLz/app/task/flexible/my", (account, req) ->
+        api.authed("POST", "ordheroUserAppLz/app/task/flexible/my", (account, req) ->
                 ApiServer.ok(page(applicationsOf(account), req.json())));
 
+        // Outsourcing task details with the caller's team / squad application status (this path also serves the hsz part's tasks).
+        api.authed("POST", "ordheroUserAppLz/app/task/serviceOutsourcing/detail", (account, req) -> {
+            String id = req.json().getString("id");
+            JSONObject detail = api.seed.object("homeOutsourcingDetails").getJSONObject(id);
+            if (detail == null) {
+                JSONArray hsz = filter(api.seed.array("hszOutsourcingTasks"), t -> t.getString("id").equals(id));
+                return hsz.isEmpty() ? ApiServer.fail(ApiServer.FAILED, "任务不存在") : ApiServer.ok(hsz.get(0));
+            }
+            detail = JSON.parseObject(detail.toJSONString());
+            detail.put("teamApplyStatus", outsourcingStatus(ledBy(account, "teamTeams"), id));
+            detail.put("dalmevanApplyStatus", outsourcingStatus(ledBy(account, "teamSquads"), id));
+            return ApiServer.ok(detail);
+        });
+
+        // --- labour dispatch: a job's details with the caller's application status (-1 none, 0 applied); apply once
+        api.authed("GET", "ordheroUserAppLz/app/task/laborDispatch/{id}", (account, req) -> {
+            JSONObject job = api.seed.object("homeDispatchJobs").getJSONObject(req.path.get("id"));
+            if (job == null) return ApiServer.fail(ApiServer.FAILED, "职位不存在");
+            job = JSON.parseObject(job.toJSONString());
+            job.put("status", dispatchApplied(account).contains(req.path.get("id")) ? 0 : -1);
+            return ApiServer.ok(job);
+        });
+        api.authed("POST", "ordheroUserAppLz/app/task/laborDispatch/apply", (account, req) -> {
+            String id = req.json().getString("id");
+            if (api.seed.object("homeDispatchJobs").getJSONObject(id) == null) return ApiServer.fail(ApiServer.FAILED, "职位不存在");
+            if (dispatchApplied(account).contains(id)) return ApiServer.fail(ApiServer.FAILED, "您已申请过该职位");
+            dispatchApplied(account).add(id);
+            return ApiServer.ok("");
+        });
+
+        // --- global search: functions (seed "homeFunctions") and tasks whose names hold the keyword
+        api.authed("POST", "ordheroUserAppLz/app/indexSearch/queryFunctionList", (account, req) ->
+                ApiServer.ok(functionsMatching(req.json().getString("keysword"))));
+        api.authed("POST", "ordheroUserAppLz/app/indexSearch/queryTaskHotList", (account, req) -> {
+            JSONObject q = req.json();
+            return ApiServer.ok(page(hits(q.getIntValue("type"), q.getString("keysword")), q));
+        });
+        api.authed("POST", "ordheroUserAppLz/app/indexSearch/queryAllHotList", (account, req) -> {
+            String word = req.json().getString("keysword");
+            JSONArray all = new JSONArray();
+            for (Object o : functionsMatching(word)) {
+                JSONObject f = (JSONObject) o, hit = new JSONObject();
+                hit.put("type", 1);
+                hit.put("title", f.getString("functionName"));
+                hit.put("targetId", f.getString("functionCode"));
+                all.add(hit);
+            }
+            all.addAll(hits(2, word));
+            all.addAll(hits(3, word));
+            return ApiServer.ok(all);
+        });
+
         // --- scan: an add-employee code's company
-        authed("GET", "ordheroSalaryLz/app/employee/entry/info", (account, req) ->
+        api.authed("GET", "ordheroSalaryLz/app/employee/entry/info", (account, req) ->
                 ApiServer.ok(api.seed.object("homeEmployeeEntries").getJSONObject(req.query.get("companyId"))));
 
         // --- clock in: today's tasks, open one, commit
-        authed("POST", "ordheroUserAppLz/app/clockInTaskList", (account, req) ->
+        api.authed("POST", "ordheroUserAppLz/app/clockInTaskList", (account, req) ->
                 ApiServer.ok(api.seed.array("homeClockInTasks")));
-        authed("POST", "ordheroUserAppLz/app/dalmevan/openChockin", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/dalmevan/openChockin", (account, req) -> {
             String taskId = req.json().getString("taskId");
             JSONArray tasks = filter(api.seed.array("homeClockInTasks"), t -> t.getString("taskId").equals(taskId));
             if (tasks.isEmpty()) return ApiServer.fail(ApiServer.FAILED, "今日无需打卡");
@@ -232,7 +343,7 @@ public class HomeEndpoints {
             open.put("peopleList", people);
             return ApiServer.ok(open);
         });
-        authed("POST", "ordheroUserAppLz/app/dalmevan/commitChockin", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/dalmevan/commitChockin", (account, req) -> {
             JSONObject q = req.json();
             if (q.getString("filePath") == null) return ApiServer.fail(ApiServer.FAILED, "请上传打卡照片");
             q.put("phone", account.getString("phone"));

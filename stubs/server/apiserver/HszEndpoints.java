@@ -31,17 +31,6 @@ public class HszEndpoints {
         this.api = api;
     }
 
-    private interface Owned {
-        ApiServer.Res handle(JSONObject account, ApiServer.Req req) throws Exception;
-    }
-
-    private void authed(String method, String path, Owned handler) {
-        api.route(method, path, req -> {
-            JSONObject account = api.state.account(req);
-            if (account == null) return ApiServer.fail(ApiServer.TOKEN_ERROR, "登录已失效，请重新登录");
-            return handler.handle(account, req);
-        });
-    }
 
     /** The application as the app sends it (ApplyOutsourcingParam: serviceOutsourcingID, belongID; members: accountID). */
     private static JSONObject application(JSONObject p) {
@@ -67,10 +56,10 @@ public class HszEndpoints {
     }
 
     public void register() {
-        authed("GET", "ordheroUserAppLz/app/hsz/memberTeamStatus", (account, req) ->
+        api.authed("GET", "ordheroUserAppLz/app/hsz/memberTeamStatus", (account, req) ->
                 ApiServer.ok(api.seed.object("hszTeamStatus").getJSONObject(account.getString("phone"))));
 
-        authed("POST", "ordheroUserAppLz/app/hsz/teamMembers", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/hsz/teamMembers", (account, req) -> {
             JSONObject q = req.json();
             String keyword = q.getString("keyword");
             JSONObject application = applicationOf(String.valueOf(q.getString("taskApplyRecordId")), q.getString("belongId"));
@@ -86,7 +75,7 @@ public class HszEndpoints {
             return ApiServer.ok(out);
         });
 
-        authed("POST", "ordheroUserAppLz/app/hsz/memberTask", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/hsz/memberTask", (account, req) -> {
             JSONObject q = req.json();
             Set<String> mine = joined.getOrDefault(account.getString("phone"), Set.of());
             JSONArray rows = new JSONArray();
@@ -108,7 +97,7 @@ public class HszEndpoints {
             return ApiServer.ok(res);
         });
 
-        authed("POST", "ordheroUserAppLz/app/hsz/memberTask/apply", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/hsz/memberTask/apply", (account, req) -> {
             String id = req.json().getString("id");
             if (blank(id)) return ApiServer.fail(ApiServer.FAILED, "请选择要加入的队伍");
             Set<String> mine = joined.computeIfAbsent(account.getString("phone"), p -> ConcurrentHashMap.newKeySet());
@@ -116,7 +105,7 @@ public class HszEndpoints {
             return ApiServer.ok("申请成功");
         });
 
-        authed("POST", "ordheroUserAppLz/app/hsz/serviceOutsourcing/apply", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/hsz/serviceOutsourcing/apply", (account, req) -> {
             JSONObject p = application(req.json());
             if (blank(p.getString("serviceOutsourcingId")) || blank(p.getString("belongId")))
                 return ApiServer.fail(ApiServer.FAILED, "请先创建小队或战队");
@@ -131,7 +120,7 @@ public class HszEndpoints {
             return ApiServer.ok("申请成功");
         });
 
-        authed("POST", "ordheroUserAppLz/app/hsz/serviceOutsourcing/received", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/hsz/serviceOutsourcing/received", (account, req) -> {
             JSONObject q = req.json();
             JSONObject a = applicationOf(q.getString("serviceOutsourcingId"), q.getString("belongId"));
             if (a == null) return ApiServer.fail(ApiServer.FAILED, "未申请该任务");
@@ -146,7 +135,7 @@ public class HszEndpoints {
             return ApiServer.ok(res);
         });
 
-        authed("POST", "ordheroUserAppLz/app/hsz/serviceOutsourcing/increaseMember", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/hsz/serviceOutsourcing/increaseMember", (account, req) -> {
             JSONObject p = application(req.json());
             JSONObject a = applicationOf(p.getString("serviceOutsourcingId"), p.getString("belongId"));
             if (a == null) return ApiServer.fail(ApiServer.FAILED, "未申请该任务");
@@ -157,14 +146,14 @@ public class HszEndpoints {
             return ApiServer.ok("增加成功");
         });
 
-        authed("POST", "ordheroUserAppLz/app/hsz/serviceOutsourcing/setLeader", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/hsz/serviceOutsourcing/setLeader", (account, req) -> {
             JSONObject p = req.json();
             if (blank(p.getString("taskId")) || blank(p.getString("accountId"))) return ApiServer.fail(ApiServer.FAILED, "请选择负责人");
             taskLeaders.put(p.getString("taskId"), p.getString("accountId"));
             return ApiServer.ok("设置成功");
         });
 
-        authed("POST", "ordheroUserAppLz/app/hsz/memberJoinTask", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/hsz/memberJoinTask", (account, req) -> {
             JSONObject p = req.json();
             int status = p.getIntValue("status");
             if (blank(p.getString("agentId")) || (status != 20 && status != 30)) return ApiServer.fail(ApiServer.FAILED, "参数错误");
@@ -174,7 +163,7 @@ public class HszEndpoints {
         });
 
         // The flexible-work hall: the seed's flexible tasks (type 3), by keyword and area.
-        authed("POST", "ordheroUserAppLz/app/task/flexible", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/task/flexible", (account, req) -> {
             JSONObject q = req.json();
             JSONArray rows = new JSONArray();
             for (Object o : api.seed.array("homeTasks")) {
@@ -193,7 +182,7 @@ public class HszEndpoints {
             res.put("currentCount", rows.size());
             return ApiServer.ok(res);
         });
-        authed("POST", "ordheroUserAppLz/app/task/serviceOutsourcing", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/task/serviceOutsourcing", (account, req) -> {
             JSONArray rows = new JSONArray();
             JSONArray all = api.seed.array("hszOutsourcingTasks");
             for (int i = 0; i < all.size(); i++) {
@@ -208,18 +197,53 @@ public class HszEndpoints {
             res.put("currentCount", rows.size());
             return ApiServer.ok(res);
         });
-        authed("POST", "ordheroUserAppLz/app/task/serviceOutsourcing/detail", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/task/serviceOutsourcing/detail", (account, req) -> {
             JSONArray all = api.seed.array("hszOutsourcingTasks");
             for (int i = 0; i < all.size(); i++)
                 if (all.getJSONObject(i).getString("id").equals(req.json().getString("id"))) return ApiServer.ok(all.getJSONObject(i));
             return ApiServer.fail(ApiServer.FAILED, "任务不存在");
         });
 
-        authed("GET", "ordheroUserAppLz/app/courseTheWorldAccount/userInfo", (account, req) -> {
+        // The tasks a team / squad received (type 1 normal, 2 immediate): the seed's earlier ones and this run's applications.
+        api.authed("POST", "ordheroUserAppLz/app/team/teamTaskList", (account, req) -> ApiServer.ok(received(req.json(), "teamId")));
+        api.authed("POST", "ordheroUserAppLz/app/dalmevan/dalmevanTaskList", (account, req) -> ApiServer.ok(received(req.json(), "dalmevanId")));
+
+        api.authed("GET", "ordheroUserAppLz/app/courseTheWorldAccount/userInfo", (account, req) -> {
             JSONObject info = (JSONObject) api.seed.object("hszCourseAccount").clone();
             info.put("userAccount", account.getString("phone"));
             return ApiServer.ok(info);
         });
+    }
+
+    /** A page of the received tasks of the group named by the query's key, as TaskBean rows. */
+    private JSONObject received(JSONObject q, String key) {
+        String belongId = String.valueOf(q.getString(key));
+        JSONArray rows = new JSONArray();
+        for (Object o : api.seed.array("hszReceivedTasks"))
+            if (belongId.equals(((JSONObject) o).getString("belongId"))) rows.add(o);
+        for (JSONObject a : applications.values()) {
+            if (!belongId.equals(a.getString("belongId"))) continue;
+            JSONObject row = new JSONObject();
+            row.put("id", a.getString("id"));
+            row.put("taskId", a.getString("serviceOutsourcingId"));
+            row.put("taskName", a.getString("taskName"));
+            row.put("taskCode", a.getString("taskCode"));
+            row.put("allCost", a.getString("taskTotalAmount"));
+            row.put("status", 1);
+            for (Object t : api.seed.array("hszOutsourcingTasks"))
+                if (((JSONObject) t).getString("id").equals(row.getString("taskId"))) {
+                    row.put("clockIn", ((JSONObject) t).getIntValue("clockIn"));
+                    row.put("immediateTask", ((JSONObject) t).getIntValue("immediateTask"));
+                }
+            rows.add(row);
+        }
+        JSONArray page = new JSONArray();
+        for (Object o : rows)
+            if ((((JSONObject) o).getIntValue("immediateTask") == 1 ? 2 : 1) == Math.max(1, q.getIntValue("type"))) page.add(o);
+        JSONObject res = new JSONObject();
+        res.put("contents", q.getIntValue("pageNumber") > 1 ? new JSONArray() : page);
+        res.put("currentCount", q.getIntValue("pageNumber") > 1 ? 0 : page.size());
+        return res;
     }
 
     private static boolean onTask(JSONObject application, String accountId) {

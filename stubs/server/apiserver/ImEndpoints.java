@@ -1,8 +1,8 @@
 /*
  * The API stand-in's endpoints for the app's part: friends, messages and video meetings. Friends
  * are kept as relations between account ids (seeded ones from "im_users".friendsOf, by phone);
- * friend requests, interviews' statuses, issued RTC tokens and the meeting channels' members are
- * kept here. The RTC engine stand-in joins channels through rtc/join, rtc/mute and rtc/leave.
+ * friend requests, issued RTC tokens and the meeting channels' members are kept here (interviews
+ * are HeroEndpoints'). The RTC engine stand-in joins channels through rtc/join, rtc/mute and rtc/leave.
  */
 package apiserver;
 
@@ -31,8 +31,6 @@ public class ImEndpoints {
     private final Set<String> seededPhones = ConcurrentHashMap.newKeySet();
     /** Friend requests sent: "from|to". */
     public final Set<String> requests = ConcurrentHashMap.newKeySet();
-    /** Interview statuses changed by the app, by interview id. */
-    public final Map<String, Integer> interviewStatus = new ConcurrentHashMap<>();
     /** RTC tokens issued: token by "channel|user". */
     public final Map<String, String> rtcTokens = new ConcurrentHashMap<>();
     /** Members of each meeting channel who joined through the engine: user id to their entry. */
@@ -186,29 +184,6 @@ public class ImEndpoints {
             auth.put("token", token);
             auth.put("gslb", new String[]{api.baseUrl() + "rtc/"});
             return ApiServer.ok(auth);
-        });
-        route("POST", p + "task/interviewList", (req, me) -> {
-            JSONArray list = new JSONArray();
-            for (Object o : api.seed.array("im_interviews")) {
-                JSONObject i = (JSONObject) ((JSONObject) o).clone();
-                i.put("interviewStatus", interviewStatus.getOrDefault(i.getString("id"), i.getIntValue("interviewStatus")));
-                list.add(i);
-            }
-            JSONObject page = new JSONObject(true);
-            page.put("contents", list);
-            page.put("currentCount", list.size());
-            return ApiServer.ok(page);
-        });
-        route("POST", p + "task/udpInterviewStatus", (req, me) -> {
-            JSONObject body = req.json();
-            String id = body.getString("interviewID");
-            for (Object o : api.seed.array("im_interviews")) {
-                if (((JSONObject) o).getString("id").equals(id)) {
-                    interviewStatus.put(id, body.getIntValue("interviewStatus"));
-                    return ApiServer.ok("success");
-                }
-            }
-            return ApiServer.fail(ApiServer.FAILED, "面试不存在");
         });
         // The RTC server the engine stand-in reaches through gslb: channels and their members.
         api.route("POST", "rtc/join", req -> {

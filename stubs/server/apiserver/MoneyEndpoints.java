@@ -109,18 +109,6 @@ public class MoneyEndpoints {
         return null;
     }
 
-    private interface Owned {
-        ApiServer.Res handle(JSONObject account, ApiServer.Req req) throws Exception;
-    }
-
-    /** A route for a logged-in user only. */
-    private void authed(String method, String path, Owned handler) {
-        api.route(method, path, req -> {
-            JSONObject account = api.state.account(req);
-            if (account == null) return ApiServer.fail(ApiServer.TOKEN_ERROR, "登录已失效，请重新登录");
-            return handler.handle(account, req);
-        });
-    }
 
     private JSONObject user(JSONObject account) {
         return entry(users, "moneyUsers", account.getString("phone"));
@@ -201,25 +189,25 @@ public class MoneyEndpoints {
 
     public void register() {
         // --- personal wallet and bank card
-        authed("GET", "ordheroUserAppLz/app/account/wallet", (account, req) -> {
+        api.authed("GET", "ordheroUserAppLz/app/account/wallet", (account, req) -> {
             JSONObject w = new JSONObject();
             w.put("hfCoin", coins(user(account)).toPlainString());
             w.put("income", money(sum(list(user(account), "income"), "amount", r -> true)));
             return ApiServer.ok(w);
         });
-        authed("GET", "ordheroFinanceTaxLz/userWallet/info", (account, req) -> {
+        api.authed("GET", "ordheroFinanceTaxLz/userWallet/info", (account, req) -> {
             JSONObject w = new JSONObject();
             w.put("incomeAmount", money(sum(list(user(account), "income"), "amount", r -> true)));
             return ApiServer.ok(w);
         });
         // The account as the app keeps it (the account part may answer this path first).
-        authed("GET", "ordheroUserAppLz/app/account/me", (account, req) -> {
+        api.authed("GET", "ordheroUserAppLz/app/account/me", (account, req) -> {
             JSONObject me = JSON.parseObject(account.toJSONString());
             me.remove("password");
             me.put("mobilePhone", account.getString("phone"));
             return ApiServer.ok(me);
         });
-        authed("POST", "ordheroUserAppLz/app/changeBankCard", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/changeBankCard", (account, req) -> {
             JSONObject b = req.json();
             String number = b.getString("bankCardNumber");
             if (number == null || !number.matches("\\d{12,19}")) return ApiServer.fail(ApiServer.FAILED, "银行卡号不正确");
@@ -233,19 +221,19 @@ public class MoneyEndpoints {
         // --- coins
         api.route("GET", "ordheroUserAppLz/app/account/hfcoin/conversion/ratio",
                 req -> ApiServer.ok(api.seed.root.getString("moneyCoinRatio")));
-        authed("POST", "ordheroUserAppLz/app/account/hfCoin", (account, req) -> coinList(user(account), req.json()));
-        authed("POST", "ordheroUserAppLz/app/account/hfcoin/conversion", (account, req) ->
+        api.authed("POST", "ordheroUserAppLz/app/account/hfCoin", (account, req) -> coinList(user(account), req.json()));
+        api.authed("POST", "ordheroUserAppLz/app/account/hfcoin/conversion", (account, req) ->
                 exchange(user(account), req.json().getString("hfCoin"), account.getString("bankName"), account.getString("bankCardNumber")));
-        authed("POST", "ordheroUserAppLz/app/team/getTeamGoldList", (account, req) -> coinList(group(0, req.json().getString("teamId")), req.json()));
-        authed("POST", "ordheroUserAppLz/app/dalmevan/getDalmevanGoldList", (account, req) -> coinList(group(1, req.json().getString("dalmevanId")), req.json()));
-        authed("POST", "ordheroUserAppLz/app/team/exchangeGold", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/team/getTeamGoldList", (account, req) -> coinList(group(0, req.json().getString("teamId")), req.json()));
+        api.authed("POST", "ordheroUserAppLz/app/dalmevan/getDalmevanGoldList", (account, req) -> coinList(group(1, req.json().getString("dalmevanId")), req.json()));
+        api.authed("POST", "ordheroUserAppLz/app/team/exchangeGold", (account, req) -> {
             JSONObject b = req.json();
             JSONObject g = group(b.getIntValue("belongType"), b.getString("belongId"));
             JSONObject card = g.getJSONObject("bankCard");
             return exchange(g, b.getString("hfGold"), card == null ? null : card.getString("bankName"), card == null ? null : card.getString("bankCardNumber"));
         });
         // --- income and payslips
-        authed("GET", "ordheroFinanceTaxLz/userWallet/income", (account, req) -> {
+        api.authed("GET", "ordheroFinanceTaxLz/userWallet/income", (account, req) -> {
             String month = req.query.get("queryDate");
             JSONArray rows = filter(list(user(account), "income"),
                     r -> month == null || r.getString("receiveTime").replace("-", "").startsWith(month));
@@ -258,23 +246,23 @@ public class MoneyEndpoints {
             res.put("incomeAmount", money(sum(page.getJSONArray("list"), "amount", r -> true)));
             return ApiServer.ok(res);
         });
-        authed("GET", "ordheroSalaryLz/app/employee/salary/list", (account, req) -> {
+        api.authed("GET", "ordheroSalaryLz/app/employee/salary/list", (account, req) -> {
             String year = req.query.get("year");
             return ApiServer.ok(filter(list(user(account), "payslips"), r -> r.getString("salaryDate").startsWith(year)));
         });
         // --- team (belongType 0) and squad (1) wallets
-        authed("GET", "ordheroFinanceTaxLz/userapp/teamWallet/{teamId}", (account, req) -> ApiServer.ok(groupWallet(group(0, req.path.get("teamId")))));
-        authed("GET", "ordheroFinanceTaxLz/userapp/groupWallet/{groupId}", (account, req) -> ApiServer.ok(groupWallet(group(1, req.path.get("groupId")))));
-        authed("POST", "ordheroUserAppLz/app/team/teamBankCardDetail", (account, req) -> ApiServer.ok(groupCard(group(0, req.json().getString("teamId")))));
-        authed("POST", "ordheroUserAppLz/app/team/teamWallet", (account, req) -> ApiServer.ok(groupCard(group(0, req.json().getString("teamId")))));
-        authed("POST", "ordheroUserAppLz/app/dalmevan/dalmevanBankCardDetail", (account, req) -> ApiServer.ok(groupCard(group(1, req.json().getString("dalmevanId")))));
-        authed("POST", "ordheroUserAppLz/app/dalmevan/dalmevanWallet", (account, req) -> ApiServer.ok(groupCard(group(1, req.json().getString("dalmevanId")))));
-        authed("POST", "ordheroUserAppLz/app/team/getTeamNotArrivedList", (account, req) -> ApiServer.ok(listPage(list(group(0, req.json().getString("teamId")), "notArrived"), req.json())));
-        authed("POST", "ordheroUserAppLz/app/dalmevan/getDalmevanNotArrivedList", (account, req) -> ApiServer.ok(listPage(list(group(1, req.json().getString("dalmevanId")), "notArrived"), req.json())));
-        authed("POST", "ordheroFinanceTaxLz/userapp/teamWallet/incomeDetail/pageList", (account, req) -> ApiServer.ok(incomePage(group(0, req.json().getString("teamGroupId")), req.json())));
-        authed("POST", "ordheroFinanceTaxLz/userapp/groupWallet/incomeDetail/pageList", (account, req) -> ApiServer.ok(incomePage(group(1, req.json().getString("teamGroupId")), req.json())));
+        api.authed("GET", "ordheroFinanceTaxLz/userapp/teamWallet/{teamId}", (account, req) -> ApiServer.ok(groupWallet(group(0, req.path.get("teamId")))));
+        api.authed("GET", "ordheroFinanceTaxLz/userapp/groupWallet/{groupId}", (account, req) -> ApiServer.ok(groupWallet(group(1, req.path.get("groupId")))));
+        api.authed("POST", "ordheroUserAppLz/app/team/teamBankCardDetail", (account, req) -> ApiServer.ok(groupCard(group(0, req.json().getString("teamId")))));
+        api.authed("POST", "ordheroUserAppLz/app/team/teamWallet", (account, req) -> ApiServer.ok(groupCard(group(0, req.json().getString("teamId")))));
+        api.authed("POST", "ordheroUserAppLz/app/dalmevan/dalmevanBankCardDetail", (account, req) -> ApiServer.ok(groupCard(group(1, req.json().getString("dalmevanId")))));
+        api.authed("POST", "ordheroUserAppLz/app/dalmevan/dalmevanWallet", (account, req) -> ApiServer.ok(groupCard(group(1, req.json().getString("dalmevanId")))));
+        api.authed("POST", "ordheroUserAppLz/app/team/getTeamNotArrivedList", (account, req) -> ApiServer.ok(listPage(list(group(0, req.json().getString("teamId")), "notArrived"), req.json())));
+        api.authed("POST", "ordheroUserAppLz/app/dalmevan/getDalmevanNotArrivedList", (account, req) -> ApiServer.ok(listPage(list(group(1, req.json().getString("dalmevanId")), "notArrived"), req.json())));
+        api.authed("POST", "ordheroFinanceTaxLz/userapp/teamWallet/incomeDetail/pageList", (account, req) -> ApiServer.ok(incomePage(group(0, req.json().getString("teamGroupId")), req.json())));
+        api.authed("POST", "ordheroFinanceTaxLz/userapp/groupWallet/incomeDetail/pageList", (account, req) -> ApiServer.ok(incomePage(group(1, req.json().getString("teamGroupId")), req.json())));
         // --- squad bank card: a new card photo waits for review
-        authed("GET", "ordheroUserAppLz/app/dalmevan/queryDalmevanBankDetail/{warandId}", (account, req) -> {
+        api.authed("GET", "ordheroUserAppLz/app/dalmevan/queryDalmevanBankDetail/{warandId}", (account, req) -> {
             JSONObject g = group(1, req.path.get("warandId"));
             JSONObject card = new JSONObject();
             if (g.getJSONObject("bankCard") != null) card.putAll(g.getJSONObject("bankCard"));
@@ -284,7 +272,7 @@ public class MoneyEndpoints {
             card.put("bankCardPhoto", g.getString("bankCardPhoto"));
             return ApiServer.ok(card);
         });
-        authed("POST", "ordheroUserAppLz/app/dalmevan/dalmevanBindBankCard", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/dalmevan/dalmevanBindBankCard", (account, req) -> {
             JSONObject b = req.json();
             if (b.getString("bankCardPhoto") == null) return ApiServer.fail(ApiServer.FAILED, "请上传银行卡照片");
             JSONObject g = group(1, b.getString("warandId"));
@@ -294,7 +282,7 @@ public class MoneyEndpoints {
             return ApiServer.ok("提交成功");
         });
         // --- invoices of a team or squad (QueryReqBean.teamId), found by code; the file is served below
-        authed("POST", "ordheroFinanceTaxLz/userapp/tax/invoice/pageList", (account, req) -> {
+        api.authed("POST", "ordheroFinanceTaxLz/userapp/tax/invoice/pageList", (account, req) -> {
             JSONObject q = req.json();
             String key = q.getString("keysword");
             // Team and squad screens both send their id as teamId.
@@ -310,7 +298,7 @@ public class MoneyEndpoints {
             }
             return ApiServer.ok(pageBean(out, q));
         });
-        authed("GET", "ordheroFinanceTaxLz/userapp/tax/invoice/detail/{invoiceCode}", (account, req) -> {
+        api.authed("GET", "ordheroFinanceTaxLz/userapp/tax/invoice/detail/{invoiceCode}", (account, req) -> {
             String code = req.path.get("invoiceCode");
             for (Map<String, JSONObject> map : java.util.Arrays.asList(teams, squads)) {
                 for (JSONObject g : map.values()) {
@@ -334,19 +322,21 @@ public class MoneyEndpoints {
             return new ApiServer.RawRes("application/pdf", ("%PDF-1.4\n% invoice " + code + "\n%%EOF\n").getBytes("UTF-8"));
         });
         // --- tax device of a team or squad (belongType, belongID)
-        authed("POST", "ordheroUserAppLz/app/team/deviceInformation", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/team/deviceInformation", (account, req) -> {
             JSONObject d = device(req.json());
             return d == null ? ApiServer.fail(ApiServer.FAILED, "未查询到税控设备") : ApiServer.ok(d);
         });
-        // HomeEndpoints registers this path first (HomePresenter.bindBelong reports the user's unit
-        // through it), so this refresh is reached once the two handlers are merged into one.
-        authed("POST", "ordheroUserAppLz/app/team/refreshDevice", (account, req) -> {
+        // The home screen reports the user's unit through this path too (HomePresenter.bindBelong):
+        // the unit is kept on the account, and its device, if it has one, is synced.
+        api.authed("POST", "ordheroUserAppLz/app/team/refreshDevice", (account, req) -> {
+            account.put("belongType", req.json().getIntValue("belongType"));
+            account.put("belongID", req.json().getString("belongID"));
             JSONObject d = device(req.json());
             if (d == null) return ApiServer.fail(ApiServer.FAILED, "未查询到税控设备");
             d.getJSONObject("skxx").put("qtkzxx", "已于" + now() + "同步");
             return ApiServer.ok(d.getJSONObject("skxx").getString("jspbh"));
         });
-        authed("POST", "ordheroUserAppLz/app/team/setInvoiceType", (account, req) -> {
+        api.authed("POST", "ordheroUserAppLz/app/team/setInvoiceType", (account, req) -> {
             JSONObject b = req.json();
             JSONObject d = device(b);
             if (d == null) return ApiServer.fail(ApiServer.FAILED, "未查询到税控设备");

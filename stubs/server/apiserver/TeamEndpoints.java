@@ -202,7 +202,7 @@ public class TeamEndpoints {
             seed();
             JSONObject account = api.state.account(req);
             if (account == null) return ApiServer.fail(ApiServer.TOKEN_ERROR, "请重新登录");
-            return call.handle(req, req.json(), accountId(account));
+            return call.handle(req, req.body != null && req.body.trim().startsWith("[") ? new JSONObject() : req.json(), accountId(account));
         });
     }
 
@@ -271,7 +271,48 @@ public class TeamEndpoints {
         return ApiServer.ok(r);
     }
 
+    private ApiServer.Res friendsFor(JSONObject g, JSONObject q, String me, boolean squad) {
+        if (g == null) return missing();
+        if (!g.getJSONArray("members").contains(me)) return ApiServer.fail(ApiServer.FAILED, "无权操作");
+        String key = q.getString("keysword");
+        List<String> work = heroes(g.getString("creator"));
+        JSONArray rows = new JSONArray();
+        for (String f : friends.getOrDefault(me, Set.of())) {
+            JSONObject p = person(f);
+            if (key != null && !key.isEmpty() && !p.getString("userName").contains(key)) continue;
+            JSONObject r = new JSONObject();
+            r.put("id", f);
+            r.put("userName", p.getString("userName"));
+            r.put("headImg", "");
+            r.put("isJoinTeam", find(teams, f, true) != null || find(teams, f, false) != null ? 1 : 0);
+            r.put("isJoinDalmevan", find(squads, f, true) != null || find(squads, f, false) != null ? 1 : 0);
+            r.put("isInvitation", g.containsKey("invites") && g.getJSONArray("invites").contains(f) ? 1 : 0);
+            List<String> theirs = heroes(f);
+            r.put("workType", theirs);
+            r.put("isWorkTyke", theirs.stream().anyMatch(work::contains) ? 1 : 0);
+            rows.add(r);
+        }
+        JSONObject res = new JSONObject();
+        res.put("contents", rows);
+        res.put("currentCount", rows.size());
+        return ApiServer.ok(res);
+    }
+
+    /** The captain invites (captainOnly) or a member recommends a friend: kept on the group once. */
+    private ApiServer.Res invite(JSONObject g, String who, String me, boolean captainOnly) {
+        if (g == null) return missing();
+        if (captainOnly ? !me.equals(g.getString("creator")) : !g.getJSONArray("members").contains(me))
+            return ApiServer.fail(ApiServer.FAILED, "无权操作");
+        if (who == null || !friends.getOrDefault(me, Set.of()).contains(who)) return ApiServer.fail(ApiServer.FAILED, "对方不是您的好友");
+        if (g.getJSONArray("members").contains(who)) return ApiServer.fail(ApiServer.FAILED, "对方已是队员");
+        if (!g.containsKey("invites")) g.put("invites", new JSONArray());
+        if (!g.getJSONArray("invites").contains(who)) g.getJSONArray("invites").add(who);
+        return ApiServer.ok(null);
+    }
+
     public void register() {
+        registerTasks();
+        registerReceived();
         // My organisations: created team 1, joined team 2, created squad 3, joined squad 4.
         on("teamDetail", (req, b, me) -> {
             JSONArray list = new JSONArray();
@@ -328,6 +369,49 @@ public class TeamEndpoints {
         });
         on("team/teamReviewDetail", (req, b, me) -> review(teams.get(String.valueOf(b.getString("teamId")))));
         on("dalmevan/dalmevanReviewDetail", (req, b, me) -> review(squads.get(String.valueOf(b.getString("dalmevanId")))));
+        // Squad work types: the captain submits new ones with a licence photo for audit (0 waiting,
+        // 1 passed, 2 refused; the outcome is the platform's, seeded as "audit"), or deletes some.
+        on("GET", "dalmevan/audit/auditRecord", (req, b, me) -> {
+            JSONObject g = find(squads, me, true);
+            return ApiServer.ok(g == null ? null : g.getJSONObject("audit"));
+        });
+        on("dalmevan/audit/submitAuditRecord", (req, b, me) -> {
+            JSONObject g = find(squads, me, true);
+            if (g == null) return missing();
+            JSONArray types = b.getJSONArray("workTypes");
+            if (types == null || types.isEmpty()) return ApiServer.fail(ApiServer.FAILED, "请添加工种");
+            JSONObject audit = new JSONObject();
+            audit.put("auditStatus", 0);
+            audit.put("businessLicensePic", b.getString("businessLicensePic"));
+            JSONArray named = new JSONArray();
+            for (int i = 0; i < types.size(); i++) {
+                JSONObject t = types.getJSONObject(i), w = new JSONObject();
+                w.put("industry", t.getString("industryName"));
+                w.put("workType", t.getString("workTypeName"));
+                named.add(w);
+            }
+            audit.put("workTypes", named);
+            g.put("audit", audit);
+            return ApiServer.ok(null);
+        });
+        on("DELETE", "dalmevan/audit/batchDeleteWorkTypeList", (req, b, me) -> {
+            JSONObject g = find(squads, me, true);
+            if (g == null || !g.containsKey("workTypes")) return missing();
+            JSONArray ids = JSON.parseArray(req.body);
+            if (ids == null || ids.isEmpty()) return ApiServer.fail(ApiServer.FAILED, "请选择工种");
+            g.getJSONArray("workTypes").removeIf(w -> ids.contains(((JSONObject) w).getString("id")));
+            return ApiServer.ok(null);
+        });
+        // Invite friends (captain) and recommend friends (member): my friends with whether each is
+        // already in a team/squad, already invited by this group, and does a work the group does.
+        on("team/getTeamLeaderInviteList", (req, b, me) -> friendsFor(teams.get(String.valueOf(b.getString("teamId"))), b, me, false));
+        on("dalmevan/getDalmevanInviteList", (req, b, me) -> friendsFor(squads.get(String.valueOf(b.getString("dalmevanId"))), b, me, true));
+        on("team/getTeamMemberRecommendList", (req, b, me) -> friendsFor(teams.get(String.valueOf(b.getString("teamId"))), b, me, false));
+        on("dalmevan/getMemberRecommendList", (req, b, me) -> friendsFor(squads.get(String.valueOf(b.getString("dalmevanId"))), b, me, true));
+        on("team/addLeaderInviteTeam", (req, b, me) -> invite(teams.get(String.valueOf(b.getString("teamId"))), b.getString("accountId"), me, true));
+        on("dalmevan/addInviteDalmevan", (req, b, me) -> invite(squads.get(String.valueOf(b.getString("dalmevanId"))), b.getString("accountId"), me, true));
+        on("team/addMemberRecommendTeam", (req, b, me) -> invite(teams.get(String.valueOf(b.getString("teamId"))), b.getString("applyId"), me, false));
+        on("dalmevan/addMemberRecommend", (req, b, me) -> invite(squads.get(String.valueOf(b.getString("dalmevanId"))), b.getString("applyId"), me, false));
         // Profile edits by the captain: logo, name, team size.
         on("team/updateTeaminfo", (req, b, me) -> edit(teams.get(String.valueOf(b.getString("teamID"))), b, me, "teamName"));
         on("dalmevan/updateWarbandinfo", (req, b, me) -> edit(squads.get(String.valueOf(b.getString("dalmevanID"))), b, me, "dalmevanName"));
@@ -412,5 +496,202 @@ public class TeamEndpoints {
             String id = b.getString("dalmevanId") != null ? b.getString("dalmevanId") : b.getString("id");
             return remove(squads.get(String.valueOf(id)), b.getString("accountId"), me);
         });
+    }
+
+    /** Outsourcing task records of teams/squads: type 1 applications, 2 invitations (seed "teamTaskRecords"); status as TeamApplyTaskStatus. */
+    final Map<String, JSONObject> records = new ConcurrentHashMap<>();
+
+    private void registerTasks() {
+        on("task/serviceOutsourcing/invitation", (req, b, me) -> {
+            seedRecords();
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject r : records.values())
+                if (String.valueOf(b.getString("id")).equals(r.getString("belongId")) && r.getIntValue("type") == Math.max(1, b.getIntValue("type"))) rows.add(r);
+            rows.sort((x, y) -> y.getString("createDate").compareTo(x.getString("createDate")));
+            JSONObject res = new JSONObject();
+            res.put("contents", b.getIntValue("pageNumber") > 1 ? new JSONArray() : rows);
+            res.put("currentCount", b.getIntValue("pageNumber") > 1 ? 0 : rows.size());
+            return ApiServer.ok(res);
+        });
+        // Decline (status 0) an invitation still waiting for the team: it becomes "not suitable" (1).
+        on("task/serviceOutsourcing/dealwith", (req, b, me) -> {
+            JSONObject r = pending(b.getString("id"), me);
+            if (r == null) return ApiServer.fail(ApiServer.FAILED, "该邀请已处理");
+            r.put("status", 1);
+            return ApiServer.ok("操作成功");
+        });
+        // Accept an invitation with the members and their pay: it waits for the business side (2).
+        on("task/serviceOutsourcing/dealwith/agree", (req, b, me) -> {
+            JSONObject r = pending(b.getString("id"), me);
+            if (r == null) return ApiServer.fail(ApiServer.FAILED, "该邀请已处理");
+            JSONArray members = JSON.parseArray(String.valueOf(b.getString("jsonString")));
+            if (members == null || members.isEmpty()) return ApiServer.fail(ApiServer.FAILED, "请选择成员");
+            r.put("members", members);
+            r.put("status", 2);
+            return ApiServer.ok("操作成功");
+        });
+        on("team/taskApplyMember", (req, b, me) -> {
+            JSONObject g = (b.getIntValue("belongType") == 1 ? squads : teams).get(String.valueOf(b.getString("belongId")));
+            if (g == null) return missing();
+            JSONArray out = new JSONArray();
+            for (Object m : g.getJSONArray("members")) {
+                JSONObject p = person(String.valueOf(m));
+                p.put("role", m.equals(g.getString("creator")) ? "1" : "0");
+                p.put("roleName", m.equals(g.getString("creator")) ? "队长" : "队员");
+                out.add(p);
+            }
+            return ApiServer.ok(out);
+        });
+        // A team's application (pay per member) or a squad's (chosen members, offer): only its captain, every member paid, once per task.
+        on("team/teamTaskApply", (req, b, me) -> taskApply(teams, b, me));
+        on("dalmevan/dalmevanTaskApply", (req, b, me) -> b.getDoubleValue("dalmevanIncome") <= 0
+                ? ApiServer.fail(ApiServer.FAILED, "请输入报价") : taskApply(squads, b, me));
+    }
+
+    private ApiServer.Res taskApply(Map<String, JSONObject> groups, JSONObject b, String me) {
+            seedRecords();
+            JSONObject g = groups.get(String.valueOf(b.getString("belongId")));
+            if (g == null) return missing();
+            if (!me.equals(g.getString("creator"))) return ApiServer.fail(ApiServer.FAILED, "只有队长可以申请任务");
+            JSONArray members = b.getJSONArray("jsonString");
+            if (members == null || members.isEmpty()) return ApiServer.fail(ApiServer.FAILED, "请选择成员");
+            for (int i = 0; i < members.size(); i++)
+                if (members.getJSONObject(i).getDoubleValue("remuneration") <= 0) return ApiServer.fail(ApiServer.FAILED, "请完善队员信息");
+            String taskId = b.getString("serviceOutsourcingId");
+            for (JSONObject r : records.values())
+                if (r.getIntValue("type") == 1 && g.getString("id").equals(r.getString("belongId")) && String.valueOf(taskId).equals(r.getString("taskId")))
+                    return ApiServer.fail(ApiServer.FAILED, "已申请该任务");
+            JSONObject task = outsourcingTask(taskId);
+            if (task == null) return ApiServer.fail(ApiServer.FAILED, "任务不存在");
+            JSONObject r = new JSONObject();
+            r.put("id", "TR" + ids.getAndIncrement());
+            r.put("type", 1);
+            r.put("belongId", g.getString("id"));
+            r.put("taskId", taskId);
+            r.put("taskName", task.getString("taskName"));
+            r.put("taskCode", task.getString("taskCode"));
+            r.put("companyName", task.getString("companyName"));
+            r.put("address", task.getString("taskAddress"));
+            r.put("clockIn", task.getIntValue("clockIn"));
+            r.put("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            r.put("status", 2);
+            r.put("members", members);
+            if (groups == squads) r.put("dalmevanIncome", b.getString("dalmevanIncome"));
+            records.put(r.getString("id"), r);
+            return ApiServer.ok("申请成功");
+    }
+
+    /** Settlement applications of teams/squads by id: id, settlementCode, belongId, taskId, amount, applyTime, status (0 waiting audit), peopleList. */
+    final Map<String, JSONObject> settlements = new ConcurrentHashMap<>();
+
+    private void registerReceived() {
+        // A received task: the row the team got (hsz seed "hszReceivedTasks") with its details (seed "teamReceivedTasks") and this run's settlements.
+        on("team/getTeamTaskDetail", (req, b, me) -> {
+            String taskId = String.valueOf(b.getString("taskId")), teamId = String.valueOf(b.getString("teamId"));
+            JSONObject extra = api.seed.object("teamReceivedTasks").getJSONObject(taskId);
+            JSONObject d = extra == null ? new JSONObject() : JSON.parseObject(extra.toJSONString());
+            JSONObject row = null;
+            for (Object o : api.seed.array("hszReceivedTasks"))
+                if (teamId.equals(((JSONObject) o).getString("belongId")) && taskId.equals(((JSONObject) o).getString("taskId"))) row = (JSONObject) o;
+            if (row == null && extra == null) return ApiServer.fail(ApiServer.FAILED, "任务不存在");
+            if (row != null) for (String k : new String[]{"taskName", "taskCode", "allCost", "clockIn"}) d.put(k, row.get(k));
+            d.put("taskId", taskId);
+            JSONArray list = new JSONArray();
+            for (JSONObject st : settlements.values())
+                if (teamId.equals(st.getString("belongId")) && taskId.equals(st.getString("taskId"))) list.add(st);
+            list.sort((x, y) -> ((JSONObject) x).getString("applyTime").compareTo(((JSONObject) y).getString("applyTime")));
+            d.put("settlementList", list);
+            if (!d.containsKey("clockInList")) d.put("clockInList", new JSONArray());
+            return ApiServer.ok(d);
+        });
+        on("team/getSettlementMemberList", (req, b, me) -> ApiServer.ok(crew(String.valueOf(b.getString("teamId")))));
+        // Apply for settlement for the members: every member paid, one waiting application per task at a time.
+        on("team/teamApplySettlement", (req, b, me) -> {
+            String teamId = String.valueOf(b.getString("belongId")), taskId = String.valueOf(b.getString("taskId"));
+            JSONArray people = b.getJSONArray("applySettlePeopleVoList");
+            if (people == null && b.getString("jsonString") != null) people = JSON.parseArray(b.getString("jsonString"));
+            if (people == null || people.isEmpty()) return ApiServer.fail(ApiServer.FAILED, "请选择成员");
+            for (JSONObject st : settlements.values())
+                if (teamId.equals(st.getString("belongId")) && taskId.equals(st.getString("taskId")) && st.getIntValue("status") == 0)
+                    return ApiServer.fail(ApiServer.FAILED, "该任务已有待审核的结算单");
+            java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+            JSONArray peopleList = new JSONArray();
+            JSONArray crew = crew(teamId);
+            for (int i = 0; i < people.size(); i++) {
+                JSONObject m = people.getJSONObject(i);
+                java.math.BigDecimal amount;
+                try {
+                    amount = new java.math.BigDecimal(String.valueOf(m.getString("amount")));
+                } catch (NumberFormatException e) {
+                    amount = java.math.BigDecimal.ZERO;
+                }
+                if (amount.signum() <= 0) return ApiServer.fail(ApiServer.FAILED, "请输入结算金额");
+                sum = sum.add(amount);
+                JSONObject p = new JSONObject();
+                p.put("accountId", m.getString("accountId"));
+                p.put("amount", amount.toPlainString());
+                for (Object c : crew) if (m.getString("accountId").equals(((JSONObject) c).getString("accountId"))) {
+                    p.put("accountName", ((JSONObject) c).getString("userName"));
+                    p.put("headImg", ((JSONObject) c).getString("headImg"));
+                }
+                peopleList.add(p);
+            }
+            JSONObject st = new JSONObject();
+            int n = ids.getAndIncrement();
+            st.put("id", "ST" + n);
+            st.put("settlementCode", "JS" + (10000 + n));
+            st.put("belongId", teamId);
+            st.put("taskId", taskId);
+            st.put("amount", sum.toPlainString());
+            st.put("applyTime", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
+            st.put("status", 0);
+            st.put("peopleList", peopleList);
+            settlements.put(st.getString("id"), st);
+            return ApiServer.ok("申请成功");
+        });
+        on("team/getTeamSettlementDetail", (req, b, me) -> {
+            JSONObject st = settlements.get(String.valueOf(b.getString("settlementId")));
+            if (st == null) return ApiServer.fail(ApiServer.FAILED, "结算单不存在");
+            JSONObject d = JSON.parseObject(st.toJSONString());
+            for (Object o : api.seed.array("hszReceivedTasks"))
+                if (st.getString("taskId").equals(((JSONObject) o).getString("taskId"))) {
+                    d.put("taskName", ((JSONObject) o).getString("taskName"));
+                    d.put("taskCode", ((JSONObject) o).getString("taskCode"));
+                    d.put("allCost", ((JSONObject) o).getString("allCost"));
+                }
+            return ApiServer.ok(d);
+        });
+    }
+
+    /** The members of a team: the hsz seed's ("hszTeamMembers") or one of the teams here. */
+    private JSONArray crew(String teamId) {
+        JSONArray seeded = api.seed.object("hszTeamMembers").getJSONArray(teamId);
+        if (seeded != null) return seeded;
+        JSONArray out = new JSONArray();
+        JSONObject g = teams.get(teamId);
+        if (g != null) for (Object m : g.getJSONArray("members")) out.add(person(String.valueOf(m)));
+        return out;
+    }
+
+    private synchronized void seedRecords() {
+        if (!records.isEmpty() || api.seed.array("teamTaskRecords").isEmpty()) return;
+        load(api.seed.array("teamTaskRecords"), records);
+    }
+
+    /** The invitation still waiting (0) for a team/squad the caller leads. */
+    private JSONObject pending(String id, String me) {
+        seedRecords();
+        JSONObject r = records.get(String.valueOf(id));
+        if (r == null || r.getIntValue("status") != 0) return null;
+        JSONObject g = teams.containsKey(r.getString("belongId")) ? teams.get(r.getString("belongId")) : squads.get(r.getString("belongId"));
+        return g != null && me.equals(g.getString("creator")) ? r : null;
+    }
+
+    /** An outsourcing task of the home or hsz seed (their detail route serves it). */
+    private JSONObject outsourcingTask(String id) {
+        JSONObject d = api.seed.object("homeOutsourcingDetails").getJSONObject(String.valueOf(id));
+        if (d != null) return d;
+        for (Object o : api.seed.array("hszOutsourcingTasks")) if (((JSONObject) o).getString("id").equals(id)) return (JSONObject) o;
+        return null;
     }
 }

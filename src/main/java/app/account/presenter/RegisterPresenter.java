@@ -17,7 +17,6 @@ import com.szzs.common.http.ReturnVo;
 
 import app.common.DeviceUtils;
 import app.common.CaptchaCallback;
-import app.base.BankCardLookup;
 import app.base.OssConfigPresenter;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -103,7 +102,7 @@ public class RegisterPresenter extends OssConfigPresenter<AccountView> {
                 .flatMap(new Function<String, ObservableSource<String>>() {
                     @Override
                     public ObservableSource<String> apply(String s) throws Exception {
-                        return new BankCardLookup().fetchBankName(bean.getBankCardNumber());
+                        return apiServer.getBankNameByNumber(bean.getBankCardNumber()).map(vo -> vo.getData() == null ? "" : vo.getData());
                     }
                 })
                 .flatMap(new Function<String, ObservableSource<ReturnVo<String>>>() {
@@ -171,7 +170,7 @@ public class RegisterPresenter extends OssConfigPresenter<AccountView> {
                         // Only the first uploaded file is used. An empty list makes get(0) throw
                         // IndexOutOfBoundsException.
                         bean.setBankCardFace(ossPushFileBeans.get(0).getObjectKey());
-                        return new BankCardLookup().fetchBankName(bean.getBankCardNumber());
+                        return apiServer.getBankNameByNumber(bean.getBankCardNumber()).map(vo -> vo.getData() == null ? "" : vo.getData());
                     }
                 })
                 .flatMap(new Function<String, ObservableSource<ReturnVo<String>>>() {

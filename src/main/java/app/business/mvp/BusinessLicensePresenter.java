@@ -24,7 +24,7 @@ public class BusinessLicensePresenter extends OssConfigPresenter<TextResultView>
      * object keys with approveTeam.
      */
     public void uploadBusinessLicense(String teamId, String license, String bankCard, String regionCode) {
-        addDisposable(uploadFiles(license, bankCard)
+        addDisposable(uploadUserFiles(license, bankCard)
                 .flatMap(new Function<List<OssPushFileBean>, ObservableSource<ReturnVo<String>>>() {
                     @Override
                     public ObservableSource<ReturnVo<String>> apply(List<OssPushFileBean> res) throws Exception {

@@ -6,8 +6,4 @@ import com.szzs.common.http.IBaseView;
 /** A flexible or outsourcing task's details. */
 public interface TaskDetailsView extends IBaseView {
     void showTaskDetails(TaskDetailsBean details);
-
-    /** The application for the flexible task was sent. */
-    default void showTaskAccepted(String result) {
-    }
 }

@@ -22,6 +22,9 @@ import com.px.hfhrserplat.fragment.NeedDealtFragment;
 import com.px.hfhrserplat.module.home.combat.InaugurationActivity;
 import com.px.hfhrserplat.widget.NavigationBarView;
 import com.px.hfhrserplat.widget.NoScrollViewPager;
+import com.tencent.imsdk.v2.V2TIMConversationListener;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +78,31 @@ public class LzMainActivity extends AppBaseActivity {
         navigationBar.setViewPager(viewPager);
         navigationBar.refreshUnreadBadges();
         EventBus.getDefault().register(this);
+        registerUnreadListener();
         openAppoint(getIntent().getStringExtra("open_appoint_activity"));
+    }
+
+    /** The IM's unread total, kept where the bar's messages badge reads it (as HszMainActivity does). */
+    public final V2TIMConversationListener unreadListener = new V2TIMConversationListener() {
+        @Override
+        public void onTotalUnreadMessageCountChanged(long l) {
+            SpUtils.put(LzMainActivity.this, "friend_no_read_message_number", (int) l);
+            navigationBar.refreshUnreadBadges();
+        }
+    };
+
+    public final void registerUnreadListener() {
+        V2TIMManager.getConversationManager().addConversationListener(unreadListener);
+        V2TIMManager.getConversationManager().getTotalUnreadMessageCount(new V2TIMValueCallback<Long>() {
+            @Override
+            public void onSuccess(Long total) {
+                runOnUiThread(() -> unreadListener.onTotalUnreadMessageCountChanged(total));
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
     }
 
     /**
@@ -137,6 +164,7 @@ public class LzMainActivity extends AppBaseActivity {
 
     @Override
     public void onDestroy() {
+        V2TIMManager.getConversationManager().removeConversationListener(unreadListener);
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }

@@ -28,6 +28,10 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.event.TabEntity;
 import com.px.hfhrserplat.bean.response.ProvinceBean;
+import com.px.hfhrserplat.bean.response.UserInfoBean;
+import com.px.hszserplat.bean.response.MemberTeamStatusBean;
+import app.presenter.member.TeamStatusPresenter;
+import app.presenter.member.TeamStatusView;
 import com.px.hfhrserplat.feature.home.AreaChoiceActivity;
 import com.px.hfhrserplat.module.im.AddFriendActivity;
 import com.px.hszserplat.fragment.GrabOrderFragment;
@@ -59,7 +63,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 主页
  */
-public class HszMainActivity extends AppBaseActivity {
+public class HszMainActivity extends AppBaseActivity<TeamStatusPresenter> implements TeamStatusView {
     @BindView(R.id.ivHeadImg)
     public RoundedImageView ivHeadImg;
     @BindView(R.id.tvLocation)
@@ -106,6 +110,22 @@ public class HszMainActivity extends AppBaseActivity {
         return R.layout.activity_main_hsz;
     }
 
+    @Override
+    public TeamStatusPresenter createPresenter() {
+        return new TeamStatusPresenter(this);
+    }
+
+    /** The user's info, kept for the screens that read it (task details' apply) and shown as the avatar. */
+    @Override
+    public void showUserInfo(UserInfoBean userInfo) {
+        saveUserInfo(userInfo);
+        loadHeadImg(userInfo.getHeadImg());
+    }
+
+    @Override
+    public void showTeamStatus(MemberTeamStatusBean status) {
+    }
+
     public boolean isSwipeBackEnabled() {
         return false;
     }
@@ -119,6 +139,8 @@ public class HszMainActivity extends AppBaseActivity {
         requestLocationPermission();
 
         scheduleNotificationCheck();
+
+        presenter.loadUserInfo();
     }
 
     @OnClick(R.id.ivHeadImg)

@@ -59,6 +59,8 @@ public class AppRun {
     }
 
     public void stop() {
+        // ButterKnife re-enables clicks with a posted task: let it run before the next test.
+        idle();
         for (ActivityController<?> c : controllers) {
             try {
                 c.pause().stop().destroy();

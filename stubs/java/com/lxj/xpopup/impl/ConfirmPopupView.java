@@ -62,10 +62,11 @@ public class ConfirmPopupView extends CenterPopupView {
         TextView tvTitle, tvContent, tvCancel, tvConfirm;
         if (bindLayoutId != 0) {
             super.addInnerContent();
-            tvTitle = byName(this, "tv_title");
-            tvContent = byName(this, "tv_content");
-            tvCancel = byName(this, "tv_cancel");
-            tvConfirm = byName(this, "tv_confirm");
+            // The bound layout is in the content container, not yet added to this view.
+            tvTitle = byName(popupContentContainer, "tv_title");
+            tvContent = byName(popupContentContainer, "tv_content");
+            tvCancel = byName(popupContentContainer, "tv_cancel");
+            tvConfirm = byName(popupContentContainer, "tv_confirm");
         } else {
             LinearLayout box = roundBox(getContext(), Color.WHITE);
             tvTitle = addText(box, 18, Color.BLACK);

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.response.UserInfoBean;
-import com.px.hszserplat.module.flexible.view.InvitationRecordActivity;
+import com.px.hfhrserplat.module.flexible.view.FlexibleInviteRecordActivity;
 import com.px.hszserplat.module.user.view.MyDealtListActivity;
 import com.px.hszserplat.widget.FriendMessageHeadView;
 import com.tencent.qcloud.tuikit.tuiconversation.ui.page.TUIConversationFragment;
@@ -61,6 +61,6 @@ public class FriendMessageFragment extends AppBaseFragment implements FriendMess
 
     @Override
     public void onWorkClick() {
-        navigateTo(InvitationRecordActivity.class);
+        navigateTo(FlexibleInviteRecordActivity.class);
     }
 }

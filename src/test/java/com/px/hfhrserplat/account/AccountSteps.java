@@ -71,6 +71,82 @@ class AccountSteps {
         return endpoints.lastSmsCode(phone);
     }
 
+    /**
+     * A registered user with a stored token on the main screen's "mine" tab, after the tab has
+     * loaded and kept the user's info.
+     */
+    static com.px.hfhrserplat.LzMainActivity mine(AppRun run, String phone) throws Exception {
+        JSONObject account = account(run, phone, "abc12345");
+        account.put("IDCardNumber", "110101199003071234");
+        account.put("address", "北京市东城区");
+        app.common.SpUtils.put(run.app(), "AccessToken", run.api.state.login(phone));
+        app.common.SpUtils.put(run.app(), "agree_privacy", true);
+        // The launcher with a stored consent and token hands on to the main screen.
+        run.launch(com.px.hfhrserplat.SplashActivity.class);
+        run.waitUntil(() -> org.robolectric.Shadows.shadowOf(run.app()).peekNextStartedActivity() != null, 8000);
+        com.px.hfhrserplat.LzMainActivity main = (com.px.hfhrserplat.LzMainActivity) run.followNext();
+        main.navigationBar.setCurrentTab(4);
+        run.waitUntil(() -> !"".equals(app.common.SpUtils.get(run.app(), "user_info", "")), 8000);
+        return main;
+    }
+
+    /** Taps the view and launches the screen the app asked for. */
+    static Activity open(AppRun run, Activity from, int id) throws Exception {
+        tap(run, from.findViewById(id));
+        return run.followNext();
+    }
+
+    /** Waits for the toast with the text. */
+    static boolean toast(AppRun run, String text) {
+        return run.waitUntil(() -> text.equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())), 8000);
+    }
+
+    /** Clicks the shown text after the main looper ran (a popup's rows, a dialog's button). */
+    static void click(AppRun run, Activity activity, String text) throws InterruptedException {
+        if (!run.waitUntil(() -> AppRun.visibleTexts(activity).contains(text), 8000)) throw new AssertionError("not shown: " + text + " in " + AppRun.visibleTexts(activity));
+        Thread.sleep(app.common.ClickUtils.MIN_INTERVAL + 50);
+        View v = withText(activity.getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        run.idle();
+    }
+
+    /** The last shown text view with the text (popups lie over the screen, so they come last). */
+    static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        View found = view instanceof TextView && text.contentEquals(((TextView) view).getText()) ? view : null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View f = withText(((ViewGroup) view).getChildAt(i), text);
+                if (f != null) found = f;
+            }
+        }
+        return found;
+    }
+
+    /**
+     * Picks province, city and district in the area dialog. The regions are cached first, as the
+     * app's first area dialog does (that first dialog opens before its own fetch returns).
+     */
+    static void pickArea(AppRun run, Activity form, int field, String... names) throws Exception {
+        app.region.RegionCache.getInstance().fetchRegions();
+        run.waitUntil(() -> org.litepal.LitePal.count(com.px.hfhrserplat.bean.response.RegionBean.class) > 0, 8000);
+        tap(run, form.findViewById(field));
+        for (String name : names) click(run, form, name);
+        run.waitUntil(() -> !AppRun.visibleTexts(form).contains("选择地区"), 8000);
+    }
+
+    /** Types into the shown input dialog with the title and confirms it (the title bar's right action). */
+    static void input(AppRun run, Activity activity, String title, String text, boolean confirm) throws InterruptedException {
+        if (!run.waitUntil(() -> AppRun.visibleTexts(activity).contains(title), 8000)) throw new AssertionError("no dialog " + title);
+        com.szld.titlebar.widget.TitleBar bar = (com.szld.titlebar.widget.TitleBar) withText(activity.getWindow().getDecorView(), title).getParent();
+        ((TextView) ((ViewGroup) bar.getParent()).findViewById(com.px.hfhrserplat.R.id.edtInput)).setText(text);
+        run.idle();
+        if (!confirm) return;
+        bar.getRightTextView().performClick();
+        run.idle();
+    }
+
     static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);
         if (view instanceof ViewGroup) {

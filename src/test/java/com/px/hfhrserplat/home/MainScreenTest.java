@@ -41,6 +41,7 @@ public class MainScreenTest {
 
     @Before
     public void setUp() throws Exception {
+        enableClicks();
         run.start(Seed.load());
         run.loginAs(PHONE, "abc12345");
         SpUtils.put(run.app(), "agree_privacy", true);
@@ -62,6 +63,7 @@ public class MainScreenTest {
 
     @After
     public void tearDown() {
+        run.idle();
         run.stop();
         for (String k : new String[]{"latitude", "longitude", "city", "district", "adCode"}) {
             System.clearProperty("app.location." + k);
@@ -70,6 +72,17 @@ public class MainScreenTest {
 
     private boolean shows(Activity a, String text) {
         return run.waitUntil(() -> AppRun.visibleTexts(a).contains(text), 8000);
+    }
+
+    /**
+     * ButterKnife lets one click through per main-looper turn and re-enables clicks by a posted task; a
+     * test that ends before that task runs (the looper is reset between tests) would leave clicks
+     * disabled for the next one, so each test starts with them enabled.
+     */
+    static void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Taps the shown text where a user would: its nearest view that listens for clicks (a row, a tab). */
@@ -132,6 +145,26 @@ public class MainScreenTest {
         assertTrue(AppRun.visibleTexts(main).contains("入组申请"));
         assertTrue(tap(run, main, "已办"));
         assertTrue(shows(main, "张三邀请您加入班组“绿化一班”(已同意)"));
+    }
+
+    @Test
+    public void messagesBadgeCountsUnreadImMessages() throws Exception {
+        // A friend wrote while the user was away (the IM stand-in keeps it as unread).
+        com.tencent.imsdk.v2.V2TIMManager.getInstance().login("13800000006", "sig", new com.tencent.imsdk.v2.V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        com.tencent.imsdk.v2.V2TIMManager.getInstance().sendC2CTextMessage("在吗？", PHONE, null);
+        LzMainActivity main = openMain();
+        // The home tab logs in to the IM; the unread total reaches the messages tab's badge.
+        assertTrue(run.waitUntil(() -> SpUtils.getInt(run.app(), "friend_no_read_message_number", 0) == 1, 8000));
+        assertEquals(View.VISIBLE, main.navigationBar.tabLayout.getMsgView(1).getVisibility());
+        assertEquals("1", main.navigationBar.tabLayout.getMsgView(1).getText().toString());
     }
 
     @Test

@@ -47,6 +47,7 @@ public class TasksTest {
 
     @Before
     public void setUp() throws Exception {
+        MainScreenTest.enableClicks();
         run.start(Seed.load());
         run.loginAs(PHONE, "abc12345");
         // The id the server gives the account (the account stand-in's user info carries none yet).
@@ -62,6 +63,7 @@ public class TasksTest {
 
     @After
     public void tearDown() {
+        run.idle();
         run.stop();
         for (String k : new String[]{"latitude", "longitude", "district", "address", "adCode"}) {
             System.clearProperty("app.location." + k);

@@ -66,6 +66,8 @@ class ImRun {
     static void connectIm(AppRun run) {
         HomeView view = (HomeView) Proxy.newProxyInstance(HomeView.class.getClassLoader(), new Class<?>[]{HomeView.class},
                 (proxy, method, args) -> method.getReturnType() == boolean.class ? false : null);
+        TUILogin.logout(null);
+        run.idle();
         new HomePresenter(view).connectIm();
         run.waitUntil(TUILogin::isUserLogined, 5000);
     }

@@ -1,5 +1,9 @@
 package com.px.hfhrserplat.module.user;
 
+import android.graphics.Color;
+import android.widget.ImageView;
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
+import app.common.ui.ViewUtils;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
@@ -103,6 +107,11 @@ public class AboutActivity extends AppBaseActivity<VersionPresenter> implements 
         }
 
         setupServiceAgreement();
+
+        // The download page as a QR code (joined from the feature/user twin).
+        ImageView ivCode = findViewById(R.id.ivCode);
+        ivCode.setImageBitmap(QRCodeEncoder.syncEncodeQRCode(AppConfig.getDownloadUrl(),
+                ViewUtils.dp2px(context, 154.0F), Color.BLACK, null));
 
         // Example: version name 2.3.1 shows the app name followed by "V2.3.1".
         tvAppName.setText(getString(R.string.app_name) + "V" + DeviceUtils.getVersionName(context));

@@ -22,6 +22,7 @@ import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.enumerate.FlexibleApplyTaskStatus;
 import com.px.hfhrserplat.bean.response.TaskBannerBean;
 import com.px.hfhrserplat.bean.response.TaskDetailsBean;
+import com.px.hfhrserplat.module.hero.HeroActivity;
 import com.px.hfhrserplat.module.train.view.TrainCampNewActivity;
 import com.px.hfhrserplat.module.user.WebViewActivity;
 import com.px.hfhrserplat.widget.BannerNumIndicator;
@@ -298,6 +299,16 @@ public class FlexibleTaskDetailsActivity extends AppBaseActivity<WorkTypePresent
                        navigateTo(TrainCampNewActivity.class);
                     }
                 }).show();
+    }
+
+    /** Error 1012 (no approved hero yet) offers the hero hall; other errors are toasted. */
+    @Override
+    public void showError(int code, String msg) {
+        if (code == 1012) {
+            new ConfirmDialog(context).setTitle(msg).setConfirmListener(() -> navigateTo(HeroActivity.class)).show();
+        } else {
+            super.showError(code, msg);
+        }
     }
 
     @Override

@@ -88,7 +88,7 @@ public class RegisterThreeNewActivity extends AppBaseActivity<IdentityPresenter>
     public void onIdentityChecked(String jsonResult) {
         if (!TextUtils.isEmpty(jsonResult)&&JSON.parseObject(jsonResult).getBoolean("checkResult")) {
             if (!TextUtils.isEmpty(bankCardPath)) {
-                presenter.uploadBankCardImage(bankCardPath);
+                presenter.uploadUserFiles(bankCardPath);
             } else {
                 startFaceDetect();
             }
@@ -212,7 +212,7 @@ public class RegisterThreeNewActivity extends AppBaseActivity<IdentityPresenter>
     @Override
     public void onVerifySuccess() {
         if (!TextUtils.isEmpty(bankCardPath)) {
-            presenter.uploadBankCardImage(bankCardPath);
+            presenter.uploadUserFiles(bankCardPath);
         } else {
             showUploadedFiles(null);
         }

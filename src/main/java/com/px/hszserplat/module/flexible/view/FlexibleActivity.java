@@ -28,6 +28,8 @@ import com.px.hfhrserplat.bean.param.QueryReqBean;
 import com.px.hfhrserplat.bean.response.ListBean;
 import com.px.hfhrserplat.bean.response.OrganBean;
 import com.px.hfhrserplat.bean.response.TaskBean;
+import com.px.hfhrserplat.module.flexible.view.FlexibleInviteRecordActivity;
+import com.px.hfhrserplat.module.flexible.view.FlexibleTaskDetailsActivity;
 import com.px.hfhrserplat.module.home.combat.ApplyRecoredActivity;
 import com.px.hfhrserplat.module.home.combat.MyTaskActivity;
 import com.px.hfhrserplat.module.home.combat.ScreenConditionActivity;
@@ -158,7 +160,7 @@ public class FlexibleActivity extends AppBaseActivity<InaugurationPresenter> imp
     @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.tvDispatch)
     public void onInvitationRecordActivity() {
-        navigateTo(InvitationRecordActivity.class);
+        navigateTo(FlexibleInviteRecordActivity.class);
     }
 
     // 我的任务

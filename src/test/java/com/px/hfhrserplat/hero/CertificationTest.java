@@ -1,0 +1,154 @@
+package com.px.hfhrserplat.hero;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.px.hfhrserplat.AppRun;
+import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.module.train.view.CzsgHeroAuthStatusActivity;
+import com.px.hfhrserplat.module.train.view.HeroAuthCzsgActivity;
+import com.px.hfhrserplat.module.train.view.HeroAuthPxpgActivity;
+import com.px.hfhrserplat.module.train.view.HeroAuthPxpgWorkListActivity;
+import com.px.hfhrserplat.module.train.view.HeroDetailsActivity;
+import com.px.hfhrserplat.module.train.view.PxpgHeroAuthStatusActivity;
+import com.szld.titlebar.widget.TitleBar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import apiserver.AccountEndpoints;
+import apiserver.HeroEndpoints;
+import apiserver.Seed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 4: certification by certificate (photo upload, review, resubmit) and by training evaluation (work records). */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class CertificationTest {
+
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void setUp() throws Exception {
+        run.start(Seed.load());
+        run.loginAs("13800000001", "Abc12345");
+        StandIn.userInfo(run, "{\"userName\":\"张三\",\"sex\":\"男\",\"mobilePhone\":\"13800000001\",\"IDCardNumber\":\"440301199001011234\"}");
+        org.litepal.LitePal.initialize(run.app());
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    private JSONObject record(String heroId) {
+        for (JSONObject c : HeroEndpoints.of(run.api).certifications.values()) if (heroId.equals(c.getString("heroID"))) return c;
+        return null;
+    }
+
+    private HeroDetailsActivity details(String heroId) throws Exception {
+        HeroDetailsActivity d = run.launch(new Intent(run.app(), HeroDetailsActivity.class).putExtra("HeroId", heroId));
+        assertTrue(run.waitUntil(() -> d.heroInfo != null, 5000));
+        return d;
+    }
+
+    @Test
+    public void certificateUploadedReviewedAsFailedThenResubmitted() throws Exception {
+        HeroDetailsActivity d = details("H1");
+        StandIn.settle();
+        assertTrue(run.clickText(d, "去认证"));
+        Activity auth = run.followNext();
+        assertTrue(auth instanceof HeroAuthCzsgActivity);
+        assertTrue(AppRun.visibleTexts(auth).containsAll(java.util.Arrays.asList("张三", "男", "电焊工")));
+
+        // the rules: a photo first, then the certificate number
+        StandIn.settle();
+        run.clickText(auth, "提交");
+        assertEquals("请上传证书照片", StandIn.toast());
+        auth.findViewById(R.id.ivAddImg).performClick();
+        StandIn.pick(run, StandIn.photo(run, "cert.png"));
+        StandIn.settle();
+        run.clickText(auth, "提交");
+        assertEquals("请输入证书编号", StandIn.toast());
+
+        ((EditText) auth.findViewById(R.id.edtWorkNumber)).setText("GZ2024001");
+        StandIn.settle();
+        run.clickText(auth, "提交");
+        assertTrue(run.waitUntil(() -> record("H1") != null, 8000));
+        JSONObject rec = record("H1");
+        assertEquals("GZ2024001", rec.getString("certificateNo"));
+        assertEquals("张三", rec.getString("userName"));
+        assertEquals(1, rec.getIntValue("workTypeLevel"));
+        assertEquals(0, rec.getIntValue("status"));
+        assertTrue(AccountEndpoints.of(run.api).objects.containsKey(rec.getString("certificateImg")));
+        assertTrue(run.waitUntil(() -> AppRun.visibleTexts(d).contains("认证中"), 5000));
+
+        // the reviewer turns it down
+        rec.put("status", 2);
+        rec.put("auditOpinion", "证书照片不清晰");
+        HeroDetailsActivity again = details("H1");
+        assertTrue(AppRun.visibleTexts(again).contains("认证失败"));
+        StandIn.settle();
+        assertTrue(StandIn.clickRow(run, again, "认证失败"));
+        Activity status = run.followNext();
+        assertTrue(status instanceof CzsgHeroAuthStatusActivity);
+        assertTrue(run.waitUntil(() -> AppRun.visibleTexts(status).contains("审核未通过"), 5000));
+        assertTrue(AppRun.visibleTexts(status).containsAll(java.util.Arrays.asList("审核意见：证书照片不清晰", "GZ2024001", "初级")));
+        StandIn.settle();
+        assertTrue(run.clickText(status, "重新提交"));
+        assertTrue(run.followNext() instanceof HeroAuthCzsgActivity);
+    }
+
+    @Test
+    public void trainingEvaluationWithWorkRecordsAndItsStatus() throws Exception {
+        HeroDetailsActivity d = details("H3");
+        StandIn.settle();
+        assertTrue(run.clickText(d, "去认证"));
+        Activity add = run.followNext();
+        assertTrue(add instanceof HeroAuthPxpgActivity);
+        assertTrue(AppRun.visibleTexts(add).containsAll(java.util.Arrays.asList("家政服务", "育婴师")));
+        // saving an empty work record is refused
+        StandIn.settle();
+        ((TitleBar) add.findViewById(R.id.titleBar)).getRightTextView().performClick();
+        assertEquals("请输入公司名称", StandIn.toast());
+
+        // the work record as the add screen hands it to the list screen
+        String data = "{\"heroID\":\"H3\",\"workType\":\"WT0201\",\"heroName\":\"育婴师\",\"industryName\":\"家政服务\",\"workTypeLevel\":1,"
+                + "\"skillWorkExperience\":[{\"companyName\":\"爱婴家政服务有限公司\",\"officeholdingStart\":\"2020-01-01\",\"officeholdingEnd\":\"2023-06-30\",\"jobContent\":\"婴幼儿护理\"}]}";
+        HeroAuthPxpgWorkListActivity list = run.launch(new Intent(run.app(), HeroAuthPxpgWorkListActivity.class).putExtra("AuthHeroData", data));
+        assertTrue(AppRun.visibleTexts(list).containsAll(java.util.Arrays.asList("中级", "爱婴家政服务有限公司", "2020-01-01 至 2023-06-30")));
+        StandIn.settle();
+        run.clickText(list, "提交");
+        assertTrue(run.waitUntil(() -> record("H3") != null, 5000));
+        JSONObject rec = record("H3");
+        assertEquals(2, rec.getIntValue("workTypeLevel"));
+        assertEquals("爱婴家政服务有限公司", rec.getJSONArray("skillWorkExperiences").getJSONObject(0).getString("companyName"));
+
+        HeroDetailsActivity again = details("H3");
+        StandIn.settle();
+        assertTrue(StandIn.clickRow(run, again, "认证中"));
+        Activity status = run.followNext();
+        assertTrue(status instanceof PxpgHeroAuthStatusActivity);
+        assertTrue(run.waitUntil(() -> AppRun.visibleTexts(status).contains("爱婴家政服务有限公司"), 5000));
+        assertTrue(AppRun.visibleTexts(status).contains("待审核"));
+    }
+
+    @Test
+    public void trainingEvaluationWithoutWorkRecordsIsRefused() throws Exception {
+        String data = "{\"heroID\":\"H3\",\"workType\":\"WT0201\",\"heroName\":\"育婴师\",\"industryName\":\"家政服务\",\"workTypeLevel\":0}";
+        HeroAuthPxpgWorkListActivity list = run.launch(new Intent(run.app(), HeroAuthPxpgWorkListActivity.class).putExtra("AuthHeroData", data));
+        StandIn.settle();
+        run.clickText(list, "提交");
+        assertEquals("请先完善工作记录再提交", StandIn.toast());
+        run.waitUntil(() -> false, 300);
+        assertEquals(null, record("H3"));
+    }
+}

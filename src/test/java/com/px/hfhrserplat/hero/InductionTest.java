@@ -1,0 +1,100 @@
+package com.px.hfhrserplat.hero;
+
+import android.app.Activity;
+
+import com.alibaba.fastjson.JSONObject;
+import com.px.hfhrserplat.AppRun;
+import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.module.recruit.view.InductionInfoActivity;
+import com.px.hfhrserplat.module.recruit.view.InductionInfoRegisterActivity;
+import com.px.hfhrserplat.module.recruit.view.MyRecruitTaskActivity;
+import com.px.hfhrserplat.widget.HorizontalListItemView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import apiserver.AccountEndpoints;
+import apiserver.HeroEndpoints;
+import apiserver.Seed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 9: induction info filled in (the archive carried over, the entry date, photos uploaded), submitted, then viewed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class InductionTest {
+
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void setUp() throws Exception {
+        run.start(Seed.load());
+        String token = run.loginAs("13800000001", "Abc12345");
+        StandIn.userInfo(run, "{\"userName\":\"张三\",\"sex\":\"男\",\"mobilePhone\":\"13800000001\",\"IDCardNumber\":\"440301199001011234\","
+                + "\"birthday\":\"1990-1-01\",\"registerAddress\":\"深圳市福田区福中路1号\"}");
+        org.litepal.LitePal.initialize(run.app());
+        // another day: the user accepted the company's invitation and was hired
+        StandIn.post(run, token, "ordheroUserAppLz/app/task/recruit/invitation", "{}");
+        StandIn.post(run, token, "ordheroUserAppLz/app/task/recruit/invitation/dealwith", "{\"id\":\"I1\",\"type\":\"1\"}");
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    private JSONObject entry() {
+        return HeroEndpoints.of(run.api).entriesOf("13800000001").getJSONObject(0);
+    }
+
+    @Test
+    public void fillInSubmitWithPhotosThenView() throws Exception {
+        MyRecruitTaskActivity jobs = run.launch(MyRecruitTaskActivity.class);
+        assertTrue(run.waitUntil(() -> AppRun.visibleTexts(jobs).contains("填写入职信息"), 5000));
+        StandIn.settle();
+        run.clickText(jobs, "填写入职信息");
+        Activity form = run.followNext();
+        assertTrue(form instanceof InductionInfoRegisterActivity);
+        // the user's details and the archive carried over from an earlier employment
+        assertTrue(run.waitUntil(() -> AppRun.visibleTexts(form).contains("汉族"), 5000));
+        assertTrue(AppRun.visibleTexts(form).containsAll(java.util.Arrays.asList("深圳华建钢构有限公司", "张三", "440301199001011234", "GJJ0012345", "深圳技师学院")));
+
+        // the entry date is required
+        StandIn.settle();
+        run.clickText(form, "下一步");
+        assertEquals("请选择入职日期", StandIn.toast());
+        ((HorizontalListItemView) form.findViewById(R.id.hvInductionDate)).setRightText("2030-04-01");
+        StandIn.settle();
+        run.clickText(form, "下一步");
+        assertTrue(run.waitUntil(() -> form.findViewById(R.id.ivIdCardFont) != null, 3000));
+
+        // the ID card's front photo, then submit
+        StandIn.settle();
+        form.findViewById(R.id.ivIdCardFont).findViewById(R.id.ivImage).performClick();
+        StandIn.pick(run, StandIn.photo(run, "idcard.png"));
+        StandIn.settle();
+        run.clickText(form, "提交");
+        assertTrue(run.waitUntil(() -> entry().getBooleanValue("entryInfoFilled"), 8000));
+        JSONObject info = HeroEndpoints.of(run.api).inductions.get("13800000001/" + entry().getString("employeeId"));
+        assertEquals("2030-04-01", info.getJSONObject("onJobVO").getString("entryDate"));
+        assertEquals("zhangsan@example.com", info.getJSONObject("personalInfoVO").getString("personalEmail"));
+        assertEquals("深圳技师学院", info.getJSONArray("educationVOs").getJSONObject(0).getString("graduatedSchool"));
+        assertTrue(AccountEndpoints.of(run.api).objects.size() >= 1);
+        assertTrue(run.waitUntil(() -> AppRun.visibleTexts(form).contains("入职信息提交成功"), 3000));
+
+        // then it is viewed from my recruit jobs (refreshed by the app's update event)
+        assertTrue(run.waitUntil(() -> AppRun.visibleTexts(jobs).contains("查看入职信息"), 5000));
+        StandIn.settle();
+        run.clickText(jobs, "查看入职信息");
+        Activity view = run.followNext();
+        assertTrue(view instanceof InductionInfoActivity);
+        // the submitted base info: the name row under the header's name
+        assertTrue(run.waitUntil(() -> java.util.Collections.frequency(AppRun.visibleTexts(view), "张三") >= 2, 5000));
+        assertTrue(AppRun.visibleTexts(view).containsAll(java.util.Arrays.asList("基本信息", "个人信息", "13800000001")));
+    }
+}

@@ -1,0 +1,102 @@
+package com.px.hfhrserplat.money;
+
+import android.content.Intent;
+
+import com.px.hfhrserplat.AppRun;
+import com.px.hfhrserplat.module.team.view.TeamWalletActivity;
+import com.px.hfhrserplat.module.user.wallet.ExchangeActivity;
+import com.px.hfhrserplat.module.user.wallet.HbDetailedActivity;
+import com.px.hfhrserplat.module.user.wallet.MyWalletActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 2: coin records for me and a team, and exchanging coins for cash at the server's ratio. */
+@RunWith(RobolectricTestRunner.class)
+public class CoinsTest {
+
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = MoneyRun.start();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void myRecordsThenExchangeAtServerRatio() throws Exception {
+        MyWalletActivity wallet = run.launch(MyWalletActivity.class);
+        assertTrue(run.waitUntil(() -> "150".contentEquals(wallet.tvHfbNum.getText()), 5000));
+        run.clickText(wallet, "活力币明细");
+        HbDetailedActivity records = (HbDetailedActivity) run.followNext();
+        assertTrue(run.waitUntil(() -> MoneyRun.shows(records, "任务完成奖励"), 5000));
+        assertTrue(MoneyRun.shows(records, "签到奖励"));
+
+        run.clickText(records, "兑换");
+        ExchangeActivity exchange = (ExchangeActivity) run.followNext();
+        assertTrue(MoneyRun.shows(exchange, "可用活力币：150"));
+        assertTrue(run.waitUntil(() -> exchange.exchangeRate != null, 5000)); // the server's ratio
+        exchange.edtNumber.setText("50");
+        assertTrue(run.waitUntil(() -> "¥5.00".contentEquals(exchange.tvExchangeRmb.getText()), 5000));
+        Thread.sleep(600);
+        run.clickText(exchange, "确认兑换");
+        run.waitUntil(() -> MoneyRun.toast().equals("兑换成功"), 5000);
+        assertEquals("兑换成功", MoneyRun.toast());
+        assertTrue(MoneyRun.shows(exchange, "可用活力币：100"));
+        assertTrue(run.waitUntil(() -> "100".contentEquals(wallet.tvHfbNum.getText()), 5000));
+
+        Thread.sleep(600); // taps closer than 500 ms are ignored
+        run.clickText(wallet, "活力币明细");
+        HbDetailedActivity again = (HbDetailedActivity) run.followNext();
+        assertTrue(run.waitUntil(() -> MoneyRun.shows(again, "-50") && MoneyRun.shows(again, "¥5.00"), 5000));
+        assertTrue(MoneyRun.shows(again, "尾号5678"));
+    }
+
+    @Test
+    public void exchangeRefusesEmptyZeroAndMoreThanTheBalance() throws Exception {
+        MyWalletActivity wallet = run.launch(MyWalletActivity.class);
+        assertTrue(run.waitUntil(() -> "150".contentEquals(wallet.tvHfbNum.getText()), 5000));
+        run.clickText(wallet, "兑换");
+        ExchangeActivity exchange = (ExchangeActivity) run.followNext();
+        run.clickText(exchange, "确认兑换");
+        assertEquals("请输入兑换数量", MoneyRun.toast());
+        for (String amount : new String[]{"0", "151"}) {
+            Thread.sleep(600); // taps closer than 500 ms are ignored
+            exchange.edtNumber.setText(amount);
+            run.clickText(exchange, "确认兑换");
+        }
+        assertEquals("活力币数量不足", MoneyRun.toast());
+        assertTrue(MoneyRun.shows(exchange, "可用活力币：150"));
+    }
+
+    @Test
+    public void teamRecordsThenTeamExchangeToTheTeamCard() throws Exception {
+        Intent intent = new Intent(run.app(), TeamWalletActivity.class).putExtra("teamId", "T1");
+        TeamWalletActivity team = run.launch(intent);
+        assertTrue(run.waitUntil(() -> MoneyRun.shows(team, "¥2,650.00") && "500".contentEquals(team.tvHfbNum.getText()), 5000));
+        run.clickText(team, "活力币明细");
+        HbDetailedActivity records = (HbDetailedActivity) run.followNext();
+        assertTrue(run.waitUntil(() -> MoneyRun.shows(records, "团队任务奖励"), 5000));
+        Thread.sleep(600); // taps closer than 500 ms are ignored
+        run.clickText(records, "兑换");
+        assertTrue(run.waitUntil(() -> org.robolectric.Shadows.shadowOf(run.app()).peekNextStartedActivity() != null, 5000));
+        ExchangeActivity exchange = (ExchangeActivity) run.followNext();
+        assertTrue(MoneyRun.shows(exchange, "招商银行"));
+        exchange.edtNumber.setText("100");
+        Thread.sleep(600);
+        run.clickText(exchange, "确认兑换");
+        run.waitUntil(() -> MoneyRun.toast().equals("兑换成功"), 5000);
+        assertEquals("兑换成功", MoneyRun.toast());
+        assertTrue(MoneyRun.shows(exchange, "可用活力币：400"));
+    }
+}

@@ -1,0 +1,70 @@
+package com.px.hfhrserplat.money;
+
+import android.content.Intent;
+import android.os.Environment;
+
+import com.px.hfhrserplat.AppRun;
+import com.px.hfhrserplat.module.dalmevan.view.InvoiceDetailsActivity;
+import com.px.hfhrserplat.module.dalmevan.view.InvoiceRecordsActivity;
+import com.px.hfhrserplat.module.team.view.TeamWalletActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Job 6: a team's invoice records, one invoice's detail, and downloading its file. */
+@RunWith(RobolectricTestRunner.class)
+public class InvoiceTest {
+
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = MoneyRun.start();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void recordsThenDetailThenDownload() throws Exception {
+        TeamWalletActivity team = run.launch(new Intent(run.app(), TeamWalletActivity.class).putExtra("teamId", "T1"));
+        run.clickText(team, "发票记录");
+        InvoiceRecordsActivity records = (InvoiceRecordsActivity) run.followNext();
+        assertTrue(run.waitUntil(() -> MoneyRun.shows(records, "044031900111"), 5000));
+        assertTrue(MoneyRun.shows(records, "深圳市星河劳务服务有限公司"));
+
+        MoneyRun.clickRow(records.getWindow().getDecorView(), 0);
+        InvoiceDetailsActivity detail = (InvoiceDetailsActivity) run.followNext();
+        assertTrue(run.waitUntil(() -> MoneyRun.shows(detail, "2,000.00元"), 5000));
+        assertTrue(MoneyRun.shows(detail, "电子发票"));
+        assertTrue(MoneyRun.shows(detail, "T20240510"));
+
+        Thread.sleep(600); // taps closer than 500 ms are ignored
+        run.clickText(detail, "下载发票");
+        File file = new File(run.app().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "044031900111.pdf");
+        assertTrue(run.waitUntil(file::exists, 5000));
+        assertTrue(new String(Files.readAllBytes(file.toPath()), "UTF-8").contains("044031900111"));
+    }
+
+    @Test
+    public void searchFindsOnlyMatchingInvoices() throws Exception {
+        InvoiceRecordsActivity records = run.launch(new Intent(run.app(), InvoiceRecordsActivity.class).putExtra("teamId", "T1"));
+        assertTrue(run.waitUntil(() -> MoneyRun.shows(records, "044031900111"), 5000));
+        android.widget.EditText search = records.findViewById(com.px.hfhrserplat.R.id.edtSearch);
+        search.setText("广州");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(run.waitUntil(() -> !MoneyRun.shows(records, "044031900111"), 5000));
+        assertFalse(MoneyRun.shows(records, "深圳市星河劳务服务有限公司"));
+    }
+}

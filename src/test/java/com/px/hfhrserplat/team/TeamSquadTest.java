@@ -142,6 +142,7 @@ public class TeamSquadTest {
         DalmevanLeaderFragment leader = fragment(a, DalmevanLeaderFragment.class);
         assertTrue(run.waitUntil(() -> leader.workTypeView.addWorkTypeButton.getVisibility() == android.view.View.VISIBLE, 5000));
 
+        Thread.sleep(600); // the app ignores taps within 500 ms of the last one, whichever test made it
         leader.workTypeView.addWorkTypeButton.performClick();
         run.idle();
         assertTrue(run.waitUntil(() -> TeamTest.tap(run, a, "家政服务"), 5000));

@@ -484,6 +484,9 @@ public class HeroEndpoints {
             e.put("entryStatus", 30);
             return ApiServer.ok("已放弃入职");
         });
+        // The old camp's course file (video and text courses), published by others: from the seed.
+        api.route("GET", "trainCamp/trainCamp.json", req -> new ApiServer.RawRes("application/json; charset=utf-8",
+                JSON.toJSONString(api.seed.object("heroCampCourses")).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         api.route("GET", "hero/contract/sign", req -> {
             JSONObject e = entry(req.query.get("employeeId"));
             if (e == null) return new ApiServer.RawRes("text/html; charset=utf-8", "<html><body>合同不存在</body></html>".getBytes(java.nio.charset.StandardCharsets.UTF_8));

@@ -16,6 +16,8 @@ public class HomeEndpoints {
     private final ApiServer api;
     /** Each user's to-do items (copies of the seed's, with their status), by phone. */
     private final Map<String, JSONArray> dealts = new ConcurrentHashMap<>();
+    /** Each user's answers to the seed's flexible-task invitations: invitation id → status (6 accepted, 1 refused), by phone. */
+    private final Map<String, Map<String, Integer>> invitationAnswers = new ConcurrentHashMap<>();
 
     public HomeEndpoints(ApiServer api) {
         this.api = api;
@@ -48,7 +50,8 @@ public class HomeEndpoints {
 
     private JSONArray dealtsOf(JSONObject account) {
         return dealts.computeIfAbsent(account.getString("phone"), p -> {
-            JSONArray copy = JSON.parseArray(api.seed.array("homeDealts").toJSONString());
+            // The seed's to-dos, those addressed to one user ("phone") only to that user.
+            JSONArray copy = filter(JSON.parseArray(api.seed.array("homeDealts").toJSONString()), d -> d.getString("phone") == null || d.getString("phone").equals(p));
             for (int i = 0; i < copy.size(); i++) copy.getJSONObject(i).put("status", 0);
             return copy;
         });
@@ -58,6 +61,21 @@ public class HomeEndpoints {
     private static JSONArray applicationsOf(JSONObject account) {
         if (!account.containsKey("homeApplications")) account.put("homeApplications", new JSONArray());
         return account.getJSONArray("homeApplications");
+    }
+
+    /** The seed's flexible-task invitations (homeFlexibleInvitations) to the account as rows, with its answers (0 not yet). */
+    private JSONArray invitationsOf(JSONObject account) {
+        Map<String, Integer> answers = invitationAnswers.computeIfAbsent(account.getString("phone"), p -> new ConcurrentHashMap<>());
+        JSONArray rows = new JSONArray();
+        for (Object o : api.seed.array("homeFlexibleInvitations")) {
+            JSONObject inv = (JSONObject) o;
+            JSONObject row = taskRow(filter(api.seed.array("homeTasks"), t -> t.getString("id").equals(inv.getString("taskId"))).getJSONObject(0));
+            row.putAll(inv);
+            row.put("taskCode", api.seed.object("homeFlexibleDetails").getJSONObject(inv.getString("taskId")).getString("taskCode"));
+            row.put("status", answers.getOrDefault(inv.getString("id"), 0));
+            rows.add(row);
+        }
+        return rows;
     }
 
     /** The hero part's positions (seed "heroRecruits") of the city as recruit rows (type 1) of the home tab. */
@@ -170,6 +188,17 @@ public class HomeEndpoints {
             JSONObject q = req.json();
             return ApiServer.ok(page(q.getIntValue("type") == 1 ? recruits(q.getString("adCode")) : inCity("homeTasks", q.getString("adCode")), q));
         });
+        // The recruit work tasks (the inauguration screen): the positions of the city holding the keyword, as task rows.
+        api.authed("POST", "ordheroUserAppLz/app/task/recruit", (account, req) -> {
+            JSONObject q = req.json();
+            String word = q.getString("keysword");
+            JSONArray rows = filter(recruits(q.getString("adCode")), r -> word == null || r.getString("title").contains(word));
+            for (Object o : rows) {
+                ((JSONObject) o).put("taskName", ((JSONObject) o).getString("title"));
+                ((JSONObject) o).put("remuneration", ((JSONObject) o).getString("amount"));
+            }
+            return ApiServer.ok(page(rows, q));
+        });
         api.authed("POST", "ordheroUserAppLz/app/notice/list", (account, req) ->
                 ApiServer.ok(page(api.seed.array("homeNotices"), req.json())));
         api.authed("POST", "ordheroUserAppLz/app/location", (account, req) -> {
@@ -200,6 +229,19 @@ public class HomeEndpoints {
             d.put("status", 1);
             d.put("result", q.getIntValue("status") == 1 ? "已同意" : "已拒绝");
             return ApiServer.ok("");
+        });
+
+        // Induction info of an entry (a to-do of type 15): kept on the account ("homeEntries"); the to-do is done.
+        api.authed("POST", "ordheroUserAppLz/app/account/addEntry", (account, req) -> {
+            JSONObject q = req.json();
+            if (q.getString("id") == null) return ApiServer.fail(ApiServer.FAILED, "入职记录不存在");
+            if (!account.containsKey("homeEntries")) account.put("homeEntries", new JSONArray());
+            account.getJSONArray("homeEntries").add(q);
+            for (Object o : filter(dealtsOf(account), d -> d.getString("id").equals(q.getString("agentID")))) {
+                ((JSONObject) o).put("status", 1);
+                ((JSONObject) o).put("result", "已提交");
+            }
+            return ApiServer.ok("提交成功");
         });
 
         // --- flexible work: hall, detail, contract check, apply, records
@@ -260,13 +302,31 @@ public class HomeEndpoints {
             applicationsOf(account).add(row);
             return ApiServer.ok("");
         });
-        // type 1: my application records; type 2: invitations (none unless another party sends one).
+        // type 1: my application records; type 2: the companies' invitations (seed), with my answers.
         api.authed("POST", "ordheroUserAppLz/app/task/flexible/invitation", (account, req) -> {
             JSONObject q = req.json();
-            return ApiServer.ok(page(q.getIntValue("type") == 1 ? applicationsOf(account) : new JSONArray(), q));
+            return ApiServer.ok(page(q.getIntValue("type") == 1 ? applicationsOf(account) : invitationsOf(account), q));
         });
-        api.authed("POST", "ordheroUserAppLz/app/task/flexible/my", (account, req) ->
-                ApiServer.ok(page(applicationsOf(account), req.json())));
+        // Answer an invitation once: type 1 accepts (the task joins my flexible tasks, in progress), 0 refuses.
+        api.authed("POST", "ordheroUserAppLz/app/task/flexible/invitation/dealwith", (account, req) -> {
+            JSONObject q = req.json();
+            JSONArray hit = filter(invitationsOf(account), i -> i.getString("id").equals(q.getString("id")));
+            if (hit.isEmpty()) return ApiServer.fail(ApiServer.FAILED, "邀请不存在");
+            if (hit.getJSONObject(0).getIntValue("status") != 0) return ApiServer.fail(ApiServer.FAILED, "该邀请已处理");
+            boolean accept = q.getIntValue("type") == 1;
+            invitationAnswers.get(account.getString("phone")).put(q.getString("id"), accept ? 6 : 1);
+            return ApiServer.ok(accept ? "已接受" : "已拒绝");
+        });
+        api.authed("POST", "ordheroUserAppLz/app/task/flexible/my", (account, req) -> {
+            JSONArray mine = new JSONArray();
+            mine.addAll(applicationsOf(account));
+            for (Object o : filter(invitationsOf(account), i -> i.getIntValue("status") == 6)) {
+                JSONObject row = (JSONObject) o;
+                row.put("status", 11);
+                mine.add(row);
+            }
+            return ApiServer.ok(page(mine, req.json()));
+        });
 
         // Outsourcing task details with the caller's team / squad application status (this path also serves the hsz part's tasks).
         api.authed("POST", "ordheroUserAppLz/app/task/serviceOutsourcing/detail", (account, req) -> {
@@ -330,6 +390,12 @@ public class HomeEndpoints {
         api.authed("POST", "ordheroUserAppLz/app/dalmevan/openChockin", (account, req) -> {
             String taskId = req.json().getString("taskId");
             JSONArray tasks = filter(api.seed.array("homeClockInTasks"), t -> t.getString("taskId").equals(taskId));
+            // The hsz teams' received tasks that need clocking in.
+            for (Object o : filter(api.seed.array("hszReceivedTasks"), t -> t.getString("taskId").equals(taskId) && t.getIntValue("clockIn") == 1)) {
+                JSONObject t = JSON.parseObject(((JSONObject) o).toJSONString());
+                t.put("address", t.getString("taskAddress"));
+                tasks.add(t);
+            }
             if (tasks.isEmpty()) return ApiServer.fail(ApiServer.FAILED, "今日无需打卡");
             JSONObject open = new JSONObject();
             open.put("taskName", tasks.getJSONObject(0).getString("taskName"));

@@ -219,7 +219,10 @@ public class HszEndpoints {
     private JSONObject received(JSONObject q, String key) {
         String belongId = String.valueOf(q.getString(key));
         JSONArray rows = new JSONArray();
-        for (Object o : api.seed.array("hszReceivedTasks"))
+        JSONArray seeded = new JSONArray();
+        seeded.addAll(api.seed.array("hszReceivedTasks"));
+        seeded.addAll(api.seed.array("teamSquadTasks"));
+        for (Object o : seeded)
             if (belongId.equals(((JSONObject) o).getString("belongId"))) rows.add(o);
         for (JSONObject a : applications.values()) {
             if (!belongId.equals(a.getString("belongId"))) continue;

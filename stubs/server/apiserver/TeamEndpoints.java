@@ -2,7 +2,8 @@
  * The API stand-in's endpoints for the app's part: teams and squads. Teams and squads made by other
  * users come from the seed (team.json: "teamTeams", "teamSquads", each with its captain's and
  * members' phone numbers; "teamFriends": phone -> friends' phones; "teamHeroes": phone -> hero
- * names, with a "default" entry); what the app does here (create, apply, add friend, leave,
+ * names, with a "default" entry; "teamSquadTasks", "teamReceivedTasks", "teamClockIns" and
+ * "teamSettlements": squads' received tasks, their details, clock-ins and earlier settlements); what the app does here (create, apply, add friend, leave,
  * remove, busy/free) changes that state, and every answer is computed from it. An account's id
  * is its "accountId", else its phone number.
  */
@@ -51,6 +52,7 @@ public class TeamEndpoints {
         load(api.seed.array("teamSquads"), squads);
         JSONObject f = api.seed.object("teamFriends");
         for (String k : f.keySet()) for (Object o : f.getJSONArray(k)) befriend(k, String.valueOf(o));
+        for (Object o : api.seed.array("teamSettlements")) settlements.put(((JSONObject) o).getString("id"), JSON.parseObject(((JSONObject) o).toJSONString()));
     }
 
     private static void load(JSONArray rows, Map<String, JSONObject> into) {
@@ -128,7 +130,21 @@ public class TeamEndpoints {
         d.put("permitHero", new JSONArray());
         d.put("trainHero", new JSONArray());
         d.put("workTypeList", g.containsKey("workTypes") ? g.getJSONArray("workTypes") : new JSONArray());
+        for (String k : new String[]{"kpy", "fhr", "sky", "companyName", "creditCode"}) d.put(k, g.getString(k));
         return d;
+    }
+
+    /**
+     * The group's tax device as the money part's route "team/deviceInformation" answers it (its
+     * state keeps the invoice type chosen there), called in-process with the caller's token; null without one.
+     */
+    private Object device(ApiServer.Req req, int belongType, String id) throws Exception {
+        JSONObject q = new JSONObject();
+        q.put("belongType", belongType);
+        q.put("belongID", id);
+        String path = "/ordheroUserAppLz/app/team/deviceInformation";
+        ApiServer.Res res = api.call(path, new ApiServer.Req("POST", null, q.toJSONString().getBytes("UTF-8"), req.token));
+        return res != null && res.code == ApiServer.SUCCESS ? res.data : null;
     }
 
     /** One row of the team or squad hall for the caller. */
@@ -346,12 +362,29 @@ public class TeamEndpoints {
         });
         on("team/teamDetail", (req, b, me) -> {
             JSONObject g = teams.get(String.valueOf(b.getString("teamId")));
-            return g == null ? missing() : ApiServer.ok(detail(g, me, false));
+            if (g == null) return missing();
+            JSONObject d = detail(g, me, false);
+            d.put("deviceInformationVo", device(req, 0, g.getString("id")));
+            return ApiServer.ok(d);
         });
         on("dalmevan/dalmevanDetail", (req, b, me) -> {
             String id = b.getString("dalmevanId") != null ? b.getString("dalmevanId") : b.getString("id");
             JSONObject g = squads.get(String.valueOf(id));
-            return g == null ? missing() : ApiServer.ok(detail(g, me, true));
+            if (g == null) return missing();
+            JSONObject d = detail(g, me, true);
+            d.put("deviceInformationVo", device(req, 1, g.getString("id")));
+            return ApiServer.ok(d);
+        });
+        // Invoice people (drawer, reviewer, payee) of a team (type 1) or squad (2), set by its captain.
+        on("dalmevan/setInviceInfo", (req, b, me) -> {
+            JSONObject g = (b.getIntValue("type") == 2 ? squads : teams).get(String.valueOf(b.getString("id")));
+            if (g == null) return missing();
+            if (!me.equals(g.getString("creator"))) return ApiServer.fail(ApiServer.FAILED, "无权操作");
+            String kpy = b.getString("kpy"), fhr = b.getString("fhr");
+            if (kpy == null || kpy.isEmpty() || fhr == null || fhr.isEmpty()) return ApiServer.fail(ApiServer.FAILED, "请输入开票人和复核人");
+            if (kpy.equals(fhr)) return ApiServer.fail(ApiServer.FAILED, "开票人和复核人不能是同一人");
+            for (String k : new String[]{"kpy", "fhr", "sky"}) g.put(k, b.getString(k));
+            return ApiServer.ok("设置成功");
         });
         on("team/userHero", (req, b, me) -> ApiServer.ok(heroes(me)));
         // Certification: the captain sends the licence and bank photos, the team waits for review
@@ -527,6 +560,7 @@ public class TeamEndpoints {
             JSONArray members = JSON.parseArray(String.valueOf(b.getString("jsonString")));
             if (members == null || members.isEmpty()) return ApiServer.fail(ApiServer.FAILED, "请选择成员");
             r.put("members", members);
+            if (b.getString("dalmevanIncome") != null) r.put("dalmevanIncome", b.getString("dalmevanIncome"));
             r.put("status", 2);
             return ApiServer.ok("操作成功");
         });
@@ -585,26 +619,24 @@ public class TeamEndpoints {
     final Map<String, JSONObject> settlements = new ConcurrentHashMap<>();
 
     private void registerReceived() {
-        // A received task: the row the team got (hsz seed "hszReceivedTasks") with its details (seed "teamReceivedTasks") and this run's settlements.
-        on("team/getTeamTaskDetail", (req, b, me) -> {
-            String taskId = String.valueOf(b.getString("taskId")), teamId = String.valueOf(b.getString("teamId"));
-            JSONObject extra = api.seed.object("teamReceivedTasks").getJSONObject(taskId);
-            JSONObject d = extra == null ? new JSONObject() : JSON.parseObject(extra.toJSONString());
-            JSONObject row = null;
-            for (Object o : api.seed.array("hszReceivedTasks"))
-                if (teamId.equals(((JSONObject) o).getString("belongId")) && taskId.equals(((JSONObject) o).getString("taskId"))) row = (JSONObject) o;
-            if (row == null && extra == null) return ApiServer.fail(ApiServer.FAILED, "任务不存在");
-            if (row != null) for (String k : new String[]{"taskName", "taskCode", "allCost", "clockIn"}) d.put(k, row.get(k));
-            d.put("taskId", taskId);
-            JSONArray list = new JSONArray();
-            for (JSONObject st : settlements.values())
-                if (teamId.equals(st.getString("belongId")) && taskId.equals(st.getString("taskId"))) list.add(st);
-            list.sort((x, y) -> ((JSONObject) x).getString("applyTime").compareTo(((JSONObject) y).getString("applyTime")));
-            d.put("settlementList", list);
-            if (!d.containsKey("clockInList")) d.put("clockInList", new JSONArray());
-            return ApiServer.ok(d);
-        });
+        // A received task: the row the team/squad got (hsz seed "hszReceivedTasks", squads' seed "teamSquadTasks")
+        // with its details (seed "teamReceivedTasks") and its settlements (seed "teamSettlements" and this run's).
+        on("team/getTeamTaskDetail", (req, b, me) -> received(String.valueOf(b.getString("teamId")), String.valueOf(b.getString("taskId"))));
+        on("dalmevan/getDalmevanTaskDetail", (req, b, me) -> received(String.valueOf(b.getString("dalmevanId")), String.valueOf(b.getString("taskId"))));
         on("team/getSettlementMemberList", (req, b, me) -> ApiServer.ok(crew(String.valueOf(b.getString("teamId")))));
+        // A squad's members to settle, the first one carrying the squad's own income from the task.
+        on("dalmevan/getSettlementMemberList", (req, b, me) -> {
+            JSONArray crew = JSON.parseArray(crew(String.valueOf(b.getString("dalmevanId"))).toJSONString());
+            JSONObject row = receivedRow(String.valueOf(b.getString("dalmevanId")), String.valueOf(b.getString("taskId")));
+            if (row == null) return ApiServer.fail(ApiServer.FAILED, "任务不存在");
+            if (!crew.isEmpty()) crew.getJSONObject(0).put("dalmevanIncome", row.getString("dalmevanIncome"));
+            return ApiServer.ok(crew);
+        });
+        // A clock-in of a received task: the seed's record ("teamClockIns", by id) with its people.
+        on("team/getTeamClockInDetail", (req, b, me) -> {
+            JSONObject c = api.seed.object("teamClockIns").getJSONObject(String.valueOf(b.getString("clockinId")));
+            return c == null ? ApiServer.fail(ApiServer.FAILED, "打卡记录不存在") : ApiServer.ok(c);
+        });
         // Apply for settlement for the members: every member paid, one waiting application per task at a time.
         on("team/teamApplySettlement", (req, b, me) -> {
             String teamId = String.valueOf(b.getString("belongId")), taskId = String.valueOf(b.getString("taskId"));
@@ -646,21 +678,47 @@ public class TeamEndpoints {
             st.put("applyTime", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
             st.put("status", 0);
             st.put("peopleList", peopleList);
+            if (b.getIntValue("belongType") == 1) st.put("dalmevanIncome", b.getString("remuneration"));
             settlements.put(st.getString("id"), st);
             return ApiServer.ok("申请成功");
         });
-        on("team/getTeamSettlementDetail", (req, b, me) -> {
-            JSONObject st = settlements.get(String.valueOf(b.getString("settlementId")));
-            if (st == null) return ApiServer.fail(ApiServer.FAILED, "结算单不存在");
-            JSONObject d = JSON.parseObject(st.toJSONString());
-            for (Object o : api.seed.array("hszReceivedTasks"))
-                if (st.getString("taskId").equals(((JSONObject) o).getString("taskId"))) {
-                    d.put("taskName", ((JSONObject) o).getString("taskName"));
-                    d.put("taskCode", ((JSONObject) o).getString("taskCode"));
-                    d.put("allCost", ((JSONObject) o).getString("allCost"));
-                }
-            return ApiServer.ok(d);
-        });
+        on("team/getTeamSettlementDetail", (req, b, me) -> settlement(b));
+        on("dalmevan/getTeamSettlementDetail", (req, b, me) -> settlement(b));
+    }
+
+    private ApiServer.Res settlement(JSONObject b) {
+        JSONObject st = settlements.get(String.valueOf(b.getString("settlementId")));
+        if (st == null) return ApiServer.fail(ApiServer.FAILED, "结算单不存在");
+        JSONObject d = JSON.parseObject(st.toJSONString());
+        JSONObject row = receivedRow(st.getString("belongId"), st.getString("taskId"));
+        if (row != null) for (String k : new String[]{"taskName", "taskCode", "allCost"}) d.put(k, row.getString(k));
+        return ApiServer.ok(d);
+    }
+
+    /** The received task's row of the team/squad: the hsz seed's or the squads' ("teamSquadTasks"). */
+    private JSONObject receivedRow(String groupId, String taskId) {
+        JSONArray rows = new JSONArray();
+        rows.addAll(api.seed.array("hszReceivedTasks"));
+        rows.addAll(api.seed.array("teamSquadTasks"));
+        for (Object o : rows)
+            if (groupId.equals(((JSONObject) o).getString("belongId")) && taskId.equals(((JSONObject) o).getString("taskId"))) return (JSONObject) o;
+        return null;
+    }
+
+    private ApiServer.Res received(String groupId, String taskId) {
+        JSONObject extra = api.seed.object("teamReceivedTasks").getJSONObject(taskId);
+        JSONObject d = extra == null ? new JSONObject() : JSON.parseObject(extra.toJSONString());
+        JSONObject row = receivedRow(groupId, taskId);
+        if (row == null && extra == null) return ApiServer.fail(ApiServer.FAILED, "任务不存在");
+        if (row != null) for (String k : new String[]{"taskName", "taskCode", "allCost", "clockIn"}) d.put(k, row.get(k));
+        d.put("taskId", taskId);
+        JSONArray list = new JSONArray();
+        for (JSONObject st : settlements.values())
+            if (groupId.equals(st.getString("belongId")) && taskId.equals(st.getString("taskId"))) list.add(st);
+        list.sort((x, y) -> ((JSONObject) x).getString("applyTime").compareTo(((JSONObject) y).getString("applyTime")));
+        d.put("settlementList", list);
+        if (!d.containsKey("clockInList")) d.put("clockInList", new JSONArray());
+        return ApiServer.ok(d);
     }
 
     /** The members of a team: the hsz seed's ("hszTeamMembers") or one of the teams here. */
@@ -668,7 +726,7 @@ public class TeamEndpoints {
         JSONArray seeded = api.seed.object("hszTeamMembers").getJSONArray(teamId);
         if (seeded != null) return seeded;
         JSONArray out = new JSONArray();
-        JSONObject g = teams.get(teamId);
+        JSONObject g = teams.containsKey(teamId) ? teams.get(teamId) : squads.get(teamId);
         if (g != null) for (Object m : g.getJSONArray("members")) out.add(person(String.valueOf(m)));
         return out;
     }

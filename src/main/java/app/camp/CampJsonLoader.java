@@ -12,7 +12,8 @@ import app.common.Logger;
 public class CampJsonLoader {
 
     public final String fileName = "trainCamp.json";
-    public final String downloadUrl = "https://oss.training.example/trainCamp/trainCamp.json";
+    // The file is served at the API server's base-URL setting (ApiRetrofit.BASE_URL_SETTING).
+    public final String downloadUrl = com.szzs.common.http.ApiRetrofit.getBaseUrl().replaceAll("/+$", "") + "/trainCamp/trainCamp.json";
 
     public CampJsonLoader() {
     }

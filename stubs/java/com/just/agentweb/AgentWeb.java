@@ -21,6 +21,7 @@ public final class AgentWeb {
     private final ViewGroup.LayoutParams layoutParams;
     private final boolean useIndicator;
     private final DefaultWebClient.OpenOtherPageWays openWays;
+    private final WebChromeClient chromeClient;
     private final FrameLayout frame;
     private final WebView webView;
     private ProgressBar indicator;
@@ -55,6 +56,7 @@ public final class AgentWeb {
         layoutParams = builder.layoutParams;
         useIndicator = builder.useIndicator;
         openWays = builder.openWays;
+        chromeClient = builder.chromeClient != null ? builder.chromeClient : new WebChromeClient();
         frame = new FrameLayout(activity);
         webView = new WebView(activity);
     }
@@ -78,14 +80,23 @@ public final class AgentWeb {
             indicator.setMax(100);
             frame.addView(indicator, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     (int) (3 * activity.getResources().getDisplayMetrics().density)));
-            webView.setWebChromeClient(new WebChromeClient() {
-                @Override
-                public void onProgressChanged(WebView view, int newProgress) {
+        }
+        // The caller's chrome client gets the page's progress and title; the indicator follows the progress.
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                if (indicator != null) {
                     indicator.setProgress(newProgress);
                     indicator.setVisibility(newProgress >= 100 ? View.GONE : View.VISIBLE);
                 }
-            });
-        }
+                chromeClient.onProgressChanged(view, newProgress);
+            }
+
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                chromeClient.onReceivedTitle(view, title);
+            }
+        });
         frame.setBackgroundColor(Color.WHITE);
         parent.addView(frame, layoutParams);
     }
@@ -141,6 +152,7 @@ public final class AgentWeb {
         private final ViewGroup.LayoutParams layoutParams;
         private boolean useIndicator;
         private DefaultWebClient.OpenOtherPageWays openWays;
+        private WebChromeClient chromeClient;
 
         CommonBuilder(Activity activity, ViewGroup parent, ViewGroup.LayoutParams layoutParams) {
             this.activity = activity;
@@ -150,6 +162,11 @@ public final class AgentWeb {
 
         public CommonBuilder setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays ways) {
             openWays = ways;
+            return this;
+        }
+
+        public CommonBuilder setWebChromeClient(WebChromeClient client) {
+            chromeClient = client;
             return this;
         }
 

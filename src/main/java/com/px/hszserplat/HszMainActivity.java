@@ -270,6 +270,13 @@ public class HszMainActivity extends AppBaseActivity<TeamStatusPresenter> implem
                 .subscribe(this::onLocationTick);
     }
 
+    @Override
+    public void onDestroy() {
+        // The ticker would otherwise outlive the screen and write to its unbound views.
+        if (locationDisposable != null) locationDisposable.dispose();
+        super.onDestroy();
+    }
+
     /**
      * 每次定时器触发时检查地址
      */

@@ -35,6 +35,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.List;
+import oss.upload.OssUploader;
 
 /**
  * Shows video courses and grouped word courses, both read from a locally stored course JSON file.
@@ -104,7 +105,7 @@ public class TrainFragment extends AppBaseFragment {
             @Override
             public void convert(BaseViewHolder holder, VideoCourse videoCourse) {
                 Glide.with(activity)
-                        .load("http://oss.example/" + videoCourse.getCover())
+                        .load(OssUploader.fileUrl(videoCourse.getCover()))
                         .into((ImageView) holder.getView(R.id.ivImg));
                 holder.setText(R.id.tvName, videoCourse.getTitle());
             }

@@ -30,7 +30,7 @@ import static com.px.hfhrserplat.account.AccountSteps.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 8: résumé — base info (school and major pickers) and the résumé video. */
+/** Job 8: résumé — base info (school and major pickers), wanted jobs, work history and the résumé video. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeTest {
 
@@ -126,5 +126,122 @@ public class ResumeTest {
         assertTrue(run.waitUntil(() -> profile().video != null, 8000));
         assertTrue(profile().video.endsWith(".mp4"));
         assertTrue(run.waitUntil(() -> shown.findViewById(R.id.personVideo).getVisibility() == android.view.View.VISIBLE, 8000));
+    }
+
+    /** The résumé as the home screens open it (WriteResumeActivity), the base info filled earlier. */
+    private Activity writeResume() throws Exception {
+        AccountSteps.mine(run, PHONE);
+        JSONObject base = new JSONObject();
+        base.put("id", "R1");
+        base.put("education", "本科");
+        profile().resume = base;
+        Activity resume = run.launch(com.px.hfhrserplat.module.home.WriteResumeActivity.class);
+        run.waitUntil(() -> AppRun.visibleTexts(resume).contains("本科"), 8000);
+        return resume;
+    }
+
+    /** Back on the résumé: it reloads as it does on every resume. */
+    private void reload(Activity resume) {
+        for (org.robolectric.android.controller.ActivityController<?> c : run.controllers)
+            if (c.get() == resume) c.pause().resume();
+        run.idle();
+    }
+
+    /** The form closes a moment after the save. */
+    private boolean closes(Activity form) {
+        return run.waitUntil(() -> {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return form.isFinishing();
+        }, 8000);
+    }
+
+    /** Opens the picker of the field and takes the item it shows first. */
+    private void pickFirst(Activity form, int field) throws Exception {
+        tap(run, form.findViewById(field));
+        click(run, form, "确定");
+    }
+
+    @Test
+    public void wantedJobAddModifyDelete() throws Exception {
+        Activity resume = writeResume();
+        com.px.hfhrserplat.module.home.AddNeedJobActivity form =
+                (com.px.hfhrserplat.module.home.AddNeedJobActivity) open(run, resume, R.id.ivAddNeedJob);
+        tap(run, form.findViewById(R.id.btnSure));
+        assertTrue(toast(run, form.getString(R.string.please_select_work_city)));
+        tap(run, form.findViewById(R.id.rbPQ));
+        AccountSteps.pickArea(run, form, R.id.tvCity, "广东省", "广州市", "天河区");
+        assertTrue(run.waitUntil(() -> form.industryTypes != null, 8000));
+        pickFirst(form, R.id.tvSelectHy);
+        assertTrue(run.waitUntil(() -> form.workTypes != null, 8000));
+        pickFirst(form, R.id.tvSelectWorkType);
+        AccountSteps.type(form, R.id.edtMin, "5000");
+        AccountSteps.type(form, R.id.edtMax, "8000");
+        tap(run, form.findViewById(R.id.btnSure));
+        assertTrue(run.waitUntil(() -> profile().wantJobs.size() == 1, 8000));
+        JSONObject job = profile().wantJobs.getJSONObject(0);
+        assertEquals(2, job.getIntValue("applyType"));
+        assertEquals("广东省广州市天河区", job.getString("address"));
+        assertEquals("WT0101", job.getString("workType"));
+        assertTrue(closes(form));
+
+        // Back on the résumé the wanted job shows; a tap on it edits it.
+        reload(resume);
+        assertTrue(shows(resume, "电焊工"));
+        assertTrue(shows(resume, "5000-8000元"));
+        click(run, resume, "电焊工");
+        Activity edit = run.followNext();
+        assertEquals("8000", ((TextView) edit.findViewById(R.id.edtMax)).getText().toString());
+        AccountSteps.type(edit, R.id.edtMax, "9000");
+        tap(run, edit.findViewById(R.id.btnSure));
+        assertTrue(run.waitUntil(() -> "9000".equals(profile().wantJobs.getJSONObject(0).getString("compensationEnd")), 8000));
+        reload(resume);
+        assertTrue(shows(resume, "5000-9000元"));
+
+        // Deleted: gone from the stand-in and from the résumé.
+        click(run, resume, "电焊工");
+        Activity del = run.followNext();
+        tap(run, del.findViewById(R.id.btnDel));
+        assertTrue(run.waitUntil(() -> profile().wantJobs.isEmpty(), 8000));
+        reload(resume);
+        assertTrue(run.waitUntil(() -> !AppRun.visibleTexts(resume).contains("电焊工"), 8000));
+    }
+
+    @Test
+    public void workHistoryAddDelete() throws Exception {
+        Activity resume = writeResume();
+        com.px.hfhrserplat.module.home.AddWorkExperienceActivity form =
+                (com.px.hfhrserplat.module.home.AddWorkExperienceActivity) open(run, resume, R.id.ivAddWork);
+        AccountSteps.type(form, R.id.tvName, "广州天河家政服务有限公司");
+        tap(run, form.findViewById(R.id.btnSure));
+        assertTrue(toast(run, form.getString(R.string.xzkssj)));
+        pickFirst(form, R.id.tvStartTime);
+        // The leave date: the first entry is "up to now".
+        tap(run, form.findViewById(R.id.tvEndTime));
+        click(run, form, form.getString(R.string.finish));
+        assertEquals("至今", ((TextView) form.findViewById(R.id.tvEndTime)).getText().toString());
+        assertTrue(run.waitUntil(() -> form.industryTypes != null, 8000));
+        pickFirst(form, R.id.tvJob);
+        assertTrue(run.waitUntil(() -> form.workTypes != null, 8000));
+        pickFirst(form, R.id.tvWorkType);
+        AccountSteps.type(form, R.id.edtWorkContent, "焊接钢结构");
+        tap(run, form.findViewById(R.id.tvLZyy));
+        click(run, form, "合同到期");
+        tap(run, form.findViewById(R.id.btnSure));
+        assertTrue(run.waitUntil(() -> profile().works.size() == 1, 8000));
+        JSONObject work = profile().works.getJSONObject(0);
+        assertEquals("电焊工", work.getString("post"));
+        assertEquals("2", work.getString("leaveType"));
+        assertTrue(android.text.TextUtils.isEmpty(work.getString("endDate")));
+        assertTrue(closes(form));
+
+        reload(resume);
+        assertTrue(shows(resume, "广州天河家政服务有限公司"));
+        click(run, resume, "广州天河家政服务有限公司");
+        Activity edit = run.followNext();
+        tap(run, edit.findViewById(R.id.btnDel));
+        click(run, edit, "确定");
+        assertTrue(run.waitUntil(() -> profile().works.isEmpty(), 8000));
+        reload(resume);
+        assertTrue(run.waitUntil(() -> !AppRun.visibleTexts(resume).contains("广州天河家政服务有限公司"), 8000));
     }
 }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.px.hfhrserplat.AppRun;
 import com.px.hfhrserplat.LzMainActivity;
@@ -15,6 +17,7 @@ import com.px.hfhrserplat.SplashActivity;
 import com.px.hfhrserplat.module.dalmevan.view.TaskClockInActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.px.hfhrserplat.module.flexible.view.FlexibleInviteRecordActivity;
 import com.px.hfhrserplat.module.flexible.view.FlexibleTaskDetailsActivity;
 
 import org.junit.After;
@@ -38,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Task hall → flexible task details → apply; the contract rule; clock in from the home float. */
+/** Task hall → flexible task details → apply; the contract rule; invitations accepted or refused; clock in from the home float. */
 @RunWith(RobolectricTestRunner.class)
 public class TasksTest {
 
@@ -141,6 +144,65 @@ public class TasksTest {
         applyAsCleaner(details);
         assertTrue(shows(details, "申请人需签订合同，确定继续吗？"));
         assertEquals(0, applications().size());
+    }
+
+    /** The row of the list that shows the text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<View> hits = new ArrayList<>();
+            find(list.getChildAt(i), text, hits);
+            if (!hits.isEmpty()) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Home header → role choice → person → flexible work (returned) → invitation records (opened). */
+    private Activity openInvitations() throws Exception {
+        LzMainActivity main = openMain();
+        assertTrue(run.waitUntil(() -> main.findViewById(R.id.ivSzy) != null, 8000));
+        main.findViewById(R.id.ivSzy).performClick();
+        run.idle();
+        main.findViewById(R.id.ivPerson).performClick();
+        Activity hall = run.followNext();
+        hall.findViewById(R.id.tvDispatch).performClick();
+        Activity invites = run.followNext();
+        assertTrue(shows(invites, "小区保洁灵活用工") && shows(invites, "商场周末促销灵活用工"));
+        assertTrue(shows(invites, invites.getString(R.string.dcl)));
+        return hall;
+    }
+
+    @Test
+    public void invitationsAreAcceptedIntoMyTasksOrRefused() throws Exception {
+        Activity hall = openInvitations();
+        FlexibleInviteRecordActivity invites = (FlexibleInviteRecordActivity) run.controllers.get(run.controllers.size() - 1).get();
+
+        // Accept the first (the contract is signed): it is passed; refuse the second after confirming.
+        row(invites.recyclerView, "小区保洁灵活用工").findViewById(R.id.tvAgree).performClick();
+        assertTrue(shows(invites, invites.getString(R.string.shtg)));
+        row(invites.recyclerView, "商场周末促销灵活用工").findViewById(R.id.tvRefuse).performClick();
+        assertTrue(shows(invites, invites.getString(R.string.qdjjyq)));
+        assertTrue(tap(invites, invites.getString(R.string.sure)));
+        assertTrue(shows(invites, invites.getString(R.string.shwtg)));
+        assertFalse(AppRun.visibleTexts(invites).contains(invites.getString(R.string.dcl)));
+
+        // The accepted task is in my flexible tasks, in progress; the refused one is not.
+        run.waitUntil(() -> false, 600); // past the fast-click guard
+        hall.findViewById(R.id.tvTask).performClick();
+        Activity mine = run.followNext();
+        assertTrue(shows(mine, "小区保洁灵活用工") && shows(mine, mine.getString(R.string.jxz)));
+        assertFalse(AppRun.visibleTexts(mine).contains("商场周末促销灵活用工"));
+    }
+
+    @Test
+    public void acceptingWithAnUnsignedContractAsksToSignAndLeavesItPending() throws Exception {
+        run.api.state.accounts.get(PHONE).put("contractSigned", false);
+        openInvitations();
+        FlexibleInviteRecordActivity invites = (FlexibleInviteRecordActivity) run.controllers.get(run.controllers.size() - 1).get();
+        row(invites.recyclerView, "小区保洁灵活用工").findViewById(R.id.tvAgree).performClick();
+        assertTrue(shows(invites, invites.getString(R.string.myqshtqqs)));
+        assertTrue(tap(invites, invites.getString(R.string.sure)));
+        assertTrue(shadowOf(run.app()).getNextStartedActivity().getStringExtra("WebViewLoadUrl").contains("contract/sign?taskId=ft1"));
+        assertFalse(AppRun.visibleTexts(invites).contains(invites.getString(R.string.shtg)));
     }
 
     @Test

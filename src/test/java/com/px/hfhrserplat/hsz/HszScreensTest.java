@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.px.hfhrserplat.AppRun;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.feature.home.combat.InvitationRecordActivity;
 import com.px.hfhrserplat.module.flexible.view.FlexibleInviteRecordActivity;
 import com.px.hfhrserplat.module.flexible.view.FlexibleTaskDetailsActivity;
 import com.px.hszserplat.HszMainActivity;
@@ -92,7 +93,7 @@ public class HszScreensTest {
     }
 
     @Test
-    public void flexibleTaskIsAppliedForWithTheInfoTheShellLoadedAndInvitationsOpen() throws Exception {
+    public void flexibleTaskIsAppliedForAndInvitationsAreAcceptedOrRefused() throws Exception {
         JSONObject cert = new JSONObject();
         cert.put("phone", "13800000001");
         cert.put("heroID", "H1");
@@ -117,12 +118,30 @@ public class HszScreensTest {
         assertTrue(toasted(details.getString(R.string.apply_success)));
         assertEquals("wt1", run.api.state.accounts.get("13800000001").getJSONArray("homeApplications").getJSONObject(0).getString("workType"));
 
-        // The invitation records of the flexible screen and of the messages tab are the built list.
+        // The flexible screen's invitation records (the built copy): accept one, refuse the other.
         flexible.findViewById(R.id.tvDispatch).performClick();
-        next(run, FlexibleInviteRecordActivity.class);
+        InvitationRecordActivity invites = (InvitationRecordActivity) next(run, InvitationRecordActivity.class);
+        assertTrue(run.waitUntil(() -> shows(invites, "小区保洁灵活用工") && shows(invites, "商场周末促销灵活用工"), 5000));
+        answer(invites, "小区保洁灵活用工", R.id.tvAccept);
+        assertTrue(run.waitUntil(() -> shows(invites, invites.getString(R.string.shtg)), 8000));
+        answer(invites, "商场周末促销灵活用工", R.id.tvNoAccept);
+        assertTrue(run.waitUntil(() -> shows(invites, invites.getString(R.string.shwtg)), 8000));
+        assertFalse(shows(invites, invites.getString(R.string.dsh)));
+        // The messages tab's invitation records.
         main.selectTab(0);
         main.findViewById(R.id.workLayout).performClick();
         next(run, FlexibleInviteRecordActivity.class);
+    }
+
+    /** Clicks the button of the invitation row that shows the task. */
+    private void answer(InvitationRecordActivity invites, String task, int button) {
+        for (int i = 0; i < invites.rvList.getChildCount(); i++) {
+            View row = invites.rvList.getChildAt(i);
+            List<View> hits = new ArrayList<>();
+            find(row, task, hits);
+            if (!hits.isEmpty()) row.findViewById(button).performClick();
+        }
+        run.idle();
     }
 
     @Test

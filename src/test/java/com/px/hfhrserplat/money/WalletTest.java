@@ -34,7 +34,7 @@ public class WalletTest {
     public void walletShowsBalancesThenBankCardIsChangedByTypedNumber() throws Exception {
         MyWalletActivity wallet = run.launch(MyWalletActivity.class);
         assertTrue(run.waitUntil(() -> MoneyRun.shows(wallet, "¥500.50"), 5000));
-        assertEquals("150", wallet.tvHfbNum.getText().toString());
+        assertTrue(run.waitUntil(() -> "150".equals(wallet.tvHfbNum.getText().toString()), 5000));
 
         run.clickText(wallet, "我的银行卡");
         BankActivity bank = (BankActivity) run.followNext();

@@ -12,6 +12,9 @@ import com.px.hfhrserplat.AppRun;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.module.edg.AuthenticationResultActivity;
 import com.px.hfhrserplat.module.team.AuthenticationTeamActivity;
+import com.px.hfhrserplat.module.team.FpPersonInfoActivity;
+import com.px.hfhrserplat.module.dalmevan.view.DalmevanActivity;
+import com.px.hfhrserplat.module.dalmevan.view.DalmevanLeaderFragment;
 import com.px.hfhrserplat.module.team.TeamDetailsActivity;
 import com.px.hfhrserplat.module.team.view.TeamActivity;
 import com.px.hfhrserplat.module.team.view.TeamLeaderFragment;
@@ -37,7 +40,7 @@ import static com.px.hfhrserplat.team.TeamTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 7 and 8: edit the team's profile, its contracts; certify the team and resubmit after a refusal. */
+/** Jobs 7 and 8: edit the team's and squad's profile, invoice type and people, its contracts; certify the team and resubmit after a refusal. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamProfileTest {
 
@@ -166,5 +169,65 @@ public class TeamProfileTest {
         run.idle();
         Activity again = run.followNext();
         assertTrue(run.waitUntil(() -> shows(again, "待审核"), 5000));
+    }
+
+    /** Job 7: the captain sets the invoice type (the money part's tax device) and the invoice people; both show after a reload. */
+    @Test
+    public void captainSetsInvoiceTypeAndPeopleShownAfterReload() throws Exception {
+        run.loginAs("13800000001", "pw123456");
+        TeamActivity team = run.launch(TeamActivity.class);
+        TeamLeaderFragment leader = captain(team);
+        Thread.sleep(550);
+        leader.ivTeamLogo.performClick();
+        run.idle();
+        TeamDetailsActivity details = (TeamDetailsActivity) run.followNext();
+        assertEquals("普通发票", details.tvKpLx.getText().toString());
+        click(details, R.id.text3);
+        assertTrue(TeamTest.tap(run, details, "电子普通发票"));
+        assertTrue(run.waitUntil(() -> "修改成功".equals(toast()) && "电子普通发票".contentEquals(details.tvKpLx.getText()), 5000));
+
+        click(details, R.id.text9);
+        FpPersonInfoActivity people = (FpPersonInfoActivity) run.followNext();
+        people.edtKpr.setText("王会计");
+        people.edtFhr.setText("王会计");
+        click(people, R.id.btnSave);
+        assertEquals("开票人和复核人不能相同", toast());
+        people.edtFhr.setText("李出纳");
+        people.tvSkr.setText("赵收款");
+        click(people, R.id.btnSave);
+        assertTrue(run.waitUntil(() -> "提交成功".equals(toast()), 5000));
+
+        // a fresh captain view: the stand-in kept both
+        TeamActivity again = run.launch(TeamActivity.class);
+        TeamLeaderFragment leader2 = captain(again);
+        Thread.sleep(550);
+        leader2.ivTeamLogo.performClick();
+        run.idle();
+        TeamDetailsActivity reopened = (TeamDetailsActivity) run.followNext();
+        assertEquals("电子普通发票", reopened.tvKpLx.getText().toString());
+        click(reopened, R.id.text9);
+        FpPersonInfoActivity shown = (FpPersonInfoActivity) run.followNext();
+        assertEquals("王会计", shown.edtKpr.getText().toString());
+        assertEquals("李出纳", shown.edtFhr.getText().toString());
+        assertEquals("赵收款", shown.tvSkr.getText().toString());
+    }
+
+    /** Job 7 for squads: the squad captain sets the squad's own invoice type from its profile; a reload shows it. */
+    @Test
+    public void squadCaptainSetsInvoiceType() throws Exception {
+        run.loginAs("13800000011", "pw123456");
+        DalmevanActivity squad = run.launch(DalmevanActivity.class);
+        assertTrue(run.waitUntil(() -> fragment(squad, DalmevanLeaderFragment.class) != null
+                && fragment(squad, DalmevanLeaderFragment.class).dalmevanInfo != null, 5000));
+        click(squad, R.id.ivHead);
+        TeamDetailsActivity details = (TeamDetailsActivity) run.followNext();
+        assertEquals("普通发票", details.tvKpLx.getText().toString());
+        click(details, R.id.text3);
+        assertTrue(TeamTest.tap(run, details, "专用发票"));
+        assertTrue(run.waitUntil(() -> "专用发票".contentEquals(details.tvKpLx.getText()), 5000));
+        DalmevanActivity again = run.launch(DalmevanActivity.class);
+        assertTrue(run.waitUntil(() -> fragment(again, DalmevanLeaderFragment.class) != null
+                && fragment(again, DalmevanLeaderFragment.class).dalmevanInfo != null, 5000));
+        assertEquals(0, (int) fragment(again, DalmevanLeaderFragment.class).dalmevanInfo.getDeviceInformationVo().getFpzl_dm());
     }
 }

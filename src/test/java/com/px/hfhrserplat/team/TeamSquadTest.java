@@ -69,7 +69,7 @@ public class TeamSquadTest {
         list.recyclerView.findViewHolderForAdapterPosition(r).itemView.findViewById(R.id.btnAdd).performClick();
         run.idle();
         assertTrue(run.clickText(a, "确定"));
-        assertTrue(run.waitUntil(() -> list.adapter.getData().size() == 2 && list.adapter.getItem(r).getRequestStatus() == 0, 5000));
+        assertTrue(run.waitUntil(() -> list.adapter.getData().size() == 3 && list.adapter.getItem(r).getRequestStatus() == 0, 5000));
 
         list.recyclerView.findViewHolderForAdapterPosition(r).itemView.performClick();
         Activity details = run.followNext();
@@ -145,8 +145,9 @@ public class TeamSquadTest {
         Thread.sleep(600); // the app ignores taps within 500 ms of the last one, whichever test made it
         leader.workTypeView.addWorkTypeButton.performClick();
         run.idle();
-        assertTrue(run.waitUntil(() -> TeamTest.tap(run, a, "家政服务"), 5000));
-        assertTrue(run.waitUntil(() -> TeamTest.tap(run, a, "育婴师"), 5000));
+        // the first industry's work types load on their own: tap again until the chosen industry's list wins
+        assertTrue(run.waitUntil(() -> TeamTest.tap(run, a, "家政服务") && shows(a, "育婴师"), 5000));
+        assertTrue(TeamTest.tap(run, a, "育婴师"));
         DalmevanAddWorkTypeActivity add = (DalmevanAddWorkTypeActivity) run.followNext();
         assertTrue(shows(add, "育婴师"));
         Thread.sleep(900); // the picker ignores openings within 800 ms

@@ -18,18 +18,18 @@ public class VideoBean {
     }
 
     /**
-     * videoPath is relative to the fixed storage host, and cover stays null. A null path gives a
+     * videoPath is relative to the object storage (OssUploader.fileUrl), and cover stays null. A null path gives a
      * URL ending in "null", not a null URL.
      */
     public VideoBean(String title, String videoPath) {
         this.title = title;
-        this.url = "http://oss.example/" + videoPath;
+        this.url = oss.upload.OssUploader.fileUrl(videoPath);
     }
 
     public VideoBean(String title, String coverPath, String videoPath) {
         this.title = title;
-        this.cover = "http://oss.example/" + coverPath;
-        this.url = "http://oss.example/" + videoPath;
+        this.cover = oss.upload.OssUploader.fileUrl(coverPath);
+        this.url = oss.upload.OssUploader.fileUrl(videoPath);
     }
 
     /**

@@ -111,7 +111,7 @@ public class TrainCampActivity extends AppBaseActivity {
         BaseQuickAdapter<VideoCourse, BaseViewHolder> adapter = new BaseQuickAdapter<VideoCourse, BaseViewHolder>(R.layout.item_train_camp_video) {
             @Override
             protected void convert(BaseViewHolder helper, VideoCourse item) {
-                Glide.with(context).load("http://media.example/" + item.getCover())
+                Glide.with(context).load(oss.upload.OssUploader.fileUrl(item.getCover()))
                         .into((ImageView) helper.getView(R.id.ivImg));
                 helper.setText(R.id.tvName, item.getTitle());
             }

@@ -11,9 +11,9 @@ import com.px.hfhrserplat.R;
 import com.szld.titlebar.widget.TitleBar;
 
 import app.base2.AppBaseActivity;
-import com.lib.common.web.core.WebChromeClientAdapter;
-import com.lib.common.web.core.WebOptions;
-import com.lib.common.web.core.WebViewHelper;
+import android.webkit.WebChromeClient;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.DefaultWebClient;
 
 /**
  * 自定义WebView
@@ -24,7 +24,7 @@ public class CustomWebViewActivity extends AppBaseActivity {
 	@BindView(R.id.container)
 	public LinearLayout container;
 
-	public WebViewHelper webViewHelper;
+	public AgentWeb webViewHelper;
 	@Override
 	public int getLayoutId() {
 		return R.layout.activity_custom_agent_web_view;
@@ -41,13 +41,13 @@ public class CustomWebViewActivity extends AppBaseActivity {
 		titleBar.getCenterTextView().setText(title);
 
 		// 使用建造者模式构建WebViewHelper
-		webViewHelper = WebViewHelper.with(this)
-				.attachTo(container, new LinearLayout.LayoutParams(
+		webViewHelper = AgentWeb.with(this)
+				.setAgentWebParent(container, new LinearLayout.LayoutParams(
 						LinearLayout.LayoutParams.MATCH_PARENT,
 						LinearLayout.LayoutParams.MATCH_PARENT))
-				.build()
-				.setLoadMode(WebOptions.LoadMode.ASK)
-				.setWebChromeClient(new WebChromeClientAdapter() {
+				.useDefaultIndicator()
+				.setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
+				.setWebChromeClient(new WebChromeClient() {
 					@Override
 					public void onReceivedTitle(WebView view, String receivedTitle) {
 						super.onReceivedTitle(view, receivedTitle);
@@ -57,15 +57,15 @@ public class CustomWebViewActivity extends AppBaseActivity {
 						}
 					}
 				})
-				.build()
-				.init()
-				.load(url);
+				.createAgentWeb()
+				.ready()
+				.go(url);
 	}
 
 	@Override
 	public void onBackPressed() {
 		// Back walks the web history first. The activity closes only when no history is left.
-		if(webViewHelper.goBackIfPossible()) {
+		if(webViewHelper.back()) {
 			return;
 		}
 		super.onBackPressed();
@@ -75,20 +75,20 @@ public class CustomWebViewActivity extends AppBaseActivity {
 	public void onDestroy() {
 		super.onDestroy();
 		// Needs webViewHelper to have been built in initView.
-		webViewHelper.getWebView().onDestroy();
+		webViewHelper.getWebLifeCycle().onDestroy();
 	}
 
 	@Override
 	public void onPause() {
 		// The WebView pauses before the activity does.
-		webViewHelper.getWebView().onPause();
+		webViewHelper.getWebLifeCycle().onPause();
 		super.onPause();
 	}
 
 	@Override
 	public void onResume() {
 		// The WebView resumes before super.onResume.
-		webViewHelper.getWebView().onResume();
+		webViewHelper.getWebLifeCycle().onResume();
 		super.onResume();
 	}
 

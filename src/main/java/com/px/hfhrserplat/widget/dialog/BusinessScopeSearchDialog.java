@@ -21,12 +21,12 @@ import com.px.hfhrserplat.bean.response.IndustryCategoryBean;
 import com.szld.titlebar.widget.TitleBar;
 import com.szzs.common.http.ApiRetrofit;
 import com.szzs.common.http.ReturnVo;
-import com.szzs.common.view.flowlayout.FlowLayout;
-import com.szzs.common.view.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.api.BasicInfoApi;
 import app.common.ToastUtils;
-import core.common.base.view.tag.TagAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

@@ -272,7 +272,8 @@ public class InvitationRecordActivity extends AppBaseActivity<RecruitPresenter> 
                 presenter.loadTasksTwo(queryReq);
                 break;
             case "flexible":
-                presenter.loadTasksTypeOneAlt(queryReq);
+                // Type 2 is the companies' invitations (type 1, the application records, is ApplyRecoredActivity's).
+                presenter.loadTasksTypeTwoAlt(queryReq);
                 break;
             case "TeamLeader":
             case "TeamMember":

@@ -157,7 +157,8 @@ public class ClockInActivity extends AppBaseActivity<ClockInPresenter> implement
 
     @Override
     public void showClockIn(ClockInBean clockInBean) {
-
+        // The opened clock-in (first load, refresh and polling) fills the screen as its detail does.
+        showClockInDetail(clockInBean);
     }
 
     @Override

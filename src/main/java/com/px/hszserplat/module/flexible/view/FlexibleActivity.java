@@ -28,7 +28,7 @@ import com.px.hfhrserplat.bean.param.QueryReqBean;
 import com.px.hfhrserplat.bean.response.ListBean;
 import com.px.hfhrserplat.bean.response.OrganBean;
 import com.px.hfhrserplat.bean.response.TaskBean;
-import com.px.hfhrserplat.module.flexible.view.FlexibleInviteRecordActivity;
+import com.px.hfhrserplat.feature.home.combat.InvitationRecordActivity;
 import com.px.hfhrserplat.module.flexible.view.FlexibleTaskDetailsActivity;
 import com.px.hfhrserplat.module.home.combat.ApplyRecoredActivity;
 import com.px.hfhrserplat.module.home.combat.MyTaskActivity;
@@ -160,7 +160,9 @@ public class FlexibleActivity extends AppBaseActivity<InaugurationPresenter> imp
     @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.tvDispatch)
     public void onInvitationRecordActivity() {
-        navigateTo(FlexibleInviteRecordActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("source", "flexible");
+        navigateWithBundle(InvitationRecordActivity.class, bundle);
     }
 
     // 我的任务

@@ -1,0 +1,206 @@
+package com.px.hfhrserplat.team;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.px.hfhrserplat.AppRun;
+import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.module.dalmevan.view.ApplyTaskChoiceMemberActivity;
+import com.px.hfhrserplat.module.dalmevan.view.ApplyTaskOfferActivity;
+import com.px.hfhrserplat.module.dalmevan.view.DalmevanActivity;
+import com.px.hfhrserplat.module.dalmevan.view.DalmevanApplySettlementActivity;
+import com.px.hfhrserplat.module.dalmevan.view.DalmevanLeaderFragment;
+import com.px.hfhrserplat.module.dalmevan.view.DalmevanSettlementAuditStatusActivity;
+import com.px.hfhrserplat.module.dalmevan.view.ReceivedOutsourcingTaskDetailsActivity;
+import com.px.hfhrserplat.module.dalmevan.view.TaskApplyInviteRecordActivity;
+import com.px.hfhrserplat.module.dalmevan.view.TaskClockInDetailsActivity;
+import com.px.hfhrserplat.module.outsourced.view.OutsourcingTaskDetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import apiserver.Seed;
+
+import static com.px.hfhrserplat.team.TeamTest.fragment;
+import static com.px.hfhrserplat.team.TeamTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 11-13 for squads: invitations declined or accepted choosing members and an offer, a plain application, received tasks and settlement. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamSquadTaskTest {
+
+    private static final String CAPTAIN = "13800000095"; // 疾风战队 S202, four members
+
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new AppRun().start(Seed.load());
+        e.r.b.r.location.LocationPresenter.getInstance().location = new com.px.hfhrserplat.bean.event.LocationEvent();
+        run.loginAs(CAPTAIN, "pw123456");
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast() == null ? "" : ShadowToast.getTextOfLatestToast().toString();
+    }
+
+    private static View row(RecyclerView list, int id, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView n = list.getChildAt(i).findViewById(id);
+            if (n != null && text.contentEquals(n.getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static String status(TaskApplyInviteRecordActivity a, String taskName) {
+        View r = row(a.rvList, R.id.tvTaskName, taskName);
+        return r == null ? "" : ((TextView) r.findViewById(R.id.tvStatus)).getText().toString();
+    }
+
+    private void click(Activity a, int id) throws InterruptedException {
+        Thread.sleep(550); // the app drops taps closer than 500 ms
+        a.findViewById(id).performClick();
+        run.idle();
+    }
+
+    private TaskApplyInviteRecordActivity records(String tab) throws Exception {
+        DalmevanActivity squad = run.launch(DalmevanActivity.class);
+        assertTrue(run.waitUntil(() -> fragment(squad, DalmevanLeaderFragment.class) != null
+                && fragment(squad, DalmevanLeaderFragment.class).dalmevanInfo != null, 5000));
+        click(squad, R.id.tvSqYqRecord);
+        TaskApplyInviteRecordActivity records = (TaskApplyInviteRecordActivity) run.followNext();
+        assertTrue(TeamTest.tap(run, records, tab));
+        return records;
+    }
+
+    /** Chooses all members, then fills each member's pay and the squad's own income on the offer screen. */
+    private ApplyTaskOfferActivity chooseAllAndOffer(ApplyTaskChoiceMemberActivity choose, String... pay) throws Exception {
+        assertTrue(run.waitUntil(() -> choose.recyclerView.getChildCount() == 4, 5000));
+        choose.titleBar.getRightTextView().performClick();
+        run.idle();
+        assertEquals("请选择成员", toast());
+        for (int i = 0; i < 4; i++) choose.recyclerView.getChildAt(i).performClick();
+        run.idle();
+        choose.titleBar.getRightTextView().performClick();
+        run.idle();
+        ApplyTaskOfferActivity offer = (ApplyTaskOfferActivity) run.followNext();
+        assertTrue(run.waitUntil(() -> offer.recyclerView.getChildCount() == 4 && shows(offer, "保洁员"), 5000));
+        for (int i = 0; i < 4; i++) ((EditText) offer.recyclerView.getChildAt(i).findViewById(R.id.edtIncome)).setText(pay[i]);
+        offer.edtDalmevanIncome.setText("300");
+        return offer;
+    }
+
+    @Test
+    public void captainDeclinesOneInvitationAndAcceptsAnotherChoosingMembersAndOffer() throws Exception {
+        TaskApplyInviteRecordActivity records = records("邀请记录");
+        assertTrue(run.waitUntil(() -> "待处理".equals(status(records, "园区绿化养护外包")) && "待处理".equals(status(records, "写字楼保洁外包")), 5000));
+
+        row(records.rvList, R.id.tvTaskName, "园区绿化养护外包").findViewById(R.id.tvNoAccept).performClick();
+        assertTrue(run.waitUntil(() -> "不合适".equals(status(records, "园区绿化养护外包")), 5000));
+
+        row(records.rvList, R.id.tvTaskName, "写字楼保洁外包").findViewById(R.id.tvAccept).performClick();
+        // the contract check answers after 2 s, then the member choice opens
+        assertTrue(run.waitUntil(() -> shadowOf(run.app()).peekNextStartedActivity() != null, 8000));
+        ApplyTaskOfferActivity offer = chooseAllAndOffer((ApplyTaskChoiceMemberActivity) run.followNext(), "500", "500", "0", "400");
+        click(offer, R.id.tvNextStep);
+        assertEquals("队员的任务金额要大于零", toast());
+        ((EditText) offer.recyclerView.getChildAt(2).findViewById(R.id.edtIncome)).setText("450");
+        assertEquals("¥2150.00", offer.tvTaskTotalMoney.getText().toString());
+        click(offer, R.id.tvNextStep);
+        assertTrue(run.waitUntil(() -> "申请成功".equals(toast()), 5000));
+        assertTrue(run.waitUntil(() -> "待审核".equals(status(records, "写字楼保洁外包")), 5000));
+    }
+
+    @Test
+    public void captainAppliesForTaskAsSquadFromItsDetails() throws Exception {
+        DalmevanActivity squad = run.launch(DalmevanActivity.class);
+        OutsourcingTaskDetailsActivity.launch(squad, 1, "S202", "ot2");
+        Activity details = run.followNext();
+        assertTrue(run.waitUntil(() -> shows(details, "写字楼保洁外包"), 5000));
+        assertTrue(details.findViewById(R.id.tvApplyTask).isEnabled());
+        click(details, R.id.tvApplyTask);
+        assertTrue(run.clickText(details, "确定"));
+        assertTrue(run.waitUntil(() -> shadowOf(run.app()).peekNextStartedActivity() != null, 8000));
+        ApplyTaskOfferActivity offer = chooseAllAndOffer((ApplyTaskChoiceMemberActivity) run.followNext(), "500", "500", "450", "400");
+        click(offer, R.id.tvNextStep);
+        assertTrue(run.waitUntil(() -> "申请成功".equals(toast()), 5000));
+
+        // the squad's application records list it, waiting for the business side
+        TaskApplyInviteRecordActivity records = records("申请记录");
+        assertTrue(run.waitUntil(() -> "待审核".equals(status(records, "写字楼保洁外包")), 5000));
+    }
+
+    private ReceivedOutsourcingTaskDetailsActivity received() throws Exception {
+        Intent intent = new Intent(run.app(), ReceivedOutsourcingTaskDetailsActivity.class);
+        intent.putExtra("team_member_type", 1);
+        intent.putExtra("teamId", "S202");
+        intent.putExtra("task_id", "hszSo2");
+        ReceivedOutsourcingTaskDetailsActivity detail = run.launch(intent);
+        assertTrue(run.waitUntil(() -> detail.taskBean != null, 5000));
+        return detail;
+    }
+
+    @Test
+    public void captainResubmitsRefusedSettlementAndSeesTaskDetails() throws Exception {
+        // the received task as the squad's task list opens it: media, work types, settlements, clock-ins
+        ReceivedOutsourcingTaskDetailsActivity detail = received();
+        assertTrue(shows(detail, "社区消防巡查") && shows(detail, "消防巡查员") && shows(detail, "已打卡"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.banner).getVisibility());
+        Thread.sleep(550);
+        detail.findViewById(R.id.tvTaskAddress).performClick();
+        run.idle();
+        assertTrue(TeamTest.tap(run, detail, "高德地图"));
+        assertEquals("22.5431", shadowOf(run.app()).getNextStartedActivity().getData().getQueryParameter("dlat"));
+
+        // the clock-in's detail: who clocked in, who did not and why
+        assertTrue(TeamTest.tap(run, detail, "已打卡"));
+        TaskClockInDetailsActivity clock = (TaskClockInDetailsActivity) run.followNext();
+        assertTrue(run.waitUntil(() -> shows(clock, "朱队员") && shows(clock, "病假"), 5000));
+
+        // the refused settlement's audit status, resubmitted with each member's pay
+        Intent st = new Intent(run.app(), DalmevanSettlementAuditStatusActivity.class);
+        st.putExtra("team_member_type", 1);
+        st.putExtra("teamId", "S202");
+        st.putExtra("task_id", "hszSo2");
+        st.putExtra("SettlementId", "STS1");
+        DalmevanSettlementAuditStatusActivity audit = run.launch(st);
+        assertTrue(run.waitUntil(() -> shows(audit, "队员金额与打卡记录不符") && shows(audit, "杨队员"), 5000));
+        click(audit, R.id.tvNextStep);
+        DalmevanApplySettlementActivity apply = (DalmevanApplySettlementActivity) run.followNext();
+        assertTrue(run.waitUntil(() -> apply.recyclerView.getChildCount() == 4, 5000));
+        assertEquals("300", apply.edtDalmevanIncome.getText().toString());
+        String[] pay = {"500", "600", "", "500"};
+        for (int i = 0; i < 4; i++) ((EditText) apply.recyclerView.getChildAt(i).findViewById(R.id.edtIncome)).setText(pay[i]);
+        click(apply, R.id.tvNextStep);
+        assertTrue(run.clickText(apply, "确定"));
+        assertTrue(run.waitUntil(() -> "请输入结算金额".equals(toast()), 5000));
+        ((EditText) apply.recyclerView.getChildAt(2).findViewById(R.id.edtIncome)).setText("400");
+        click(apply, R.id.tvNextStep);
+        assertTrue(run.clickText(apply, "确定"));
+        assertTrue(run.waitUntil(() -> "申请成功".equals(toast()), 5000));
+
+        // the task now lists the new settlement, waiting for audit, with the squad's income
+        ReceivedOutsourcingTaskDetailsActivity again = received();
+        assertEquals(2, again.taskBean.getSettlementList().size());
+        Intent st2 = new Intent(st).putExtra("SettlementId", again.taskBean.getSettlementList().get(1).getId());
+        DalmevanSettlementAuditStatusActivity waiting = run.launch(st2);
+        assertTrue(run.waitUntil(() -> shows(waiting, "待审核") && shows(waiting, "秦队员"), 5000));
+        assertEquals("300.00", waiting.edtDalmevanIncome.getText().toString());
+    }
+}

@@ -92,6 +92,7 @@ class AccountSteps {
 
     /** Taps the view and launches the screen the app asked for. */
     static Activity open(AppRun run, Activity from, int id) throws Exception {
+        run.waitUntil(() -> from.findViewById(id) != null, 8000); // a tab's page may not be laid out yet
         tap(run, from.findViewById(id));
         return run.followNext();
     }

@@ -66,6 +66,6 @@ public class RebindCompanyTest {
         tap(run, history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvChangeBind));
         assertTrue(toast(run, company.getString(R.string.change_success)));
         assertTrue(run.waitUntil(() -> "广州天河家政服务有限公司".equals(text(company, R.id.tvCurrentCompanyName)), 8000));
-        assertTrue(AppRun.visibleTexts(company).contains("杭州人力服务有限公司"));
+        assertTrue(run.waitUntil(() -> AppRun.visibleTexts(company).contains("杭州人力服务有限公司"), 8000));
     }
 }

@@ -117,7 +117,7 @@ public class BusinessRegistrationStepsTest {
                 return false;
             }
         }, 5000));
-        assertTrue(AppRun.visibleTexts(a).contains("完成"));
+        assertTrue(run.waitUntil(() -> AppRun.visibleTexts(a).contains("完成"), 5000));
     }
 
     @Test

@@ -95,7 +95,7 @@ public class CertificationTest {
         rec.put("status", 2);
         rec.put("auditOpinion", "证书照片不清晰");
         HeroDetailsActivity again = details("H1");
-        assertTrue(AppRun.visibleTexts(again).contains("认证失败"));
+        assertTrue(run.waitUntil(() -> AppRun.visibleTexts(again).contains("认证失败"), 5000));
         StandIn.settle();
         assertTrue(StandIn.clickRow(run, again, "认证失败"));
         Activity status = run.followNext();

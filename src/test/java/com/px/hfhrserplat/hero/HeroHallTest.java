@@ -64,7 +64,7 @@ public class HeroHallTest {
         boolean shown = run.waitUntil(() -> AppRun.visibleTexts(details).contains("持证上岗，负责金属构件的焊接与切割。"), 5000);
         assertTrue(shown);
         assertTrue(AppRun.visibleTexts(details).contains("取得中级证书可领取技能补贴1500元。"));
-        assertTrue(AppRun.visibleTexts(details).contains("6500"));
+        assertTrue(run.waitUntil(() -> AppRun.visibleTexts(details).contains("6500"), 5000));
 
         TitleBar titleBar = details.findViewById(com.px.hfhrserplat.R.id.titleBar);
         titleBar.getRightImageButton().performClick();

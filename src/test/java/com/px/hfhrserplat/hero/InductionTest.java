@@ -62,7 +62,7 @@ public class InductionTest {
         assertTrue(form instanceof InductionInfoRegisterActivity);
         // the user's details and the archive carried over from an earlier employment
         assertTrue(run.waitUntil(() -> AppRun.visibleTexts(form).contains("汉族"), 5000));
-        assertTrue(AppRun.visibleTexts(form).containsAll(java.util.Arrays.asList("深圳华建钢构有限公司", "张三", "440301199001011234", "GJJ0012345", "深圳技师学院")));
+        assertTrue(run.waitUntil(() -> AppRun.visibleTexts(form).containsAll(java.util.Arrays.asList("深圳华建钢构有限公司", "张三", "440301199001011234", "GJJ0012345", "深圳技师学院")), 5000));
 
         // the entry date is required
         StandIn.settle();

@@ -176,6 +176,7 @@ public class CombatScreensTest {
         // The hsz messages tab's to-do list (the main to-do tab hands this type to the recruit part's register screen).
         HszMainActivity hsz = run.launch(HszMainActivity.class);
         while (shadowOf(run.app()).getNextStartedActivity() != null) ; // the location permission request
+        assertTrue(run.waitUntil(() -> hsz.findViewById(R.id.dealtLayout) != null, 8000));
         hsz.findViewById(R.id.dealtLayout).performClick();
         Activity dealts = open(hsz, 0, MyDealtListActivity.class);
         assertTrue(shows(dealts, "入职信息"));
@@ -184,6 +185,7 @@ public class CombatScreensTest {
         assertEquals(InductionInfoEntryActivity.class.getName(), form.getClass().getName());
 
         // Empty, then a short phone number: refused with the rule's message; nothing sent.
+        run.waitUntil(() -> false, 600); // past the fast-click guard
         form.findViewById(R.id.btSure).performClick();
         assertEquals(form.getString(R.string.qsrsbzh), ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.edtSbNum)).setText("3301060001");

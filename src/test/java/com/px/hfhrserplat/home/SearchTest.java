@@ -49,6 +49,7 @@ public class SearchTest {
         run.launch(SplashActivity.class);
         run.waitUntil(() -> shadowOf(run.app()).peekNextStartedActivity() != null, 8000);
         LzMainActivity main = (LzMainActivity) run.followNext();
+        assertTrue(run.waitUntil(() -> main.findViewById(R.id.tvSearchView) != null, 8000));
         main.findViewById(R.id.tvSearchView).performClick();
         search = (HomeSearchActivity) run.followNext();
     }

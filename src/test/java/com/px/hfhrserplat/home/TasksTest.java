@@ -159,7 +159,8 @@ public class TasksTest {
     /** Home header → role choice → person → flexible work (returned) → invitation records (opened). */
     private Activity openInvitations() throws Exception {
         LzMainActivity main = openMain();
-        assertTrue(run.waitUntil(() -> main.findViewById(R.id.ivSzy) != null, 8000));
+        // the header's clicks are attached once the credit answer is shown
+        assertTrue(run.waitUntil(() -> main.findViewById(R.id.ivSzy) != null && main.findViewById(R.id.ivSzy).hasOnClickListeners(), 8000));
         main.findViewById(R.id.ivSzy).performClick();
         run.idle();
         main.findViewById(R.id.ivPerson).performClick();

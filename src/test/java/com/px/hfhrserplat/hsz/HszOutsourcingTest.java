@@ -153,7 +153,7 @@ public class HszOutsourcingTest {
         run.clickText(member, join);
         run.clickText(member, member.getString(R.string.sure));
         assertTrue(run.waitUntil(() -> member.getString(R.string.apply_success).equals(ShadowToast.getTextOfLatestToast()), 5000));
-        assertTrue(HszShellTest.shows(member, member.getString(R.string.applyed)));
+        assertTrue(run.waitUntil(() -> HszShellTest.shows(member, member.getString(R.string.applyed)), 5000));
     }
 
     @Test
@@ -162,6 +162,7 @@ public class HszOutsourcingTest {
         main.selectTab(1);
         run.idle();
         while (shadowOf(run.app()).getNextStartedActivity() != null) ; // the location permission request
+        assertTrue(run.waitUntil(() -> HszShellTest.shows(main, main.getString(R.string.online_train)), 5000));
         run.clickText(main, main.getString(R.string.online_train));
         assertTrue(run.waitUntil(() -> shadowOf(run.app()).peekNextStartedActivity() != null, 5000));
         Bundle extras = shadowOf(run.app()).getNextStartedActivity().getExtras();

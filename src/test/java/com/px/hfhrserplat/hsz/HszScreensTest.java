@@ -129,6 +129,7 @@ public class HszScreensTest {
         assertFalse(shows(invites, invites.getString(R.string.dsh)));
         // The messages tab's invitation records.
         main.selectTab(0);
+        assertTrue(run.waitUntil(() -> main.findViewById(R.id.workLayout) != null, 5000));
         main.findViewById(R.id.workLayout).performClick();
         next(run, FlexibleInviteRecordActivity.class);
     }
@@ -176,6 +177,7 @@ public class HszScreensTest {
     @Test
     public void toDoListFromTheMessagesTabAcceptsAnInvitation() throws Exception {
         HszMainActivity main = main("13800000001");
+        assertTrue(run.waitUntil(() -> main.findViewById(R.id.dealtLayout) != null, 5000));
         main.findViewById(R.id.dealtLayout).performClick();
         MyDealtListActivity dealts = (MyDealtListActivity) next(run, MyDealtListActivity.class);
         assertTrue(run.waitUntil(() -> shows(dealts, "班组邀请") && shows(dealts, "入组申请"), 5000));

@@ -99,6 +99,7 @@ public class HszShellTest {
         Activity area = next(run, AreaChoiceActivity.class);
         assertTrue(run.waitUntil(() -> shows(area, "广东省"), 3000));
         clickRow(run, area, "广东省");
+        assertTrue(run.waitUntil(() -> shows(area, "深圳市"), 3000));
         clickRow(run, area, "深圳市");
         assertEquals("深圳市", main.tvLocation.getText().toString());
         assertEquals("440300", LocationPresenter.getInstance().getRegionCode());

@@ -160,7 +160,7 @@ public class TeamSquadTaskTest {
     public void captainResubmitsRefusedSettlementAndSeesTaskDetails() throws Exception {
         // the received task as the squad's task list opens it: media, work types, settlements, clock-ins
         ReceivedOutsourcingTaskDetailsActivity detail = received();
-        assertTrue(shows(detail, "社区消防巡查") && shows(detail, "消防巡查员") && shows(detail, "已打卡"));
+        assertTrue(run.waitUntil(() -> shows(detail, "社区消防巡查") && shows(detail, "消防巡查员") && shows(detail, "已打卡"), 5000));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.banner).getVisibility());
         Thread.sleep(550);
         detail.findViewById(R.id.tvTaskAddress).performClick();

@@ -71,6 +71,7 @@ public class TeamSquadTest {
         assertTrue(run.clickText(a, "确定"));
         assertTrue(run.waitUntil(() -> list.adapter.getData().size() == 3 && list.adapter.getItem(r).getRequestStatus() == 0, 5000));
 
+        assertTrue(run.waitUntil(() -> list.recyclerView.findViewHolderForAdapterPosition(r) != null, 5000));
         list.recyclerView.findViewHolderForAdapterPosition(r).itemView.performClick();
         Activity details = run.followNext();
         assertTrue(details instanceof DalmevanDetailsActivity);
@@ -92,6 +93,8 @@ public class TeamSquadTest {
 
         int row = 0;
         while (!"13800000012".equals(leader.memberAdapter.getItem(row).getAccountId())) row++;
+        final int r = row;
+        assertTrue(run.waitUntil(() -> leader.memberListView.findViewHolderForAdapterPosition(r) != null, 5000));
         leader.memberListView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ivDel).performClick();
         run.idle();
         assertTrue(run.clickText(a, "确定"));
@@ -170,6 +173,9 @@ public class TeamSquadTest {
         Thread.sleep(550);
         leader.workTypeView.deleteWorkTypeButton.performClick();
         run.idle();
+        assertTrue(run.waitUntil(() -> all(a.getWindow().getDecorView(), RecyclerView.class).stream().anyMatch(r -> r.getAdapter() != null
+                && r.getAdapter().getItemCount() == 2 && r.findViewHolderForAdapterPosition(0) != null
+                && r.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDel) != null), 5000));
         RecyclerView rows = null;
         for (RecyclerView r : all(a.getWindow().getDecorView(), RecyclerView.class))
             if (r.getAdapter() != null && r.getAdapter().getItemCount() == 2 && r.findViewHolderForAdapterPosition(0) != null

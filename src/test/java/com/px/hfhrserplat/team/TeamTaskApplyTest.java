@@ -162,9 +162,9 @@ public class TeamTaskApplyTest {
         run.idle();
         ReceivedOutsourcingTaskDetailsActivity detail = (ReceivedOutsourcingTaskDetailsActivity) run.followNext();
         assertTrue(run.waitUntil(() -> detail.taskBean != null, 5000));
-        assertTrue(shows(detail, "周经理") && shows(detail, "消防巡查员") && shows(detail, "¥2400.00") && shows(detail, "待审核"));
+        assertTrue(run.waitUntil(() -> shows(detail, "周经理") && shows(detail, "消防巡查员") && shows(detail, "¥2400.00") && shows(detail, "待审核"), 5000));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.banner).getVisibility());
-        assertTrue(shows(detail, "已打卡"));
+        assertTrue(run.waitUntil(() -> shows(detail, "已打卡"), 5000));
 
         // map navigation to the task's place through the chosen map app
         Thread.sleep(550);

@@ -152,6 +152,7 @@ public class TeamTest {
         list.edtSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         assertTrue(run.waitUntil(() -> list.adapter.getData().size() == 1, 5000));
         assertEquals("星火小队", list.adapter.getItem(0).getTeamName());
+        assertTrue(run.waitUntil(() -> list.recyclerView.findViewHolderForAdapterPosition(0) != null, 5000));
         list.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity details = run.followNext();
         assertTrue(details instanceof TeamDetailsActivity);
@@ -172,6 +173,8 @@ public class TeamTest {
 
         int row = 0;
         while (!"13800000002".equals(leader.memberAdapter.getItem(row).getAccountId())) row++;
+        final int r = row;
+        assertTrue(run.waitUntil(() -> leader.recyclerView.findViewHolderForAdapterPosition(r) != null, 5000));
         leader.recyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(com.px.hfhrserplat.R.id.ivDel).performClick();
         run.idle();
         assertTrue(run.clickText(captain, "确定"));

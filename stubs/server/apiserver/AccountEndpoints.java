@@ -283,18 +283,6 @@ public class AccountEndpoints {
         return null;
     }
 
-    /** One page (pageNumber from 1) of the rows, as the app's ListBean. */
-    private static JSONObject page(List<?> rows, JSONObject query) {
-        int size = query.getIntValue("pageSize") > 0 ? query.getIntValue("pageSize") : 20;
-        int from = Math.max(0, (Math.max(1, query.getIntValue("pageNumber")) - 1) * size);
-        JSONArray contents = new JSONArray();
-        for (int i = from; i < Math.min(rows.size(), from + size); i++) contents.add(rows.get(i));
-        JSONObject list = new JSONObject();
-        list.put("contents", contents);
-        list.put("currentCount", contents.size());
-        return list;
-    }
-
     /** A region's name by code, searched in the seed's region tree. */
     private String regionName(String code) {
         return code == null ? null : regionName(api.seed.array("accountRegions"), code);
@@ -571,7 +559,7 @@ public class AccountEndpoints {
     /** Jobs 9 to 13: achievements, messages, contracts, feedback, key groups and subsidy policies. */
     private void registerRecords() {
         api.authed("POST", "ordheroUserAppLz/app/standings", (account, req) ->
-                ApiServer.ok(page(api.seed.array("accountStandings"), req.json())));
+                ApiServer.ok(ApiServer.listPage(api.seed.array("accountStandings"), req.json(), 20)));
         api.authed("POST", "ordheroUserAppLz/app/account/message", (account, req) -> {
             JSONArray rows = new JSONArray();
             for (Object o : api.seed.array("accountMessages")) {
@@ -579,7 +567,7 @@ public class AccountEndpoints {
                 m.put("status", profile(account).readMessages.contains(m.getString("id")) ? 1 : 0);
                 rows.add(m);
             }
-            return ApiServer.ok(page(rows, req.json()));
+            return ApiServer.ok(ApiServer.listPage(rows, req.json(), 20));
         });
         // One message read, or all of them for an empty id.
         api.authed("POST", "ordheroUserAppLz/app/account/message/read", (account, req) -> {

@@ -152,15 +152,10 @@ public class HeroEndpoints {
     }
 
     private static JSONObject page(JSONArray rows, JSONObject q) {
-        int size = q.getIntValue("pageSize") > 0 ? q.getIntValue("pageSize") : 10;
-        int number = Math.max(1, q.getIntValue("pageNumber"));
-        JSONArray out = new JSONArray();
-        for (int i = (number - 1) * size; i < Math.min(rows.size(), number * size); i++) out.add(rows.get(i));
-        JSONObject res = new JSONObject();
-        res.put("contents", out);
-        res.put("currentCount", out.size());
+        JSONObject res = ApiServer.listPage(rows, q, 10);
+        JSONArray out = res.getJSONArray("contents");
         res.put("list", JSON.parseArray(out.toJSONString()));   // copies: an object written twice becomes a $ref
-        res.put("lastPage", out.size() < size);
+        res.put("lastPage", out.size() < (q.getIntValue("pageSize") > 0 ? q.getIntValue("pageSize") : 10));
         return res;
     }
 

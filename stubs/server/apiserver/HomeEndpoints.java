@@ -24,18 +24,6 @@ public class HomeEndpoints {
     }
 
 
-    /** One page (pageNumber from 1, pageSize default 10) of the rows as a ListBean. */
-    private static JSONObject page(JSONArray rows, JSONObject q) {
-        int size = q.getIntValue("pageSize") > 0 ? q.getIntValue("pageSize") : 10;
-        int number = Math.max(1, q.getIntValue("pageNumber"));
-        JSONArray page = new JSONArray();
-        for (int i = (number - 1) * size; i < Math.min(rows.size(), number * size); i++) page.add(rows.get(i));
-        JSONObject res = new JSONObject();
-        res.put("contents", page);
-        res.put("currentCount", page.size());
-        return res;
-    }
-
     private static JSONArray filter(JSONArray rows, Predicate<JSONObject> which) {
         JSONArray out = new JSONArray();
         for (int i = 0; i < rows.size(); i++) if (which.test(rows.getJSONObject(i))) out.add(rows.get(i));
@@ -162,7 +150,7 @@ public class HomeEndpoints {
             row.put("dalmevanApplyStatus", status);
             rows.add(row);
         }
-        JSONObject res = page(rows, q), pageBean = new JSONObject();
+        JSONObject res = ApiServer.listPage(rows, q, 10), pageBean = new JSONObject();
         pageBean.put("list", res.get("contents"));
         pageBean.put("lastPage", res.getIntValue("currentCount") < (q.getIntValue("pageSize") > 0 ? q.getIntValue("pageSize") : 10));
         return pageBean;
@@ -186,7 +174,7 @@ public class HomeEndpoints {
         // Load-more of a home tab: type -1 the task hall, 1 the recruit tab.
         api.authed("POST", "ordheroUserAppLz/app/notice", (account, req) -> {
             JSONObject q = req.json();
-            return ApiServer.ok(page(q.getIntValue("type") == 1 ? recruits(q.getString("adCode")) : inCity("homeTasks", q.getString("adCode")), q));
+            return ApiServer.ok(ApiServer.listPage(q.getIntValue("type") == 1 ? recruits(q.getString("adCode")) : inCity("homeTasks", q.getString("adCode")), q, 10));
         });
         // The recruit work tasks (the inauguration screen): the positions of the city holding the keyword, as task rows.
         api.authed("POST", "ordheroUserAppLz/app/task/recruit", (account, req) -> {
@@ -197,10 +185,10 @@ public class HomeEndpoints {
                 ((JSONObject) o).put("taskName", ((JSONObject) o).getString("title"));
                 ((JSONObject) o).put("remuneration", ((JSONObject) o).getString("amount"));
             }
-            return ApiServer.ok(page(rows, q));
+            return ApiServer.ok(ApiServer.listPage(rows, q, 10));
         });
         api.authed("POST", "ordheroUserAppLz/app/notice/list", (account, req) ->
-                ApiServer.ok(page(api.seed.array("homeNotices"), req.json())));
+                ApiServer.ok(ApiServer.listPage(api.seed.array("homeNotices"), req.json(), 10)));
         api.authed("POST", "ordheroUserAppLz/app/location", (account, req) -> {
             account.put("location", req.json());
             return ApiServer.ok(null);
@@ -218,7 +206,7 @@ public class HomeEndpoints {
         api.authed("POST", "ordheroUserAppLz/app/account/agent", (account, req) -> {
             JSONObject q = req.json();
             int status = q.getIntValue("status");
-            return ApiServer.ok(page(filter(dealtsOf(account), d -> d.getIntValue("status") == status), q));
+            return ApiServer.ok(ApiServer.listPage(filter(dealtsOf(account), d -> d.getIntValue("status") == status), q, 10));
         });
         api.authed("POST", "ordheroUserAppLz/app/agent/auditAgent", (account, req) -> {
             JSONObject q = req.json();
@@ -256,7 +244,7 @@ public class HomeEndpoints {
                     && (word == null || word.isEmpty() || t.getString("title").contains(word)) && HeroEndpoints.taskMatches(api, t, q))) {
                 rows.add(taskRow((JSONObject) o));
             }
-            JSONObject res = page(rows, q);
+            JSONObject res = ApiServer.listPage(rows, q, 10);
             JSONObject pageBean = new JSONObject();
             pageBean.put("list", res.get("contents"));
             pageBean.put("lastPage", res.getIntValue("currentCount") < (q.getIntValue("pageSize") > 0 ? q.getIntValue("pageSize") : 10));
@@ -305,7 +293,7 @@ public class HomeEndpoints {
         // type 1: my application records; type 2: the companies' invitations (seed), with my answers.
         api.authed("POST", "ordheroUserAppLz/app/task/flexible/invitation", (account, req) -> {
             JSONObject q = req.json();
-            return ApiServer.ok(page(q.getIntValue("type") == 1 ? applicationsOf(account) : invitationsOf(account), q));
+            return ApiServer.ok(ApiServer.listPage(q.getIntValue("type") == 1 ? applicationsOf(account) : invitationsOf(account), q, 10));
         });
         // Answer an invitation once: type 1 accepts (the task joins my flexible tasks, in progress), 0 refuses.
         api.authed("POST", "ordheroUserAppLz/app/task/flexible/invitation/dealwith", (account, req) -> {
@@ -325,7 +313,7 @@ public class HomeEndpoints {
                 row.put("status", 11);
                 mine.add(row);
             }
-            return ApiServer.ok(page(mine, req.json()));
+            return ApiServer.ok(ApiServer.listPage(mine, req.json(), 10));
         });
 
         // Outsourcing task details with the caller's team / squad application status (this path also serves the hsz part's tasks).
@@ -363,7 +351,7 @@ public class HomeEndpoints {
                 ApiServer.ok(functionsMatching(req.json().getString("keysword"))));
         api.authed("POST", "ordheroUserAppLz/app/indexSearch/queryTaskHotList", (account, req) -> {
             JSONObject q = req.json();
-            return ApiServer.ok(page(hits(q.getIntValue("type"), q.getString("keysword")), q));
+            return ApiServer.ok(ApiServer.listPage(hits(q.getIntValue("type"), q.getString("keysword")), q, 10));
         });
         api.authed("POST", "ordheroUserAppLz/app/indexSearch/queryAllHotList", (account, req) -> {
             String word = req.json().getString("keysword");

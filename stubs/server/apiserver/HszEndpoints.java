@@ -87,14 +87,7 @@ public class HszEndpoints {
                 t.put("status", mine.contains(t.getString("id")) ? 1 : 0);
                 rows.add(t);
             }
-            int size = q.getIntValue("pageSize") > 0 ? q.getIntValue("pageSize") : 10;
-            int number = Math.max(1, q.getIntValue("pageNumber"));
-            JSONArray page = new JSONArray();
-            for (int i = (number - 1) * size; i < Math.min(rows.size(), number * size); i++) page.add(rows.get(i));
-            JSONObject res = new JSONObject();
-            res.put("contents", page);
-            res.put("currentCount", page.size());
-            return ApiServer.ok(res);
+            return ApiServer.ok(ApiServer.listPage(rows, q, 10));
         });
 
         api.authed("POST", "ordheroUserAppLz/app/hsz/memberTask/apply", (account, req) -> {

@@ -63,28 +63,11 @@ public class MoneyEndpoints {
         return sum(rows, "hfCoin", r -> r.getIntValue("type") == 1).subtract(sum(rows, "hfCoin", r -> r.getIntValue("type") == 2));
     }
 
-    /** One page (pageNumber from 1) of the rows as a ListBean. */
-    private static JSONObject listPage(JSONArray rows, JSONObject q) {
-        JSONArray page = slice(rows, q);
-        JSONObject res = new JSONObject();
-        res.put("contents", page);
-        res.put("currentCount", page.size());
-        return res;
-    }
-
-    private static JSONArray slice(JSONArray rows, JSONObject q) {
-        int size = q.getIntValue("pageSize") > 0 ? q.getIntValue("pageSize") : 10;
-        int number = Math.max(1, q.getIntValue("pageNumber"));
-        JSONArray page = new JSONArray();
-        for (int i = (number - 1) * size; i < Math.min(rows.size(), number * size); i++) page.add(rows.get(i));
-        return page;
-    }
-
     /** One page as a PageBean. */
     private static JSONObject pageBean(JSONArray rows, JSONObject q) {
         int size = q.getIntValue("pageSize") > 0 ? q.getIntValue("pageSize") : 10;
         JSONObject res = new JSONObject();
-        res.put("list", slice(rows, q));
+        res.put("list", ApiServer.slice(rows, q, 10));
         res.put("lastPage", Math.max(1, q.getIntValue("pageNumber")) * size >= rows.size());
         return res;
     }
@@ -179,7 +162,7 @@ public class MoneyEndpoints {
 
     private ApiServer.Res coinList(JSONObject owner, JSONObject q) {
         int type = q.getIntValue("type") == 0 ? 1 : q.getIntValue("type");
-        return ApiServer.ok(listPage(filter(list(owner, "coinRecords"), r -> r.getIntValue("type") == type), q));
+        return ApiServer.ok(ApiServer.listPage(filter(list(owner, "coinRecords"), r -> r.getIntValue("type") == type), q, 10));
     }
 
     private JSONObject device(JSONObject q) {
@@ -257,8 +240,8 @@ public class MoneyEndpoints {
         api.authed("POST", "ordheroUserAppLz/app/team/teamWallet", (account, req) -> ApiServer.ok(groupCard(group(0, req.json().getString("teamId")))));
         api.authed("POST", "ordheroUserAppLz/app/dalmevan/dalmevanBankCardDetail", (account, req) -> ApiServer.ok(groupCard(group(1, req.json().getString("dalmevanId")))));
         api.authed("POST", "ordheroUserAppLz/app/dalmevan/dalmevanWallet", (account, req) -> ApiServer.ok(groupCard(group(1, req.json().getString("dalmevanId")))));
-        api.authed("POST", "ordheroUserAppLz/app/team/getTeamNotArrivedList", (account, req) -> ApiServer.ok(listPage(list(group(0, req.json().getString("teamId")), "notArrived"), req.json())));
-        api.authed("POST", "ordheroUserAppLz/app/dalmevan/getDalmevanNotArrivedList", (account, req) -> ApiServer.ok(listPage(list(group(1, req.json().getString("dalmevanId")), "notArrived"), req.json())));
+        api.authed("POST", "ordheroUserAppLz/app/team/getTeamNotArrivedList", (account, req) -> ApiServer.ok(ApiServer.listPage(list(group(0, req.json().getString("teamId")), "notArrived"), req.json(), 10)));
+        api.authed("POST", "ordheroUserAppLz/app/dalmevan/getDalmevanNotArrivedList", (account, req) -> ApiServer.ok(ApiServer.listPage(list(group(1, req.json().getString("dalmevanId")), "notArrived"), req.json(), 10)));
         api.authed("POST", "ordheroFinanceTaxLz/userapp/teamWallet/incomeDetail/pageList", (account, req) -> ApiServer.ok(incomePage(group(0, req.json().getString("teamGroupId")), req.json())));
         api.authed("POST", "ordheroFinanceTaxLz/userapp/groupWallet/incomeDetail/pageList", (account, req) -> ApiServer.ok(incomePage(group(1, req.json().getString("teamGroupId")), req.json())));
         // --- squad bank card: a new card photo waits for review

@@ -194,10 +194,8 @@ public class TeamEndpoints {
         }
         if (type == 2 && ad != null) rows.sort((a, b) -> Boolean.compare(!ad.equals(a.getString("adCode")), !ad.equals(b.getString("adCode"))));
         else rows.sort((a, b) -> String.valueOf(b.getString("createDate")).compareTo(String.valueOf(a.getString("createDate"))));
-        int size = q.getIntValue("pageSize") > 0 ? q.getIntValue("pageSize") : 20;
-        int from = (Math.max(1, q.getIntValue("pageNumber")) - 1) * size;
         JSONArray page = new JSONArray();
-        for (int i = from; i < Math.min(rows.size(), from + size); i++) page.add(row(rows.get(i), me, squad));
+        for (Object g : ApiServer.slice(rows, q, 20)) page.add(row((JSONObject) g, me, squad));
         JSONObject res = new JSONObject();
         res.put("contents", page);
         res.put("currentCount", page.size());

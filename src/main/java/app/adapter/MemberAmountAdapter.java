@@ -9,6 +9,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
 import com.px.hszserplat.bean.response.TeamMembersBean;
 
+import app.common.ui.SimpleTextWatcher;
+
 import java.util.List;
 
 /** The members taking part in a task, each with the amount typed for them (remuneration). */
@@ -24,15 +26,7 @@ public class MemberAmountAdapter extends BaseQuickAdapter<TeamMembersBean, BaseV
         EditText edit = holder.getView(R.id.edtMoney);
         if (edit.getTag() instanceof TextWatcher) edit.removeTextChangedListener((TextWatcher) edit.getTag());
         edit.setText(item.getRemuneration());
-        TextWatcher watcher = new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        TextWatcher watcher = new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 item.setRemuneration(s.toString());

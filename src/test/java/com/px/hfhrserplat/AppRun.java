@@ -117,6 +117,17 @@ public class AppRun {
     }
 
     /** The texts of the shown text views of the activity's window, popups included. */
+    /** Whether a visible text of the activity contains text. */
+    public static boolean shows(Activity activity, String text) {
+        return visibleTexts(activity).stream().anyMatch(t -> t.contains(text));
+    }
+
+    /** The latest toast's text, or "" when none was shown. */
+    public static String toast() {
+        CharSequence t = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return t == null ? "" : t.toString();
+    }
+
     public static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
@@ -142,6 +153,36 @@ public class AppRun {
         v.performClick();
         idle();
         return true;
+    }
+
+    /** Taps the shown text where a user would: the nearest view over it that listens for clicks (a row, a tab). */
+    public boolean tap(Activity activity, String text) {
+        return clickUp(findText(activity.getWindow().getDecorView(), text));
+    }
+
+    /** Like tap, from the last shown view of the text (a popup's button over the screen's). */
+    public boolean tapLast(Activity activity, String text) {
+        List<View> hits = new ArrayList<>();
+        findTexts(activity.getWindow().getDecorView(), text, hits);
+        return clickUp(hits.isEmpty() ? null : hits.get(hits.size() - 1));
+    }
+
+    private boolean clickUp(View v) {
+        while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        if (v == null) return false;
+        v.performClick();
+        idle();
+        return true;
+    }
+
+    /** Adds the shown views under view whose text is the given one to hits, in drawing order. */
+    public static void findTexts(View view, String text, List<View> hits) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) hits.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) findTexts(group.getChildAt(i), text, hits);
+        }
     }
 
     private static View findText(View view, String text) {

@@ -1,6 +1,5 @@
 package com.px.hfhrserplat.hero;
 
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -52,7 +51,7 @@ public class BusinessRegistrationStepsTest {
     }
 
     private <T extends Fragment> T step(Class<T> type) {
-        assertTrue(type.getSimpleName() + " " + StandIn.toast(), run.waitUntil(() -> shown(type) != null, 5000));
+        assertTrue(type.getSimpleName() + " " + AppRun.toast(), run.waitUntil(() -> shown(type) != null, 5000));
         StandIn.frames(run);
         return shown(type);
     }
@@ -126,7 +125,7 @@ public class BusinessRegistrationStepsTest {
         StandIn.post(run, token, "ordheroPersonManageLz/icmaIndustrialRegistration/save",
                 "{\"businessId\":\"HK001\",\"shopName\":\"张三百货\"}");   // sent meanwhile from another phone
         next(six);
-        assertTrue(run.waitUntil(() -> "您已提交过个体工商户注册".equals(StandIn.toast()), 5000));
+        assertTrue(run.waitUntil(() -> "您已提交过个体工商户注册".equals(AppRun.toast()), 5000));
         assertTrue(shown(RegisterStepSixFragment.class) != null);
         assertEquals("张三百货", stored().getString("shopName"));
     }
@@ -141,7 +140,7 @@ public class BusinessRegistrationStepsTest {
         type(two, R.id.fvHbswUserName, "zhangsan");
         type(two, R.id.fvHbswPwd, "Tax12345");
         next(two);
-        assertEquals(a.getString(R.string.qsrhbswsjh), StandIn.toast());   // a required field empty
+        assertEquals(a.getString(R.string.qsrhbswsjh), AppRun.toast());   // a required field empty
         type(two, R.id.fvHbswPhone, "13800000001");
         next(two);
 
@@ -155,7 +154,7 @@ public class BusinessRegistrationStepsTest {
         choose(three, R.id.fvIndustryDesTwo, "零售业");
         choose(three, R.id.fvIndustryDesThree, "综合零售");
         next(three);
-        assertEquals(a.getString(R.string.qxzzzxs), StandIn.toast());
+        assertEquals(a.getString(R.string.qxzzzxs), AppRun.toast());
         choose(three, R.id.fvOrganType, "店");
         assertEquals("长安区张三综合零售店", ((HorizontalListItemView) three.getView().findViewById(R.id.fvCompanyName)).getRightText());
         next(three);

@@ -66,10 +66,10 @@ public class BusinessRegistrationTest {
         Seed seed = Seed.load();
         seed.object("accountHousekeeperBinding").remove("current");   // the user is bound to no housekeeping company
         SelfCompanyRegisterActivity a = open(seed, false);
-        assertTrue(run.waitUntil(() -> "请先绑定业务公司".equals(StandIn.toast()), 5000));
+        assertTrue(run.waitUntil(() -> "请先绑定业务公司".equals(AppRun.toast()), 5000));
         StandIn.settle();
         run.clickText(a, "下一步");
-        assertEquals("请先绑定业务公司", StandIn.toast());
+        assertEquals("请先绑定业务公司", AppRun.toast());
         assertTrue(shown(a, RegisterStepOneFragment.class) != null);
     }
 

@@ -72,12 +72,12 @@ public class CertificationTest {
         // the rules: a photo first, then the certificate number
         StandIn.settle();
         run.clickText(auth, "提交");
-        assertEquals("请上传证书照片", StandIn.toast());
+        assertEquals("请上传证书照片", AppRun.toast());
         auth.findViewById(R.id.ivAddImg).performClick();
         StandIn.pick(run, StandIn.photo(run, "cert.png"));
         StandIn.settle();
         run.clickText(auth, "提交");
-        assertEquals("请输入证书编号", StandIn.toast());
+        assertEquals("请输入证书编号", AppRun.toast());
 
         ((EditText) auth.findViewById(R.id.edtWorkNumber)).setText("GZ2024001");
         StandIn.settle();
@@ -118,7 +118,7 @@ public class CertificationTest {
         // saving an empty work record is refused
         StandIn.settle();
         ((TitleBar) add.findViewById(R.id.titleBar)).getRightTextView().performClick();
-        assertEquals("请输入公司名称", StandIn.toast());
+        assertEquals("请输入公司名称", AppRun.toast());
 
         // the work record as the add screen hands it to the list screen
         String data = "{\"heroID\":\"H3\",\"workType\":\"WT0201\",\"heroName\":\"育婴师\",\"industryName\":\"家政服务\",\"workTypeLevel\":1,"
@@ -147,7 +147,7 @@ public class CertificationTest {
         HeroAuthPxpgWorkListActivity list = run.launch(new Intent(run.app(), HeroAuthPxpgWorkListActivity.class).putExtra("AuthHeroData", data));
         StandIn.settle();
         run.clickText(list, "提交");
-        assertEquals("请先完善工作记录再提交", StandIn.toast());
+        assertEquals("请先完善工作记录再提交", AppRun.toast());
         run.waitUntil(() -> false, 300);
         assertEquals(null, record("H3"));
     }

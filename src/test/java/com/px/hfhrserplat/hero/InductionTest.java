@@ -67,7 +67,7 @@ public class InductionTest {
         // the entry date is required
         StandIn.settle();
         run.clickText(form, "下一步");
-        assertEquals("请选择入职日期", StandIn.toast());
+        assertEquals("请选择入职日期", AppRun.toast());
         ((HorizontalListItemView) form.findViewById(R.id.hvInductionDate)).setRightText("2030-04-01");
         StandIn.settle();
         run.clickText(form, "下一步");

@@ -90,7 +90,7 @@ public class RecruitTest {
         StandIn.settle();
         run.clickText(again, "查看已投简历");
         run.clickText(again, "确定");
-        assertTrue(run.waitUntil(() -> "您已申请过该职位".equals(StandIn.toast()), 5000));
+        assertTrue(run.waitUntil(() -> "您已申请过该职位".equals(AppRun.toast()), 5000));
     }
 
     @Test

@@ -124,9 +124,4 @@ final class StandIn {
     static void frames(AppRun run) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
     }
-
-    static String toast() {
-        CharSequence t = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-        return t == null ? "" : t.toString();
-    }
 }

@@ -135,7 +135,7 @@ public class CombatScreensTest {
         ((EditText) positions.findViewById(R.id.edtKey)).setText("仓库");
         assertTrue(shows(positions, "仓库分拣员"));
         assertTrue(!AppRun.visibleTexts(positions).contains("钢结构电焊工"));
-        assertTrue(MainScreenTest.tap(run, positions, "仓库分拣员"));
+        assertTrue(run.tap(positions, "仓库分拣员"));
         Intent details = shadowOf(run.app()).getNextStartedActivity();
         assertEquals(RecruitTaskDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("rc1", details.getStringExtra("JobId"));
@@ -147,7 +147,7 @@ public class CombatScreensTest {
         Activity tasks = run.launch(new Intent(run.app(), TeamReceivedTaskListActivity.class)
                 .putExtra("ReceivedTaskParam", JSON.toJSONString(new ReceivedTaskParam(0, "hszTeam1", true))));
         assertTrue(shows(tasks, "社区消防巡查"));
-        assertTrue(MainScreenTest.tap(run, tasks, tasks.getString(R.string.clock_in)));
+        assertTrue(run.tap(tasks, tasks.getString(R.string.clock_in)));
         ClockInActivity clockIn = (ClockInActivity) run.followNext();
         assertTrue(shows(clockIn, "社区消防巡查") && shows(clockIn, "深圳市南山区桃源街道") && shows(clockIn, PHONE));
 

@@ -80,7 +80,7 @@ public class HallTest {
     @Test
     public void outsourcingRowOpensDetailsForTheCaptainsTeam() throws Exception {
         LzMainActivity main = openMain("13800000001");
-        assertTrue(MainScreenTest.tap(run, main, "园区绿化养护外包"));
+        assertTrue(run.tap(main, "园区绿化养护外包"));
         Intent details = next();
         assertEquals(OutsourcingTaskDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(0, details.getIntExtra("team_member_type", -1));
@@ -96,18 +96,18 @@ public class HallTest {
         assertTrue(run.waitUntil(() -> LitePal.count(RegionBean.class) > 0, 8000));
         main.findViewById(R.id.tv_city).performClick();
         assertTrue(shows(main, "广东省"));
-        assertTrue(MainScreenTest.tap(run, main, "广东省"));
-        assertTrue(MainScreenTest.tap(run, main, "深圳市"));
-        assertTrue(MainScreenTest.tap(run, main, "宝安区"));
+        assertTrue(run.tap(main, "广东省"));
+        assertTrue(run.tap(main, "深圳市"));
+        assertTrue(run.tap(main, "宝安区"));
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HomeFragment).findFirst().get();
         assertEquals("宝安区", home.tvCity.getText().toString());
         assertEquals("440306", home.queryReq.getAdCode());
         assertTrue(run.waitUntil(() -> !AppRun.visibleTexts(main).contains("园区绿化养护外包"), 8000));
 
-        assertTrue(MainScreenTest.tap(run, main, "招聘广场"));
+        assertTrue(run.tap(main, "招聘广场"));
         assertTrue(shows(main, "钢结构电焊工"));
-        assertTrue(MainScreenTest.tap(run, main, "钢结构电焊工"));
+        assertTrue(run.tap(main, "钢结构电焊工"));
         Intent recruit = next();
         assertEquals(RecruitTaskDetailsActivity.class.getName(), recruit.getComponent().getClassName());
         assertEquals("P1", recruit.getStringExtra("TaskId"));

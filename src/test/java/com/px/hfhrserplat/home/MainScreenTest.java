@@ -4,8 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.px.hfhrserplat.AppRun;
 import com.px.hfhrserplat.LzMainActivity;
@@ -85,30 +83,6 @@ public class MainScreenTest {
         enabled.setBoolean(null, true);
     }
 
-    /** Taps the shown text where a user would: its nearest view that listens for clicks (a row, a tab). */
-    static boolean tap(AppRun run, Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
-        while (v != null && !v.hasOnClickListeners()) {
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        }
-        if (v == null) return false;
-        v.performClick();
-        run.idle();
-        return true;
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void homeShowsTaskHallAndEventsSwitchTabs() throws Exception {
         LzMainActivity main = openMain();
@@ -128,7 +102,7 @@ public class MainScreenTest {
     public void taskHallRowOpensFlexibleDetails() throws Exception {
         LzMainActivity main = openMain();
         assertTrue(shows(main, "小区保洁灵活用工"));
-        assertTrue(tap(run, main, "小区保洁灵活用工"));
+        assertTrue(run.tap(main, "小区保洁灵活用工"));
         Intent next = shadowOf(run.app()).getNextStartedActivity();
         assertEquals(FlexibleTaskDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ft1", next.getStringExtra("TaskId"));
@@ -143,7 +117,7 @@ public class MainScreenTest {
         // The pending list reloads without it; the done tab lists it with its result (the stand-in kept it).
         assertTrue(run.waitUntil(() -> !AppRun.visibleTexts(main).contains("班组邀请"), 8000));
         assertTrue(AppRun.visibleTexts(main).contains("入组申请"));
-        assertTrue(tap(run, main, "已办"));
+        assertTrue(run.tap(main, "已办"));
         assertTrue(shows(main, "张三邀请您加入班组“绿化一班”(已同意)"));
     }
 
@@ -200,7 +174,7 @@ public class MainScreenTest {
         Activity notices = run.launch(NoticeListActivity.class);
         assertTrue(shows(notices, "春节期间平台服务安排"));
         assertTrue(AppRun.visibleTexts(notices).contains("实名认证提醒"));
-        assertTrue(tap(run, notices, "实名认证提醒"));
+        assertTrue(run.tap(notices, "实名认证提醒"));
         Activity details = run.followNext();
         assertEquals(NoticeDetailsActivity.class, details.getClass());
         assertTrue(AppRun.visibleTexts(details).contains("实名认证提醒"));

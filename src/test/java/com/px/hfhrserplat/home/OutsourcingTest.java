@@ -75,7 +75,7 @@ public class OutsourcingTest {
     }
 
     private OutsourcingTaskDetailsActivity openDetails(OutsourcingTaskListActivity hall, String title) throws Exception {
-        assertTrue(MainScreenTest.tap(run, hall, title));
+        assertTrue(run.tap(hall, title));
         OutsourcingTaskDetailsActivity details = (OutsourcingTaskDetailsActivity) run.followNext();
         assertTrue(shows(details, title));
         return details;

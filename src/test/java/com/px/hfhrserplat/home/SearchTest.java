@@ -93,13 +93,13 @@ public class SearchTest {
         assertEquals(2, name.getSpanStart(hits[0]));
         assertEquals(4, name.getSpanEnd(hits[0]));
 
-        assertTrue(MainScreenTest.tap(run, search, "小区保洁灵活用工"));
+        assertTrue(run.tap(search, "小区保洁灵活用工"));
         Intent flexible = shadowOf(run.app()).getNextStartedActivity();
         assertEquals(FlexibleTaskDetailsActivity.class.getName(), flexible.getComponent().getClassName());
         assertEquals("ft1", flexible.getStringExtra("TaskId"));
 
         // An outsourcing task, for a user in no team or squad: its details open with the "join first" role (4).
-        assertTrue(MainScreenTest.tap(run, search, "写字楼保洁外包"));
+        assertTrue(run.tap(search, "写字楼保洁外包"));
         assertTrue(run.waitUntil(() -> shadowOf(run.app()).peekNextStartedActivity() != null, 8000));
         Intent outsourcing = shadowOf(run.app()).getNextStartedActivity();
         assertEquals(OutsourcingTaskDetailsActivity.class.getName(), outsourcing.getComponent().getClassName());
@@ -116,11 +116,11 @@ public class SearchTest {
         // A team's and a squad's wallet are offered only to a member of one.
         assertFalse(AppRun.visibleTexts(search).contains("班组钱包"));
         assertFalse(AppRun.visibleTexts(search).contains("帮派钱包"));
-        assertTrue(MainScreenTest.tap(run, search, "我的钱包"));
+        assertTrue(run.tap(search, "我的钱包"));
         assertEquals("com.px.hfhrserplat.action.MY_THE_WALLET", shadowOf(run.app()).getNextStartedActivity().getAction());
 
         // "More" of the functions group turns to the functions tab, which searches the same word.
-        assertTrue(MainScreenTest.tap(run, search, "查看更多"));
+        assertTrue(run.tap(search, "查看更多"));
         assertEquals(1, search.mViewPager.getCurrentItem());
         android.view.View functions = search.fragments.get(1).getView();
         assertTrue(run.waitUntil(() -> textView(functions, "我的钱包") != null, 8000));

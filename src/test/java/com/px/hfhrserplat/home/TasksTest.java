@@ -4,8 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -87,40 +85,20 @@ public class TasksTest {
         return run.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 8000);
     }
 
-    /** Taps the last shown view with the text (a popup's button over the screen's) where it listens for clicks. */
-    private boolean tap(Activity a, String text) {
-        List<View> hits = new ArrayList<>();
-        find(a.getWindow().getDecorView(), text, hits);
-        View v = hits.isEmpty() ? null : hits.get(hits.size() - 1);
-        while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        if (v == null) return false;
-        v.performClick();
-        run.idle();
-        return true;
-    }
-
-    private static void find(View v, String text, List<View> hits) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) hits.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), text, hits);
-        }
-    }
-
     private FlexibleTaskDetailsActivity openFlexibleTask() throws Exception {
         LzMainActivity main = openMain();
         assertTrue(shows(main, "小区保洁灵活用工"));
-        assertTrue(tap(main, "小区保洁灵活用工"));
+        assertTrue(run.tapLast(main, "小区保洁灵活用工"));
         FlexibleTaskDetailsActivity details = (FlexibleTaskDetailsActivity) run.followNext();
         assertTrue(shows(details, "杭州净洁物业有限公司"));
         return details;
     }
 
     private void applyAsCleaner(FlexibleTaskDetailsActivity details) {
-        assertTrue(tap(details, "立即申请"));
+        assertTrue(run.tapLast(details, "立即申请"));
         assertTrue(shows(details, "选择工种"));
-        assertTrue(tap(details, "保洁员"));
-        assertTrue(tap(details, "申请任务"));
+        assertTrue(run.tapLast(details, "保洁员"));
+        assertTrue(run.tapLast(details, "申请任务"));
     }
 
     @Test
@@ -150,7 +128,7 @@ public class TasksTest {
     private static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             List<View> hits = new ArrayList<>();
-            find(list.getChildAt(i), text, hits);
+            AppRun.findTexts(list.getChildAt(i), text, hits);
             if (!hits.isEmpty()) return list.getChildAt(i);
         }
         return null;
@@ -182,7 +160,7 @@ public class TasksTest {
         assertTrue(shows(invites, invites.getString(R.string.shtg)));
         row(invites.recyclerView, "商场周末促销灵活用工").findViewById(R.id.tvRefuse).performClick();
         assertTrue(shows(invites, invites.getString(R.string.qdjjyq)));
-        assertTrue(tap(invites, invites.getString(R.string.sure)));
+        assertTrue(run.tapLast(invites, invites.getString(R.string.sure)));
         assertTrue(shows(invites, invites.getString(R.string.shwtg)));
         assertFalse(AppRun.visibleTexts(invites).contains(invites.getString(R.string.dcl)));
 
@@ -201,7 +179,7 @@ public class TasksTest {
         FlexibleInviteRecordActivity invites = (FlexibleInviteRecordActivity) run.controllers.get(run.controllers.size() - 1).get();
         row(invites.recyclerView, "小区保洁灵活用工").findViewById(R.id.tvAgree).performClick();
         assertTrue(shows(invites, invites.getString(R.string.myqshtqqs)));
-        assertTrue(tap(invites, invites.getString(R.string.sure)));
+        assertTrue(run.tapLast(invites, invites.getString(R.string.sure)));
         assertTrue(shadowOf(run.app()).getNextStartedActivity().getStringExtra("WebViewLoadUrl").contains("contract/sign?taskId=ft1"));
         assertFalse(AppRun.visibleTexts(invites).contains(invites.getString(R.string.shtg)));
     }
@@ -211,9 +189,9 @@ public class TasksTest {
         LzMainActivity main = openMain();
         // The leader's clock-in tasks of today arrive a few seconds after the home loads.
         assertTrue(run.waitUntil(() -> AppRun.visibleTexts(main).contains("打卡"), 10000));
-        assertTrue(tap(main, "打卡"));
+        assertTrue(run.tapLast(main, "打卡"));
         assertTrue(shows(main, "园区绿化养护外包"));
-        assertTrue(tap(main, "去打卡"));
+        assertTrue(run.tapLast(main, "去打卡"));
         TaskClockInActivity clockIn = (TaskClockInActivity) run.followNext();
         assertTrue(shows(clockIn, "园区绿化养护外包"));
 

@@ -81,7 +81,7 @@ public class HszOutsourcingTest {
         Intent pick = shadowOf(run.app()).getNextStartedActivity();
         assertEquals(SelectJoinTaskMemberActivity.class.getName(), pick.getComponent().getClassName());
         SelectJoinTaskMemberActivity select = (SelectJoinTaskMemberActivity) run.launch(pick);
-        assertTrue(run.waitUntil(() -> HszShellTest.shows(select, "李娜"), 5000));
+        assertTrue(run.waitUntil(() -> AppRun.shows(select, "李娜"), 5000));
         HszShellTest.clickRow(run, select, "李娜");
         select.submitSelectedMembers();
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(select).getResultIntent());
@@ -108,11 +108,11 @@ public class HszOutsourcingTest {
         extras.putString("ApplyTaskParameter", JSON.toJSONString(param));
         extras.putString("TaskApplyRecordId", saved.getString("id"));
         SelectIncreaseTaskMemberActivity more = (SelectIncreaseTaskMemberActivity) run.launch(new Intent(run.app(), SelectIncreaseTaskMemberActivity.class).putExtras(extras));
-        assertTrue(run.waitUntil(() -> HszShellTest.shows(more, "王强"), 5000));
+        assertTrue(run.waitUntil(() -> AppRun.shows(more, "王强"), 5000));
         HszShellTest.clickRow(run, more, "王强");
         more.submitSelectedMembers();
         TaskIncreaseMemberActivity increase = (TaskIncreaseMemberActivity) run.followNext();
-        assertTrue(run.waitUntil(() -> HszShellTest.shows(increase, "5000"), 5000));
+        assertTrue(run.waitUntil(() -> AppRun.shows(increase, "5000"), 5000));
         type(increase, R.id.edtMoney, "900");
         run.clickText(increase, increase.getString(R.string.confirm_add));
         run.clickText(increase, increase.getString(R.string.sure));
@@ -148,12 +148,12 @@ public class HszOutsourcingTest {
         Intent intent = new Intent(run.app(), TeamMemberActivity.class);
         intent.putExtra("grab_order_data", "{\"workType\":\"\"}");
         Activity member = run.launch(intent);
-        assertTrue(run.waitUntil(() -> HszShellTest.shows(member, "飞鹰小队"), 5000));
+        assertTrue(run.waitUntil(() -> AppRun.shows(member, "飞鹰小队"), 5000));
         String join = member.getString(R.string.join_team);
         run.clickText(member, join);
         run.clickText(member, member.getString(R.string.sure));
         assertTrue(run.waitUntil(() -> member.getString(R.string.apply_success).equals(ShadowToast.getTextOfLatestToast()), 5000));
-        assertTrue(run.waitUntil(() -> HszShellTest.shows(member, member.getString(R.string.applyed)), 5000));
+        assertTrue(run.waitUntil(() -> AppRun.shows(member, member.getString(R.string.applyed)), 5000));
     }
 
     @Test
@@ -162,7 +162,7 @@ public class HszOutsourcingTest {
         main.selectTab(1);
         run.idle();
         while (shadowOf(run.app()).getNextStartedActivity() != null) ; // the location permission request
-        assertTrue(run.waitUntil(() -> HszShellTest.shows(main, main.getString(R.string.online_train)), 5000));
+        assertTrue(run.waitUntil(() -> AppRun.shows(main, main.getString(R.string.online_train)), 5000));
         run.clickText(main, main.getString(R.string.online_train));
         assertTrue(run.waitUntil(() -> shadowOf(run.app()).peekNextStartedActivity() != null, 5000));
         Bundle extras = shadowOf(run.app()).getNextStartedActivity().getExtras();

@@ -3,9 +3,7 @@ package com.px.hfhrserplat.hsz;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -38,7 +36,7 @@ import apiserver.Seed;
 
 import static com.px.hfhrserplat.hsz.HszShellTest.clickRow;
 import static com.px.hfhrserplat.hsz.HszShellTest.next;
-import static com.px.hfhrserplat.hsz.HszShellTest.shows;
+import static com.px.hfhrserplat.AppRun.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -69,25 +67,6 @@ public class HszScreensTest {
         return main;
     }
 
-    /** Taps the last shown view with the text (a popup's over the screen's) where it listens for clicks. */
-    private boolean tap(Activity a, String text) {
-        List<View> hits = new ArrayList<>();
-        find(a.getWindow().getDecorView(), text, hits);
-        View v = hits.isEmpty() ? null : hits.get(hits.size() - 1);
-        while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        if (v == null) return false;
-        v.performClick();
-        run.idle();
-        return true;
-    }
-
-    private static void find(View v, String text, List<View> hits) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) hits.add(v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), text, hits);
-    }
-
     private boolean toasted(String text) {
         return run.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 8000);
     }
@@ -111,10 +90,10 @@ public class HszScreensTest {
         clickRow(run, flexible, "小区保洁灵活用工");
         Activity details = next(run, FlexibleTaskDetailsActivity.class);
         assertTrue(run.waitUntil(() -> shows(details, "杭州净洁物业有限公司"), 5000));
-        assertTrue(tap(details, "立即申请"));
+        assertTrue(run.tapLast(details, "立即申请"));
         assertTrue(run.waitUntil(() -> shows(details, "选择工种"), 5000));
-        assertTrue(tap(details, "保洁员"));
-        assertTrue(tap(details, details.getString(R.string.home_apply_task)));
+        assertTrue(run.tapLast(details, "保洁员"));
+        assertTrue(run.tapLast(details, details.getString(R.string.home_apply_task)));
         assertTrue(toasted(details.getString(R.string.apply_success)));
         assertEquals("wt1", run.api.state.accounts.get("13800000001").getJSONArray("homeApplications").getJSONObject(0).getString("workType"));
 
@@ -139,7 +118,7 @@ public class HszScreensTest {
         for (int i = 0; i < invites.rvList.getChildCount(); i++) {
             View row = invites.rvList.getChildAt(i);
             List<View> hits = new ArrayList<>();
-            find(row, task, hits);
+            AppRun.findTexts(row, task, hits);
             if (!hits.isEmpty()) row.findViewById(button).performClick();
         }
         run.idle();
@@ -170,7 +149,7 @@ public class HszScreensTest {
         Intent add = shadowOf(run.app()).getNextStartedActivity();
         assertEquals(SelectIncreaseTaskMemberActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("hszRt1", add.getStringExtra("TaskApplyRecordId"));
-        assertTrue(tap(tasks, tasks.getString(R.string.now_task)));
+        assertTrue(run.tapLast(tasks, tasks.getString(R.string.now_task)));
         assertTrue(run.waitUntil(() -> shows(tasks, "暴雨应急排涝") && shows(tasks, tasks.getString(R.string.ywc)), 5000));
     }
 
@@ -183,7 +162,7 @@ public class HszScreensTest {
         assertTrue(run.waitUntil(() -> shows(dealts, "班组邀请") && shows(dealts, "入组申请"), 5000));
         run.clickText(dealts, dealts.getString(R.string.accept));
         assertTrue(run.waitUntil(() -> !shows(dealts, "班组邀请"), 5000));
-        assertTrue(tap(dealts, dealts.getString(R.string.yiban)));
+        assertTrue(run.tapLast(dealts, dealts.getString(R.string.yiban)));
         assertTrue(run.waitUntil(() -> shows(dealts, "绿化一班”(已同意)"), 5000));
     }
 
@@ -194,10 +173,10 @@ public class HszScreensTest {
         assertTrue(run.waitUntil(() -> shows(orders, "班组邀请"), 5000));
         run.clickText(orders, orders.getString(R.string.refuse));
         assertTrue(shows(orders, orders.getString(R.string.qdjjyq)));
-        assertTrue(tap(orders, orders.getString(R.string.sure)));
+        assertTrue(run.tapLast(orders, orders.getString(R.string.sure)));
         assertTrue(run.waitUntil(() -> !shows(orders, "班组邀请") && shows(orders, "入组申请"), 5000));
         Activity again = run.launch(TakeOrdersActivity.class);
-        assertTrue(tap(again, again.getString(R.string.ycl)));
+        assertTrue(run.tapLast(again, again.getString(R.string.ycl)));
         assertTrue(run.waitUntil(() -> shows(again, "(已拒绝)"), 5000));
     }
 }

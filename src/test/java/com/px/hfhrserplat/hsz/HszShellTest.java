@@ -24,6 +24,7 @@ import app.common.SpUtils;
 import apiserver.Seed;
 import e.r.b.r.location.LocationPresenter;
 
+import static com.px.hfhrserplat.AppRun.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,10 +44,6 @@ public class HszShellTest {
     @After
     public void tearDown() {
         run.stop();
-    }
-
-    static boolean shows(Activity a, String text) {
-        return AppRun.visibleTexts(a).stream().anyMatch(t -> t.contains(text));
     }
 
     /** Clicks the list row (RecyclerView item) that shows the text. */

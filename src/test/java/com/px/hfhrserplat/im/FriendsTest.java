@@ -44,14 +44,14 @@ public class FriendsTest {
     public void friendsLoadSearchShowMemberAndDelete() throws Exception {
         FriendListActivity host = run.launch(FriendListActivity.class);
         FriendListFragment f = (FriendListFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
-        assertTrue(run.waitUntil(() -> ImRun.shows(host, "张伟") && ImRun.shows(host, "李娜"), 5000));
+        assertTrue(run.waitUntil(() -> AppRun.shows(host, "张伟") && AppRun.shows(host, "李娜"), 5000));
         assertTrue(run.waitUntil(() -> LitePal.count(FriendBean.class) == 2, 5000));
 
         f.edtSearchFriend.editText.setText("李");
         assertTrue(run.waitUntil(() -> f.friendAdapter.getData().size() == 1 && "李娜".equals(row(f, 0).getUserName()), 5000));
 
         ImRun.rowChild(f.recyclerView, 0, R.id.ivHead).performClick();
-        assertTrue(run.waitUntil(() -> ImRun.shows(host, "13900000002"), 5000));
+        assertTrue(run.waitUntil(() -> AppRun.shows(host, "13900000002"), 5000));
 
         ImRun.rowChild(f.recyclerView, 0, R.id.tvDel).performClick();
         run.idle();
@@ -66,7 +66,7 @@ public class FriendsTest {
     public void addFriendByPhoneChecksInputAndUnknownNumbers() throws Exception {
         AddFriendActivity add = run.launch(AddFriendActivity.class);
         add.searchFriend();
-        assertEquals("请输入手机号", ImRun.toast());
+        assertEquals("请输入手机号", AppRun.toast());
 
         add.edtSearch.setText("13911112222");
         add.searchFriend();
@@ -74,18 +74,18 @@ public class FriendsTest {
 
         add.edtSearch.setText("13900000003");
         add.searchFriend();
-        assertTrue(run.waitUntil(() -> ImRun.shows(add, "王强") && ImRun.shows(add, "添加"), 5000));
+        assertTrue(run.waitUntil(() -> AppRun.shows(add, "王强") && AppRun.shows(add, "添加"), 5000));
         ImRun.rowChild(add.recyclerView, 0, R.id.btnAdd).performClick();
-        assertTrue(run.waitUntil(() -> "发送成功".equals(ImRun.toast()), 5000));
-        assertTrue(run.waitUntil(() -> ImRun.shows(add, "已申请"), 5000));
+        assertTrue(run.waitUntil(() -> "发送成功".equals(AppRun.toast()), 5000));
+        assertTrue(run.waitUntil(() -> AppRun.shows(add, "已申请"), 5000));
 
         // The request is kept by the server: a new search shows it applied, a friend as a friend.
         add.edtSearch.setText("13900000003");
         add.searchFriend();
-        assertTrue(run.waitUntil(() -> ImRun.shows(add, "已申请"), 5000));
+        assertTrue(run.waitUntil(() -> AppRun.shows(add, "已申请"), 5000));
         add.edtSearch.setText("13900000001");
         add.searchFriend();
-        assertTrue(run.waitUntil(() -> ImRun.shows(add, "张伟") && ImRun.shows(add, "已是好友"), 5000));
+        assertTrue(run.waitUntil(() -> AppRun.shows(add, "张伟") && AppRun.shows(add, "已是好友"), 5000));
         assertFalse(ImRun.rowChild(add.recyclerView, 0, R.id.btnAdd).isEnabled());
     }
 }

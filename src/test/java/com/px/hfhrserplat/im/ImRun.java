@@ -10,7 +10,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.px.hfhrserplat.AppRun;
 import com.tencent.qcloud.tuicore.TUILogin;
 
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -81,33 +80,17 @@ class ImRun {
     /** Clicks the last shown text view with the text (a popup's button over the screen's own). */
     static void clickLast(Activity a, String text) {
         java.util.List<View> found = new java.util.ArrayList<>();
-        find(a.getWindow().getDecorView(), text, found);
+        AppRun.findTexts(a.getWindow().getDecorView(), text, found);
         found.get(found.size() - 1).performClick();
     }
 
     /** Clicks the nearest clickable parent of the shown text (a list row). */
     static void clickRowOf(Activity a, String text) {
         java.util.List<View> found = new java.util.ArrayList<>();
-        find(a.getWindow().getDecorView(), text, found);
+        AppRun.findTexts(a.getWindow().getDecorView(), text, found);
         View v = found.get(0);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
-    }
-
-    private static void find(View v, String text, java.util.List<View> found) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) found.add(v);
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) find(((android.view.ViewGroup) v).getChildAt(i), text, found);
-        }
-    }
-
-    static boolean shows(Activity a, String text) {
-        return AppRun.visibleTexts(a).stream().anyMatch(t -> t.contains(text));
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast() == null ? "" : ShadowToast.getTextOfLatestToast().toString();
     }
 
     /** The view with the id in row i of the RecyclerView, laid out first. */

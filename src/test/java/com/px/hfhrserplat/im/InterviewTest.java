@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,21 +61,21 @@ public class InterviewTest {
         assertTrue(run.waitUntil(() -> a.adapter.getData().size() == 4, 5000));
 
         open(run, a, 1);
-        assertTrue(ImRun.shows(a, "邀请您参加面试") && ImRun.shows(a, "面试岗位：钢结构电焊工，6000-9000元"));
+        assertTrue(AppRun.shows(a, "邀请您参加面试") && AppRun.shows(a, "面试岗位：钢结构电焊工，6000-9000元"));
         run.clickText(a, "接受面试");
         assertTrue(run.waitUntil(() -> status(run, "IV1") == 20, 5000));
         ImRun.settle(run);
         assertTrue(run.waitUntil(() -> row(a, 1).getInterviewStatus() == 20, 5000));
 
         open(run, a, 1);
-        assertTrue(ImRun.shows(a, "进入面试间"));
+        assertTrue(AppRun.shows(a, "进入面试间"));
         run.clickText(a, "取消面试");
         assertTrue(run.waitUntil(() -> status(run, "IV1") == 70, 5000));
         ImRun.settle(run);
 
         // An interview in progress only offers the room; its task shows from the dialog.
         open(run, a, 3);
-        assertTrue(ImRun.shows(a, "进入面试间") && !ImRun.shows(a, "取消面试"));
+        assertTrue(AppRun.shows(a, "进入面试间") && !AppRun.shows(a, "取消面试"));
         run.clickText(a, "面试岗位：管道焊工（短期），7000-8500元");
         Intent task = shadowOf(run.app()).getNextStartedActivity();
         assertTrue(task.getComponent().getClassName().endsWith("TaskDetailsActivity"));
@@ -94,6 +93,6 @@ public class InterviewTest {
         ImRun.settle(run);
         assertTrue(run.waitUntil(() -> a.adapter.getData().size() == 4 && row(a, 1).getInterviewStatus() == 60, 5000));
         open(run, a, 1);
-        assertTrue(run.waitUntil(() -> ImRun.shows(a, "关闭"), 5000));
+        assertTrue(run.waitUntil(() -> AppRun.shows(a, "关闭"), 5000));
     }
 }

@@ -74,7 +74,7 @@ public class MeetingTest {
 
         call.findViewById(app.meeting.rtc.IdResIds.exit_layout).performClick();
         run.idle();
-        assertTrue(ImRun.shows(meeting, "确定退出会议吗？"));
+        assertTrue(AppRun.shows(meeting, "确定退出会议吗？"));
         ImRun.clickLast(meeting, "退出会议");
         run.idle();
         assertTrue(meeting.isFinishing());
@@ -95,7 +95,7 @@ public class MeetingTest {
         InterviewRecordActivity list = run.launch(InterviewRecordActivity.class);
         AliMeetingActivity.start(list, auth);
         Activity meeting = run.followNext();
-        assertTrue(run.waitUntil(() -> "加入房间失败".equals(ImRun.toast()), 5000));
+        assertTrue(run.waitUntil(() -> "加入房间失败".equals(AppRun.toast()), 5000));
         assertEquals("", ((AliMeetingActivity) meeting).videoCallView.timeView.getText().toString());
     }
 }

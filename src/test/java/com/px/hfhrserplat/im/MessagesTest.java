@@ -59,14 +59,14 @@ public class MessagesTest {
         assertEquals("a1000", TUILogin.getLoginUser());
         FriendListActivity host = run.launch(FriendListActivity.class);
         FriendListFragment f = (FriendListFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
-        assertTrue(run.waitUntil(() -> ImRun.shows(host, "张伟"), 5000));
+        assertTrue(run.waitUntil(() -> AppRun.shows(host, "张伟"), 5000));
         ImRun.rowChild(f.recyclerView, 0, R.id.content).performClick();
         Activity chat = run.followNext();
         assertTrue(chat instanceof TUIC2CChatActivity);
-        assertTrue(ImRun.shows(chat, "张伟"));
+        assertTrue(AppRun.shows(chat, "张伟"));
         input(chat).setText("明天八点开工");
         run.clickText(chat, "发送");
-        assertTrue(run.waitUntil(() -> ImRun.shows(chat, "明天八点开工"), 5000));
+        assertTrue(run.waitUntil(() -> AppRun.shows(chat, "明天八点开工"), 5000));
 
         // 张伟 logs in on this phone: his messages tab lists the chat with 周明, one unread.
         TUILogin.logout(null);
@@ -74,8 +74,8 @@ public class MessagesTest {
         ImRun.connectIm(run);
         LzMainActivity main = run.launch(LzMainActivity.class);
         main.viewPager.setCurrentItem(1);
-        assertTrue(run.waitUntil(() -> ImRun.shows(main, "周明") && ImRun.shows(main, "明天八点开工"), 5000));
-        assertTrue(ImRun.shows(main, "在线客服"));
+        assertTrue(run.waitUntil(() -> AppRun.shows(main, "周明") && AppRun.shows(main, "明天八点开工"), 5000));
+        assertTrue(AppRun.shows(main, "在线客服"));
         V2TIMManager.getConversationManager().getTotalUnreadMessageCount(new com.tencent.imsdk.v2.V2TIMValueCallback<Long>() {
             @Override
             public void onSuccess(Long n) {
@@ -91,7 +91,7 @@ public class MessagesTest {
         org.robolectric.Shadows.shadowOf(run.app()).clearNextStartedActivities();
         ImRun.clickRowOf(main, "周明");
         Activity reply = run.followNext();
-        assertTrue(ImRun.shows(reply, "明天八点开工"));
+        assertTrue(AppRun.shows(reply, "明天八点开工"));
         assertTrue(run.waitUntil(() -> !AppRun.visibleTexts(main).contains("1"), 5000));
     }
 
@@ -100,7 +100,7 @@ public class MessagesTest {
         // Without the IM login a friend's row opens no chat.
         FriendListActivity host = run.launch(FriendListActivity.class);
         FriendListFragment f = (FriendListFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
-        assertTrue(run.waitUntil(() -> ImRun.shows(host, "张伟"), 5000));
+        assertTrue(run.waitUntil(() -> AppRun.shows(host, "张伟"), 5000));
         ImRun.rowChild(f.recyclerView, 0, R.id.content).performClick();
         assertEquals(null, run.followNext());
 

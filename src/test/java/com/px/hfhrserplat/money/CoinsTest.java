@@ -39,27 +39,27 @@ public class CoinsTest {
         assertTrue(run.waitUntil(() -> "150".contentEquals(wallet.tvHfbNum.getText()), 5000));
         run.clickText(wallet, "活力币明细");
         HbDetailedActivity records = (HbDetailedActivity) run.followNext();
-        assertTrue(run.waitUntil(() -> MoneyRun.shows(records, "任务完成奖励"), 5000));
-        assertTrue(MoneyRun.shows(records, "签到奖励"));
+        assertTrue(run.waitUntil(() -> AppRun.shows(records, "任务完成奖励"), 5000));
+        assertTrue(AppRun.shows(records, "签到奖励"));
 
         run.clickText(records, "兑换");
         ExchangeActivity exchange = (ExchangeActivity) run.followNext();
-        assertTrue(MoneyRun.shows(exchange, "可用活力币：150"));
+        assertTrue(AppRun.shows(exchange, "可用活力币：150"));
         assertTrue(run.waitUntil(() -> exchange.exchangeRate != null, 5000)); // the server's ratio
         exchange.edtNumber.setText("50");
         assertTrue(run.waitUntil(() -> "¥5.00".contentEquals(exchange.tvExchangeRmb.getText()), 5000));
         Thread.sleep(600);
         run.clickText(exchange, "确认兑换");
-        run.waitUntil(() -> MoneyRun.toast().equals("兑换成功"), 5000);
-        assertEquals("兑换成功", MoneyRun.toast());
-        assertTrue(MoneyRun.shows(exchange, "可用活力币：100"));
+        run.waitUntil(() -> AppRun.toast().equals("兑换成功"), 5000);
+        assertEquals("兑换成功", AppRun.toast());
+        assertTrue(AppRun.shows(exchange, "可用活力币：100"));
         assertTrue(run.waitUntil(() -> "100".contentEquals(wallet.tvHfbNum.getText()), 5000));
 
         Thread.sleep(600); // taps closer than 500 ms are ignored
         run.clickText(wallet, "活力币明细");
         HbDetailedActivity again = (HbDetailedActivity) run.followNext();
-        assertTrue(run.waitUntil(() -> MoneyRun.shows(again, "-50") && MoneyRun.shows(again, "¥5.00"), 5000));
-        assertTrue(MoneyRun.shows(again, "尾号5678"));
+        assertTrue(run.waitUntil(() -> AppRun.shows(again, "-50") && AppRun.shows(again, "¥5.00"), 5000));
+        assertTrue(AppRun.shows(again, "尾号5678"));
     }
 
     @Test
@@ -69,34 +69,34 @@ public class CoinsTest {
         run.clickText(wallet, "兑换");
         ExchangeActivity exchange = (ExchangeActivity) run.followNext();
         run.clickText(exchange, "确认兑换");
-        assertEquals("请输入兑换数量", MoneyRun.toast());
+        assertEquals("请输入兑换数量", AppRun.toast());
         for (String amount : new String[]{"0", "151"}) {
             Thread.sleep(600); // taps closer than 500 ms are ignored
             exchange.edtNumber.setText(amount);
             run.clickText(exchange, "确认兑换");
         }
-        assertEquals("活力币数量不足", MoneyRun.toast());
-        assertTrue(MoneyRun.shows(exchange, "可用活力币：150"));
+        assertEquals("活力币数量不足", AppRun.toast());
+        assertTrue(AppRun.shows(exchange, "可用活力币：150"));
     }
 
     @Test
     public void teamRecordsThenTeamExchangeToTheTeamCard() throws Exception {
         Intent intent = new Intent(run.app(), TeamWalletActivity.class).putExtra("teamId", "T1");
         TeamWalletActivity team = run.launch(intent);
-        assertTrue(run.waitUntil(() -> MoneyRun.shows(team, "¥2,650.00") && "500".contentEquals(team.tvHfbNum.getText()), 5000));
+        assertTrue(run.waitUntil(() -> AppRun.shows(team, "¥2,650.00") && "500".contentEquals(team.tvHfbNum.getText()), 5000));
         run.clickText(team, "活力币明细");
         HbDetailedActivity records = (HbDetailedActivity) run.followNext();
-        assertTrue(run.waitUntil(() -> MoneyRun.shows(records, "团队任务奖励"), 5000));
+        assertTrue(run.waitUntil(() -> AppRun.shows(records, "团队任务奖励"), 5000));
         Thread.sleep(600); // taps closer than 500 ms are ignored
         run.clickText(records, "兑换");
         assertTrue(run.waitUntil(() -> org.robolectric.Shadows.shadowOf(run.app()).peekNextStartedActivity() != null, 5000));
         ExchangeActivity exchange = (ExchangeActivity) run.followNext();
-        assertTrue(MoneyRun.shows(exchange, "招商银行"));
+        assertTrue(AppRun.shows(exchange, "招商银行"));
         exchange.edtNumber.setText("100");
         Thread.sleep(600);
         run.clickText(exchange, "确认兑换");
-        run.waitUntil(() -> MoneyRun.toast().equals("兑换成功"), 5000);
-        assertEquals("兑换成功", MoneyRun.toast());
-        assertTrue(MoneyRun.shows(exchange, "可用活力币：400"));
+        run.waitUntil(() -> AppRun.toast().equals("兑换成功"), 5000);
+        assertEquals("兑换成功", AppRun.toast());
+        assertTrue(AppRun.shows(exchange, "可用活力币：400"));
     }
 }

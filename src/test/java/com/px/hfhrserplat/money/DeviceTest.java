@@ -57,7 +57,7 @@ public class DeviceTest {
 
         Object shown = device.deviceInfo;
         run.clickText(device, "刷新设备信息");
-        assertTrue(run.waitUntil(() -> MoneyRun.shows(device, "设备信息已更新"), 5000));
+        assertTrue(run.waitUntil(() -> AppRun.shows(device, "设备信息已更新"), 5000));
         assertTrue(run.waitUntil(() -> device.deviceInfo != shown, 5000)); // reloaded behind the dialog
         run.clickText(device, "关闭");
 
@@ -68,13 +68,13 @@ public class DeviceTest {
         ((View) row.getParent()).performClick();
         run.clickText(device, "保存");
         run.waitUntil(() -> "电子普通发票".contentEquals(device.tvDefaultType.getText()), 5000);
-        assertEquals("修改成功", MoneyRun.toast());
+        assertEquals("修改成功", AppRun.toast());
         assertEquals("电子普通发票", device.tvDefaultType.getText().toString());
     }
 
     @Test
     public void teamWithoutDeviceShowsTheServersMessage() throws Exception {
         open("T0");
-        assertTrue(run.waitUntil(() -> MoneyRun.toast().equals("未查询到税控设备"), 5000));
+        assertTrue(run.waitUntil(() -> AppRun.toast().equals("未查询到税控设备"), 5000));
     }
 }

@@ -40,8 +40,8 @@ public class IncomeTest {
         run.clickText(wallet, "收益明细");
         UserIncomeDetailsActivity list = (UserIncomeDetailsActivity) run.followNext();
         assertTrue(run.waitUntil(() -> "¥500.50".contentEquals(list.tvIncome.getText()), 5000));
-        assertTrue(MoneyRun.shows(list, "仓库分拣"));
-        assertTrue(MoneyRun.shows(list, "展会布置"));
+        assertTrue(AppRun.shows(list, "仓库分拣"));
+        assertTrue(AppRun.shows(list, "展会布置"));
 
         MoneyRun.clickRow(list.rvIncomeDetailed, 0);
         UserRevenueDetailsActivity detail = (UserRevenueDetailsActivity) run.followNext();
@@ -56,9 +56,9 @@ public class IncomeTest {
         run.clickText(wallet, "工资条");
         PayslipActivity payslips = (PayslipActivity) run.followNext();
         int year = Calendar.getInstance().get(Calendar.YEAR);
-        assertTrue(MoneyRun.shows(payslips, year + "年度"));
-        assertTrue(run.waitUntil(() -> MoneyRun.shows(payslips, year + "-04工资条"), 5000));
-        assertTrue(MoneyRun.shows(payslips, year + "-03工资条"));
-        assertFalse(MoneyRun.shows(payslips, (year - 1) + "-12工资条"));
+        assertTrue(AppRun.shows(payslips, year + "年度"));
+        assertTrue(run.waitUntil(() -> AppRun.shows(payslips, year + "-04工资条"), 5000));
+        assertTrue(AppRun.shows(payslips, year + "-03工资条"));
+        assertFalse(AppRun.shows(payslips, (year - 1) + "-12工资条"));
     }
 }

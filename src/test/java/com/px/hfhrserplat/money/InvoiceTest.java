@@ -41,14 +41,14 @@ public class InvoiceTest {
         TeamWalletActivity team = run.launch(new Intent(run.app(), TeamWalletActivity.class).putExtra("teamId", "T1"));
         run.clickText(team, "发票记录");
         InvoiceRecordsActivity records = (InvoiceRecordsActivity) run.followNext();
-        assertTrue(run.waitUntil(() -> MoneyRun.shows(records, "044031900111"), 5000));
-        assertTrue(MoneyRun.shows(records, "深圳市星河劳务服务有限公司"));
+        assertTrue(run.waitUntil(() -> AppRun.shows(records, "044031900111"), 5000));
+        assertTrue(AppRun.shows(records, "深圳市星河劳务服务有限公司"));
 
         MoneyRun.clickRow(records.getWindow().getDecorView(), 0);
         InvoiceDetailsActivity detail = (InvoiceDetailsActivity) run.followNext();
-        assertTrue(run.waitUntil(() -> MoneyRun.shows(detail, "2,000.00元"), 5000));
-        assertTrue(MoneyRun.shows(detail, "电子发票"));
-        assertTrue(MoneyRun.shows(detail, "T20240510"));
+        assertTrue(run.waitUntil(() -> AppRun.shows(detail, "2,000.00元"), 5000));
+        assertTrue(AppRun.shows(detail, "电子发票"));
+        assertTrue(AppRun.shows(detail, "T20240510"));
 
         Thread.sleep(600); // taps closer than 500 ms are ignored
         run.clickText(detail, "下载发票");
@@ -60,11 +60,11 @@ public class InvoiceTest {
     @Test
     public void searchFindsOnlyMatchingInvoices() throws Exception {
         InvoiceRecordsActivity records = run.launch(new Intent(run.app(), InvoiceRecordsActivity.class).putExtra("teamId", "T1"));
-        assertTrue(run.waitUntil(() -> MoneyRun.shows(records, "044031900111"), 5000));
+        assertTrue(run.waitUntil(() -> AppRun.shows(records, "044031900111"), 5000));
         android.widget.EditText search = records.findViewById(com.px.hfhrserplat.R.id.edtSearch);
         search.setText("广州");
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(run.waitUntil(() -> !MoneyRun.shows(records, "044031900111"), 5000));
-        assertFalse(MoneyRun.shows(records, "深圳市星河劳务服务有限公司"));
+        assertTrue(run.waitUntil(() -> !AppRun.shows(records, "044031900111"), 5000));
+        assertFalse(AppRun.shows(records, "深圳市星河劳务服务有限公司"));
     }
 }

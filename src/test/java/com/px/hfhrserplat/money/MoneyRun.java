@@ -1,6 +1,5 @@
 package com.px.hfhrserplat.money;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,7 +10,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.px.hfhrserplat.AppRun;
 
-import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -53,14 +51,6 @@ class MoneyRun {
             org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             return condition.getAsBoolean();
         }, 5000);
-    }
-
-    static boolean shows(Activity a, String text) {
-        return AppRun.visibleTexts(a).stream().anyMatch(t -> t.contains(text));
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast() == null ? "" : ShadowToast.getTextOfLatestToast().toString();
     }
 
     /** Clicks row i of the first RecyclerView under the view. */

@@ -50,7 +50,7 @@ public class SquadWalletTest {
         DalmevanChangeBindCardActivity change = (DalmevanChangeBindCardActivity) run.followNext();
         Thread.sleep(600); // taps closer than 500 ms are ignored
         run.clickText(change, "提交");
-        assertEquals("请上传银行卡照片", MoneyRun.toast());
+        assertEquals("请上传银行卡照片", AppRun.toast());
 
         File photo = new File(run.app().getCacheDir(), "card.jpg");
         Bitmap bitmap = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);
@@ -60,7 +60,7 @@ public class SquadWalletTest {
         change.bankCardPath = photo.getPath();
         Thread.sleep(600); // taps closer than 500 ms are ignored
         run.clickText(change, "提交");
-        assertTrue(run.waitUntil(() -> MoneyRun.toast().equals("提交成功"), 8000));
-        assertTrue(run.waitUntil(() -> MoneyRun.shows(card, "待审核"), 5000));
+        assertTrue(run.waitUntil(() -> AppRun.toast().equals("提交成功"), 8000));
+        assertTrue(run.waitUntil(() -> AppRun.shows(card, "待审核"), 5000));
     }
 }

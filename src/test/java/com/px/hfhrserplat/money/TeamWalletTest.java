@@ -49,8 +49,8 @@ public class TeamWalletTest {
 
         run.clickText(team, "未到账收入");
         WalletNotReceivedActivity open = (WalletNotReceivedActivity) run.followNext();
-        assertTrue(run.waitUntil(() -> MoneyRun.shows(open, "商场保洁"), 5000));
-        assertTrue(MoneyRun.shows(open, "¥650"));
+        assertTrue(run.waitUntil(() -> AppRun.shows(open, "商场保洁"), 5000));
+        assertTrue(AppRun.shows(open, "¥650"));
 
         Thread.sleep(600); // taps closer than 500 ms are ignored
         run.clickText(team, "银行卡");
@@ -63,7 +63,7 @@ public class TeamWalletTest {
         TeamWalletActivity team = openTeamWallet();
         run.clickText(team, "收益明细");
         DalmevanIncomeListActivity list = (DalmevanIncomeListActivity) run.followNext();
-        assertTrue(run.waitUntil(() -> MoneyRun.shows(list, "物流装卸"), 5000));
+        assertTrue(run.waitUntil(() -> AppRun.shows(list, "物流装卸"), 5000));
         assertEquals("¥2,000.00", list.tvIncome.getText().toString());
         MoneyRun.clickRow(list.rvIncomeDetailed, 0);
         IncomeDetailsActivity detail = (IncomeDetailsActivity) run.followNext();

@@ -33,7 +33,7 @@ public class WalletTest {
     @Test
     public void walletShowsBalancesThenBankCardIsChangedByTypedNumber() throws Exception {
         MyWalletActivity wallet = run.launch(MyWalletActivity.class);
-        assertTrue(run.waitUntil(() -> MoneyRun.shows(wallet, "¥500.50"), 5000));
+        assertTrue(run.waitUntil(() -> AppRun.shows(wallet, "¥500.50"), 5000));
         assertTrue(run.waitUntil(() -> "150".equals(wallet.tvHfbNum.getText().toString()), 5000));
 
         run.clickText(wallet, "我的银行卡");
@@ -81,13 +81,13 @@ public class WalletTest {
     public void emptyOrUnknownCardNumberIsRefused() throws Exception {
         ChangeBankActivity change = run.launch(ChangeBankActivity.class);
         run.clickText(change, "确定");
-        assertEquals("请输入银行卡号", MoneyRun.toast());
+        assertEquals("请输入银行卡号", AppRun.toast());
 
         Thread.sleep(600); // the screen ignores taps closer than 500 ms
         change.edtBankNum.setText("9999888877776666");
         run.idle();
         run.clickText(change, "确定");
-        assertTrue(run.waitUntil(() -> MoneyRun.toast().contains("未识别"), 5000));
+        assertTrue(run.waitUntil(() -> AppRun.toast().contains("未识别"), 5000));
         assertEquals("6217000010012345678", run.api.state.accounts.get(MoneyRun.PHONE).getString("bankCardNumber"));
     }
 }

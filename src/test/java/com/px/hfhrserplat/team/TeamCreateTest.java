@@ -3,7 +3,6 @@ package com.px.hfhrserplat.team;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -26,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,9 +33,9 @@ import java.util.Collections;
 
 import apiserver.Seed;
 
+import static com.px.hfhrserplat.AppRun.toast;
 import static com.px.hfhrserplat.team.TeamTest.fragment;
-import static com.px.hfhrserplat.team.TeamTest.shows;
-import static com.px.hfhrserplat.team.TeamTest.tap;
+import static com.px.hfhrserplat.AppRun.shows;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -86,10 +84,6 @@ public class TeamCreateTest {
         run.idle();
     }
 
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast() == null ? "" : ShadowToast.getTextOfLatestToast().toString();
-    }
-
     @Test
     public void createTeamBecomesCaptain() throws Exception {
         // launcher → main screen → mine → my team
@@ -97,9 +91,9 @@ public class TeamCreateTest {
         run.launch(SplashActivity.class);
         assertTrue(run.waitUntil(() -> shadowOf(run.app()).peekNextStartedActivity() != null, 8000));
         LzMainActivity main = (LzMainActivity) run.followNext();
-        assertTrue(run.waitUntil(() -> tap(run, main, "我的"), 5000));
+        assertTrue(run.waitUntil(() -> run.tap(main, "我的"), 5000));
         Thread.sleep(550);
-        assertTrue(run.waitUntil(() -> tap(run, main, "我的班组"), 5000));
+        assertTrue(run.waitUntil(() -> run.tap(main, "我的班组"), 5000));
         TeamActivity team = (TeamActivity) run.followNext();
         assertTrue(run.waitUntil(() -> shows(team, "飞鹰小队"), 5000));
         click(team.findViewById(R.id.ivCreateTeam));
@@ -145,8 +139,8 @@ public class TeamCreateTest {
         // work type from the industry dictionary dialog
         Thread.sleep(550); // the app drops taps closer than 500 ms
         click(create.findViewById(R.id.iv_add_work));
-        assertTrue(run.waitUntil(() -> tap(run, create, "建筑施工"), 5000));
-        assertTrue(run.waitUntil(() -> tap(run, create, "电焊工"), 5000));
+        assertTrue(run.waitUntil(() -> run.tap(create, "建筑施工"), 5000));
+        assertTrue(run.waitUntil(() -> run.tap(create, "电焊工"), 5000));
         assertTrue(run.waitUntil(() -> create.industryAdapter.getData().size() == 1, 2000));
         Thread.sleep(550);
         click(create.findViewById(R.id.btnCreate));

@@ -19,13 +19,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import apiserver.Seed;
 
+import static com.px.hfhrserplat.AppRun.toast;
 import static com.px.hfhrserplat.team.TeamSquadTest.all;
 import static com.px.hfhrserplat.team.TeamTest.fragment;
-import static com.px.hfhrserplat.team.TeamTest.shows;
+import static com.px.hfhrserplat.AppRun.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -45,10 +45,6 @@ public class TeamInviteTest {
     @After
     public void tearDown() {
         run.stop();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast() == null ? "" : ShadowToast.getTextOfLatestToast().toString();
     }
 
     /** The invite/recommend button on the row of the friend with this name. */

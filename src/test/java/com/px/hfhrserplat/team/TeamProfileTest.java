@@ -1,7 +1,6 @@
 package com.px.hfhrserplat.team;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.EditText;
 
@@ -35,8 +34,9 @@ import java.util.Collections;
 
 import apiserver.Seed;
 
+import static com.px.hfhrserplat.AppRun.toast;
 import static com.px.hfhrserplat.team.TeamTest.fragment;
-import static com.px.hfhrserplat.team.TeamTest.shows;
+import static com.px.hfhrserplat.AppRun.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -64,14 +64,25 @@ public class TeamProfileTest {
         run.idle();
     }
 
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast() == null ? "" : ShadowToast.getTextOfLatestToast().toString();
-    }
-
     private TeamLeaderFragment captain(TeamActivity a) {
         assertTrue(run.waitUntil(() -> fragment(a, TeamLeaderFragment.class) != null
                 && fragment(a, TeamLeaderFragment.class).teamInfo != null, 5000));
         return fragment(a, TeamLeaderFragment.class);
+    }
+
+    private DalmevanLeaderFragment squadCaptain(DalmevanActivity a) {
+        assertTrue(run.waitUntil(() -> fragment(a, DalmevanLeaderFragment.class) != null
+                && fragment(a, DalmevanLeaderFragment.class).dalmevanInfo != null, 5000));
+        return fragment(a, DalmevanLeaderFragment.class);
+    }
+
+    /** The captain view's logo opens the team's profile. */
+    private TeamDetailsActivity teamDetails() throws Exception {
+        TeamLeaderFragment leader = captain(run.launch(TeamActivity.class));
+        Thread.sleep(550); // the app drops taps closer than 500 ms
+        leader.ivTeamLogo.performClick();
+        run.idle();
+        return (TeamDetailsActivity) run.followNext();
     }
 
     private LocalMedia picture(String name) throws Exception {
@@ -108,12 +119,7 @@ public class TeamProfileTest {
     @Test
     public void captainRenamesTeamChangesLogoAndSeesContracts() throws Exception {
         run.loginAs("13800000001", "pw123456");
-        TeamActivity team = run.launch(TeamActivity.class);
-        TeamLeaderFragment leader = captain(team);
-        Thread.sleep(550);
-        leader.ivTeamLogo.performClick();
-        run.idle();
-        TeamDetailsActivity details = (TeamDetailsActivity) run.followNext();
+        TeamDetailsActivity details = teamDetails();
         assertEquals("飞鹰小队", details.tvTeamName.getText().toString());
 
         // a name the server refuses
@@ -175,15 +181,10 @@ public class TeamProfileTest {
     @Test
     public void captainSetsInvoiceTypeAndPeopleShownAfterReload() throws Exception {
         run.loginAs("13800000001", "pw123456");
-        TeamActivity team = run.launch(TeamActivity.class);
-        TeamLeaderFragment leader = captain(team);
-        Thread.sleep(550);
-        leader.ivTeamLogo.performClick();
-        run.idle();
-        TeamDetailsActivity details = (TeamDetailsActivity) run.followNext();
+        TeamDetailsActivity details = teamDetails();
         assertEquals("普通发票", details.tvKpLx.getText().toString());
         click(details, R.id.text3);
-        assertTrue(TeamTest.tap(run, details, "电子普通发票"));
+        assertTrue(run.tap(details, "电子普通发票"));
         assertTrue(run.waitUntil(() -> "修改成功".equals(toast()) && "电子普通发票".contentEquals(details.tvKpLx.getText()), 5000));
 
         click(details, R.id.text9);
@@ -198,12 +199,7 @@ public class TeamProfileTest {
         assertTrue(run.waitUntil(() -> "提交成功".equals(toast()), 5000));
 
         // a fresh captain view: the stand-in kept both
-        TeamActivity again = run.launch(TeamActivity.class);
-        TeamLeaderFragment leader2 = captain(again);
-        Thread.sleep(550);
-        leader2.ivTeamLogo.performClick();
-        run.idle();
-        TeamDetailsActivity reopened = (TeamDetailsActivity) run.followNext();
+        TeamDetailsActivity reopened = teamDetails();
         assertEquals("电子普通发票", reopened.tvKpLx.getText().toString());
         click(reopened, R.id.text9);
         FpPersonInfoActivity shown = (FpPersonInfoActivity) run.followNext();
@@ -217,17 +213,14 @@ public class TeamProfileTest {
     public void squadCaptainSetsInvoiceType() throws Exception {
         run.loginAs("13800000011", "pw123456");
         DalmevanActivity squad = run.launch(DalmevanActivity.class);
-        assertTrue(run.waitUntil(() -> fragment(squad, DalmevanLeaderFragment.class) != null
-                && fragment(squad, DalmevanLeaderFragment.class).dalmevanInfo != null, 5000));
+        squadCaptain(squad);
         click(squad, R.id.ivHead);
         TeamDetailsActivity details = (TeamDetailsActivity) run.followNext();
         assertEquals("普通发票", details.tvKpLx.getText().toString());
         click(details, R.id.text3);
-        assertTrue(TeamTest.tap(run, details, "专用发票"));
+        assertTrue(run.tap(details, "专用发票"));
         assertTrue(run.waitUntil(() -> "专用发票".contentEquals(details.tvKpLx.getText()), 5000));
         DalmevanActivity again = run.launch(DalmevanActivity.class);
-        assertTrue(run.waitUntil(() -> fragment(again, DalmevanLeaderFragment.class) != null
-                && fragment(again, DalmevanLeaderFragment.class).dalmevanInfo != null, 5000));
-        assertEquals(0, (int) fragment(again, DalmevanLeaderFragment.class).dalmevanInfo.getDeviceInformationVo().getFpzl_dm());
+        assertEquals(0, (int) squadCaptain(again).dalmevanInfo.getDeviceInformationVo().getFpzl_dm());
     }
 }

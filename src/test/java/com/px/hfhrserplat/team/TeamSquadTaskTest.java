@@ -26,12 +26,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import apiserver.Seed;
 
+import static com.px.hfhrserplat.AppRun.toast;
 import static com.px.hfhrserplat.team.TeamTest.fragment;
-import static com.px.hfhrserplat.team.TeamTest.shows;
+import static com.px.hfhrserplat.AppRun.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,10 +54,6 @@ public class TeamSquadTaskTest {
     @After
     public void tearDown() {
         run.stop();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast() == null ? "" : ShadowToast.getTextOfLatestToast().toString();
     }
 
     private static View row(RecyclerView list, int id, String text) {
@@ -85,7 +81,7 @@ public class TeamSquadTaskTest {
                 && fragment(squad, DalmevanLeaderFragment.class).dalmevanInfo != null, 5000));
         click(squad, R.id.tvSqYqRecord);
         TaskApplyInviteRecordActivity records = (TaskApplyInviteRecordActivity) run.followNext();
-        assertTrue(TeamTest.tap(run, records, tab));
+        assertTrue(run.tap(records, tab));
         return records;
     }
 
@@ -165,11 +161,11 @@ public class TeamSquadTaskTest {
         Thread.sleep(550);
         detail.findViewById(R.id.tvTaskAddress).performClick();
         run.idle();
-        assertTrue(TeamTest.tap(run, detail, "高德地图"));
+        assertTrue(run.tap(detail, "高德地图"));
         assertEquals("22.5431", shadowOf(run.app()).getNextStartedActivity().getData().getQueryParameter("dlat"));
 
         // the clock-in's detail: who clocked in, who did not and why
-        assertTrue(TeamTest.tap(run, detail, "已打卡"));
+        assertTrue(run.tap(detail, "已打卡"));
         TaskClockInDetailsActivity clock = (TaskClockInDetailsActivity) run.followNext();
         assertTrue(run.waitUntil(() -> shows(clock, "朱队员") && shows(clock, "病假"), 5000));
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import apiserver.Seed;
 
 import static com.px.hfhrserplat.team.TeamTest.fragment;
-import static com.px.hfhrserplat.team.TeamTest.shows;
+import static com.px.hfhrserplat.AppRun.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -149,8 +149,8 @@ public class TeamSquadTest {
         leader.workTypeView.addWorkTypeButton.performClick();
         run.idle();
         // the first industry's work types load on their own: tap again until the chosen industry's list wins
-        assertTrue(run.waitUntil(() -> TeamTest.tap(run, a, "家政服务") && shows(a, "育婴师"), 5000));
-        assertTrue(TeamTest.tap(run, a, "育婴师"));
+        assertTrue(run.waitUntil(() -> run.tap(a, "家政服务") && shows(a, "育婴师"), 5000));
+        assertTrue(run.tap(a, "育婴师"));
         DalmevanAddWorkTypeActivity add = (DalmevanAddWorkTypeActivity) run.followNext();
         assertTrue(shows(add, "育婴师"));
         Thread.sleep(900); // the picker ignores openings within 800 ms
@@ -183,7 +183,7 @@ public class TeamSquadTest {
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDel).performClick();
         run.idle();
         Thread.sleep(550);
-        assertTrue(TeamTest.tap(run, a, "确定"));
+        assertTrue(run.tap(a, "确定"));
         assertTrue(run.waitUntil(() -> !shows(a, "建筑施工 | 电焊工") && shows(a, "建筑施工 | 钢筋工"), 5000));
         // the stand-in kept it
         DalmevanActivity again = mySquad("13800000011");

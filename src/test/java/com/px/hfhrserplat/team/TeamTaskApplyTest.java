@@ -1,6 +1,5 @@
 package com.px.hfhrserplat.team;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,12 +22,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import apiserver.Seed;
 
+import static com.px.hfhrserplat.AppRun.toast;
 import static com.px.hfhrserplat.team.TeamTest.fragment;
-import static com.px.hfhrserplat.team.TeamTest.shows;
+import static com.px.hfhrserplat.AppRun.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -47,10 +46,6 @@ public class TeamTaskApplyTest {
     @After
     public void tearDown() {
         run.stop();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast() == null ? "" : ShadowToast.getTextOfLatestToast().toString();
     }
 
     /** The row view of the record list showing this task name. */
@@ -78,7 +73,7 @@ public class TeamTaskApplyTest {
         team.findViewById(R.id.tvSqYqRecord).performClick();
         run.idle();
         TaskApplyInviteRecordActivity records = (TaskApplyInviteRecordActivity) run.followNext();
-        assertTrue(TeamTest.tap(run, records, "邀请记录"));
+        assertTrue(run.tap(records, "邀请记录"));
         assertTrue(run.waitUntil(() -> "待处理".equals(status(records, "园区安防巡检")) && "待处理".equals(status(records, "写字楼保洁外包")), 5000));
         return records;
     }
@@ -170,7 +165,7 @@ public class TeamTaskApplyTest {
         Thread.sleep(550);
         detail.findViewById(R.id.tvTaskAddress).performClick();
         run.idle();
-        assertTrue(TeamTest.tap(run, detail, "高德地图"));
+        assertTrue(run.tap(detail, "高德地图"));
         android.content.Intent nav = org.robolectric.Shadows.shadowOf(run.app()).getNextStartedActivity();
         assertEquals("amapuri", nav.getData().getScheme());
         assertEquals("22.5431", nav.getData().getQueryParameter("dlat"));

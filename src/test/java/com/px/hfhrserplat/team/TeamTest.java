@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.px.hfhrserplat.AppRun;
 import com.px.hfhrserplat.module.team.view.TeamActivity;
@@ -22,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import apiserver.Seed;
 
+import static com.px.hfhrserplat.AppRun.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -41,32 +41,6 @@ public class TeamTest {
     @After
     public void tearDown() {
         run.stop();
-    }
-
-    static boolean shows(Activity a, String text) {
-        return AppRun.visibleTexts(a).stream().anyMatch(t -> t.contains(text));
-    }
-
-    /** Taps the shown text where a user would: its nearest view that listens for clicks (a row, a tab). */
-    static boolean tap(AppRun run, Activity a, String text) {
-        android.view.View v = find(a.getWindow().getDecorView(), text);
-        while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null;
-        if (v == null) return false;
-        v.performClick();
-        run.idle();
-        return true;
-    }
-
-    private static android.view.View find(android.view.View v, String text) {
-        if (v.getVisibility() != android.view.View.VISIBLE) return null;
-        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.view.View hit = find(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 
     @SuppressWarnings("unchecked")

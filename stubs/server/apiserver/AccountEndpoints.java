@@ -67,6 +67,7 @@ public class AccountEndpoints {
         info.remove("password");
         info.put("mobilePhone", account.getString("phone"));
         if (!info.containsKey("signStatus")) info.put("signStatus", 1);
+        if (info.getIntValue("signStatus") != 1 && !info.containsKey("url")) info.put("url", api.baseUrl() + "contract/sign?phone=" + account.getString("phone"));
         return info;
     }
 

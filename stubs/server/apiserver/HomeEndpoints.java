@@ -273,8 +273,17 @@ public class HomeEndpoints {
             JSONObject status = new JSONObject();
             boolean signed = !Boolean.FALSE.equals(account.getBoolean("contractSigned"));
             status.put("status", signed ? 1 : 0);
-            status.put("url", signed ? null : api.baseUrl() + "contract/sign?taskId=" + req.json().getString("taskId"));
+            status.put("url", signed ? null : api.baseUrl() + "contract/sign?taskId=" + req.json().getString("taskId") + "&phone=" + account.getString("phone"));
             return ApiServer.ok(status);
+        });
+        // The signing page (the signing site's success): the account's contract is signed, so the check above and the login ask no more.
+        api.route("GET", "contract/sign", req -> {
+            JSONObject account = api.state.accounts.get(String.valueOf(req.query.get("phone")));
+            if (account != null) {
+                account.put("contractSigned", true);
+                account.put("signStatus", 1);
+            }
+            return new ApiServer.RawRes("text/html; charset=utf-8", ("<html><body>" + (account == null ? "合同不存在" : "合同已签署") + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
         api.authed("POST", "ordheroUserAppLz/app/task/flexible/apply", (account, req) -> {
             JSONObject q = req.json();

@@ -36,11 +36,9 @@ public class AccountManager {
         return activities.isEmpty() ? null : activities.get(activities.size() - 1);
     }
 
-    /** Finishes every open activity of the class. */
+    /** Keeps the activities of the class (the screen just started) and finishes every other one. */
     public void finishActivity(Class<?> clazz) {
-        for (Activity activity : new ArrayList<>(activities)) {
-            if (activity.getClass() == clazz) activity.finish();
-        }
+        finishAllExcept(clazz);
     }
 
     /** Finishes every open activity except those of the class. */

@@ -93,7 +93,7 @@ public class ContractPresenter extends BasePresenter<UserApi, HomeView> {
             @Override
             public void onSuccess(SignContractStatusBean result) {
                 // Status 0 shows the URL. Any other status throws a CustomHttpException with code
-                // 1 instead of calling the view.
+                // 1, which BaseObserver hands to onError.
                 if (result.getStatus() == 0) baseView.showNotice(result.getUrl());
                 else throw new CustomHttpException(1, "合同已签署，请刷新页面");
             }

@@ -30,7 +30,7 @@ public class AmountMemberAdapter extends BaseQuickAdapter<MemberBean,BaseViewHol
     @Override
     public void convert(BaseViewHolder helper, MemberBean item) {
         ImageView ivHead = helper.getView(R.id.ivHead);
-        Glide.with(ivHead).load("http://osstest.example/" + item.getHeadImg()).placeholder(R.mipmap.default_head).into(ivHead);
+        Glide.with(ivHead).load(oss.upload.OssUploader.fileUrl(item.getHeadImg())).placeholder(R.mipmap.default_head).into(ivHead);
         helper.setGone(R.id.ivHead,true);
         helper.setText(R.id.tvName,item.getUserName());
 

@@ -22,9 +22,9 @@ public class ClockInMemberAdapter extends BaseQuickAdapter<ClockInBean.PeopleLis
     public void convert(BaseViewHolder holder, ClockInBean.PeopleListBean bean) {
 
         ImageView ivHead = holder.getView(R.id.ivHead);
-        // The stored head image path is appended to the file base. The default head shows while
+        // The stored head image key is loaded from the object storage. The default head shows while
         // loading.
-        Glide.with(ivHead).load("http://files.example/" + bean.getHeadImg())
+        Glide.with(ivHead).load(oss.upload.OssUploader.fileUrl(bean.getHeadImg()))
                 .placeholder(R.mipmap.default_head)
                 .into(ivHead);
         holder.setText(R.id.tvNickName, bean.getAccountName());

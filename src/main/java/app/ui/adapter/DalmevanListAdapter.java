@@ -33,8 +33,8 @@ public class DalmevanListAdapter extends BaseQuickAdapter<DalmevanListBean, Base
         ImageView ivHead = helper.getView(R.id.ivHead);
         ImageView ivUserHead = helper.getView(R.id.ivUserHead);
 
-        Glide.with(ivHead).load("http://osstest.example/" + item.getDalmevanLogo()).placeholder(R.mipmap.icon_app_lauch).into(ivHead);
-        Glide.with(ivUserHead).load("http://osstest.example/" + item.getDalmevanLeaderHeadImg()).placeholder(R.mipmap.default_head).into(ivUserHead);
+        Glide.with(ivHead).load(oss.upload.OssUploader.fileUrl(item.getDalmevanLogo())).placeholder(R.mipmap.icon_app_lauch).into(ivHead);
+        Glide.with(ivUserHead).load(oss.upload.OssUploader.fileUrl(item.getDalmevanLeaderHeadImg())).placeholder(R.mipmap.default_head).into(ivUserHead);
 
         helper.setText(R.id.tv_team_name, item.getDalmevanName());
         helper.setText(R.id.tvAddress, item.getAddress());

@@ -111,10 +111,10 @@ public class DealtListAdapter extends BaseQuickAdapter<DealtListBean, BaseViewHo
             case 5:
             case 6:
             case 7:
-                // The URL is the image host prefix plus agentImg. The default head shows while
+                // The URL is agentImg's in the object storage. The default head shows while
                 // loading.
                 Glide.with(ivHead).
-                        load("http://oss.images.example/" + bean.getAgentImg())
+                        load(oss.upload.OssUploader.fileUrl(bean.getAgentImg()))
                         .placeholder(R.mipmap.default_head)
                         .into(ivHead);
 
@@ -186,7 +186,7 @@ public class DealtListAdapter extends BaseQuickAdapter<DealtListBean, BaseViewHo
                 // A details link replaces the action buttons. The file icon also shows if the load
                 // fails.
                 Glide.with(ivHead).
-                        load("http://oss.images.example/" + bean.getAgentImg())
+                        load(oss.upload.OssUploader.fileUrl(bean.getAgentImg()))
                         .placeholder(R.mipmap.db_icon_file)
                         .error(R.mipmap.db_icon_file)
                         .into(ivHead);
@@ -204,7 +204,7 @@ public class DealtListAdapter extends BaseQuickAdapter<DealtListBean, BaseViewHo
                 if (teamMembersBean == null) return;
 
                 Glide.with(ivHead).
-                        load("http://oss.images.example/" + teamMembersBean.getHeadImg())
+                        load(oss.upload.OssUploader.fileUrl(teamMembersBean.getHeadImg()))
                         .placeholder(R.mipmap.default_head)
                         .into(ivHead);
 

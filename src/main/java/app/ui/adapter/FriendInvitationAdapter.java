@@ -22,9 +22,9 @@ public class FriendInvitationAdapter extends BaseQuickAdapter<FriendsBean, BaseV
 
     @Override
     public void convert(BaseViewHolder helper, FriendsBean item) {
-        // The avatar path is appended to a fixed host, and the default head shows while the image
+        // The avatar key is loaded from the object storage, and the default head shows while the image
         // loads.
-        Glide.with(this.getContext()).load("http://oss.example/" + item.getHeadImg()).placeholder(R.mipmap.default_head).into((ImageView) helper.getView(R.id.ivHead));//头像
+        Glide.with(this.getContext()).load(oss.upload.OssUploader.fileUrl(item.getHeadImg())).placeholder(R.mipmap.default_head).into((ImageView) helper.getView(R.id.ivHead));//头像
         helper.setText(R.id.tvName, item.getUserName());
         TextView tvInvitation = helper.getView(R.id.tvInvitation);//邀请
         // isInvitation 1 and 2 disable the button with small text. Any other value enables it with

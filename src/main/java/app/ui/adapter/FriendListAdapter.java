@@ -22,10 +22,10 @@ public class FriendListAdapter extends BaseQuickAdapter<FriendBean, BaseViewHold
     @Override
     public void convert(BaseViewHolder helper, FriendBean item) {
         ImageView ivHead = helper.getView(R.id.ivHead);
-        // The URL is the image host prefix plus headImg. The default head shows while loading. The
+        // The URL is headImg's in the object storage. The default head shows while loading. The
         // load is tied to the adapter's context, not to the view.
         Glide.with(getContext()).
-                load("http://oss.images.example/" + item.getHeadImg())
+                load(oss.upload.OssUploader.fileUrl(item.getHeadImg()))
                 .placeholder(R.mipmap.default_head)
                 .into(ivHead);
 

@@ -64,8 +64,8 @@ public class ImageGridAdapter extends AbstractTypedAdapter<LocalImageBean, BaseV
         List<LocalImageBean> list = new ArrayList<>();
         for (String url : urls) {
             // Empty entries stay as empty paths and do not become a bare prefix. Non-empty ones
-            // get the file host prepended.
-            list.add(new LocalImageBean(TextUtils.isEmpty(url) ? "" : "http://files.example/" + url));
+            // become their object-storage URL.
+            list.add(new LocalImageBean(TextUtils.isEmpty(url) ? "" : oss.upload.OssUploader.fileUrl(url)));
         }
         setList(list);
     }

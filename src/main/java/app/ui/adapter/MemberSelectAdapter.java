@@ -25,7 +25,7 @@ public class MemberSelectAdapter extends BaseQuickAdapter<MemberBean, BaseViewHo
     @Override
     public void convert(BaseViewHolder helper, MemberBean item) {
         ImageView ivImage = helper.getView(R.id.iv_image);
-        Glide.with(ivImage).load("http://osstest.example/" + item.getHeadImg()).placeholder(R.mipmap.default_head).into(ivImage);
+        Glide.with(ivImage).load(oss.upload.OssUploader.fileUrl(item.getHeadImg())).placeholder(R.mipmap.default_head).into(ivImage);
         helper.setText(R.id.tv_nick_name, item.getUserName());
         // A role of "1" marks the leader badge.
         helper.setVisible(R.id.tvLeader, item.getRole().equals("1"));

@@ -25,6 +25,6 @@ public class RemoteImageAdapter extends AbstractTypedAdapter<String, BaseViewHol
         // Read-only grid: the delete icon is always hidden.
         holder.setVisible(R.id.ivDel, false);
         ImageView ivImg = holder.getView(R.id.ivImg);
-        Glide.with(ivImg).load("http://files.example/" + item).into(ivImg);
+        Glide.with(ivImg).load(oss.upload.OssUploader.fileUrl(item)).into(ivImg);
     }
 }

@@ -31,7 +31,7 @@ public class SelectMemberAdapter extends BaseQuickAdapter<MemberBean, BaseViewHo
     @Override
     public void convert(BaseViewHolder helper, MemberBean item) {
         ImageView imageView = helper.getView(R.id.iv_image);
-        Glide.with(imageView).load("http://osstest.example/" + item.getHeadImg()).placeholder(R.mipmap.default_head).into(imageView);
+        Glide.with(imageView).load(oss.upload.OssUploader.fileUrl(item.getHeadImg())).placeholder(R.mipmap.default_head).into(imageView);
 
         helper.setText(R.id.tv_nick_name, this.buildDisplayName(item));
         helper.setText(R.id.tvRole, TextUtils.isEmpty(item.getRoleName()) ? getContext().getString(R.string.member) : item.getRoleName());

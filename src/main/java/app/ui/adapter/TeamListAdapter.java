@@ -30,10 +30,10 @@ public class TeamListAdapter extends BaseQuickAdapter<TeamListBean, BaseViewHold
     public void convert(BaseViewHolder helper, TeamListBean item) {
         ImageView ivHead = helper.getView(R.id.ivHead);
         ImageView ivUserHead = helper.getView(R.id.ivUserHead);
-        // Logo and head image paths are server-relative and get the file host prepended.
-        Glide.with(ivHead).load("http://files.example/" + item.getLogo())
+        // Logo and head image keys are loaded from the object storage.
+        Glide.with(ivHead).load(oss.upload.OssUploader.fileUrl(item.getLogo()))
                 .placeholder(R.mipmap.icon_app_lauch).into(ivHead);
-        Glide.with(ivUserHead).load("http://files.example/" + item.getHeadImg())
+        Glide.with(ivUserHead).load(oss.upload.OssUploader.fileUrl(item.getHeadImg()))
                 .placeholder(R.mipmap.default_head).into(ivUserHead);
         helper.setText(R.id.tv_team_name, item.getTeamName())
                 .setText(R.id.tvAddress, item.getAddress())

@@ -22,7 +22,7 @@ public class TeamMemberAdapter extends BaseQuickAdapter<MemberInfoBean, BaseView
     @Override
     public void convert(BaseViewHolder helper, MemberInfoBean item) {
         ImageView ivImage = helper.getView(R.id.iv_image);
-        Glide.with(ivImage).load("http://osstest.example/" + item.getHeadImg()).placeholder(R.mipmap.default_head).into(ivImage);
+        Glide.with(ivImage).load(oss.upload.OssUploader.fileUrl(item.getHeadImg())).placeholder(R.mipmap.default_head).into(ivImage);
 
         helper.setText(R.id.tvName, item.getUserName());
         helper.setText(R.id.tvZW, item.getRole());

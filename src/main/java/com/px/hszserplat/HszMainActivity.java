@@ -141,6 +141,8 @@ public class HszMainActivity extends AppBaseActivity<TeamStatusPresenter> implem
         scheduleNotificationCheck();
 
         presenter.loadUserInfo();
+        // Logs in to the IM as the main screen's home tab does, so friends' messages reach the badge.
+        new app.organ.presenter.HomePresenter(null).connectIm();
     }
 
     @OnClick(R.id.ivHeadImg)
@@ -433,10 +435,10 @@ public class HszMainActivity extends AppBaseActivity<TeamStatusPresenter> implem
      * 加载当前用户头像
      */
     public void loadHeadImg(String imgPath) {
-        // imgPath is appended as a path to a fixed base address. The placeholder stays until the
+        // imgPath is an object-storage key. The placeholder stays until the
         // load finishes.
         Glide.with(ivHeadImg)
-                .load("http://storage.example/" + imgPath)
+                .load(oss.upload.OssUploader.fileUrl(imgPath))
                 .placeholder(R.mipmap.default_head)
                 .into(ivHeadImg);
     }

@@ -104,7 +104,7 @@ public class MineFragment extends AppBaseFragment<HomePresenter> implements User
         }
 
         Glide.with(ivHeadImg)
-                .load("http://oss.sample.example/" + infoBean.getHeadImg())
+                .load(oss.upload.OssUploader.fileUrl(infoBean.getHeadImg()))
                 .placeholder(R.mipmap.default_head)
                 .into(ivHeadImg);
 
@@ -399,8 +399,8 @@ public class MineFragment extends AppBaseFragment<HomePresenter> implements User
         }
 
         userInfo.setHeadImg(event.getHeadUrl());
-        Glide.with(ivHeadImg).load("http://oss.sample.example/" + event.getHeadUrl()).into(ivHeadImg);
-        TUIConfig.setSelfFaceUrl("http://oss.sample.example/" + userInfo.getHeadImg());
+        Glide.with(ivHeadImg).load(oss.upload.OssUploader.fileUrl(event.getHeadUrl())).into(ivHeadImg);
+        TUIConfig.setSelfFaceUrl(oss.upload.OssUploader.fileUrl(userInfo.getHeadImg()));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -93,6 +93,7 @@ public class NeedDealtListFragment extends AppBaseFragment<ContractPresenter> im
 
     @Override
     public void onViewReady() {
+        EventBus.getDefault().register(this);
         adapter = new DealtListAdapter(status);
         // These three ids are the same ones onItemChildClick switches on. Keep both lists in step, or a button's
         // clicks fall into the default branch and do nothing.

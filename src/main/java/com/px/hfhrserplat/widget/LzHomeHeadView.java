@@ -89,8 +89,8 @@ public class LzHomeHeadView extends FrameLayout {
     /* 设置用户头像 */
     public void setUserHeadImage(String userIcon) {
         ImageView ivUserHead = findViewById(R.id.ivUserHead);
-        // userIcon is appended unchanged to the fixed base URL.
-        String url = "http://images.example/" + userIcon;
+        // userIcon is an object-storage key.
+        String url = oss.upload.OssUploader.fileUrl(userIcon);
         // Glide.with(view) ties the image request to this view's lifecycle.
         Glide.with(ivUserHead).load(url).into(ivUserHead);
     }

@@ -76,9 +76,9 @@ public class TaskMemberListView extends FrameLayout {
         @Override
         public void convert(BaseViewHolder holder, TeamMembersBean item) {
             RoundedImageView roundedImageView = holder.getView(R.id.ivHeadImg);
-            // The image URL is the fixed host prefix plus getHeadImg(). A null head image becomes
-            // the text "null" after the prefix.
-            String image = "http://images.example/" + item.getHeadImg();
+            // The image URL is getHeadImg()'s in the object storage. A null head image becomes
+            // the key "null".
+            String image = oss.upload.OssUploader.fileUrl(item.getHeadImg());
             Glide.with(roundedImageView)
                     .load(image)
                     .into(roundedImageView);
@@ -100,7 +100,7 @@ public class TaskMemberListView extends FrameLayout {
         @Override
         public void convert(BaseViewHolder holder, TeamMembersBean item) {
             RoundedImageView roundedImageView = holder.getView(R.id.ivHeadImg);
-            String image = "http://images.example/" + item.getHeadImg();
+            String image = oss.upload.OssUploader.fileUrl(item.getHeadImg());
             Glide.with(roundedImageView)
                     .load(image)
                     .into(roundedImageView);

@@ -159,8 +159,8 @@ public class UploadImgView extends FrameLayout {
             // A blank server path leaves no image and no path, so taps neither pick nor preview.
             showImage(null);
         } else {
-            // A relative server path is turned into a full URL with the fixed image host prefix.
-            showImage("http://images.example/" + imageUrl);
+            // An object-storage key is turned into its full URL.
+            showImage(oss.upload.OssUploader.fileUrl(imageUrl));
         }
     }
 

@@ -53,10 +53,10 @@ public class MemberJoinTaskDialog extends CenterPopupView implements View.OnClic
         // The formatted string is rendered as HTML, so the apply_task_code resource may carry
         // markup around the code.
         taskCodeView.setText(Html.fromHtml( String.format(getContext().getString(R.string.apply_task_code),teamMembersBean.getTaskCode())));
-        // The image URL is a fixed host prefix joined to getHeadImg(). default_head shows until
+        // The image URL is getHeadImg()'s in the object storage. default_head shows until
         // the load completes.
         Glide.with(headImageView).
-                load("http://osstest.example/" + teamMembersBean.getHeadImg()).
+                load(oss.upload.OssUploader.fileUrl(teamMembersBean.getHeadImg())).
                 placeholder(R.mipmap.default_head).
                 into(headImageView);
     }

@@ -4,7 +4,8 @@ import io.reactivex.observers.DisposableObserver;
 import retrofit2.HttpException;
 
 /**
- * Ends a request: code 1000 goes to onSuccess(data); the login-expired and account-disabled codes
+ * Ends a request: code 1000 goes to onSuccess(data) (a CustomHttpException it raises goes on as a
+ * failure); the login-expired and account-disabled codes
  * go to the view's tokenError and accountDisable; any other code, and any failure, to
  * onError(code, msg). The loading popup, when asked for, is shown at the start and hidden at the
  * end.
@@ -43,7 +44,11 @@ public abstract class BaseObserver<T> extends DisposableObserver<ReturnVo<T>> {
     public void onNext(ReturnVo<T> vo) {
         hide();
         if (vo.getCode() == ReturnVo.SUCCESS) {
-            onSuccess(vo.getData());
+            try {
+                onSuccess(vo.getData());
+            } catch (CustomHttpException e) {
+                onError(e);
+            }
         } else if (vo.getCode() == TOKEN_ERROR && view != null) {
             view.tokenError(vo.getCode(), vo.getMsg());
         } else if (vo.getCode() == ACCOUNT_DISABLE && view != null) {

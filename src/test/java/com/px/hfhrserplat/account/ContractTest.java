@@ -68,6 +68,14 @@ public class ContractTest {
         run.launch(web);
     }
 
+    @Test
+    public void aToDoWhoseContractIsSignedSaysSo() throws Exception {
+        com.px.hfhrserplat.LzMainActivity main = AccountSteps.mine(run, PHONE);
+        main.navigationBar.setCurrentTab(2);
+        click(run, main, main.getString(R.string.qsht));
+        assertTrue(toast(run, "合同已签署，请刷新页面"));
+    }
+
     private TaskDetailsActivity flexibleTask() throws Exception {
         SpUtils.put(run.app(), "AccessToken", run.api.state.login(PHONE));
         Bundle extras = new Bundle();

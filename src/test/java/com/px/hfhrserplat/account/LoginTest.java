@@ -106,12 +106,19 @@ public class LoginTest {
     @Test
     public void unsignedContractOpensContractPageFirst() throws Exception {
         account(run, PHONE, "abc12345").put("signStatus", 0);
-        run.api.state.accounts.get(PHONE).put("url", "http://127.0.0.1/contract/1");
         LoginActivity login = passwordTab();
         loginWithPassword(login, "abc12345");
-        Intent next = nextStarted();
-        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/contract/1", next.getStringExtra("WebViewLoadUrl"));
+        assertEquals(WebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
+        org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals("", SpUtils.get(run.app(), "AccessToken", ""));
+        // Signed on the page (as the web view loads it); the signing site's success page hands result 100 back.
+        new java.net.URL(next.intent.getStringExtra("WebViewLoadUrl")).openStream().readAllBytes();
+        WebViewActivity web = run.launch(next.intent);
+        web.handleUrl(null, "https://www.contract-site.example/H5Success?resultCode=success");
+        shadowOf(login).receiveResult(next.intent, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
+        // Logged in again: the main screen, with the token kept.
+        assertEquals(LzMainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(PHONE, run.api.state.tokens.get((String) SpUtils.get(run.app(), "AccessToken", "")));
     }
 
     @Test

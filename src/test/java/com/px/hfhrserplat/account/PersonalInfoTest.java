@@ -61,7 +61,8 @@ public class PersonalInfoTest {
 
     @Test
     public void personalInfoAndNewAvatar() throws Exception {
-        Activity personal = open(run, AccountSteps.mine(run, PHONE), R.id.ivHeadImg);
+        Activity main = AccountSteps.mine(run, PHONE);
+        Activity personal = open(run, main, R.id.ivHeadImg);
         run.waitUntil(() -> "张三".equals(right(personal, R.id.hvUserName)), 8000);
         assertEquals("110101********1234", right(personal, R.id.hvUserCard));
         assertEquals("男", right(personal, R.id.hvUserSex));
@@ -84,6 +85,10 @@ public class PersonalInfoTest {
         assertTrue(toast(run, head.getString(R.string.ghcg)));
         String key = run.api.state.accounts.get(PHONE).getString("headImg");
         assertTrue(key.startsWith("user/"));
+        // The Mine tab loads the new avatar from the object storage.
+        Object shown = main.findViewById(R.id.ivHeadImg).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        assertTrue(String.valueOf(shown).contains("[model=" + OssUploader.fileUrl(key) + ","));
+        assertTrue(run.waitUntil(((com.bumptech.glide.request.Request) shown)::isComplete, 8000));
 
         // After a reload the screen shows the stored picture: its address answers with the bytes uploaded.
         PersonalActivity again = run.launch(PersonalActivity.class);

@@ -89,7 +89,8 @@ public class SettingsTest {
 
     @Test
     public void deleteAccountAfterConfirm() throws Exception {
-        Activity settings = settings();
+        Activity main = AccountSteps.mine(run, PHONE);
+        Activity settings = open(run, main, R.id.fvSetting);
         Activity security = open(run, settings, R.id.safeLayout);
         tap(run, security.findViewById(R.id.deleteAccount));
         // "Think again" keeps the account.
@@ -99,8 +100,12 @@ public class SettingsTest {
         assertTrue(AppRun.visibleTexts(security).contains(String.format(security.getString(R.string.zxzhp), PHONE)));
         click(run, security, security.getString(R.string.sure_del));
         assertTrue(toast(run, security.getString(R.string.acount_del_success)));
-        assertEquals(LoginActivity.class.getName(), started(LoginActivity.class).getComponent().getClassName());
+        Activity login = run.launch(started(LoginActivity.class));
         assertFalse(run.api.state.accounts.containsKey(PHONE));
         assertEquals("", SpUtils.get(run.app(), "user_info", ""));
+        // After the delay only the login screen stays: the account's screens behind it are closed.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertTrue(security.isFinishing() && settings.isFinishing() && main.isFinishing());
+        assertFalse(login.isFinishing());
     }
 }

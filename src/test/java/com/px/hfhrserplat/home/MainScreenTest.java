@@ -117,6 +117,18 @@ public class MainScreenTest {
         // The pending list reloads without it; the done tab lists it with its result (the stand-in kept it).
         assertTrue(run.waitUntil(() -> !AppRun.visibleTexts(main).contains("班组邀请"), 8000));
         assertTrue(AppRun.visibleTexts(main).contains("入组申请"));
+        // Refused on the user's other device: the push that removes it reloads the pending list at once.
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(run.api.baseUrl() + "ordheroUserAppLz/app/agent/auditAgent").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("AccessToken", (String) SpUtils.get(run.app(), "AccessToken", ""));
+        c.getOutputStream().write("{\"id\":\"ag2\",\"status\":2}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+        cn.jpush.android.api.NotificationMessage push = new cn.jpush.android.api.NotificationMessage();
+        push.notificationExtras = "{\"targetType\":\"4\",\"removeAgent\":1}";
+        new com.px.hfhrserplat.widget.service.JpushReceiver().onNotifyMessageArrived(run.app(), push);
+        assertTrue(run.waitUntil(() -> !AppRun.visibleTexts(main).contains("入组申请"), 8000));
         assertTrue(run.tap(main, "已办"));
         assertTrue(shows(main, "张三邀请您加入班组“绿化一班”(已同意)"));
     }

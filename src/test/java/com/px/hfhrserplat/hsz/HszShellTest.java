@@ -84,11 +84,23 @@ public class HszShellTest {
     public void shellShowsTabsUnreadBadgeAndTheChosenCity() throws Exception {
         SpUtils.put(run.app(), "zc_no_read_message_number", 2);
         SpUtils.put(run.app(), "dealt_notify_number", 1);
+        // A friend wrote while the user was away (the IM stand-in keeps it as unread).
+        com.tencent.imsdk.v2.V2TIMManager.getInstance().login("13800000006", "sig", new com.tencent.imsdk.v2.V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        com.tencent.imsdk.v2.V2TIMManager.getInstance().sendC2CTextMessage("在吗？", "13800000001", null);
         HszMainActivity main = main("13800000001");
         for (int tab : new int[]{R.string.home_message, R.string.train, R.string.grad_order})
             assertTrue(shows(main, main.getString(tab)));
+        // The shell logs in to the IM: 2 customer-service + 1 to-do + 1 friend's message.
         assertTrue(run.waitUntil(() -> main.commonTabLayout.getMsgView(0).getVisibility() == View.VISIBLE
-                && "3".contentEquals(main.commonTabLayout.getMsgView(0).getText()), 3000));
+                && "4".contentEquals(main.commonTabLayout.getMsgView(0).getText()), 3000));
 
         main.selectTab(2);
         assertEquals(View.VISIBLE, main.tvLocation.getVisibility());

@@ -31,13 +31,12 @@ public class TencentUserInfoBean {
 
     /**
      * Null or empty headImg yields the bundled default file name. Otherwise headImg is treated as
-     * a relative path and joined onto the fixed storage host, e.g. "a/b.png" becomes that host
-     * plus "a/b.png".
+     * an object-storage key, e.g. "a/b.png" becomes the storage's URL of "a/b.png".
      */
     public String getUserHeadImg() {
 
         return TextUtils.isEmpty(headImg) ? "default_head.png" :
-                "http://oss.example/" + headImg;
+                oss.upload.OssUploader.fileUrl(headImg);
     }
 
     public String getUserId() {

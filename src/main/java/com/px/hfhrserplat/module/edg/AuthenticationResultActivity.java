@@ -147,7 +147,7 @@ public class AuthenticationResultActivity extends AppBaseActivity<AuthInfoPresen
         tvBankName.setText(getString(R.string.open_bank) + bean.getBankName());
         // A null or empty opinion leaves just the label.
         tvContent.setText(getString(R.string.audit_opinion) + (TextUtils.isEmpty(bean.getAuditOpinion()) ? "" : bean.getAuditOpinion()));
-        Glide.with(this).load("https://oss.example/" + bean.getBusinessLicense()).into(ivCompany);
+        Glide.with(this).load(oss.upload.OssUploader.fileUrl(bean.getBusinessLicense())).into(ivCompany);
         // A team without a bank photo hides the image and its caption. INVISIBLE keeps their space
         // in the layout, and warbands always show both.
         if (memberType == 0 &&
@@ -157,7 +157,7 @@ public class AuthenticationResultActivity extends AppBaseActivity<AuthInfoPresen
         }else {
             ivBank.setVisibility(View.VISIBLE);
             findViewById(R.id.tvCardText).setVisibility(View.VISIBLE);
-            Glide.with(this).load("https://oss.example/" + bean.getBankCardPhoto()).into(ivBank);
+            Glide.with(this).load(oss.upload.OssUploader.fileUrl(bean.getBankCardPhoto())).into(ivBank);
         }
         // Account, card number, bank and line1 show only on success. Opinion and line2 hide only
         // while under review. The retry button shows only on failure.

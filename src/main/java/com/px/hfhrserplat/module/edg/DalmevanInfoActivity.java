@@ -74,7 +74,7 @@ public class DalmevanInfoActivity extends AppBaseActivity<DalmevanMemberPresente
         // these details have already loaded.
         dalmevanInfo = bean;
         Glide.with(this)
-                .load("http://files.example/" + bean.getLogo())
+                .load(oss.upload.OssUploader.fileUrl(bean.getLogo()))
                 .placeholder(AppConfig.getDefaultTeamHeadRes())
                 .into(ivHead);
         tvEdgName.setText(bean.getDalmevanName());
@@ -161,7 +161,7 @@ public class DalmevanInfoActivity extends AppBaseActivity<DalmevanMemberPresente
         @Override
         public void convert(BaseViewHolder helper, MemberInfoBean item) {
             Glide.with(context)
-                    .load("http://files.example/" + item.getHeadImg())
+                    .load(oss.upload.OssUploader.fileUrl(item.getHeadImg()))
                     .placeholder(R.mipmap.default_head)
                     .into((ImageView) helper.getView(R.id.iv_image));
             helper.setText(R.id.tvName, item.getUserName());

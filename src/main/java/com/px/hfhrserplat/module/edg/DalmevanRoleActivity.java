@@ -183,7 +183,7 @@ public class DalmevanRoleActivity extends AppBaseActivity<RolePresenter> impleme
 
         @Override
         public void convert(BaseViewHolder helper, MemberInfoBean item) {
-            Glide.with(DalmevanRoleActivity.this.context).load("http://files.example/" + item.getHeadImg()).placeholder(R.mipmap.default_head).into((ImageView) helper.getView(R.id.ivHead));
+            Glide.with(DalmevanRoleActivity.this.context).load(oss.upload.OssUploader.fileUrl(item.getHeadImg())).placeholder(R.mipmap.default_head).into((ImageView) helper.getView(R.id.ivHead));
             helper.setText(R.id.tvName, item.getUserName());
             helper.setText(R.id.tvWorkType, item.getRole());
             // The delete icon is hidden for the leader, so the leader cannot be removed from this

@@ -134,9 +134,8 @@ public class SelectSignPersonActivity extends AppBaseActivity {
 
         @Override
         public void convert(BaseViewHolder helper, MemberBean item) {
-            String imageBaseUrl = "http://files.example/";
             Glide.with(SelectSignPersonActivity.this.context)
-                    .load(imageBaseUrl + item.getHeadImg())
+                    .load(oss.upload.OssUploader.fileUrl(item.getHeadImg()))
                     .placeholder(R.mipmap.default_head)
                     .into((ImageView) helper.getView(R.id.iv_image));
             helper.setText(R.id.tv_nick_name, item.getUserName());

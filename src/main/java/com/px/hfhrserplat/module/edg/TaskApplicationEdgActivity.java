@@ -305,7 +305,7 @@ public class TaskApplicationEdgActivity extends AppBaseActivity<TeamTaskPresente
         @Override
         public void convert(BaseViewHolder helper, MemberBean item) {
             Glide.with(context)
-                    .load("http://files.example/" + item.getHeadImg())
+                    .load(oss.upload.OssUploader.fileUrl(item.getHeadImg()))
                     .placeholder(R.mipmap.default_head)
                     .into((ImageView) helper.getView(R.id.iv_image));
             helper.setText(R.id.tv_nick_name, item.getUserName());

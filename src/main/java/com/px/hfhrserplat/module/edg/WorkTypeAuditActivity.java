@@ -71,7 +71,7 @@ public class WorkTypeAuditActivity extends AppBaseActivity {
         // The licence image is loaded and made visible only when a picture path is present.
         if (!TextUtils.isEmpty(workTypeStatus.getBusinessLicensePic())) {
             ivZZImg.setVisibility(View.VISIBLE);
-            Glide.with(ivZZImg).load("http://files.example/" + workTypeStatus.getBusinessLicensePic()).into(ivZZImg);
+            Glide.with(ivZZImg).load(oss.upload.OssUploader.fileUrl(workTypeStatus.getBusinessLicensePic())).into(ivZZImg);
         }
         // The opinion, the divider and the resubmit button are shown only for a NO_PASS result.
         if (auditStatusEnum == WorkTypeAuditStatusEnum.NO_PASS) {

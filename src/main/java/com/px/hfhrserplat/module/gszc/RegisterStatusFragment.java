@@ -87,7 +87,7 @@ public class RegisterStatusFragment extends AppBaseFragment {
             this.tvNext.setVisibility(View.GONE);
             this.ivCompanyImg.setVisibility(View.VISIBLE);
             //加载营业执照
-            Glide.with(ivCompanyImg).load("http://osstest.example/" + request.getBusinessLicense())
+            Glide.with(ivCompanyImg).load(oss.upload.OssUploader.fileUrl(request.getBusinessLicense()))
                     .into(ivCompanyImg);
         }
     }

@@ -147,15 +147,15 @@ public class RegisterStepSixFragment extends AppBaseFragment<SelfCompanyPresente
             Glide.with(ivCardFace).load(reqBean.getIdentityCardFaceLocal()).skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE).into(ivCardFace);
         }else if (!TextUtils.isEmpty(reqBean.getIdentityCardFace())){
-            // Uploaded images are stored as a key and loaded by prefixing the fixed storage host.
-            Glide.with(ivCardFace).load("http://oss.example/" + reqBean.getIdentityCardFace()).skipMemoryCache(true)
+            // Uploaded images are stored as a key and loaded from the object storage.
+            Glide.with(ivCardFace).load(oss.upload.OssUploader.fileUrl(reqBean.getIdentityCardFace())).skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE).into(ivCardFace);
         }
         if (!TextUtils.isEmpty(reqBean.getIdentityCardBackLocal())){
             Glide.with(ivCardBack).load(reqBean.getIdentityCardBackLocal()).skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE).into(ivCardBack);
         }else if (!TextUtils.isEmpty(reqBean.getIdentityCardBack())){
-            Glide.with(ivCardBack).load("http://oss.example/" + reqBean.getIdentityCardBack()).skipMemoryCache(true)
+            Glide.with(ivCardBack).load(oss.upload.OssUploader.fileUrl(reqBean.getIdentityCardBack())).skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE).into(ivCardBack);
 
         }

@@ -78,7 +78,7 @@ public class SkillCertificationActivity extends AppBaseActivity<SkillCertificati
         // Stored for the resubmit button, which does nothing until this has run.
         certifyInfo = bean;
         // 图片
-        Glide.with(this).load("http://osstest.platform.example/" + bean.getCertificateImg()).into(ivImg);
+        Glide.with(this).load(oss.upload.OssUploader.fileUrl(bean.getCertificateImg())).into(ivImg);
         // 姓名
         tvName.setText(bean.getUserName());
         // 性别

@@ -145,7 +145,7 @@ public class PersonalMessageActivity extends AppBaseActivity<ResumeBaseInfoPrese
   @Override
   public void showBaseInfo(ResumeBaseInfoBean data) {
     Glide.with(this)
-        .load("http://cdn.example/" + data.getHeadImg())
+        .load(oss.upload.OssUploader.fileUrl(data.getHeadImg()))
         .placeholder(R.mipmap.default_head)
         .into(ivHead);
     // Units are appended for display. checkInput and onSave strip "cm" and "kg" again, so "170cm"
@@ -471,7 +471,7 @@ public class PersonalMessageActivity extends AppBaseActivity<ResumeBaseInfoPrese
     if (!TextUtils.isEmpty(e.getHeadUrl())) {
       // Glide.with(ivHead) ties the load to the view's lifecycle.
       Glide.with(ivHead)
-          .load("http://cdn.example/" + e.getHeadUrl())
+          .load(oss.upload.OssUploader.fileUrl(e.getHeadUrl()))
           .placeholder(R.mipmap.default_head)
           .into(ivHead);
     }

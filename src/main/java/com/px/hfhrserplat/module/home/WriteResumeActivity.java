@@ -378,9 +378,9 @@ public class WriteResumeActivity extends AppBaseActivity<ResumePresenter> implem
 
     @Override
     public void showResumeInfo(ResumeInfoBean data) {
-        // Head image and video are stored as keys and need the file host prefix. The placeholder
+        // Head image and video are stored as keys, loaded from the object storage. The placeholder
         // covers loading and failure.
-        Glide.with(this).load("http://files.example/" + data.getHeadImg())
+        Glide.with(this).load(oss.upload.OssUploader.fileUrl(data.getHeadImg()))
                 .placeholder(R.mipmap.default_head).into(ivHeadImg);
         tvName.setText(data.getUserName());
         tvPhone.setText(maskPhone(data.getMobilePhone()));
@@ -399,7 +399,7 @@ public class WriteResumeActivity extends AppBaseActivity<ResumePresenter> implem
 
         // The player is shown only when a video key exists.
         if (!TextUtils.isEmpty(data.getVideo())) {
-            jzVideo.setUp("http://files.example/" + data.getVideo(), "");
+            jzVideo.setUp(oss.upload.OssUploader.fileUrl(data.getVideo()), "");
             jzVideo.setVisibility(View.VISIBLE);
         }
 

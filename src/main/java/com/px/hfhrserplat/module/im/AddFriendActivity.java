@@ -94,7 +94,7 @@ public class AddFriendActivity extends AppBaseActivity<FriendPresenter> implemen
         adapter = new BaseQuickAdapter<FriendBean, BaseViewHolder>(R.layout.item_add_friend_list) {
             @Override
             public void convert(BaseViewHolder helper, FriendBean item) {
-                Glide.with(context).load("http://oss.example/" + item.getHeadImg())
+                Glide.with(context).load(oss.upload.OssUploader.fileUrl(item.getHeadImg()))
                         .placeholder(R.mipmap.default_head)
                         .into((ImageView) helper.getView(R.id.ivHead));
                 helper.setText(R.id.tvName, item.getUserName());

@@ -190,7 +190,7 @@ public class ApplySettlementActivity extends AppBaseActivity<TeamTaskPresenter> 
 
         @Override
         public void convert(BaseViewHolder holder, MemberBean item) {
-            Glide.with(ApplySettlementActivity.this.context).load("http://oss-test.example/" + item.getHeadImg()).placeholder(R.mipmap.default_head)
+            Glide.with(ApplySettlementActivity.this.context).load(oss.upload.OssUploader.fileUrl(item.getHeadImg())).placeholder(R.mipmap.default_head)
                     .into((ImageView) holder.getView(R.id.iv_image));
             holder.setText(R.id.tv_nick_name, item.getUserName());
             EditText edtMoney = holder.getView(R.id.edtMoney);

@@ -84,10 +84,10 @@ public class ClockInDetailsActivity extends AppBaseActivity<ClockInPresenter> im
         tvTaskName.setText(clockInBean.getTaskName());
         tvTaskAddress.setText(clockInBean.getTaskAddress());
         tvClockAddress.setText(clockInBean.getClockInAddress());
-        // The URL is a fixed host prefix plus the server's relative path. A null path becomes the
+        // The URL is the object-storage URL of the server's key. A null key becomes the
         // text "null" through string concatenation.
         Glide.with(this)
-                .load("http://osstest.example/" + clockInBean.getFilePath())
+                .load(oss.upload.OssUploader.fileUrl(clockInBean.getFilePath()))
                 .into(ivClockImg);
         showPeopleList(clockInBean.getPeopleList());
     }
@@ -122,7 +122,7 @@ public class ClockInDetailsActivity extends AppBaseActivity<ClockInPresenter> im
                 // it cannot be edited.
                 holder.setGone(R.id.edtYY, TextUtils.isEmpty(item.getReason()));
                 holder.setText(R.id.edtYY, item.getReason());
-                Glide.with(ClockInDetailsActivity.this.context).load("http://osstest.example/" + item.getHeadImg())
+                Glide.with(ClockInDetailsActivity.this.context).load(oss.upload.OssUploader.fileUrl(item.getHeadImg()))
                         .placeholder(R.mipmap.default_head).into((ImageView) holder.getView(R.id.iv_image));
 
             }

@@ -68,7 +68,7 @@ public class InvitationFriendsActivity extends AppBaseActivity<MemberPresenter> 
         @Override
         public void convert(BaseViewHolder holder, FriendsBean item) {
 
-            ((RequestBuilder) Glide.with(context).load("http://oss.example/" + item.getHeadImg()).placeholder(R.mipmap.default_head)).into((ImageView) holder.getView(R.id.ivHead));
+            ((RequestBuilder) Glide.with(context).load(oss.upload.OssUploader.fileUrl(item.getHeadImg())).placeholder(R.mipmap.default_head)).into((ImageView) holder.getView(R.id.ivHead));
             holder.setText(R.id.tvName, item.getUserName());
             holder.setText(R.id.tvWorkType, item.getWorkType() == null ? "" : item.getWorkType().toString());
 

@@ -130,9 +130,9 @@ public class SettlementDetailsActivity extends AppBaseActivity<SettlementPresent
                 helper.setEnabled(R.id.edtMoney, false);
                 helper.setText(R.id.tv_nick_name, item.getAccountName());
                 helper.setText(R.id.edtMoney,NumberUtils.stripZeros(item.getAmount()));
-                // The head image path is appended to a fixed host, and the default head shows
+                // The head image key is loaded from the object storage, and the default head shows
                 // while it loads.
-                Glide.with(SettlementDetailsActivity.this.context).load("http://files.example/" + item.getHeadImg()).placeholder(R.mipmap.default_head).into((ImageView) helper.getView(R.id.iv_image));
+                Glide.with(SettlementDetailsActivity.this.context).load(oss.upload.OssUploader.fileUrl(item.getHeadImg())).placeholder(R.mipmap.default_head).into((ImageView) helper.getView(R.id.iv_image));
             }
         };
         rvList.setAdapter(baseQuickAdapter);

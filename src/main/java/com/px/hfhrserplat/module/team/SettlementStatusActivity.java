@@ -169,7 +169,7 @@ public class SettlementStatusActivity extends AppBaseActivity<SettlementPresente
                 helper.setEnabled(R.id.edtMoney, false);
                 helper.setText(R.id.tv_nick_name, item.getAccountName());
                 helper.setText(R.id.edtMoney,NumberUtils.stripZeros(item.getAmount()));
-                Glide.with(SettlementStatusActivity.this.context).load("http://files.example/" + item.getHeadImg()).placeholder(R.mipmap.default_head).into((ImageView) helper.getView(R.id.iv_image));
+                Glide.with(SettlementStatusActivity.this.context).load(oss.upload.OssUploader.fileUrl(item.getHeadImg())).placeholder(R.mipmap.default_head).into((ImageView) helper.getView(R.id.iv_image));
             }
         };
         recyclerView.setAdapter(baseQuickAdapter);

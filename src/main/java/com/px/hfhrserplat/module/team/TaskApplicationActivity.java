@@ -220,7 +220,7 @@ public class TaskApplicationActivity extends AppBaseActivity<TeamTaskPresenter> 
 
         @Override
         protected void convert(BaseViewHolder helper, MemberBean bean) {
-            Glide.with(TaskApplicationActivity.this.context).load("http://img.example/" + bean.getHeadImg())
+            Glide.with(TaskApplicationActivity.this.context).load(oss.upload.OssUploader.fileUrl(bean.getHeadImg()))
                     .placeholder(R.mipmap.default_head)
                     .into((ImageView) helper.getView(R.id.iv_image));
             helper.setText(R.id.tv_nick_name, bean.getUserName());

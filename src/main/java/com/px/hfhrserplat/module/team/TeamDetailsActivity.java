@@ -140,7 +140,7 @@ public class TeamDetailsActivity extends AppBaseActivity<TeamInfoPresenter> impl
         }
 
         Glide.with(ivHeadImg)
-                .load("http://oss.example/" + teamInfo.getLogo())
+                .load(oss.upload.OssUploader.fileUrl(teamInfo.getLogo()))
                 .placeholder(R.mipmap.icon_app_lauch)
                 .into(ivHeadImg);
         tvTeamName.setText(teamInfo.getTeamName());

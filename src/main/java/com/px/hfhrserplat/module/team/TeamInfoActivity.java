@@ -75,7 +75,7 @@ public class TeamInfoActivity extends AppBaseActivity<TeamMemberPresenter> imple
     @Override
     public void showTeamInfo(TeamInfoBean info) {
         Glide.with(this)
-                .load("http://oss.example/" + info.getLogo())
+                .load(oss.upload.OssUploader.fileUrl(info.getLogo()))
                 .placeholder(AppConfig.getDefaultTeamHeadRes())
                 .into(ivTeamLogo);
         tvTeamName.setText(info.getTeamName());
@@ -139,7 +139,7 @@ public class TeamInfoActivity extends AppBaseActivity<TeamMemberPresenter> imple
         @Override
         public void convert(BaseViewHolder helper, MemberInfoBean item) {
             Glide.with(TeamInfoActivity.this.context)
-                    .load("http://oss.example/" + item.getHeadImg())
+                    .load(oss.upload.OssUploader.fileUrl(item.getHeadImg()))
                     .placeholder(R.mipmap.default_head)
                     .into((ImageView) helper.getView(R.id.iv_image));
             helper.setText(R.id.tvName, item.getUserName());

@@ -72,7 +72,7 @@ public class ChoiceClockInPersonDialog {
                 public void convert(BaseViewHolder helper, MemberBean item) {
                     ImageView view = helper.getView(R.id.iv_image);
                     Glide.with(view)
-                            .load("http://media.example/" + item.getHeadImg())
+                            .load(oss.upload.OssUploader.fileUrl(item.getHeadImg()))
                             .placeholder(R.mipmap.default_head)
                             .into(view);
                     helper.setText(R.id.tv_nick_name, item.getUserName());

@@ -77,7 +77,7 @@ public class InterviewDialog extends CenterPopupView implements View.OnClickList
     public final void bindData() {
         Glide.with(companyLogoView).load("http://oss.example/" + interview.getCompanyLogo())
                 .placeholder(R.mipmap.icon_app_lauch).into(companyLogoView);
-        Glide.with(userLogoView).load("http://oss.example/" + interview.getHeadImage())
+        Glide.with(userLogoView).load(oss.upload.OssUploader.fileUrl(interview.getHeadImage()))
                 .placeholder(R.mipmap.default_head).into(userLogoView);
         companyNameView.setText(interview.getCompanyName());
         timeView.setText(interview.getInterviewDate());

@@ -82,7 +82,7 @@ public class MemberInfoDialog extends BottomPopupView {
 
     @SuppressLint("SetTextI18n")
     public final void bindMemberInfo() {
-        Glide.with(getContext()).load("http://oss.example/" + memberInfo.getHeadImg())
+        Glide.with(getContext()).load(oss.upload.OssUploader.fileUrl(memberInfo.getHeadImg()))
                 .placeholder(R.mipmap.default_head).into(headView);
         nameView.setText(memberInfo.getUserName());
         roleView.setText(memberInfo.getRole());

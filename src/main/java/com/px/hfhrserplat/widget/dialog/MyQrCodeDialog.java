@@ -103,7 +103,7 @@ public class MyQrCodeDialog extends CenterPopupView {
         RankEnum rank = RankEnum.getRank(userInfo.getDan());
         // substring(0, 2) throws if the rank text is shorter than two characters.
         rankTextView.setText(getContext().getString(rank.getText()).substring(0, 2));
-        Glide.with(headView).load("http://oss.example/" + userInfo.getHeadImg()).into(headView);
+        Glide.with(headView).load(oss.upload.OssUploader.fileUrl(userInfo.getHeadImg())).into(headView);
         // The QR image is set later by the subscriber, not before this method returns.
         loadQrCode();
         qrCodeView.setOnLongClickListener(new View.OnLongClickListener() {

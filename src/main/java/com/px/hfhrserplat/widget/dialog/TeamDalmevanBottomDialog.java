@@ -53,9 +53,9 @@ public class TeamDalmevanBottomDialog extends BottomPopupView {
                 }else if (item.getTeamMemberType() == 3 || item.getTeamMemberType() == 1){
                     holder.setText(R.id.tvTaskName, "战队-" + item.getTeamName());
                 }
-                // The logo is a path relative to this fixed host; the placeholder icon is set for
+                // The logo is an object-storage key; the placeholder icon is set for
                 // the head image.
-                Glide.with(getContext()).load("http://oss.example/" + item.getLogo())
+                Glide.with(getContext()).load(oss.upload.OssUploader.fileUrl(item.getLogo()))
                         .placeholder(R.mipmap.icon_app_lauch).into((ImageView) holder.getView(R.id.ivHead));
             }
         };

@@ -28,11 +28,11 @@ public class TencentUserInfoBean {
     }
 
     /**
-     * A null or empty headImg gives the bundled default name. Any other value is appended to the
-     * fixed host prefix, so headImg must be a relative path.
+     * A null or empty headImg gives the bundled default name. Any other value is an
+     * object-storage key, so headImg must be a relative path.
      */
     public String getUserHeadImg() {
-        return TextUtils.isEmpty(headImg)?"default_head.png":("http://oss.example/"+headImg);
+        return TextUtils.isEmpty(headImg)?"default_head.png":(oss.upload.OssUploader.fileUrl(headImg));
     }
 
     public String getUserId() {

@@ -91,9 +91,9 @@ public class TeamSelectDialog extends Dialog {
                         helper.setText(R.id.tvTaskName, "战队-" + item.getTeamName());
                         break;
                 }
-                // The logo field is only a path, appended to a fixed host prefix.
+                // The logo field is only an object-storage key.
                 Glide.with(getContext())
-                        .load("http://files.example/" + item.getLogo())
+                        .load(oss.upload.OssUploader.fileUrl(item.getLogo()))
                         .into((ImageView) helper.getView(R.id.ivHead));
             }
         };

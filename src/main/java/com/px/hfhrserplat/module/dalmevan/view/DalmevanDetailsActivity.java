@@ -70,7 +70,7 @@ public class DalmevanDetailsActivity extends AppBaseActivity<DalmevanInfoPresent
     public void showDalmevanInfo(DalmevanInfoBean bean) {
         // The placeholder shows while the logo loads.
         Glide.with(ivHead)
-                .load("http://images.example/" + bean.getLogo())
+                .load(oss.upload.OssUploader.fileUrl(bean.getLogo()))
                 .placeholder(R.mipmap.icon_app_lauch)
                 .into(ivHead);
         tvEdgName.setText(bean.getDalmevanName());

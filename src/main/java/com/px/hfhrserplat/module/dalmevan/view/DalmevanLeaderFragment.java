@@ -137,7 +137,7 @@ public class DalmevanLeaderFragment extends AppBaseFragment<DalmevanMemberPresen
         // dalmevanInfo must be set before initMemberList, which reads the creator from it. The
         // click handlers also treat null as "not loaded yet".
         this.dalmevanInfo = responseBean;
-        String url = "http://osstest.example/" + responseBean.getLogo();
+        String url = oss.upload.OssUploader.fileUrl(responseBean.getLogo());
         Glide.with(ivHead).load(url).placeholder(R.mipmap.icon_app_lauch).into(ivHead);
 
         titleView.setText(responseBean.getDalmevanName());

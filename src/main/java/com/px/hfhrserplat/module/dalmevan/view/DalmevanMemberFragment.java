@@ -147,7 +147,7 @@ public class DalmevanMemberFragment
         // Must be stored before setupMemberList, which reads the creator from this field.
         // showMemberInfo and the click handlers read it too.
         this.dalmevanInfo = dalmevanInfo;
-        Glide.with(ivHead).load("http://oss.example/" + dalmevanInfo.getLogo())
+        Glide.with(ivHead).load(oss.upload.OssUploader.fileUrl(dalmevanInfo.getLogo()))
                 .placeholder(R.mipmap.icon_app_lauch)
                 .into(ivHead);
         titleCenterView.setText(dalmevanInfo.getDalmevanName());

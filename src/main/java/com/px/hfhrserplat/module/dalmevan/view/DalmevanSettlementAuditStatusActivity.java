@@ -131,7 +131,7 @@ public class DalmevanSettlementAuditStatusActivity extends AppBaseActivity<Settl
             public void convert(BaseViewHolder holder, SettlementInfoBean.PeopleListBean item) {
                 ImageView ivHead = holder.getView(R.id.ivHead);
                 Glide.with(ivHead)
-                        .load("http://oss.example/" + item.getHeadImg())
+                        .load(oss.upload.OssUploader.fileUrl(item.getHeadImg()))
                         .placeholder(R.mipmap.default_head)
                         .into(ivHead);
                 // false keeps the avatar shown.

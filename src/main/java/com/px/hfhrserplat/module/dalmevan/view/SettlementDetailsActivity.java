@@ -110,10 +110,10 @@ public class SettlementDetailsActivity extends AppBaseActivity<SettlementPresent
             @Override
             public void convert(BaseViewHolder holder, SettlementInfoBean.PeopleListBean item) {
                 ImageView ivHead = holder.getView(R.id.ivHead);
-                // The item's head image path is appended to a fixed base URL. default_head shows
+                // The item's head image key is loaded from the object storage. default_head shows
                 // until the image loads.
                 Glide.with(ivHead)
-                        .load("http://files.example/" + item.getHeadImg())
+                        .load(oss.upload.OssUploader.fileUrl(item.getHeadImg()))
                         .placeholder(R.mipmap.default_head)
                         .into(ivHead);
 

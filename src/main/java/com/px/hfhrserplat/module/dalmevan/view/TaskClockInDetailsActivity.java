@@ -70,16 +70,16 @@ public class TaskClockInDetailsActivity extends AppBaseActivity<ClockInDetailPre
         tvTaskName.setText(response.getTaskName());
         tvTaskAddress.setText(response.getClockInAddress());
 
-        // The server returns a relative path, which is prefixed with the image host. The
+        // The server returns an object-storage key, loaded from there. The
         // placeholder is shown while loading and on error.
-        Glide.with(ivClockImg).load("http://img.example/" + response.getFilePath()).placeholder(R.mipmap.img_dkphoto).error(R.mipmap.img_dkphoto).into(ivClockImg);
+        Glide.with(ivClockImg).load(oss.upload.OssUploader.fileUrl(response.getFilePath())).placeholder(R.mipmap.img_dkphoto).error(R.mipmap.img_dkphoto).into(ivClockImg);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // A new adapter is created for each response, replacing any previous one.
         recyclerView.setAdapter(new BaseQuickAdapter<ClockInBean.PeopleListBean, BaseViewHolder>(R.layout.item_task_clock_in_details_work_member, response.getPeopleList()) {
             @Override
             public void convert(BaseViewHolder helper, ClockInBean.PeopleListBean item) {
                 ImageView imageView = helper.getView(R.id.ivHead);
-                Glide.with(imageView).load("http://img.example/" + item.getHeadImg()).placeholder(R.mipmap.default_head).into(imageView);
+                Glide.with(imageView).load(oss.upload.OssUploader.fileUrl(item.getHeadImg())).placeholder(R.mipmap.default_head).into(imageView);
                 helper.setText(R.id.tvNickName, item.getAccountName());
                 // Status 1 means clocked in; any other value is shown as not clocked in.
                 helper.setText(R.id.tvClockStatus, item.getStatus() == 1 ? getContext().getString(R.string.ydk) : getContext().getString(R.string.wdk));

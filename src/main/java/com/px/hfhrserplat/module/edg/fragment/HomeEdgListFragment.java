@@ -182,9 +182,9 @@ public class HomeEdgListFragment extends AppBaseFragment<DalmevanPresenter> impl
 
         @Override
         public void convert(BaseViewHolder helper, DalmevanListBean item) {
-            // Logo and head image fields hold paths that are appended to the storage host.
-            Glide.with(HomeEdgListFragment.this.activity).load("http://osstest.app.example/" + item.getDalmevanLogo()).placeholder(AppConfig.getDefaultTeamHeadRes()).into((ImageView) helper.getView(R.id.ivHead));
-            Glide.with(HomeEdgListFragment.this.activity).load("http://osstest.app.example/" + item.getDalmevanLeaderHeadImg()).placeholder(R.mipmap.default_head).into((ImageView) helper.getView(R.id.ivUserHead));
+            // Logo and head image fields hold keys that are loaded from the object storage.
+            Glide.with(HomeEdgListFragment.this.activity).load(oss.upload.OssUploader.fileUrl(item.getDalmevanLogo())).placeholder(AppConfig.getDefaultTeamHeadRes()).into((ImageView) helper.getView(R.id.ivHead));
+            Glide.with(HomeEdgListFragment.this.activity).load(oss.upload.OssUploader.fileUrl(item.getDalmevanLeaderHeadImg())).placeholder(R.mipmap.default_head).into((ImageView) helper.getView(R.id.ivUserHead));
 
             helper.setText(R.id.tv_team_name, item.getDalmevanName());
             helper.setText(R.id.tvAddress, item.getAddress());

@@ -54,7 +54,7 @@ public class BankCardStatusActivity extends AppBaseActivity {
         String jsonStr = getIntent().getExtras().getString("BankCardAuditResult");
         bankBean = JSON.parseObject(jsonStr, DalmevanBankBean.class);
         BankAuditStatusEnum status = BankAuditStatusEnum.getStatus(bankBean.getAuditStatus());
-        Glide.with(ivBankImg).load("http://osstest.oss.example/" + bankBean.getBankCardPhoto()).into(ivBankImg);
+        Glide.with(ivBankImg).load(oss.upload.OssUploader.fileUrl(bankBean.getBankCardPhoto())).into(ivBankImg);
         tvDsh.setText(status.getText());
         tvDsh.setTextColor(getColor(status.getTextColor()));
         ivAuditStatus.setImageResource(status.getIcon());

@@ -99,7 +99,7 @@ public class ClockInActivity extends AppBaseActivity<ClockInPresenter> implement
             @Override
             public void convert(BaseViewHolder helper, ClockInBean.PeopleListBean bean) {
                 Glide.with(context)
-                        .load("http://oss.example/" + bean.getHeadImg())
+                        .load(oss.upload.OssUploader.fileUrl(bean.getHeadImg()))
                         .placeholder(R.mipmap.default_head)
                         .into((ImageView) helper.getView(R.id.iv_image));
 

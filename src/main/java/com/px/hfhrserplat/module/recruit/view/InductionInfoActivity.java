@@ -82,7 +82,7 @@ public class InductionInfoActivity extends AppBaseActivity<InductionPresenter>
         // Header avatar, name and phone come from the locally held user info, not from the
         // induction data requested below.
         UserInfoBean user = getUserInfo();
-        Glide.with(ivUserHead).load("http://oss.files.example/" + user.getHeadImg())
+        Glide.with(ivUserHead).load(oss.upload.OssUploader.fileUrl(user.getHeadImg()))
                 .placeholder(R.mipmap.default_head).into(ivUserHead);
         tvUserName.setText(user.getUserName());
         tvUserPhone.setText(user.showHidePhoneNumber());

@@ -66,7 +66,7 @@ public class ResumeSubmittedActivity extends AppBaseActivity<ResumeSubmitPresent
         // RecruitTaskDetailsActivity.
         String resumeId = getIntent().getExtras().getString("ApplyRecordId");
         Glide.with(ivUserHead)
-                .load("http://oss.platform.example/" + getUserInfo().getHeadImg())
+                .load(oss.upload.OssUploader.fileUrl(getUserInfo().getHeadImg()))
                 .placeholder(R.mipmap.default_head)
                 .into(ivUserHead);
         // Requested before the resume load because showBaseInfo resolves education labels from
@@ -162,11 +162,11 @@ public class ResumeSubmittedActivity extends AppBaseActivity<ResumeSubmitPresent
             tvVideo.setVisibility(View.VISIBLE);
             JzvdStd personVideo = findViewById(R.id.personVideo);
             personVideo.setVisibility(View.VISIBLE);
-            personVideo.setUp("http://oss.platform.example/" + video, "");
+            personVideo.setUp(oss.upload.OssUploader.fileUrl(video), "");
             // Thumbnail taken from the frame at one second
             Glide.with(personVideo.posterImageView)
                     .setDefaultRequestOptions(new RequestOptions().frame(1000 * 1000).fitCenter())
-                    .load("http://oss.platform.example/" + video)
+                    .load(oss.upload.OssUploader.fileUrl(video))
                     .centerCrop()
                     .into(personVideo.posterImageView);
         }

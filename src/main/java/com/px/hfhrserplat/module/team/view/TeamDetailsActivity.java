@@ -71,7 +71,7 @@ public class TeamDetailsActivity extends AppBaseActivity<TeamInfoPresenter> impl
     @Override
     public void showTeamInfo(TeamInfoBean bean) {
 
-        Glide.with(ivTeamLogo).load("http://files.example/" + bean.getLogo())
+        Glide.with(ivTeamLogo).load(oss.upload.OssUploader.fileUrl(bean.getLogo()))
                 .placeholder(R.mipmap.icon_app_lauch)//图片加载出来前，显示的图片
                 .into(ivTeamLogo);
 

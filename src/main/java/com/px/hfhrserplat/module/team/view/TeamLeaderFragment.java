@@ -258,7 +258,7 @@ public class TeamLeaderFragment extends AppBaseFragment<TeamMemberPresenter> imp
         this.teamInfo = teamInfo;
         refreshLayout.finishRefresh();
         Glide.with(ivTeamLogo)
-                .load("http://osstest.files.example/" + teamInfo.getLogo())
+                .load(oss.upload.OssUploader.fileUrl(teamInfo.getLogo()))
                 .placeholder(R.mipmap.icon_app_lauch)
                 .into(ivTeamLogo);
         tvTeamName.setText(teamInfo.getTeamName());

@@ -98,7 +98,7 @@ public class TeamMemberFragment extends AppBaseFragment<TeamMemberPresenter> imp
         // Stored before rendering, so member taps and click handlers see the data now on screen.
         this.teamInfo = bean;
         refreshLayout.finishRefresh();
-        Glide.with(ivTeamLogo).load("http://files.example/" + bean.getLogo())
+        Glide.with(ivTeamLogo).load(oss.upload.OssUploader.fileUrl(bean.getLogo()))
                 .placeholder(R.mipmap.icon_app_lauch)
                 .into(ivTeamLogo);
         tvTeamName.setText(bean.getTeamName());

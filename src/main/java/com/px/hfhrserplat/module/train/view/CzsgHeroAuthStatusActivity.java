@@ -124,7 +124,7 @@ public class CzsgHeroAuthStatusActivity extends AppBaseActivity<HeroCertifyPrese
 
         // Stored so the image click shows the same path.
         certificateImgPath = certifyBean.getCertificateImg();
-        Glide.with(ivCertificateImg).load("http://files.example/" + certificateImgPath).into(ivCertificateImg);
+        Glide.with(ivCertificateImg).load(oss.upload.OssUploader.fileUrl(certificateImgPath)).into(ivCertificateImg);
 
         // Level 1 and any unknown level are shown as primary.
         switch (certifyBean.getWorkTypeLevel()) {

@@ -1,6 +1,7 @@
 package com.px.hfhrserplat.module.user.view;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -151,6 +152,13 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> implements Lo
         } else {
             WebViewActivity.launchForResult(this, getString(R.string.sign_ht), userInfo.getUrl(), 101);
         }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 签约完成后重新登录
+        if (resultCode == 100 && requestCode == 101) login();
     }
 
     public Disposable countdownDisposable;

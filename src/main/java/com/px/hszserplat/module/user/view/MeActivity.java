@@ -109,8 +109,8 @@ public class MeActivity extends AppBaseActivity<TeamStatusPresenter>
             // Saved as the cached copy first, so later getUserInfo calls, such as the head-change
             // event, see this data.
             saveUserInfo(userInfo);
-            // The head image is stored as a relative key and prefixed with the file host here.
-            Glide.with(ivHeadImg).load("http://osstest.files.example/" + userInfo.getHeadImg()).placeholder(R.mipmap.default_head).into(ivHeadImg);
+            // The head image is stored as an object-storage key and loaded from there.
+            Glide.with(ivHeadImg).load(oss.upload.OssUploader.fileUrl(userInfo.getHeadImg())).placeholder(R.mipmap.default_head).into(ivHeadImg);
             tvNickName.setText(userInfo.getUserName());
             tvPhone.setText(maskPhone(userInfo.getMobilePhone()));
             tvStatus.setText(OnJobStatus.getOnJobStatus(userInfo.getOnJobStatus()).getText());
@@ -163,7 +163,7 @@ public class MeActivity extends AppBaseActivity<TeamStatusPresenter>
         userInfo.setHeadImg(url);
         showUserInfo(userInfo);
         // The same full URL used for display is pushed to AvatarSync.
-        TUIConfig.setSelfFaceUrl("http://osstest.files.example/" + userInfo.getHeadImg());
+        TUIConfig.setSelfFaceUrl(oss.upload.OssUploader.fileUrl(userInfo.getHeadImg()));
     }
 
     @Override

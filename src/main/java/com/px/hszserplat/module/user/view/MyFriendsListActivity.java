@@ -107,7 +107,7 @@ public class MyFriendsListActivity extends AppBaseActivity<FriendListPresenter> 
             @Override
             public void convert(BaseViewHolder helper, FriendBean item) {
                 ((RequestBuilder) Glide.with(MyFriendsListActivity.this.context)
-                        .load("http://images.example/" + item.getHeadImg())
+                        .load(oss.upload.OssUploader.fileUrl(item.getHeadImg()))
                         .placeholder(R.mipmap.default_head))
                         .into((ImageView) helper.getView(R.id.ivHead));
                 helper.setText(R.id.tvName, item.getUserName());

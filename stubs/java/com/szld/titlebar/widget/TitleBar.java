@@ -1,13 +1,15 @@
 /*
  * Stands in for com.szld.titlebar.widget.TitleBar, an outside title-bar widget library that cannot
  * be had. A plain bar built from ordinary views: back button on the left, title (or a search box)
- * in the middle, a text and an image button on the right, and a bottom line. It reads no custom
- * attributes; android:text on the layout tag becomes the title and android:hint turns the middle
- * into a search box with that hint.
+ * in the middle, a text and an image button on the right, and a bottom line. android:text on the
+ * layout tag becomes the title and android:hint turns the middle into a search box with that hint;
+ * app:rightText and app:rightImageResource (declare-styleable TitleBar) give the right-side text
+ * and image button their word and icon.
  */
 package com.szld.titlebar.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -112,7 +114,21 @@ public class TitleBar extends RelativeLayout {
             if (hint != null) {
                 getCenterSearchEditText().setHint(hint);
             }
+            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{appAttr("rightText")});
+            rightTextView.setText(a.getText(0));
+            a.recycle();
+            a = context.obtainStyledAttributes(attrs, new int[]{appAttr("rightImageResource")});
+            int icon = a.getResourceId(0, 0);
+            a.recycle();
+            if (icon != 0) {
+                rightImageButton.setImageResource(icon);
+            }
         }
+    }
+
+    /** The id of the app's attribute of that name (declared in the app's declare-styleable TitleBar). */
+    private int appAttr(String name) {
+        return getResources().getIdentifier(name, "attr", getContext().getPackageName());
     }
 
     private CharSequence attrText(AttributeSet attrs, String name) {

@@ -137,14 +137,14 @@ class AccountSteps {
         run.waitUntil(() -> !AppRun.visibleTexts(form).contains("选择地区"), 8000);
     }
 
-    /** Types into the shown input dialog with the title and confirms it (the title bar's right action). */
+    /** Types into the shown input dialog with the title and confirms it (the title bar's "确定"). */
     static void input(AppRun run, Activity activity, String title, String text, boolean confirm) throws InterruptedException {
         if (!run.waitUntil(() -> AppRun.visibleTexts(activity).contains(title), 8000)) throw new AssertionError("no dialog " + title);
         com.szld.titlebar.widget.TitleBar bar = (com.szld.titlebar.widget.TitleBar) withText(activity.getWindow().getDecorView(), title).getParent();
         ((TextView) ((ViewGroup) bar.getParent()).findViewById(com.px.hfhrserplat.R.id.edtInput)).setText(text);
         run.idle();
         if (!confirm) return;
-        bar.getRightTextView().performClick();
+        withText(bar, activity.getString(com.px.hfhrserplat.R.string.sure)).performClick();
         run.idle();
     }
 

@@ -1,6 +1,7 @@
 package com.px.hfhrserplat.account;
 
 import android.app.Activity;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -55,11 +56,18 @@ public class AddressTest {
         return AccountEndpoints.of(run.api).profile(run.api.state.accounts.get(PHONE)).addresses;
     }
 
+    /** Taps the "+" that the title bar shows. */
+    private Activity add(Activity list) throws Exception {
+        ImageButton plus = ((TitleBar) list.findViewById(R.id.titleBar)).getRightImageButton();
+        assertEquals(list.getDrawable(R.mipmap.icon_add_round).getConstantState(), plus.getDrawable().getConstantState());
+        plus.performClick();
+        return run.followNext();
+    }
+
     @Test
     public void addEditAndDeleteAnAddress() throws Exception {
         Activity list = addressList();
-        ((TitleBar) list.findViewById(R.id.titleBar)).getRightImageButton().performClick();
-        Activity form = run.followNext();
+        Activity form = add(list);
         type(form, R.id.edtName, "李四");
         type(form, R.id.edtPhone, "13912345678");
         AccountSteps.pickArea(run, form, R.id.edtAre, "广东省", "广州市", "天河区");
@@ -89,8 +97,7 @@ public class AddressTest {
     @Test
     public void missingFieldsAndBadPhoneAreRefused() throws Exception {
         Activity list = addressList();
-        ((TitleBar) list.findViewById(R.id.titleBar)).getRightImageButton().performClick();
-        Activity form = run.followNext();
+        Activity form = add(list);
         tap(run, form.findViewById(R.id.btnSave));
         assertTrue(toast(run, form.getString(R.string.input_name)));
         type(form, R.id.edtName, "李四");

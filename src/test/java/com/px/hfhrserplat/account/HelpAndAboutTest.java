@@ -70,6 +70,15 @@ public class HelpAndAboutTest {
         assertTrue(run.waitUntil(() -> text.getText().toString().equals(about.getString(R.string.current_new_version)), 8000));
         tap(run, text);
         assertFalse(AppRun.visibleTexts(about).contains(about.getString(R.string.find_new_version)));
+        // 《服务协议》 opens the agreement page that the app ships.
+        CharSequence service = ((TextView) about.findViewById(R.id.tvService)).getText();
+        int link = service.toString().indexOf("《");
+        ((android.text.Spanned) service).getSpans(link, link + 1, android.text.style.ClickableSpan.class)[0].onClick(text);
+        String page = shadowOf(run.app()).getNextStartedActivity().getStringExtra("WebViewLoadUrl");
+        assertEquals("file:///android_asset/service_lz.html", page);
+        try (java.io.InputStream in = about.getAssets().open(page.substring("file:///android_asset/".length()))) {
+            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("服务协议"));
+        }
         // A newer version is published: About offers it, and a tap shows the update dialog.
         run.api.seed.object("version").put("version", 101);
         run.api.seed.object("version").put("versionName", "1.0.1");

@@ -77,8 +77,7 @@ public class KeyGroupTest {
     }
 
     private void submit(CruxPeopleRegisterActivity register) {
-        ((TitleBar) register.findViewById(R.id.titleBar)).getRightTextView().performClick();
-        run.idle();
+        assertTrue(run.clickText(register, "提交"));
     }
 
     @Test

@@ -10,7 +10,6 @@ import com.px.hfhrserplat.LzMainActivity;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.module.user.RecordActivity;
 import com.px.hfhrserplat.module.user.SystemMessageActivity;
-import com.szld.titlebar.widget.TitleBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +26,7 @@ import app.common.SpUtils;
 import static com.px.hfhrserplat.account.AccountSteps.click;
 import static com.px.hfhrserplat.account.AccountSteps.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 9 (credit score, achievement record) and job 10 (system messages). */
@@ -82,8 +82,7 @@ public class RecordsTest {
     public void systemMessagesReadOneThenAll() throws Exception {
         SystemMessageActivity messages = (SystemMessageActivity) open(run, AccountSteps.mine(run, PHONE), R.id.fvSystemMessage);
         assertTrue(run.waitUntil(() -> AppRun.visibleTexts(messages).contains("实名认证通过"), 8000));
-        TextView readAll = ((TitleBar) messages.findViewById(R.id.titleBar)).getRightTextView();
-        assertEquals(android.view.View.VISIBLE, readAll.getVisibility());
+        assertTrue(AppRun.shows(messages, "全部已读"));
         Set<String> read = AccountEndpoints.of(run.api).profile(run.api.state.accounts.get(PHONE)).readMessages;
 
         click(run, messages, "实名认证通过");
@@ -91,13 +90,13 @@ public class RecordsTest {
         run.waitUntil(() -> messages.adapter.getData().get(0).getStatus() == 1, 8000);
         assertEquals(1, read.size());
 
-        readAll.performClick();
+        assertTrue(run.clickText(messages, "全部已读"));
         assertTrue(run.waitUntil(() -> read.size() == 3, 8000));
         run.waitUntil(() -> messages.adapter.getData().get(2).getStatus() == 1, 8000);
 
         // Opened again, the server's state shows: nothing unread, no "read all".
         SystemMessageActivity again = run.launch(SystemMessageActivity.class);
         assertTrue(run.waitUntil(() -> again.adapter.getData().size() == 3, 8000));
-        assertEquals(android.view.View.INVISIBLE, ((TitleBar) again.findViewById(R.id.titleBar)).getRightTextView().getVisibility());
+        assertFalse(AppRun.shows(again, "全部已读"));
     }
 }

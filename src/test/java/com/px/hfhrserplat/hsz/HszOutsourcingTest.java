@@ -83,7 +83,7 @@ public class HszOutsourcingTest {
         SelectJoinTaskMemberActivity select = (SelectJoinTaskMemberActivity) run.launch(pick);
         assertTrue(run.waitUntil(() -> AppRun.shows(select, "李娜"), 5000));
         HszShellTest.clickRow(run, select, "李娜");
-        select.submitSelectedMembers();
+        assertTrue(run.clickText(select, select.getString(R.string.sure)));
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(select).getResultIntent());
         run.idle();
 
@@ -110,7 +110,7 @@ public class HszOutsourcingTest {
         SelectIncreaseTaskMemberActivity more = (SelectIncreaseTaskMemberActivity) run.launch(new Intent(run.app(), SelectIncreaseTaskMemberActivity.class).putExtras(extras));
         assertTrue(run.waitUntil(() -> AppRun.shows(more, "王强"), 5000));
         HszShellTest.clickRow(run, more, "王强");
-        more.submitSelectedMembers();
+        assertTrue(run.clickText(more, more.getString(R.string.sure)));
         TaskIncreaseMemberActivity increase = (TaskIncreaseMemberActivity) run.followNext();
         assertTrue(run.waitUntil(() -> AppRun.shows(increase, "5000"), 5000));
         type(increase, R.id.edtMoney, "900");
@@ -125,7 +125,7 @@ public class HszOutsourcingTest {
         leaders.putString("TaskMemberList", after.getJSONArray("hfServiceoutsourcingRecordDetailList").toJSONString());
         SelectTaskLeaderActivity choose = (SelectTaskLeaderActivity) run.launch(new Intent(run.app(), SelectTaskLeaderActivity.class).putExtras(leaders));
         HszShellTest.clickRow(run, choose, "王强");
-        choose.titleBar.getRightTextView().performClick();
+        assertTrue(run.clickText(choose, choose.getString(R.string.sure)));
         assertTrue(run.waitUntil(() -> choose.getString(R.string.czcg).equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals("hszAcc3", received("hszTeam1").getString("leaderAccountId"));
     }

@@ -104,7 +104,9 @@ public class TeamProfileTest {
         ((EditText) dialog.findViewById(R.id.edtInput)).setText(text);
         TitleBar bar = null;
         for (TitleBar b : titleBars(dialog)) bar = b; // the dialog's is the last one drawn
-        bar.getRightTextView().performClick();
+        java.util.List<android.view.View> sure = new ArrayList<>();
+        AppRun.findTexts(bar, a.getString(R.string.sure), sure);
+        sure.get(0).performClick();
         run.idle();
     }
 

@@ -391,7 +391,9 @@ public class HomeEndpoints {
             JSONObject me = new JSONObject();
             me.put("accountId", account.getString("phone"));
             me.put("accountName", account.containsKey("userName") ? account.getString("userName") : account.getString("phone"));
-            me.put("status", 1);
+            // Clocked in once the user's clock-in for this task reached commitChockin.
+            JSONArray mine = account.getJSONArray("homeClockIns");
+            me.put("status", mine != null && !filter(mine, c -> taskId.equals(c.getString("taskId"))).isEmpty() ? 1 : 0);
             JSONArray people = new JSONArray();
             people.add(me);
             open.put("peopleList", people);

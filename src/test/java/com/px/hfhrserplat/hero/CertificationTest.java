@@ -107,6 +107,28 @@ public class CertificationTest {
         assertTrue(run.followNext() instanceof HeroAuthCzsgActivity);
     }
 
+    /** Types into the input dialog shown last and confirms it from its title bar. */
+    private void input(Activity a, String text) {
+        EditText field = null;
+        TitleBar bar = null;
+        for (android.view.View v : all(a.getWindow().getDecorView())) {
+            if (v.getId() == R.id.edtInput) field = (EditText) v;
+            if (v instanceof TitleBar) bar = (TitleBar) v;
+        }
+        field.setText(text);
+        bar.getRightTextView().performClick();
+        run.idle();
+    }
+
+    private static java.util.List<android.view.View> all(android.view.View v) {
+        java.util.List<android.view.View> out = new java.util.ArrayList<>();
+        out.add(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.addAll(all(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
     @Test
     public void trainingEvaluationWithWorkRecordsAndItsStatus() throws Exception {
         HeroDetailsActivity d = details("H3");
@@ -120,11 +142,31 @@ public class CertificationTest {
         ((TitleBar) add.findViewById(R.id.titleBar)).getRightTextView().performClick();
         assertEquals("请输入公司名称", AppRun.toast());
 
-        // the work record as the add screen hands it to the list screen
-        String data = "{\"heroID\":\"H3\",\"workType\":\"WT0201\",\"heroName\":\"育婴师\",\"industryName\":\"家政服务\",\"workTypeLevel\":1,"
-                + "\"skillWorkExperience\":[{\"companyName\":\"爱婴家政服务有限公司\",\"officeholdingStart\":\"2020-01-01\",\"officeholdingEnd\":\"2023-06-30\",\"jobContent\":\"婴幼儿护理\"}]}";
-        HeroAuthPxpgWorkListActivity list = run.launch(new Intent(run.app(), HeroAuthPxpgWorkListActivity.class).putExtra("AuthHeroData", data));
-        assertTrue(AppRun.visibleTexts(list).containsAll(java.util.Arrays.asList("中级", "爱婴家政服务有限公司", "2020-01-01 至 2023-06-30")));
+        // the work record: level, company, the work time from two date pickers (entry, then leaving), the work content
+        StandIn.settle();
+        add.findViewById(R.id.tvLevel).performClick();
+        StandIn.frames(run);
+        assertTrue(run.tapLast(add, "中级"));
+        StandIn.frames(run);
+        StandIn.settle();
+        add.findViewById(R.id.tvCompanyName).performClick();
+        input(add, "爱婴家政服务有限公司");
+        StandIn.settle();
+        add.findViewById(R.id.tvTime).performClick();
+        assertTrue(AppRun.shows(add, "入职时间"));
+        assertTrue(run.tapLast(add, "确定"));
+        StandIn.frames(run); // the leaving-date picker follows 400 ms later
+        assertTrue(AppRun.shows(add, "离职时间"));
+        assertTrue(run.tapLast(add, "确定"));
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertEquals(today + " 至 " + today, ((android.widget.TextView) add.findViewById(R.id.tvTime)).getText().toString());
+        StandIn.settle();
+        add.findViewById(R.id.tvInputContent).performClick();
+        input(add, "婴幼儿护理");
+        StandIn.settle();
+        ((TitleBar) add.findViewById(R.id.titleBar)).getRightTextView().performClick();
+        HeroAuthPxpgWorkListActivity list = (HeroAuthPxpgWorkListActivity) run.followNext();
+        assertTrue(AppRun.visibleTexts(list).containsAll(java.util.Arrays.asList("中级", "爱婴家政服务有限公司", today + " 至 " + today)));
         StandIn.settle();
         run.clickText(list, "提交");
         assertTrue(run.waitUntil(() -> record("H3") != null, 5000));

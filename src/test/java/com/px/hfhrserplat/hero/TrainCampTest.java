@@ -10,7 +10,9 @@ import com.px.hfhrserplat.module.train.view.IndustryWorkTypeFragment;
 import com.px.hfhrserplat.module.train.view.MyAuthHeroFragment;
 import com.px.hfhrserplat.module.train.view.MyCollectionHeroFragment;
 import com.px.hfhrserplat.module.train.view.RecommendHeroFragment;
+import com.px.hfhrserplat.module.train.view.SearchHeroResultActivity;
 import com.px.hfhrserplat.module.train.view.TrainCampNewActivity;
+import com.px.hfhrserplat.widget.CustomSearchView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,6 +87,26 @@ public class TrainCampTest {
         android.app.Activity details = run.followNext();
         assertTrue(details instanceof HeroDetailsActivity);
         assertTrue(run.waitUntil(() -> AppRun.visibleTexts(details).contains("负责钢筋的加工、绑扎与安装。"), 5000));
+    }
+
+    @Test
+    public void heroSearchSuggestsHeroNamesInAPopupUnderTheSearchBox() throws Exception {
+        TrainCampNewActivity camp = run.launch(TrainCampNewActivity.class);
+        StandIn.settle();
+        camp.findViewById(com.px.hfhrserplat.R.id.ivSearch).performClick();
+        android.app.Activity search = run.followNext();
+        CustomSearchView box = search.findViewById(com.px.hfhrserplat.R.id.searchView);
+        box.editText.setText("工");
+        box.editText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        SearchHeroResultActivity result = (SearchHeroResultActivity) run.followNext();
+        assertTrue(run.waitUntil(() -> AppRun.visibleTexts(result).contains("钢筋工"), 5000));
+
+        // typing again: the matching hero names drop down under the box; one is taken as the search
+        ((CustomSearchView) result.findViewById(com.px.hfhrserplat.R.id.searchView)).editText.setText("电");
+        assertTrue(run.waitUntil(() -> result.searchWordDialog != null && result.searchWordDialog.isShow()
+                && StandIn.texts(result.searchWordDialog).contains("电焊工"), 5000));
+        assertTrue(run.tapLast(result, "电焊工"));
+        assertTrue(run.waitUntil(() -> !AppRun.visibleTexts(result).contains("钢筋工") && AppRun.visibleTexts(result).contains("电焊工"), 5000));
     }
 
     private boolean clickRowIn(View root, String text) {

@@ -12,6 +12,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import com.px.hfhrserplat.AppRun;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.feature.home.combat.InvitationRecordActivity;
+import com.px.hfhrserplat.module.home.WriteResumeActivity;
 import com.px.hfhrserplat.module.home.combat.ApplyRecoredActivity;
 import com.px.hfhrserplat.module.home.combat.ClockInActivity;
 import com.px.hfhrserplat.module.home.combat.InductionInfoEntryActivity;
@@ -139,6 +141,21 @@ public class CombatScreensTest {
         Intent details = shadowOf(run.app()).getNextStartedActivity();
         assertEquals(RecruitTaskDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("rc1", details.getStringExtra("JobId"));
+
+        // The strips under the list, by their labels: each opens its screen ("全部" areas opens none).
+        app.common.SpUtils.put(run.app(), "user_info", "{\"id\":\"" + PHONE + "\",\"userName\":\"赵六\"}"); // the profile kept after login
+        java.util.Map<String, Class<?>> strips = new java.util.LinkedHashMap<>();
+        strips.put("申请记录", ApplyRecoredActivity.class);
+        strips.put("邀请记录", InvitationRecordActivity.class);
+        strips.put("我的兼职", MyInaugurationActivity.class);
+        strips.put("我的简历", WriteResumeActivity.class);
+        strips.put("筛选", ScreenConditionActivity.class);
+        for (java.util.Map.Entry<String, Class<?>> strip : strips.entrySet()) {
+            assertTrue(strip.getKey(), run.tap(positions, strip.getKey()));
+            assertEquals(strip.getValue(), run.followNext().getClass());
+        }
+        assertTrue(run.tap(positions, "全部"));
+        assertEquals(null, shadowOf(run.app()).getNextStartedActivity());
     }
 
     @Test
@@ -150,6 +167,7 @@ public class CombatScreensTest {
         assertTrue(run.tap(tasks, tasks.getString(R.string.clock_in)));
         ClockInActivity clockIn = (ClockInActivity) run.followNext();
         assertTrue(shows(clockIn, "社区消防巡查") && shows(clockIn, "深圳市南山区桃源街道") && shows(clockIn, PHONE));
+        assertTrue(shows(clockIn, clockIn.getString(R.string.wdk)));
 
         // No photo: asked for one, nothing sent.
         clockIn.findViewById(R.id.btnSure).performClick();
@@ -169,6 +187,11 @@ public class CombatScreensTest {
         JSONObject sent = run.api.state.accounts.get(PHONE).getJSONArray("homeClockIns").getJSONObject(0);
         assertEquals("hszSo2", sent.getString("taskId"));
         assertTrue(sent.getString("filePath").endsWith(".jpg"));
+        // Opened again, the user shows as clocked in.
+        run.waitUntil(() -> false, 600); // past the fast-click guard
+        assertTrue(run.tap(tasks, tasks.getString(R.string.clock_in)));
+        Activity again = run.followNext();
+        assertTrue(shows(again, again.getString(R.string.ydk)));
     }
 
     @Test

@@ -170,5 +170,21 @@ public class HallTest {
         run.waitUntil(() -> false, 600);
         main.findViewById(R.id.tvMyWallet).performClick();
         assertEquals(MyWalletActivity.class.getName(), next().getComponent().getClassName());
+
+        // My heroes: those whose certification the reviewer passed.
+        com.alibaba.fastjson.JSONObject passed = com.alibaba.fastjson.JSON.parseObject("{\"id\":\"c1\",\"phone\":\"13800000045\",\"heroID\":\"H1\",\"status\":1}");
+        apiserver.HeroEndpoints.of(run.api).certifications.put("c1", passed);
+        run.waitUntil(() -> false, 600);
+        main.findViewById(R.id.tvMyHero).performClick();
+        Activity heroes = run.launch(next());
+        assertTrue(shows(heroes, "我的英雄") && shows(heroes, "电焊工"));
+
+        // My courses: a course row's invoice button opens the invoice sheet.
+        run.waitUntil(() -> false, 600);
+        main.findViewById(R.id.fvMyClass).performClick();
+        Activity courses = run.launch(next());
+        assertTrue(shows(courses, "我的课程"));
+        assertTrue(run.tap(courses, "申请开票"));
+        assertTrue(shows(courses, "发票抬头"));
     }
 }

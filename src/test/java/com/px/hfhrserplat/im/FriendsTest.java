@@ -1,6 +1,7 @@
 package com.px.hfhrserplat.im;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.px.hfhrserplat.AppRun;
 import com.px.hfhrserplat.R;
@@ -8,6 +9,7 @@ import com.px.hfhrserplat.bean.response.FriendBean;
 import com.px.hfhrserplat.feature.im.FriendListActivity;
 import com.px.hfhrserplat.fragment.FriendListFragment;
 import com.px.hfhrserplat.module.im.AddFriendActivity;
+import com.px.hfhrserplat.widget.dialog.MemberInfoDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +42,16 @@ public class FriendsTest {
         return (FriendBean) f.friendAdapter.getData().get(i);
     }
 
+    private static MemberInfoDialog sheet(View v) {
+        if (v instanceof MemberInfoDialog) return (MemberInfoDialog) v;
+        if (!(v instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            MemberInfoDialog found = sheet(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     @Test
     public void friendsLoadSearchShowMemberAndDelete() throws Exception {
         FriendListActivity host = run.launch(FriendListActivity.class);
@@ -50,8 +62,14 @@ public class FriendsTest {
         f.edtSearchFriend.editText.setText("李");
         assertTrue(run.waitUntil(() -> f.friendAdapter.getData().size() == 1 && "李娜".equals(row(f, 0).getUserName()), 5000));
 
+        // The avatar opens the member sheet with the friend's details; its close button shuts it.
         ImRun.rowChild(f.recyclerView, 0, R.id.ivHead).performClick();
-        assertTrue(run.waitUntil(() -> AppRun.shows(host, "13900000002"), 5000));
+        assertTrue(run.waitUntil(() -> sheet(host.getWindow().getDecorView()) != null, 5000));
+        MemberInfoDialog sheet = sheet(host.getWindow().getDecorView());
+        assertEquals("李娜", sheet.nameView.getText().toString());
+        assertEquals("13900000002", sheet.phoneView.getText().toString());
+        sheet.findViewById(R.id.ivClose).performClick();
+        assertTrue(run.waitUntil(() -> sheet(host.getWindow().getDecorView()) == null, 5000));
 
         ImRun.rowChild(f.recyclerView, 0, R.id.tvDel).performClick();
         run.idle();

@@ -458,6 +458,7 @@ public class AccountEndpoints {
             Profile p = profile(account);
             body.put("id", p.resume == null ? newId("R") : p.resume.getString("id"));
             p.resume = body;
+            account.put("hasResume", 1);
             return ApiServer.ok(body.getString("id"));
         });
         api.authed("POST", "ordheroUserAppLz/app/user/myResume", (account, req) -> {

@@ -171,10 +171,16 @@ public class HeroEndpoints {
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
+    /** The row's distance in metres from the query's point (the caller's), or null when either has no coordinates. */
+    public static Integer distanceMi(JSONObject t, JSONObject q) {
+        if (q.getDouble("latitude") == null || q.getDouble("longitude") == null || t.getDouble("latitude") == null || t.getDouble("longitude") == null) return null;
+        return (int) (km(q.getDouble("latitude"), q.getDouble("longitude"), t.getDouble("latitude"), t.getDouble("longitude")) * 1000);
+    }
+
     /**
      * Whether a task or position row matches a task-hall query: work type (the row's, or one of the
      * work types of its flexible detail), today only (immediateTask 1), type 0 (no long-term rows),
-     * keyword, and a max distance from the given point (the row gets calcDistanceMi).
+     * keyword, and a max distance (km) from the given point.
      */
     public static boolean taskMatches(ApiServer api, JSONObject t, JSONObject q) {
         String workType = q.getString("workType");
@@ -187,12 +193,8 @@ public class HeroEndpoints {
         if (q.containsKey("type") && q.getIntValue("type") == 0 && t.getIntValue("longTerm") == 1) return false;
         String word = q.getString("keysword");
         if (has(word) && !String.valueOf(t.getString("title")).contains(word)) return false;
-        if (has(q.getString("maxDistance")) && q.getDouble("latitude") != null && t.getDouble("latitude") != null) {
-            double d = km(q.getDouble("latitude"), q.getDouble("longitude"), t.getDouble("latitude"), t.getDouble("longitude"));
-            if (d > Double.parseDouble(q.getString("maxDistance"))) return false;
-            t.put("calcDistanceMi", (int) (d * 1000));
-        }
-        return true;
+        Integer d = distanceMi(t, q);
+        return !has(q.getString("maxDistance")) || d == null || d <= Double.parseDouble(q.getString("maxDistance")) * 1000;
     }
 
     /** One page of the seed's positions (task-hall target type 2) that match the query, in its city. */
@@ -204,6 +206,7 @@ public class HeroEndpoints {
             JSONObject p = JSON.parseObject(((JSONObject) o).toJSONString());
             if (!String.valueOf(p.getString("adCode")).startsWith(city) || !taskMatches(api, p, q)) continue;
             p.put("taskId", p.getString("id"));
+            p.put("calcDistanceMi", distanceMi(p, q));
             rows.add(p);
         }
         return page(rows, q);

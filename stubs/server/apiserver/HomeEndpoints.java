@@ -122,17 +122,27 @@ public class HomeEndpoints {
         return row;
     }
 
-    /** The status of the group's application for the outsourcing task: the seed's record, else -1 (none). */
+    /** The status of the group's application for the outsourcing task: the seed's record, else the teams part's (-1 none). */
     private int outsourcingStatus(String belongId, String taskId) {
         JSONArray hit = filter(api.seed.array("homeOutsourcingApplications"),
                 a -> a.getString("taskId").equals(taskId) && a.getString("belongId").equals(String.valueOf(belongId)));
-        return hit.isEmpty() ? -1 : hit.getJSONObject(0).getIntValue("status");
+        return hit.isEmpty() ? TeamEndpoints.of(api).applyStatus(belongId, taskId) : hit.getJSONObject(0).getIntValue("status");
     }
 
-    /** The id of the seed's team (teamTeams) or squad (teamSquads) the account leads: the ones seeded applications name. */
-    private String ledBy(JSONObject account, String key) {
-        JSONArray mine = filter(api.seed.array(key), g -> TeamEndpoints.accountId(account).equals(g.getString("creator")));
-        return mine.isEmpty() ? null : mine.getJSONObject(0).getString("id");
+    /** The id of the team (or squad) the account leads, in the teams part's state. */
+    private String ledBy(JSONObject account, boolean squad) {
+        JSONObject g = TeamEndpoints.of(api).groupOf(squad, TeamEndpoints.accountId(account), true);
+        return g == null ? null : g.getString("id");
+    }
+
+    /** The query with the caller's point: its own, else the location the app last reported (app/location). */
+    private static JSONObject fromCaller(JSONObject q, JSONObject account) {
+        JSONObject at = account.getJSONObject("location");
+        if (q.getDouble("latitude") == null && at != null) {
+            q.put("latitude", at.getDouble("latitude"));
+            q.put("longitude", at.getDouble("longtitude"));
+        }
+        return q;
     }
 
     /** The outsourcing task hall of a team (taskType 2) or squad (3): the seed's type-4 tasks that match the filters. */
@@ -144,7 +154,7 @@ public class HomeEndpoints {
             row.put("adCodeName", t.getString("adCodeName"));
             row.put("taskCode", t.getString("taskCode"));
             row.put("clockIn", t.getIntValue("clockIn"));
-            row.put("calcDistanceMi", t.getIntValue("calcDistanceMi"));
+            row.put("calcDistanceMi", HeroEndpoints.distanceMi(t, q));
             int status = outsourcingStatus(q.getString("belongId"), t.getString("id"));
             row.put("teamApplyStatus", status);
             row.put("dalmevanApplyStatus", status);
@@ -234,7 +244,7 @@ public class HomeEndpoints {
 
         // --- flexible work: hall, detail, contract check, apply, records
         api.authed("POST", "ordheroUserAppLz/taskHot/page", (account, req) -> {
-            JSONObject q = req.json();
+            JSONObject q = fromCaller(req.json(), account);
             // positions (target type 2) and the work-type / today / long-term / distance filters: the hero part's
             if (q.getIntValue("targetType") == 2) return ApiServer.ok(HeroEndpoints.of(api).positions(q));
             if (q.getIntValue("targetType") == 5) return ApiServer.ok(outsourcingHall(q));
@@ -242,7 +252,9 @@ public class HomeEndpoints {
             JSONArray rows = new JSONArray();
             for (Object o : filter(inCity("homeTasks", q.getString("adCode")), t -> t.getIntValue("type") == 3
                     && (word == null || word.isEmpty() || t.getString("title").contains(word)) && HeroEndpoints.taskMatches(api, t, q))) {
-                rows.add(taskRow((JSONObject) o));
+                JSONObject row = taskRow((JSONObject) o);
+                row.put("calcDistanceMi", HeroEndpoints.distanceMi((JSONObject) o, q));
+                rows.add(row);
             }
             JSONObject res = ApiServer.listPage(rows, q, 10);
             JSONObject pageBean = new JSONObject();
@@ -284,6 +296,7 @@ public class HomeEndpoints {
                 return ApiServer.fail(ApiServer.FAILED, "您已申请过该任务");
             }
             JSONObject row = taskRow(task);
+            row.put("taskCode", api.seed.object("homeFlexibleDetails").getJSONObject(task.getString("id")).getString("taskCode"));
             row.put("workType", q.getString("workType"));
             row.put("status", 0);
             row.put("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
@@ -315,6 +328,21 @@ public class HomeEndpoints {
             }
             return ApiServer.ok(ApiServer.listPage(mine, req.json(), 10));
         });
+        // One of my flexible tasks (its row id: the task's for an application, the invitation's for an accepted one) with
+        // the company's settlements of it to the workers on it (seed "homeFlexibleSettlements", by task id).
+        api.authed("POST", "ordheroUserAppLz/app/task/flexible/my/Detail", (account, req) -> {
+            String id = req.json().getString("id");
+            JSONArray mine = filter(applicationsOf(account), a -> a.getString("id").equals(id));
+            mine.addAll(filter(invitationsOf(account), i -> i.getString("id").equals(id) && i.getIntValue("status") == 6));
+            if (mine.isEmpty()) return ApiServer.fail(ApiServer.FAILED, "任务不存在");
+            JSONObject row = mine.getJSONObject(0);
+            JSONObject detail = JSON.parseObject(api.seed.object("homeFlexibleDetails").getJSONObject(row.getString("taskId")).toJSONString());
+            boolean onTask = row.getIntValue("status") == 6;
+            detail.put("status", onTask ? 11 : row.getIntValue("status"));
+            JSONArray paid = api.seed.object("homeFlexibleSettlements").getJSONArray(row.getString("taskId"));
+            detail.put("settlementDetailList", onTask && paid != null ? paid : new JSONArray());
+            return ApiServer.ok(detail);
+        });
 
         // Outsourcing task details with the caller's team / squad application status (this path also serves the hsz part's tasks).
         api.authed("POST", "ordheroUserAppLz/app/task/serviceOutsourcing/detail", (account, req) -> {
@@ -325,8 +353,8 @@ public class HomeEndpoints {
                 return hsz.isEmpty() ? ApiServer.fail(ApiServer.FAILED, "任务不存在") : ApiServer.ok(hsz.get(0));
             }
             detail = JSON.parseObject(detail.toJSONString());
-            detail.put("teamApplyStatus", outsourcingStatus(ledBy(account, "teamTeams"), id));
-            detail.put("dalmevanApplyStatus", outsourcingStatus(ledBy(account, "teamSquads"), id));
+            detail.put("teamApplyStatus", outsourcingStatus(ledBy(account, false), id));
+            detail.put("dalmevanApplyStatus", outsourcingStatus(ledBy(account, true), id));
             return ApiServer.ok(detail);
         });
 

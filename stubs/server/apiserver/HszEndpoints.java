@@ -1,7 +1,8 @@
 /*
  * The API stand-in's endpoints for the app's part: the hsz main screen (grab order, team and squad
  * status, outsourcing applications by leaders and members, the online-training account).
- * Teams, squads, their members and the teams a member may join come from the seed (hsz.json);
+ * The user's team and squad are the teams part's (TeamEndpoints); their members and the teams a
+ * member may join come from the seed (hsz.json);
  * what the app sends (applications, amounts, members added, task leaders, join requests) is kept
  * here and read back by the later requests.
  */
@@ -56,8 +57,29 @@ public class HszEndpoints {
     }
 
     public void register() {
-        api.authed("GET", "ordheroUserAppLz/app/hsz/memberTeamStatus", (account, req) ->
-                ApiServer.ok(api.seed.object("hszTeamStatus").getJSONObject(account.getString("phone"))));
+        // The team the user leads or else joined, and the squad, from the teams part's state; no ids for a user in none.
+        api.authed("GET", "ordheroUserAppLz/app/hsz/memberTeamStatus", (account, req) -> {
+            TeamEndpoints teams = TeamEndpoints.of(api);
+            String me = TeamEndpoints.accountId(account);
+            JSONObject status = new JSONObject();
+            JSONObject led = teams.groupOf(false, me, true), joined = teams.groupOf(false, me, false);
+            JSONObject squad = teams.groupOf(true, me, true);
+            if (squad == null) squad = teams.groupOf(true, me, false);
+            if (led != null) {
+                status.put("leaderTeamId", led.getString("id"));
+                status.put("leaderTeamName", led.getString("name"));
+            }
+            if (joined != null) {
+                status.put("memberTeamId", joined.getString("id"));
+                status.put("memberTeamName", joined.getString("name"));
+            }
+            if (squad != null) {
+                status.put("dalmevanId", squad.getString("id"));
+                status.put("dalmevanName", squad.getString("name"));
+                status.put("dalmevanLeader", me.equals(squad.getString("creator")) ? 1 : 0);
+            }
+            return ApiServer.ok(status);
+        });
 
         api.authed("POST", "ordheroUserAppLz/app/hsz/teamMembers", (account, req) -> {
             JSONObject q = req.json();
@@ -151,6 +173,13 @@ public class HszEndpoints {
             int status = p.getIntValue("status");
             if (blank(p.getString("agentId")) || (status != 20 && status != 30)) return ApiServer.fail(ApiServer.FAILED, "参数错误");
             if (status == 20 && blank(p.getString("remuneration"))) return ApiServer.fail(ApiServer.FAILED, "请输入金额");
+            // The request is the leader's to-do: answered, it is done (the home part's to-do route, in-process).
+            JSONObject audit = new JSONObject();
+            audit.put("id", p.getString("agentId"));
+            audit.put("status", status == 20 ? 1 : 2);
+            ApiServer.Res done = api.call("/ordheroUserAppLz/app/agent/auditAgent",
+                    new ApiServer.Req("POST", null, audit.toJSONString().getBytes(java.nio.charset.StandardCharsets.UTF_8), req.token));
+            if (done == null || done.code != ApiServer.SUCCESS) return done;
             joinAnswers.put(p.getString("agentId"), p);
             return ApiServer.ok("操作成功");
         });
@@ -216,7 +245,7 @@ public class HszEndpoints {
         seeded.addAll(api.seed.array("hszReceivedTasks"));
         seeded.addAll(api.seed.array("teamSquadTasks"));
         for (Object o : seeded)
-            if (belongId.equals(((JSONObject) o).getString("belongId"))) rows.add(o);
+            if (belongId.equals(((JSONObject) o).getString("belongId"))) rows.add(((JSONObject) o).clone());
         for (JSONObject a : applications.values()) {
             if (!belongId.equals(a.getString("belongId"))) continue;
             JSONObject row = new JSONObject();
@@ -234,8 +263,13 @@ public class HszEndpoints {
             rows.add(row);
         }
         JSONArray page = new JSONArray();
-        for (Object o : rows)
-            if ((((JSONObject) o).getIntValue("immediateTask") == 1 ? 2 : 1) == Math.max(1, q.getIntValue("type"))) page.add(o);
+        for (Object o : rows) {
+            JSONObject row = (JSONObject) o;
+            // the group and its latest settlement of the task (the teams part's), for the settlement status
+            row.put("teamId", belongId);
+            row.put("settlementId", TeamEndpoints.of(api).latestSettlement(belongId, row.getString("taskId")));
+            if ((row.getIntValue("immediateTask") == 1 ? 2 : 1) == Math.max(1, q.getIntValue("type"))) page.add(row);
+        }
         JSONObject res = new JSONObject();
         res.put("contents", q.getIntValue("pageNumber") > 1 ? new JSONArray() : page);
         res.put("currentCount", q.getIntValue("pageNumber") > 1 ? 0 : page.size());

@@ -1,11 +1,14 @@
-/* The API stand-in's endpoints for the app's start: the version check and one-key login. */
+/* The API stand-in's endpoints for the app's start: the version check, one-key login and the crash reports of the crash handler it registers. */
 package apiserver;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 public class StartEndpoints {
 
     private final ApiServer api;
+    /** The crash reports the app sent, in order. */
+    public final JSONArray crashReports = new JSONArray();
 
     public StartEndpoints(ApiServer api) {
         this.api = api;
@@ -35,6 +38,13 @@ public class StartEndpoints {
             result.put("registerStatus", account == null ? 0 : 1);
             if (account != null) result.put("accessToken", api.state.login(phone));
             return ApiServer.ok(result);
+        });
+        // The crash handler registered at start sends each crash (message, user, device); it is kept.
+        api.route("POST", "ordheroOpsLz/hfUserExceptionLog/save", req -> {
+            synchronized (crashReports) {
+                crashReports.add(req.json());
+            }
+            return ApiServer.ok("");
         });
     }
 }

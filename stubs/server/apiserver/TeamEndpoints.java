@@ -36,8 +36,41 @@ public class TeamEndpoints {
     private final AtomicInteger ids = new AtomicInteger(1);
     private boolean seeded;
 
+    private static final Map<ApiServer, TeamEndpoints> INSTANCES = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
     public TeamEndpoints(ApiServer api) {
         this.api = api;
+        INSTANCES.put(api, this);
+    }
+
+    /** This part's endpoints of the server (the other parts read its teams, records and settlements). */
+    public static TeamEndpoints of(ApiServer api) {
+        return INSTANCES.get(api);
+    }
+
+    /** The squad (or team) the account created (created) or else joined; null when none. */
+    JSONObject groupOf(boolean squad, String me, boolean created) {
+        seed();
+        return find(squad ? squads : teams, me, created);
+    }
+
+    /** The status of the group's own application (type 1 record) for the outsourcing task; -1 when none. */
+    int applyStatus(String belongId, String taskId) {
+        seedRecords();
+        for (JSONObject r : records.values())
+            if (r.getIntValue("type") == 1 && String.valueOf(belongId).equals(r.getString("belongId")) && String.valueOf(taskId).equals(r.getString("taskId")))
+                return r.getIntValue("status");
+        return -1;
+    }
+
+    /** The id of the group's latest settlement of the task, or null. */
+    String latestSettlement(String groupId, String taskId) {
+        seed();
+        JSONObject latest = null;
+        for (JSONObject st : settlements.values())
+            if (groupId.equals(st.getString("belongId")) && taskId.equals(st.getString("taskId"))
+                    && (latest == null || st.getString("applyTime").compareTo(latest.getString("applyTime")) > 0)) latest = st;
+        return latest == null ? null : latest.getString("id");
     }
 
     static String accountId(JSONObject account) {

@@ -96,6 +96,20 @@ public class ResumeTest {
         // Saved: the résumé shows with its sections.
         assertTrue(run.waitUntil(() -> resume.findViewById(R.id.ivAddNeedJob) != null, 8000));
         assertTrue(((TextView) resume.findViewById(R.id.tvBaseInfo)).getText().toString().contains("高中/中专"));
+
+        // Started again with the user's info read from the server, a job's application goes through.
+        app.common.SpUtils.put(run.app(), "user_info", "");
+        while (org.robolectric.Shadows.shadowOf(run.app()).getNextStartedActivity() != null) ;
+        run.launch(com.px.hfhrserplat.SplashActivity.class);
+        run.waitUntil(() -> org.robolectric.Shadows.shadowOf(run.app()).peekNextStartedActivity() != null, 8000);
+        ((com.px.hfhrserplat.LzMainActivity) run.followNext()).navigationBar.setCurrentTab(4);
+        assertTrue(run.waitUntil(() -> !"".equals(app.common.SpUtils.get(run.app(), "user_info", "")), 8000));
+        com.px.hfhrserplat.module.home.DispatchJobDetailsActivity job = run.launch(new android.content.Intent(run.app(),
+                com.px.hfhrserplat.module.home.DispatchJobDetailsActivity.class).putExtra("JobId", "dj1"));
+        assertTrue(shows(job, "电子厂普工"));
+        tap(run, job.btnSure);
+        android.app.Dialog tip = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("确定申请该职位吗？", ((TextView) tip.findViewById(R.id.tvContent)).getText().toString());
     }
 
     @Test

@@ -174,6 +174,7 @@ public class MainScreenTest {
         Activity notices = run.launch(NoticeListActivity.class);
         assertTrue(shows(notices, "春节期间平台服务安排"));
         assertTrue(AppRun.visibleTexts(notices).contains("实名认证提醒"));
+        assertTrue(AppRun.visibleTexts(notices).contains("2024年01月20日"));
         assertTrue(run.tap(notices, "实名认证提醒"));
         Activity details = run.followNext();
         assertEquals(NoticeDetailsActivity.class, details.getClass());

@@ -55,6 +55,7 @@ public class OutsourcingTest {
     private OutsourcingTaskListActivity openHall() throws Exception {
         TeamActivity team = run.launch(TeamActivity.class);
         assertTrue(run.waitUntil(() -> leader(team) != null && leader(team).teamInfo != null, 8000));
+        pause();
         leader(team).getView().findViewById(R.id.tvTaskList).performClick();
         OutsourcingTaskListActivity hall = (OutsourcingTaskListActivity) run.followNext();
         assertTrue(shows(hall, "园区绿化养护外包"));

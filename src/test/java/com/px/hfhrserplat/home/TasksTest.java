@@ -113,6 +113,23 @@ public class TasksTest {
         FlexibleTaskDetailsActivity again = openFlexibleTask();
         assertTrue(shows(again, "待审核"));
         assertFalse(again.tvApplyTask.isEnabled());
+
+        // My flexible tasks list it with its task code.
+        hall().findViewById(R.id.tvTask).performClick();
+        Activity mine = run.followNext();
+        assertTrue(shows(mine, mine.getString(R.string.task_code) + "LH20240001"));
+    }
+
+    @Test
+    public void nearbyFilterKeepsOnlyTasksWithinTheDistanceAndShowsIt() throws Exception {
+        System.setProperty("app.location.longitude", "120.14");
+        Activity hall = hall();
+        assertTrue(shows(hall, "小区保洁灵活用工"));
+        assertTrue(run.tap(hall, "附近"));
+        assertTrue(run.tapLast(hall, "1km以内"));
+        // ft1 is 960 m west of here; ft2 (another city, over 100 km) is left out.
+        assertTrue(shows(hall, "960m"));
+        assertFalse(AppRun.visibleTexts(hall).contains("商场周末促销灵活用工"));
     }
 
     @Test
@@ -134,15 +151,20 @@ public class TasksTest {
         return null;
     }
 
-    /** Home header → role choice → person → flexible work (returned) → invitation records (opened). */
-    private Activity openInvitations() throws Exception {
+    /** Home header → role choice → person: the flexible work hall. */
+    private Activity hall() throws Exception {
         LzMainActivity main = openMain();
         // the header's clicks are attached once the credit answer is shown
         assertTrue(run.waitUntil(() -> main.findViewById(R.id.ivSzy) != null && main.findViewById(R.id.ivSzy).hasOnClickListeners(), 8000));
         main.findViewById(R.id.ivSzy).performClick();
         run.idle();
         main.findViewById(R.id.ivPerson).performClick();
-        Activity hall = run.followNext();
+        return run.followNext();
+    }
+
+    /** The flexible work hall (returned) → invitation records (opened). */
+    private Activity openInvitations() throws Exception {
+        Activity hall = hall();
         hall.findViewById(R.id.tvDispatch).performClick();
         Activity invites = run.followNext();
         assertTrue(shows(invites, "小区保洁灵活用工") && shows(invites, "商场周末促销灵活用工"));
@@ -170,6 +192,13 @@ public class TasksTest {
         Activity mine = run.followNext();
         assertTrue(shows(mine, "小区保洁灵活用工") && shows(mine, mine.getString(R.string.jxz)));
         assertFalse(AppRun.visibleTexts(mine).contains("商场周末促销灵活用工"));
+
+        // Opened, it shows the company's settlement of it, paid, with its pay time.
+        assertTrue(run.tap(mine, "小区保洁灵活用工"));
+        Activity received = run.followNext();
+        assertTrue(shows(received, "LH20240001"));
+        assertTrue(shows(received, received.getString(R.string.settlement_number) + "JS20240401"));
+        assertTrue(shows(received, received.getString(R.string.zfsj) + "2024-04-05 10:30"));
     }
 
     @Test

@@ -160,8 +160,24 @@ public class HszScreensTest {
         main.findViewById(R.id.dealtLayout).performClick();
         MyDealtListActivity dealts = (MyDealtListActivity) next(run, MyDealtListActivity.class);
         assertTrue(run.waitUntil(() -> shows(dealts, "班组邀请") && shows(dealts, "入组申请"), 5000));
+        assertTrue(shows(dealts, "2024-03-01")); // the day the invitation came
         run.clickText(dealts, dealts.getString(R.string.accept));
         assertTrue(run.waitUntil(() -> !shows(dealts, "班组邀请"), 5000));
+
+        // A member's request to join a task: accepted with the pay, it leaves the list.
+        View join = null;
+        for (int i = 0; i < dealts.recyclerView.getChildCount(); i++) {
+            List<View> hits = new ArrayList<>();
+            AppRun.findTexts(dealts.recyclerView.getChildAt(i), "任务加入申请", hits);
+            if (!hits.isEmpty()) join = dealts.recyclerView.getChildAt(i);
+        }
+        assertTrue(join != null);
+        join.findViewById(R.id.tvAccept).performClick();
+        run.idle();
+        assertTrue(run.waitUntil(() -> shows(dealts, "赵敏") && shows(dealts, "社区消防巡查"), 5000));
+        ((android.widget.EditText) dealts.getWindow().getDecorView().findViewById(R.id.edtMoney)).setText("350");
+        assertTrue(run.tapLast(dealts, dealts.getString(R.string.sure)));
+        assertTrue(run.waitUntil(() -> !shows(dealts, "任务加入申请"), 5000));
         assertTrue(run.tapLast(dealts, dealts.getString(R.string.yiban)));
         assertTrue(run.waitUntil(() -> shows(dealts, "绿化一班”(已同意)"), 5000));
     }

@@ -73,8 +73,12 @@ public class HszShellTest {
         return run.followNext();
     }
 
+    /** 张伟 (account id hszAcc1), the captain of the team 飞虎小队 and the squad 猛虎战队. */
+    private static final String CAPTAIN = "13800000031";
+
     private HszMainActivity main(String phone) throws Exception {
         run.loginAs(phone, "pw123456");
+        if (CAPTAIN.equals(phone)) run.api.state.accounts.get(phone).put("accountId", "hszAcc1"); // the id the server gives the account
         HszMainActivity main = run.launch(HszMainActivity.class);
         while (shadowOf(run.app()).getNextStartedActivity() != null) ; // the location permission request
         return main;
@@ -106,11 +110,11 @@ public class HszShellTest {
     public void grabOrderLeadsByTeamStatusToLeaderOrMemberScreens() throws Exception {
         // The user's certificate for the welder hero has been approved.
         com.alibaba.fastjson.JSONObject cert = new com.alibaba.fastjson.JSONObject();
-        cert.put("phone", "13800000001");
+        cert.put("phone", CAPTAIN);
         cert.put("heroID", "H1");
         cert.put("status", 1);
         apiserver.HeroEndpoints.of(run.api).certifications.put("hszCert1", cert);
-        HszMainActivity main = main("13800000001");
+        HszMainActivity main = main(CAPTAIN);
         main.selectTab(2);
         String general = main.getString(R.string.pugong);
         assertTrue(run.waitUntil(() -> shows(main, "电焊工") && shows(main, general), 5000));
@@ -136,20 +140,38 @@ public class HszShellTest {
 
     @Test
     public void meShowsTeamStatusAndSavesTheBusyStatus() throws Exception {
-        HszMainActivity main = main("13800000001");
+        HszMainActivity main = main(CAPTAIN);
         main.ivHeadImg.performClick();
         MeActivity me = (MeActivity) next(run, MeActivity.class);
         assertTrue(run.waitUntil(() -> me.findViewById(R.id.ll_my_team).getVisibility() == View.VISIBLE
                 && me.tvBusyStatus.getTag() != null, 5000));
         assertEquals("hszTeam1", SpUtils.get(run.app(), "teamId", ""));
         assertEquals("hszSquad1", SpUtils.get(run.app(), "dalmevan_id", ""));
-        assertEquals("138****0001", me.tvPhone.getText().toString());
+        assertEquals("138****0031", me.tvPhone.getText().toString());
 
         me.tvBusyStatus.performClick();
         run.idle();
         assertTrue(run.clickText(me, me.getString(R.string.busy)));
         assertTrue(run.waitUntil(() -> me.getString(R.string.modify_success).equals(ShadowToast.getTextOfLatestToast()), 5000));
-        assertEquals(1, run.api.state.accounts.get("13800000001").getIntValue("busyStatus"));
+        assertEquals(1, run.api.state.accounts.get(CAPTAIN).getIntValue("busyStatus"));
+    }
+
+    @Test
+    public void meOpensForAUserInNoTeam() throws Exception {
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add); // where an answer's crash would stop the app
+        try {
+            HszMainActivity main = main("13800000009");
+            main.ivHeadImg.performClick();
+            MeActivity me = (MeActivity) next(run, MeActivity.class);
+            assertTrue(run.waitUntil(() -> me.tvBusyStatus.getTag() != null, 5000));
+            run.waitUntil(() -> !crashes.isEmpty(), 1000); // the team status answer
+            assertEquals("[]", crashes.toString());
+            assertEquals(View.GONE, me.findViewById(R.id.ll_my_team).getVisibility());
+            assertEquals(View.GONE, me.findViewById(R.id.ll_my_dalmevan).getVisibility());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
     }
 
     @Test

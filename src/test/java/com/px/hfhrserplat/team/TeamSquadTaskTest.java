@@ -19,7 +19,6 @@ import com.px.hfhrserplat.module.dalmevan.view.DalmevanSettlementAuditStatusActi
 import com.px.hfhrserplat.module.dalmevan.view.ReceivedOutsourcingTaskDetailsActivity;
 import com.px.hfhrserplat.module.dalmevan.view.TaskApplyInviteRecordActivity;
 import com.px.hfhrserplat.module.dalmevan.view.TaskClockInDetailsActivity;
-import com.px.hfhrserplat.module.outsourced.view.OutsourcingTaskDetailsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -124,11 +123,18 @@ public class TeamSquadTaskTest {
     }
 
     @Test
-    public void captainAppliesForTaskAsSquadFromItsDetails() throws Exception {
+    public void captainAppliesForTaskAsSquadFromItsHall() throws Exception {
+        // the squad's task hall lists the tasks for squads, each opening its details
         DalmevanActivity squad = run.launch(DalmevanActivity.class);
-        OutsourcingTaskDetailsActivity.launch(squad, 1, "S202", "ot2");
+        assertTrue(run.waitUntil(() -> fragment(squad, DalmevanLeaderFragment.class) != null
+                && fragment(squad, DalmevanLeaderFragment.class).dalmevanInfo != null, 5000));
+        click(squad, R.id.taskList);
+        Activity hall = run.followNext();
+        assertTrue(run.waitUntil(() -> shows(hall, "商场保洁外包"), 5000));
+        Thread.sleep(550);
+        assertTrue(run.tap(hall, "商场保洁外包"));
         Activity details = run.followNext();
-        assertTrue(run.waitUntil(() -> shows(details, "写字楼保洁外包"), 5000));
+        assertTrue(run.waitUntil(() -> shows(details, "杭州银泰百货有限公司"), 5000));
         assertTrue(details.findViewById(R.id.tvApplyTask).isEnabled());
         click(details, R.id.tvApplyTask);
         assertTrue(run.clickText(details, "确定"));
@@ -136,10 +142,13 @@ public class TeamSquadTaskTest {
         ApplyTaskOfferActivity offer = chooseAllAndOffer((ApplyTaskChoiceMemberActivity) run.followNext(), "500", "500", "450", "400");
         click(offer, R.id.tvNextStep);
         assertTrue(run.waitUntil(() -> "申请成功".equals(toast()), 5000));
+        // the details and the hall, reloaded, show the squad's application: no second one
+        assertTrue(run.waitUntil(() -> !details.findViewById(R.id.tvApplyTask).isEnabled(), 5000));
+        assertTrue(run.waitUntil(() -> shows(hall, "已申请"), 5000));
 
         // the squad's application records list it, waiting for the business side
         TaskApplyInviteRecordActivity records = records("申请记录");
-        assertTrue(run.waitUntil(() -> "待审核".equals(status(records, "写字楼保洁外包")), 5000));
+        assertTrue(run.waitUntil(() -> "待审核".equals(status(records, "商场保洁外包")), 5000));
     }
 
     private ReceivedOutsourcingTaskDetailsActivity received() throws Exception {

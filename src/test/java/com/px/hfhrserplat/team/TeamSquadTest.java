@@ -69,7 +69,7 @@ public class TeamSquadTest {
         list.recyclerView.findViewHolderForAdapterPosition(r).itemView.findViewById(R.id.btnAdd).performClick();
         run.idle();
         assertTrue(run.clickText(a, "确定"));
-        assertTrue(run.waitUntil(() -> list.adapter.getData().size() == 3 && list.adapter.getItem(r).getRequestStatus() == 0, 5000));
+        assertTrue(run.waitUntil(() -> list.adapter.getData().size() == 4 && list.adapter.getItem(r).getRequestStatus() == 0, 5000));
 
         assertTrue(run.waitUntil(() -> list.recyclerView.findViewHolderForAdapterPosition(r) != null, 5000));
         list.recyclerView.findViewHolderForAdapterPosition(r).itemView.performClick();

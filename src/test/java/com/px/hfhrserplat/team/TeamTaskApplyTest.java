@@ -14,6 +14,7 @@ import com.px.hfhrserplat.module.team.view.TeamApplyTaskActivity;
 import com.px.hfhrserplat.module.team.view.TeamLeaderFragment;
 import com.px.hfhrserplat.module.team.view.TeamTaskActivity;
 import com.px.hfhrserplat.module.dalmevan.view.DalmevanApplySettlementActivity;
+import com.px.hfhrserplat.module.dalmevan.view.DalmevanSettlementAuditStatusActivity;
 import com.px.hfhrserplat.module.dalmevan.view.ReceivedOutsourcingTaskDetailsActivity;
 import com.px.hfhrserplat.module.dalmevan.view.SettlementDetailsActivity;
 
@@ -152,6 +153,14 @@ public class TeamTaskApplyTest {
         settle(s, "1000", "800", "600");
         assertTrue(run.waitUntil(() -> "该任务已有待审核的结算单".equals(toast()), 5000));
 
+        // the reloaded list offers the task's settlement status: the new settlement, waiting for audit
+        assertTrue(run.waitUntil(() -> rowOf(tasks.rvList, R.id.tvTaskName, "社区消防巡查").findViewById(R.id.tvSettlementStatus).getVisibility() == View.VISIBLE, 5000));
+        Thread.sleep(550);
+        rowOf(tasks.rvList, R.id.tvTaskName, "社区消防巡查").findViewById(R.id.tvSettlementStatus).performClick();
+        run.idle();
+        DalmevanSettlementAuditStatusActivity audit = (DalmevanSettlementAuditStatusActivity) run.followNext();
+        assertTrue(run.waitUntil(() -> shows(audit, "待审核") && shows(audit, "王强"), 5000));
+
         // the received task's details: media, work types, settlements, clock-ins
         tasks.rvList.getChildAt(0).performClick();
         run.idle();
@@ -159,7 +168,7 @@ public class TeamTaskApplyTest {
         assertTrue(run.waitUntil(() -> detail.taskBean != null, 5000));
         assertTrue(run.waitUntil(() -> shows(detail, "周经理") && shows(detail, "消防巡查员") && shows(detail, "¥2400.00") && shows(detail, "待审核"), 5000));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.banner).getVisibility());
-        assertTrue(run.waitUntil(() -> shows(detail, "已打卡"), 5000));
+        assertTrue(run.waitUntil(() -> shows(detail, "已打卡") && shows(detail, "2024-06-03 08:30"), 5000));
 
         // map navigation to the task's place through the chosen map app
         Thread.sleep(550);

@@ -15,12 +15,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class AccountEndpoints {
 
-    private static final Map<ApiServer, AccountEndpoints> INSTANCES = Collections.synchronizedMap(new WeakHashMap<>());
     private static final String WORDS = "天地人和山水日月春风花雨云海星光林石金木火土田禾竹书";
 
     private final ApiServer api;
@@ -38,12 +36,11 @@ public class AccountEndpoints {
 
     public AccountEndpoints(ApiServer api) {
         this.api = api;
-        INSTANCES.put(api, this);
     }
 
     /** The account endpoints of a running stand-in. */
     public static AccountEndpoints of(ApiServer api) {
-        return INSTANCES.get(api);
+        return api.account;
     }
 
     /** The code last sent by SMS to the phone, or null. */

@@ -6,11 +6,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
-import java.util.Collections;
 import java.util.Date;
 import java.util.Map;
 import java.util.UUID;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 
@@ -31,16 +29,14 @@ public class HeroEndpoints {
     /** Employee entries (a company hiring the user) by phone; interviews (copies of the seed's) by phone. */
     private final Map<String, JSONArray> entries = new ConcurrentHashMap<>();
     private final Map<String, JSONArray> interviews = new ConcurrentHashMap<>();
-    private static final Map<ApiServer, HeroEndpoints> INSTANCES = Collections.synchronizedMap(new WeakHashMap<>());
 
     public HeroEndpoints(ApiServer api) {
         this.api = api;
-        INSTANCES.put(api, this);
     }
 
     /** This part's endpoints of the server (tests read their state). */
     public static HeroEndpoints of(ApiServer api) {
-        return INSTANCES.get(api);
+        return api.hero;
     }
 
 

@@ -36,16 +36,13 @@ public class TeamEndpoints {
     private final AtomicInteger ids = new AtomicInteger(1);
     private boolean seeded;
 
-    private static final Map<ApiServer, TeamEndpoints> INSTANCES = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
-
     public TeamEndpoints(ApiServer api) {
         this.api = api;
-        INSTANCES.put(api, this);
     }
 
     /** This part's endpoints of the server (the other parts read its teams, records and settlements). */
     public static TeamEndpoints of(ApiServer api) {
-        return INSTANCES.get(api);
+        return api.team;
     }
 
     /** The squad (or team) the account created (created) or else joined; null when none. */

@@ -19,6 +19,11 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -56,6 +61,21 @@ public class AppRun {
         String token = api.state.login(phone);
         app.common.SpUtils.put(app(), "AccessToken", token);
         return token;
+    }
+
+    /** A request to the stand-in as the user with the token, sent as the app sends it; the answer's body. */
+    public String post(String token, String path, String json) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(api.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("AccessToken", token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     public void stop() {

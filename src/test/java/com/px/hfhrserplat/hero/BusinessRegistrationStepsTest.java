@@ -104,7 +104,7 @@ public class BusinessRegistrationStepsTest {
         assertTrue(saved.getString("identityCardFace").length() > 0);
 
         // the seventh step: where the licence is sent
-        StandIn.post(run, token, "ordheroUserAppLz/app/account/address/add",
+        run.post(token, "ordheroUserAppLz/app/account/address/add",
                 "{\"linkName\":\"张三\",\"linkPhone\":\"13800000001\",\"provincialCode\":\"440000\",\"cityCode\":\"440300\",\"adCode\":\"440306\",\"address\":\"福永街道凤凰路18号\"}");
         next(shown(RegisterStepSevenFragment.class));
         assertTrue(run.waitUntil(() -> StandIn.clickRow(run, a, "张三    13800000001"), 5000));
@@ -122,7 +122,7 @@ public class BusinessRegistrationStepsTest {
     @Test
     public void theServerRefusesASecondRegistration() throws Exception {
         RegisterStepSixFragment six = fillSixSteps();
-        StandIn.post(run, token, "ordheroPersonManageLz/icmaIndustrialRegistration/save",
+        run.post(token, "ordheroPersonManageLz/icmaIndustrialRegistration/save",
                 "{\"businessId\":\"HK001\",\"shopName\":\"张三百货\"}");   // sent meanwhile from another phone
         next(six);
         assertTrue(run.waitUntil(() -> "您已提交过个体工商户注册".equals(AppRun.toast()), 5000));

@@ -33,7 +33,7 @@ public class BusinessRegistrationTest {
         org.litepal.LitePal.initialize(run.app());
         if (registered) {
             // saved by the seven steps another day
-            StandIn.post(run, token, "ordheroPersonManageLz/icmaIndustrialRegistration/save",
+            run.post(token, "ordheroPersonManageLz/icmaIndustrialRegistration/save",
                     "{\"businessId\":\"HK001\",\"userName\":\"张三\",\"shopName\":\"张三百货店\",\"scopeBusiness\":[\"S1\"],\"addressId\":\"AD1\"}");
         }
         return run.launch(SelfCompanyRegisterActivity.class);

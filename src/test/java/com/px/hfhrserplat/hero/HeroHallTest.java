@@ -90,6 +90,6 @@ public class HeroHallTest {
 
     /** The heroes the stand-in keeps in the user's collection, asked as the app asks it. */
     private String collectedBy(String phone) throws Exception {
-        return StandIn.post(run, token, "ordheroUserAppLz/app/skill/hero/myCollect", "{}");
+        return run.post(token, "ordheroUserAppLz/app/skill/hero/myCollect", "{}");
     }
 }

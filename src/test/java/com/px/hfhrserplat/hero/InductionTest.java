@@ -39,8 +39,8 @@ public class InductionTest {
                 + "\"birthday\":\"1990-1-01\",\"registerAddress\":\"深圳市福田区福中路1号\"}");
         org.litepal.LitePal.initialize(run.app());
         // another day: the user accepted the company's invitation and was hired
-        StandIn.post(run, token, "ordheroUserAppLz/app/task/recruit/invitation", "{}");
-        StandIn.post(run, token, "ordheroUserAppLz/app/task/recruit/invitation/dealwith", "{\"id\":\"I1\",\"type\":\"1\"}");
+        run.post(token, "ordheroUserAppLz/app/task/recruit/invitation", "{}");
+        run.post(token, "ordheroUserAppLz/app/task/recruit/invitation/dealwith", "{\"id\":\"I1\",\"type\":\"1\"}");
     }
 
     @After

@@ -110,7 +110,7 @@ public class RecruitRecordsTest {
         assertTrue(run.waitUntil(() -> AppRun.visibleTexts(invites).contains("已拒绝"), 5000));
         assertTrue(HeroEndpoints.of(run.api).entriesOf("13800000001").isEmpty());
 
-        StandIn.post(run, token, "ordheroUserAppLz/app/task/recruit/apply", "{\"id\":\"P2\"}");
+        run.post(token, "ordheroUserAppLz/app/task/recruit/apply", "{\"id\":\"P2\"}");
         Activity applied = fromHall("报名记录");
         assertTrue(applied instanceof RecruitApplyRecordActivity);
         assertTrue(run.waitUntil(() -> AppRun.visibleTexts(applied).contains("管道焊工（短期）"), 5000));
@@ -126,8 +126,8 @@ public class RecruitRecordsTest {
 
     @Test
     public void contractSignedAtItsPageThenViewed() throws Exception {
-        StandIn.post(run, token, "ordheroUserAppLz/app/task/recruit/invitation", "{}");
-        StandIn.post(run, token, "ordheroUserAppLz/app/task/recruit/invitation/dealwith", "{\"id\":\"I1\",\"type\":\"1\"}");
+        run.post(token, "ordheroUserAppLz/app/task/recruit/invitation", "{}");
+        run.post(token, "ordheroUserAppLz/app/task/recruit/invitation/dealwith", "{\"id\":\"I1\",\"type\":\"1\"}");
         entry().put("entryStatus", 20);   // the company confirmed the entry
         MyRecruitTaskActivity jobs = run.launch(MyRecruitTaskActivity.class);
         assertTrue(run.waitUntil(() -> AppRun.visibleTexts(jobs).contains("签署合同"), 5000));

@@ -80,7 +80,7 @@ public class RecruitTest {
         assertTrue(AppRun.visibleTexts(d).contains("确定申请该职位吗？"));
         run.clickText(d, "确定");
         assertTrue(run.waitUntil(() -> AppRun.visibleTexts(d).contains("已申请"), 5000));
-        JSONArray records = com.alibaba.fastjson.JSON.parseObject(StandIn.post(run, token, "ordheroUserAppLz/app/task/recruit/apply/record", "{}"))
+        JSONArray records = com.alibaba.fastjson.JSON.parseObject(run.post(token, "ordheroUserAppLz/app/task/recruit/apply/record", "{}"))
                 .getJSONObject("data").getJSONArray("contents");
         assertEquals("P2", records.getJSONObject(0).getString("postId"));
 
@@ -103,6 +103,6 @@ public class RecruitTest {
         run.clickText(d, "确定");
         Intent next = org.robolectric.Shadows.shadowOf(run.app()).getNextStartedActivity();
         assertEquals(MyResumeActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(StandIn.post(run, token, "ordheroUserAppLz/app/task/recruit/apply/record", "{}").contains("\"contents\":[]"));
+        assertTrue(run.post(token, "ordheroUserAppLz/app/task/recruit/apply/record", "{}").contains("\"contents\":[]"));
     }
 }

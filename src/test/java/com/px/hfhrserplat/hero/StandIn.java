@@ -2,12 +2,7 @@ package com.px.hfhrserplat.hero;
 
 import com.px.hfhrserplat.AppRun;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-/** Asks the API stand-in directly, with a user's token, what it stored. */
+/** What the hero part's tests share: rows and texts found and tapped in views, photos to pick, the stored user. */
 final class StandIn {
 
     private StandIn() {
@@ -38,17 +33,6 @@ final class StandIn {
         return null;
     }
 
-    static String post(AppRun run, String token, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(run.api.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("AccessToken", token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
     /** The user's details as the app keeps them after a login (account/me). */
     static void userInfo(AppRun run, String json) {
         app.common.SpUtils.put(run.app(), "user_info", json);

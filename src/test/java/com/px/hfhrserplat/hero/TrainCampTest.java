@@ -55,12 +55,12 @@ public class TrainCampTest {
     @Test
     public void hubTabsShowRecommendedCertifiedCollectedAndWorkTypes() throws Exception {
         // another day: the user collected 钢筋工 and certified 育婴师 (approved), certified 电焊工 (still in review)
-        StandIn.post(run, token, "ordheroUserAppLz/app/hero/collect", "{\"id\":\"H2\"}");
-        String done = StandIn.post(run, token, "ordheroUserAppLz/app/skill/trainApply",
+        run.post(token, "ordheroUserAppLz/app/hero/collect", "{\"id\":\"H2\"}");
+        String done = run.post(token, "ordheroUserAppLz/app/skill/trainApply",
                 "{\"heroID\":\"H3\",\"workTypeLevel\":1,\"skillWorkExperience\":[{\"companyName\":\"爱婴家政\",\"jobContent\":\"育儿\"}]}");
         String id = com.alibaba.fastjson.JSON.parseObject(done).getString("data");
         HeroEndpoints.of(run.api).certifications.get(id).put("status", 1);
-        StandIn.post(run, token, "ordheroUserAppLz/app/skill/applySuccess", "{\"heroID\":\"H1\",\"certificateNo\":\"NO1\",\"certificateImg\":\"a.png\"}");
+        run.post(token, "ordheroUserAppLz/app/skill/applySuccess", "{\"heroID\":\"H1\",\"certificateNo\":\"NO1\",\"certificateImg\":\"a.png\"}");
 
         TrainCampNewActivity camp = run.launch(TrainCampNewActivity.class);
         assertTrue(run.waitUntil(() -> page(camp, RecommendHeroFragment.class) != null

@@ -39,10 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -76,15 +72,7 @@ public class CombatScreensTest {
 
     /** A request the user made earlier, sent as the app sends it. */
     private void post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(run.api.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("AccessToken", token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("1000"));
+        assertTrue(run.post(token, path, json).contains("1000"));
     }
 
     private boolean shows(Activity a, String text) {

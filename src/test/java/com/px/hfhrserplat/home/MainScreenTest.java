@@ -118,13 +118,7 @@ public class MainScreenTest {
         assertTrue(run.waitUntil(() -> !AppRun.visibleTexts(main).contains("班组邀请"), 8000));
         assertTrue(AppRun.visibleTexts(main).contains("入组申请"));
         // Refused on the user's other device: the push that removes it reloads the pending list at once.
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(run.api.baseUrl() + "ordheroUserAppLz/app/agent/auditAgent").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("AccessToken", (String) SpUtils.get(run.app(), "AccessToken", ""));
-        c.getOutputStream().write("{\"id\":\"ag2\",\"status\":2}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        assertEquals(200, c.getResponseCode());
+        assertTrue(run.post((String) SpUtils.get(run.app(), "AccessToken", ""), "ordheroUserAppLz/app/agent/auditAgent", "{\"id\":\"ag2\",\"status\":2}").contains("1000"));
         cn.jpush.android.api.NotificationMessage push = new cn.jpush.android.api.NotificationMessage();
         push.notificationExtras = "{\"targetType\":\"4\",\"removeAgent\":1}";
         new com.px.hfhrserplat.widget.service.JpushReceiver().onNotifyMessageArrived(run.app(), push);

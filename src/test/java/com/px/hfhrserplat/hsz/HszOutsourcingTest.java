@@ -64,13 +64,9 @@ public class HszOutsourcingTest {
 
     /** What the stand-in holds for the team's application to the task (through its own endpoint). */
     private JSONObject received(String belongId) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(run.api.baseUrl()
-                + "ordheroUserAppLz/app/hsz/serviceOutsourcing/received").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("AccessToken", (String) app.common.SpUtils.get(run.app(), "AccessToken", ""));
-        c.getOutputStream().write(("{\"serviceOutsourcingId\":\"hszSo1\",\"belongId\":\"" + belongId + "\"}").getBytes("UTF-8"));
-        return JSON.parseObject(new String(c.getInputStream().readAllBytes(), "UTF-8")).getJSONObject("data");
+        return JSON.parseObject(run.post((String) app.common.SpUtils.get(run.app(), "AccessToken", ""),
+                "ordheroUserAppLz/app/hsz/serviceOutsourcing/received",
+                "{\"serviceOutsourcingId\":\"hszSo1\",\"belongId\":\"" + belongId + "\"}")).getJSONObject("data");
     }
 
     @Test

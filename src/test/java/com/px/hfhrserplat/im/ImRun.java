@@ -10,13 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.px.hfhrserplat.AppRun;
 import com.tencent.qcloud.tuicore.TUILogin;
 
-
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Proxy;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import apiserver.Seed;
 import app.organ.presenter.HomePresenter;
@@ -103,16 +97,6 @@ class ImRun {
 
     /** A request to the stand-in as the user with the token, to read what it stored. */
     static JSONObject post(AppRun run, String path, String token, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(run.api.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("AccessToken", token);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        return JSON.parseObject(run.post(token, path, body));
     }
 }

@@ -135,7 +135,8 @@ public class AccountEndpoints {
             if (body.getIntValue("type") == 2) {
                 if (!smsCodeOk(phone, body.getString("captcha"))) return ApiServer.fail(ApiServer.FAILED, "验证码错误");
                 if (account == null) return ApiServer.fail(ApiServer.FAILED, "该手机号未注册");
-                smsCodes.remove(phone);
+                // A login that stops at an unsigned contract leaves the code for the login after signing.
+                if (userInfo(account).getIntValue("signStatus") == 1) smsCodes.remove(phone);
             } else {
                 if (account == null) return ApiServer.fail(ApiServer.FAILED, "账号或密码错误");
                 int errors = passwordErrors.getOrDefault(phone, 0);
@@ -469,11 +470,8 @@ public class AccountEndpoints {
             resume.put("mobilePhone", info.getString("mobilePhone"));
             resume.put("headImg", info.getString("headImg"));
             resume.put("video", p.video);
-            String idCard = account.getString("IDCardNumber");
-            int year = java.time.LocalDate.now().getYear();
-            resume.put("age", idCard != null && idCard.length() == 18 ? year - Integer.parseInt(idCard.substring(6, 10)) : 0);
-            String since = p.resume == null ? null : p.resume.getString(p.resume.getString("workDateNew") != null ? "workDateNew" : "graduationDateNew");
-            resume.put("workAge", since == null || since.length() < 4 ? 0 : Math.max(0, year - Integer.parseInt(since.substring(0, 4))));
+            resume.put("age", age(account));
+            resume.put("workAge", workAge(account));
             resume.put("education", p.resume == null ? null : p.resume.getString("education"));
             JSONArray jobs = new JSONArray();
             for (Object o : p.wantJobs) {
@@ -530,6 +528,19 @@ public class AccountEndpoints {
             }
             return ApiServer.ok(dicts.toJSONString());
         });
+    }
+
+    /** The age by the ID card's year of birth; 0 without an ID card. */
+    static int age(JSONObject account) {
+        String idCard = account.getString("IDCardNumber");
+        return idCard != null && idCard.length() == 18 ? java.time.LocalDate.now().getYear() - Integer.parseInt(idCard.substring(6, 10)) : 0;
+    }
+
+    /** Years since the résumé's start of work (or else graduation); 0 without one. */
+    int workAge(JSONObject account) {
+        JSONObject resume = profile(account).resume;
+        String since = resume == null ? null : resume.getString(resume.getString("workDateNew") != null ? "workDateNew" : "graduationDateNew");
+        return since == null || since.length() < 4 ? 0 : Math.max(0, java.time.LocalDate.now().getYear() - Integer.parseInt(since.substring(0, 4)));
     }
 
     private JSONArray matching(String key, String word) {
@@ -652,9 +663,7 @@ public class AccountEndpoints {
         application.put("status", 0);
         application.put("auditOpinion", null);
         application.put("createDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
-        JSONArray urls = new JSONArray();
-        for (Object f : files) urls.add(api.baseUrl() + "example-bucket/" + f);
-        application.put("filePathList", urls);
+        application.put("filePathList", files);
         return ApiServer.ok(application.getString("id"));
     }
 }

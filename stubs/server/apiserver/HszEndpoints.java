@@ -32,6 +32,11 @@ public class HszEndpoints {
         this.api = api;
     }
 
+    /** This part's endpoints of the server (the teams part reads the received tasks). */
+    public static HszEndpoints of(ApiServer api) {
+        return api.hsz;
+    }
+
 
     /** The application as the app sends it (ApplyOutsourcingParam: serviceOutsourcingID, belongID; members: accountID). */
     private static JSONObject application(JSONObject p) {
@@ -240,6 +245,22 @@ public class HszEndpoints {
     /** A page of the received tasks of the group named by the query's key, as TaskBean rows. */
     private JSONObject received(JSONObject q, String key) {
         String belongId = String.valueOf(q.getString(key));
+        JSONArray page = new JSONArray();
+        for (Object o : receivedRows(belongId)) {
+            JSONObject row = (JSONObject) o;
+            // the group and its latest settlement of the task (the teams part's), for the settlement status
+            row.put("teamId", belongId);
+            row.put("settlementId", TeamEndpoints.of(api).latestSettlement(belongId, row.getString("taskId")));
+            if ((row.getIntValue("immediateTask") == 1 ? 2 : 1) == Math.max(1, q.getIntValue("type"))) page.add(row);
+        }
+        JSONObject res = new JSONObject();
+        res.put("contents", q.getIntValue("pageNumber") > 1 ? new JSONArray() : page);
+        res.put("currentCount", q.getIntValue("pageNumber") > 1 ? 0 : page.size());
+        return res;
+    }
+
+    /** The tasks the group received, one record for the list and the details: the seed's earlier ones and this run's applications. */
+    JSONArray receivedRows(String belongId) {
         JSONArray rows = new JSONArray();
         JSONArray seeded = new JSONArray();
         seeded.addAll(api.seed.array("hszReceivedTasks"));
@@ -262,18 +283,7 @@ public class HszEndpoints {
                 }
             rows.add(row);
         }
-        JSONArray page = new JSONArray();
-        for (Object o : rows) {
-            JSONObject row = (JSONObject) o;
-            // the group and its latest settlement of the task (the teams part's), for the settlement status
-            row.put("teamId", belongId);
-            row.put("settlementId", TeamEndpoints.of(api).latestSettlement(belongId, row.getString("taskId")));
-            if ((row.getIntValue("immediateTask") == 1 ? 2 : 1) == Math.max(1, q.getIntValue("type"))) page.add(row);
-        }
-        JSONObject res = new JSONObject();
-        res.put("contents", q.getIntValue("pageNumber") > 1 ? new JSONArray() : page);
-        res.put("currentCount", q.getIntValue("pageNumber") > 1 ? 0 : page.size());
-        return res;
+        return rows;
     }
 
     private static boolean onTask(JSONObject application, String accountId) {

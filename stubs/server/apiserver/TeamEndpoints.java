@@ -108,9 +108,14 @@ public class TeamEndpoints {
         return null;
     }
 
-    private JSONObject person(String id) {
+    private JSONObject account(String id) {
         JSONObject a = null;
         for (JSONObject acc : api.state.accounts.values()) if (id.equals(accountId(acc))) a = acc;
+        return a;
+    }
+
+    private JSONObject person(String id) {
+        JSONObject a = account(id);
         JSONObject p = new JSONObject();
         p.put("accountId", id);
         p.put("userId", id);
@@ -543,20 +548,50 @@ public class TeamEndpoints {
             g.put("busy", b.getIntValue("status"));
             return ApiServer.ok(null);
         });
-        Call member = (req, b, me) -> {
-            String id = b.getString("accountId");
-            JSONObject p = person(id);
-            p.put("busyStatus", "0");
-            p.put("heroName", heroes(id));
-            return ApiServer.ok(p);
-        };
-        on("team/memberDetail", member);
-        on("dalmevan/memberDetail", member);
+        on("team/memberDetail", (req, b, me) -> ApiServer.ok(member(String.valueOf(b.getString("accountId")), false)));
+        on("dalmevan/memberDetail", (req, b, me) -> ApiServer.ok(member(String.valueOf(b.getString("accountId")), true)));
         on("team/quitTeam", (req, b, me) -> remove(teams.get(String.valueOf(b.getString("teamId"))), b.getString("accountId"), me));
         on("dalmevan/removeDalmevan", (req, b, me) -> {
             String id = b.getString("dalmevanId") != null ? b.getString("dalmevanId") : b.getString("id");
             return remove(squads.get(String.valueOf(id)), b.getString("accountId"), me);
         });
+    }
+
+    /**
+     * A member's sheet (MemberInfoBean): age, sex, work age and education from the account's ID card
+     * and résumé, the heroes whose certification passed (else the seed's) with their levels, the role
+     * in the team or squad.
+     */
+    private JSONObject member(String id, boolean squad) {
+        JSONObject p = person(id), a = account(id);
+        p.put("busyStatus", "0");
+        List<String> names = new ArrayList<>(), levels = new ArrayList<>();
+        if (a != null) for (JSONObject c : HeroEndpoints.of(api).certifications.values())
+            if (a.getString("phone").equals(c.getString("phone")) && c.getIntValue("status") == 1) {
+                names.add(c.getString("workTypeName"));
+                levels.add(c.getString("workTypeLevel"));
+            }
+        if (names.isEmpty()) for (String h : heroes(id)) {
+            names.add(h);
+            levels.add(null);
+        }
+        p.put("heroName", names);
+        p.put("heroLevel", levels);
+        if (a != null) {
+            String idCard = a.getString("IDCardNumber");
+            p.put("age", AccountEndpoints.age(a));
+            if (idCard != null && idCard.length() == 18) p.put("sex", (idCard.charAt(16) - '0') % 2 == 1 ? 1 : 2);
+            p.put("workAge", AccountEndpoints.of(api).workAge(a));
+            JSONObject resume = AccountEndpoints.of(api).profile(a).resume;
+            if (resume != null) for (String k : new String[]{"education", "major", "graduationOfSchool", "placeOfAbode"}) p.put(k, resume.getString(k));
+        }
+        JSONObject g = find(squad ? squads : teams, id, true);
+        if (g == null) g = find(squad ? squads : teams, id, false);
+        if (g != null) {
+            JSONObject roles = g.getJSONObject("roles");
+            p.put("role", roles != null && roles.containsKey(id) ? roles.getString(id) : id.equals(g.getString("creator")) ? "队长" : "队员");
+        }
+        return p;
     }
 
     /** Outsourcing task records of teams/squads: type 1 applications, 2 invitations (seed "teamTaskRecords"); status as TeamApplyTaskStatus. */
@@ -723,13 +758,10 @@ public class TeamEndpoints {
         return ApiServer.ok(d);
     }
 
-    /** The received task's row of the team/squad: the hsz seed's or the squads' ("teamSquadTasks"). */
+    /** The received task's row of the team/squad, the one its task list shows (the hsz part's). */
     private JSONObject receivedRow(String groupId, String taskId) {
-        JSONArray rows = new JSONArray();
-        rows.addAll(api.seed.array("hszReceivedTasks"));
-        rows.addAll(api.seed.array("teamSquadTasks"));
-        for (Object o : rows)
-            if (groupId.equals(((JSONObject) o).getString("belongId")) && taskId.equals(((JSONObject) o).getString("taskId"))) return (JSONObject) o;
+        for (Object o : HszEndpoints.of(api).receivedRows(groupId))
+            if (taskId.equals(((JSONObject) o).getString("taskId"))) return (JSONObject) o;
         return null;
     }
 
@@ -739,6 +771,17 @@ public class TeamEndpoints {
         JSONObject row = receivedRow(groupId, taskId);
         if (row == null && extra == null) return ApiServer.fail(ApiServer.FAILED, "任务不存在");
         if (row != null) for (String k : new String[]{"taskName", "taskCode", "allCost", "clockIn"}) d.put(k, row.get(k));
+        // A task applied for in this run: the details the task was published with.
+        JSONObject task = extra == null ? outsourcingTask(taskId) : null;
+        if (task != null) {
+            d.put("linkName", task.getString("serviceLinkName"));
+            d.put("linkPhone", task.getString("serviceLinkPhone"));
+            for (String k : new String[]{"companyName", "taskAddress", "latitude", "longitude", "workTypeList"}) d.put(k, task.get(k));
+            d.put("serviceoutsourcingstart", task.getString("startDate").replace("-", ""));
+            d.put("serviceoutsourcingend", task.getString("endDate").replace("-", ""));
+            d.put("requirements", task.getString("requirement"));
+            d.put("type", task.getIntValue("immediateTask") == 1 ? 2 : 1);
+        }
         d.put("taskId", taskId);
         JSONArray list = new JSONArray();
         for (JSONObject st : settlements.values())

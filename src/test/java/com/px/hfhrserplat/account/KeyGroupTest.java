@@ -101,6 +101,13 @@ public class KeyGroupTest {
         tapInRow(crux, R.id.recyclerView, 0, R.id.tvZldj);
         Activity check = run.followNext();
         assertEquals(check.getString(R.string.dsh), ((TextView) check.findViewById(R.id.tvApplyResult)).getText().toString());
+        // Its tiles show the proofs uploaded, loaded from the object storage.
+        RecyclerView proofs = check.findViewById(R.id.recyclerView);
+        assertTrue(run.waitUntil(() -> proofs.getChildCount() == 2, 8000));
+        for (int i = 0; i < 2; i++) {
+            Object tile = proofs.getChildAt(i).findViewById(R.id.ivImg).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+            assertTrue(run.waitUntil(((com.bumptech.glide.request.Request) tile)::isComplete, 8000));
+        }
 
         // The review refuses it: the details say why and offer a new registration.
         application.put("status", 2);

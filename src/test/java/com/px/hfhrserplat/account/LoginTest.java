@@ -106,8 +106,12 @@ public class LoginTest {
     @Test
     public void unsignedContractOpensContractPageFirst() throws Exception {
         account(run, PHONE, "abc12345").put("signStatus", 0);
-        LoginActivity login = passwordTab();
-        loginWithPassword(login, "abc12345");
+        // An SMS code login: the code stays good for the login after signing.
+        LoginActivity login = run.launch(LoginActivity.class);
+        type(login, R.id.edtPhone, PHONE);
+        type(login, R.id.edtVerifyCode, requestSmsCode(run, login, R.id.tvGetCode, PHONE));
+        ((CheckBox) login.findViewById(R.id.tvService)).setChecked(true);
+        tap(run, login.findViewById(R.id.tvLogin));
         assertEquals(WebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
         org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(login).getNextStartedActivityForResult();
         assertEquals("", SpUtils.get(run.app(), "AccessToken", ""));

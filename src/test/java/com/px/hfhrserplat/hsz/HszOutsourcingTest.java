@@ -124,6 +124,14 @@ public class HszOutsourcingTest {
         assertTrue(run.clickText(choose, choose.getString(R.string.sure)));
         assertTrue(run.waitUntil(() -> choose.getString(R.string.czcg).equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals("hszAcc3", received("hszTeam1").getString("leaderAccountId"));
+
+        // 小队任务 lists the task applied for as under way; it opens its details.
+        Activity tasks = run.launch(new Intent(run.app(), com.px.hszserplat.module.user.view.TeamReceivedTaskListActivity.class)
+                .putExtra("ReceivedTaskParam", JSON.toJSONString(new com.px.hszserplat.bean.event.ReceivedTaskParam(0, "hszTeam1", true))));
+        assertTrue(run.waitUntil(() -> AppRun.shows(tasks, "园区安防巡检") && AppRun.shows(tasks, tasks.getString(R.string.jxz)), 5000));
+        HszShellTest.clickRow(run, tasks, "园区安防巡检");
+        Activity details = run.followNext();
+        assertTrue(run.waitUntil(() -> AppRun.shows(details, "星辰物业") && AppRun.shows(details, "WB2024001"), 5000));
     }
 
     @Test

@@ -62,12 +62,22 @@ public class FriendsTest {
         f.edtSearchFriend.editText.setText("李");
         assertTrue(run.waitUntil(() -> f.friendAdapter.getData().size() == 1 && "李娜".equals(row(f, 0).getUserName()), 5000));
 
-        // The avatar opens the member sheet with the friend's details; its close button shuts it.
+        // The avatar opens the member sheet with the friend's details (her age by her ID card, her
+        // certified hero); its close button shuts it.
+        run.api.state.accounts.get("13900000002").put("IDCardNumber", "110101199001012345");
+        com.alibaba.fastjson.JSONObject cert = new com.alibaba.fastjson.JSONObject();
+        cert.put("phone", "13900000002");
+        cert.put("workTypeName", "保洁员");
+        cert.put("workTypeLevel", 2);
+        cert.put("status", 1);
+        apiserver.HeroEndpoints.of(run.api).certifications.put("c1", cert);
         ImRun.rowChild(f.recyclerView, 0, R.id.ivHead).performClick();
         assertTrue(run.waitUntil(() -> sheet(host.getWindow().getDecorView()) != null, 5000));
         MemberInfoDialog sheet = sheet(host.getWindow().getDecorView());
         assertEquals("李娜", sheet.nameView.getText().toString());
         assertEquals("13900000002", sheet.phoneView.getText().toString());
+        assertEquals(String.format(host.getString(R.string.age_num), java.time.LocalDate.now().getYear() - 1990), sheet.ageView.getText().toString());
+        assertTrue(run.waitUntil(() -> AppRun.shows(host, "保洁员-" + host.getString(R.string.intermediate)), 5000));
         sheet.findViewById(R.id.ivClose).performClick();
         assertTrue(run.waitUntil(() -> sheet(host.getWindow().getDecorView()) == null, 5000));
 

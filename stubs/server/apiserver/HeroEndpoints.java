@@ -238,6 +238,7 @@ public class HeroEndpoints {
         r.put("taskName", pos.getString("taskName"));
         r.put("companyName", pos.getString("companyName"));
         r.put("workTypeName", pos.getString("workTypeName"));
+        r.put("remuneration", pos.getString("costStart") + "-" + pos.getString("costEnd"));
         r.put("address", pos.getString("taskAddress"));
         return r;
     }

@@ -82,6 +82,14 @@ public class HomeEndpoints {
         return rows;
     }
 
+    /** Whether a pay range ("6000-9000") meets the query's price range (startPrice, endPrice; an empty one is open). */
+    private static boolean paysWithin(String amount, JSONObject q) {
+        String[] pay = amount.split("-");
+        String start = q.getString("startPrice"), end = q.getString("endPrice");
+        return (start == null || start.isEmpty() || Double.parseDouble(pay[pay.length - 1]) >= Double.parseDouble(start))
+                && (end == null || end.isEmpty() || Double.parseDouble(pay[0]) <= Double.parseDouble(end));
+    }
+
     private JSONArray functionsMatching(String word) {
         return filter(api.seed.array("homeFunctions"), f -> word != null && f.getString("functionName").contains(word));
     }
@@ -186,11 +194,12 @@ public class HomeEndpoints {
             JSONObject q = req.json();
             return ApiServer.ok(ApiServer.listPage(q.getIntValue("type") == 1 ? recruits(q.getString("adCode")) : inCity("homeTasks", q.getString("adCode")), q, 10));
         });
-        // The recruit work tasks (the inauguration screen): the positions of the city holding the keyword, as task rows.
+        // The recruit work tasks (the inauguration screen): the positions of the city holding the keyword and paying within
+        // the filter's price range, as task rows.
         api.authed("POST", "ordheroUserAppLz/app/task/recruit", (account, req) -> {
             JSONObject q = req.json();
             String word = q.getString("keysword");
-            JSONArray rows = filter(recruits(q.getString("adCode")), r -> word == null || r.getString("title").contains(word));
+            JSONArray rows = filter(recruits(q.getString("adCode")), r -> (word == null || r.getString("title").contains(word)) && paysWithin(r.getString("amount"), q));
             for (Object o : rows) {
                 ((JSONObject) o).put("taskName", ((JSONObject) o).getString("title"));
                 ((JSONObject) o).put("remuneration", ((JSONObject) o).getString("amount"));

@@ -65,7 +65,7 @@ public class CampUserPresenter extends BasePresenter<UserApi, CampView> {
         Map<String, Object> params = new HashMap<>(6);
         params.put("loginName", phoneNumber);
         KttxApi kttxApi = ApiRetrofit.getInstance().createService(KttxApi.class);
-        kttxApi.postKttxForm("https://api.training.example/user/getLoginUserId.do", addSignParams(params, campAppId, campSecret))
+        kttxApi.postKttxForm(ApiRetrofit.trainingUrl("https://api.training.example/user/getLoginUserId.do"), addSignParams(params, campAppId, campSecret))
                 .delay(10, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())

@@ -142,7 +142,7 @@ public class CompanyLoginHelper {
 
         ApiRetrofit.getInstance()
                 .createService(KttxApi.class)
-                .postKttxForm("https://api.training.example/user/getLoginUserId.do", signParams)
+                .postKttxForm(ApiRetrofit.trainingUrl("https://api.training.example/user/getLoginUserId.do"), signParams)
                 .delay(10L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())

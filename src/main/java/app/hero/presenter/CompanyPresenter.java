@@ -60,7 +60,7 @@ public class CompanyPresenter extends BasePresenter<UserApi, CompanyListView> {
     public void requestLoginUserId(int plantId, String companyId, String fourPlayAppId, String fourPlaySecret, String userName) {
         Map<String, Object> map = new HashMap<>(6);
         map.put("loginName", userName);
-        ApiRetrofit.getInstance().createService(KttxApi.class).postKttxForm("https://api.login.example/user/getLoginUserId.do", signParams(map, fourPlayAppId, fourPlaySecret))
+        ApiRetrofit.getInstance().createService(KttxApi.class).postKttxForm(ApiRetrofit.trainingUrl("https://api.login.example/user/getLoginUserId.do"), signParams(map, fourPlayAppId, fourPlaySecret))
                 .delay(10, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .flatMap(kttxReturnVo -> buildLoginRequest(userName, plantId, companyId, kttxReturnVo))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -42,10 +42,11 @@ public class AppRun {
     public ApiServer api;
     public final List<ActivityController<?>> controllers = new ArrayList<>();
 
-    /** Starts the API stand-in with the seed and points the app's base-URL setting at it. */
+    /** Starts the API stand-in with the seed and points the app's base-URL and training-platform settings at it. */
     public AppRun start(Seed seed) throws IOException {
         api = new ApiServer(seed).start(0);
         System.setProperty(ApiRetrofit.BASE_URL_SETTING, api.baseUrl());
+        System.setProperty(ApiRetrofit.TRAINING_URL_SETTING, api.baseUrl());
         return this;
     }
 

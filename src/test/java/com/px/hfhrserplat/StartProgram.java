@@ -35,6 +35,7 @@ public class StartProgram {
             String line = out.readLine();
             String url = line.substring(line.indexOf("http"));
             System.setProperty(ApiRetrofit.BASE_URL_SETTING, url);
+            System.setProperty(ApiRetrofit.TRAINING_URL_SETTING, url);
             System.out.println("API stand-in: " + url);
             AppRun run = new AppRun();
             Intent launcher = run.app().getPackageManager().getLaunchIntentForPackage(run.app().getPackageName());

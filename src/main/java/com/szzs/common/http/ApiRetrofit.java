@@ -20,6 +20,8 @@ public class ApiRetrofit {
 
     public static final String BASE_URL_SETTING = "app.api.baseUrl";
     public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8080/";
+    /** The setting that points the training platform's host (its user lookup) at another server. */
+    public static final String TRAINING_URL_SETTING = "app.training.baseUrl";
 
     private static ApiRetrofit instance;
 
@@ -28,6 +30,13 @@ public class ApiRetrofit {
 
     public static String getBaseUrl() {
         return System.getProperty(BASE_URL_SETTING, DEFAULT_BASE_URL);
+    }
+
+    /** The training platform's url, on the host of the setting {@link #TRAINING_URL_SETTING} when it is given (path and query kept). */
+    public static String trainingUrl(String url) {
+        String base = System.getProperty(TRAINING_URL_SETTING);
+        if (base == null || base.isEmpty()) return url;
+        return base.replaceAll("/+$", "") + url.substring(url.indexOf('/', url.indexOf("://") + 3));
     }
 
     /** The instance for the current base-URL setting (a changed setting makes a new one). */

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: online training: the companies' configs, a signed sign-on URL opened in the in-app web view. */
+/** Job 5: online training: the companies' configs, a signed sign-on URL opened in the in-app web view, the training account saved. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class OnlineTrainingTest {
@@ -69,6 +69,14 @@ public class OnlineTrainingTest {
         Activity web = run.followNext();
         assertTrue(web instanceof AgentWebViewActivity);
         assertTrue(!web.isFinishing());
+
+        // The app looks the user up at the training platform and (10 s later) gives the backend the training account.
+        JSONObject account = run.api.state.accounts.get("13800000001");
+        assertTrue(run.waitUntil(() -> account.containsKey("trainAccount"), 20000));
+        JSONObject saved = account.getJSONObject("trainAccount");
+        assertEquals("lz-440301199001011234", saved.getString("userAccount"));
+        assertEquals("C1", saved.getString("operationId"));
+        assertTrue(run.post(null, "user/getLoginUserId.do", "{\"loginName\":\"lz-440301199001011234\"}").contains("\"" + saved.getString("userId") + "\""));
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.PictureSelector;
@@ -138,10 +140,23 @@ public class CombatScreensTest {
         strips.put("我的兼职", MyInaugurationActivity.class);
         strips.put("我的简历", WriteResumeActivity.class);
         strips.put("筛选", ScreenConditionActivity.class);
+        Activity opened = null;
         for (java.util.Map.Entry<String, Class<?>> strip : strips.entrySet()) {
             assertTrue(strip.getKey(), run.tap(positions, strip.getKey()));
-            assertEquals(strip.getValue(), run.followNext().getClass());
+            assertEquals(strip.getValue(), (opened = run.followNext()).getClass());
+            // The invitation rows show the invited position's pay.
+            if (opened instanceof InvitationRecordActivity) assertTrue(shows(opened, "6000-9000元"));
         }
+        // 筛选 (the last strip) with a price range of 8600-9500 leaves the positions paying within it.
+        RecyclerView list = positions.findViewById(R.id.recyclerView);
+        ((EditText) positions.findViewById(R.id.edtKey)).setText("");
+        assertTrue(run.waitUntil(() -> list.getAdapter().getItemCount() == 3, 8000));
+        ((EditText) opened.findViewById(R.id.tvStartPrice)).setText("8600");
+        ((EditText) opened.findViewById(R.id.tvEndPrice)).setText("9500");
+        assertTrue(run.tap(opened, opened.getString(R.string.sure)));
+        shadowOf(positions).receiveResult(opened.getIntent(), shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
+        assertTrue(run.waitUntil(() -> list.getAdapter().getItemCount() == 1, 8000));
+        assertTrue(AppRun.visibleTexts(positions).contains("钢结构电焊工"));
         assertTrue(run.tap(positions, "全部"));
         assertEquals(null, shadowOf(run.app()).getNextStartedActivity());
     }

@@ -166,6 +166,19 @@ public class HszShellTest {
         assertTrue(run.clickText(me, me.getString(R.string.busy)));
         assertTrue(run.waitUntil(() -> me.getString(R.string.modify_success).equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals(1, run.api.state.accounts.get(CAPTAIN).getIntValue("busyStatus"));
+
+        // The QR icon on the 我的二维码 row opens the user's QR code; its close icon shuts it.
+        android.widget.ImageView qr = me.findViewById(R.id.ivCode);
+        assertEquals(me.getDrawable(R.drawable.icon_qr_code).getConstantState(), qr.getDrawable().getConstantState());
+        qr.performClick();
+        run.idle();
+        android.widget.ImageView close = me.getWindow().getDecorView().findViewById(R.id.ivClose);
+        assertEquals(me.getDrawable(android.R.drawable.ic_menu_close_clear_cancel).getConstantState(), close.getDrawable().getConstantState());
+        close.performClick();
+        run.idle();
+        assertEquals(null, me.getWindow().getDecorView().findViewById(R.id.ivClose));
+        assertTrue(run.tap(me, me.getString(R.string.sys_message)));
+        next(run, com.px.hfhrserplat.module.user.SystemMessageActivity.class);
     }
 
     @Test

@@ -80,18 +80,26 @@ public class FriendsTest {
         assertEquals(1, ImRun.post(run, "ordheroUserAppLz/app/friend/findFriendList", token, "{}").getJSONArray("data").size());
     }
 
+    /** Taps the search icon beside the phone field. */
+    private void search(AddFriendActivity add) {
+        android.widget.ImageView icon = add.findViewById(R.id.ivSearch);
+        assertEquals(add.getDrawable(android.R.drawable.ic_menu_search).getConstantState(), icon.getDrawable().getConstantState());
+        icon.performClick();
+        run.idle();
+    }
+
     @Test
     public void addFriendByPhoneChecksInputAndUnknownNumbers() throws Exception {
         AddFriendActivity add = run.launch(AddFriendActivity.class);
-        add.searchFriend();
+        search(add);
         assertEquals("请输入手机号", AppRun.toast());
 
         add.edtSearch.setText("13911112222");
-        add.searchFriend();
+        search(add);
         assertTrue(run.waitUntil(() -> add.tvNoUser.getVisibility() == View.VISIBLE, 5000));
 
         add.edtSearch.setText("13900000003");
-        add.searchFriend();
+        search(add);
         assertTrue(run.waitUntil(() -> AppRun.shows(add, "王强") && AppRun.shows(add, "添加"), 5000));
         ImRun.rowChild(add.recyclerView, 0, R.id.btnAdd).performClick();
         assertTrue(run.waitUntil(() -> "发送成功".equals(AppRun.toast()), 5000));
@@ -99,10 +107,10 @@ public class FriendsTest {
 
         // The request is kept by the server: a new search shows it applied, a friend as a friend.
         add.edtSearch.setText("13900000003");
-        add.searchFriend();
+        search(add);
         assertTrue(run.waitUntil(() -> AppRun.shows(add, "已申请"), 5000));
         add.edtSearch.setText("13900000001");
-        add.searchFriend();
+        search(add);
         assertTrue(run.waitUntil(() -> AppRun.shows(add, "张伟") && AppRun.shows(add, "已是好友"), 5000));
         assertFalse(ImRun.rowChild(add.recyclerView, 0, R.id.btnAdd).isEnabled());
     }

@@ -61,8 +61,13 @@ public class MeetingTest {
         assertEquals("a1000", call.currentUser.mUserId);
         assertEquals("hr2001", call.userAdapter.getData().get(0).mUserId);
 
-        call.findViewById(app.meeting.rtc.IdResIds.iv_mike).performClick();
+        // The microphone icon (white while on) mutes; muted, it turns grey.
+        android.widget.ImageView mike = call.findViewById(app.meeting.rtc.IdResIds.iv_mike);
+        assertEquals(com.px.hfhrserplat.R.drawable.meeting_mike, org.robolectric.Shadows.shadowOf(mike.getDrawable()).getCreatedFromResId());
+        android.graphics.drawable.Drawable on = mike.getDrawable().getCurrent();
+        mike.performClick();
         assertEquals("麦克风已关", call.micView.getText().toString());
+        assertTrue(on != mike.getDrawable().getCurrent());
         assertTrue(run.waitUntil(() -> {
             try {
                 JSONArray others = othersSeenBy("13700000000", "IV2");
@@ -72,8 +77,7 @@ public class MeetingTest {
             return false;
         }, 5000));
 
-        call.findViewById(app.meeting.rtc.IdResIds.exit_layout).performClick();
-        run.idle();
+        assertTrue(run.tap(meeting, "退出会议"));
         assertTrue(AppRun.shows(meeting, "确定退出会议吗？"));
         ImRun.clickLast(meeting, "退出会议");
         run.idle();

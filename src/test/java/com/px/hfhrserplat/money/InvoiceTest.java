@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -62,6 +63,9 @@ public class InvoiceTest {
         InvoiceRecordsActivity records = run.launch(new Intent(run.app(), InvoiceRecordsActivity.class).putExtra("teamId", "T1"));
         assertTrue(run.waitUntil(() -> AppRun.shows(records, "044031900111"), 5000));
         android.widget.EditText search = records.findViewById(com.px.hfhrserplat.R.id.edtSearch);
+        // One line, with the keyboard's search key.
+        assertEquals(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH, search.getImeOptions());
+        assertEquals(1, search.getMaxLines());
         search.setText("广州");
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         assertTrue(run.waitUntil(() -> !AppRun.shows(records, "044031900111"), 5000));

@@ -56,7 +56,9 @@ public class OutsourcingTest {
         TeamActivity team = run.launch(TeamActivity.class);
         assertTrue(run.waitUntil(() -> leader(team) != null && leader(team).teamInfo != null, 8000));
         pause();
-        leader(team).getView().findViewById(R.id.tvTaskList).performClick();
+        // the strip under the member list has its height: the captain view scrolls to it
+        assertTrue(leader(team).getView().findViewById(R.id.tvTaskList).getHeight() > 0);
+        assertTrue(run.tap(team, "任务大厅"));
         OutsourcingTaskListActivity hall = (OutsourcingTaskListActivity) run.followNext();
         assertTrue(shows(hall, "园区绿化养护外包"));
         return hall;

@@ -114,8 +114,12 @@ public class TasksTest {
         assertTrue(shows(again, "待审核"));
         assertFalse(again.tvApplyTask.isEnabled());
 
-        // My flexible tasks list it with its task code.
-        hall().findViewById(R.id.tvTask).performClick();
+        // The hall's application records list it; my flexible tasks list it with its task code.
+        Activity hall = hall();
+        assertTrue(run.tap(hall, "申请记录"));
+        assertTrue(shows(run.followNext(), "小区保洁灵活用工"));
+        run.waitUntil(() -> false, 600); // past the fast-click guard
+        assertTrue(run.tap(hall, "我的任务"));
         Activity mine = run.followNext();
         assertTrue(shows(mine, mine.getString(R.string.task_code) + "LH20240001"));
     }
@@ -156,16 +160,15 @@ public class TasksTest {
         LzMainActivity main = openMain();
         // the header's clicks are attached once the credit answer is shown
         assertTrue(run.waitUntil(() -> main.findViewById(R.id.ivSzy) != null && main.findViewById(R.id.ivSzy).hasOnClickListeners(), 8000));
-        main.findViewById(R.id.ivSzy).performClick();
-        run.idle();
-        main.findViewById(R.id.ivPerson).performClick();
+        assertTrue(run.tap(main, "切换角色"));
+        assertTrue(run.tapLast(main, "灵活用工"));
         return run.followNext();
     }
 
     /** The flexible work hall (returned) → invitation records (opened). */
     private Activity openInvitations() throws Exception {
         Activity hall = hall();
-        hall.findViewById(R.id.tvDispatch).performClick();
+        assertTrue(run.tap(hall, "邀请记录"));
         Activity invites = run.followNext();
         assertTrue(shows(invites, "小区保洁灵活用工") && shows(invites, "商场周末促销灵活用工"));
         assertTrue(shows(invites, invites.getString(R.string.dcl)));
@@ -188,7 +191,7 @@ public class TasksTest {
 
         // The accepted task is in my flexible tasks, in progress; the refused one is not.
         run.waitUntil(() -> false, 600); // past the fast-click guard
-        hall.findViewById(R.id.tvTask).performClick();
+        assertTrue(run.tap(hall, "我的任务"));
         Activity mine = run.followNext();
         assertTrue(shows(mine, "小区保洁灵活用工") && shows(mine, mine.getString(R.string.jxz)));
         assertFalse(AppRun.visibleTexts(mine).contains("商场周末促销灵活用工"));

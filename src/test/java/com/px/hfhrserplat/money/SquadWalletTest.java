@@ -40,10 +40,12 @@ public class SquadWalletTest {
     public void balancesThenBankCardThenChangeByPhotoWaitsForReview() throws Exception {
         DalmevanWalletActivity wallet = run.launch(new Intent(run.app(), DalmevanWalletActivity.class).putExtra("dalmevan_id", "S1"));
         assertTrue(run.waitUntil(() -> "¥300.00".contentEquals(wallet.tvTotalIncome.getText()), 5000));
+        assertTrue(AppRun.shows(wallet, "战队钱包"));
 
         run.clickText(wallet, "银行卡");
         DalmevanBankCardActivity card = (DalmevanBankCardActivity) run.followNext();
         assertTrue(run.waitUntil(() -> "中国建设银行".contentEquals(card.tvBankName.getText()), 5000));
+        assertTrue(AppRun.shows(card, "战队银行卡"));
 
         Thread.sleep(600); // taps closer than 500 ms are ignored
         run.clickText(card, "更换绑定");

@@ -84,6 +84,23 @@ public class TeamCreateTest {
         run.idle();
     }
 
+    /** Taps the shown picture drawn from the resource, as a user taps an icon. */
+    private void tapIcon(Activity a, int res) {
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>(Collections.singleton(a.getWindow().getDecorView()));
+        while (!views.isEmpty()) {
+            android.view.View v = views.poll();
+            if (v.getVisibility() != android.view.View.VISIBLE) continue;
+            if (v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null
+                    && ((android.widget.ImageView) v).getDrawable().getConstantState() == a.getDrawable(res).getConstantState()) {
+                click(v);
+                return;
+            }
+            if (v instanceof android.view.ViewGroup)
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
+        }
+        throw new AssertionError("no shown icon " + a.getResources().getResourceEntryName(res));
+    }
+
     @Test
     public void createTeamBecomesCaptain() throws Exception {
         // launcher → main screen → mine → my team
@@ -96,28 +113,29 @@ public class TeamCreateTest {
         assertTrue(run.waitUntil(() -> run.tap(main, "我的班组"), 5000));
         TeamActivity team = (TeamActivity) run.followNext();
         assertTrue(run.waitUntil(() -> shows(team, "飞鹰小队"), 5000));
-        click(team.findViewById(R.id.ivCreateTeam));
+        assertTrue(run.tap(team, "创建"));
         CreateTeamActivity create = (CreateTeamActivity) run.followNext();
         // tags from my heroes
         assertTrue(run.waitUntil(() -> shows(create, "焊工") && shows(create, "电工"), 5000));
         Thread.sleep(550);
 
-        click(create.findViewById(R.id.btnCreate));
+        assertTrue(run.tap(create, "创建小队"));
         assertEquals("请上传小队队标", toast());
 
-        click(create.ivAdd);
+        tapIcon(create, R.mipmap.icon_add2);
         PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(picture("logo.png"))));
         create.edtTeamName.setText("A");
         create.edtTeamNumber.setText("8");
         Thread.sleep(550);
-        click(create.findViewById(R.id.btnCreate));
+        assertTrue(run.tap(create, "创建小队"));
         assertEquals("小队名称只支持2到30位中英文或数字", toast());
 
         create.edtTeamName.setText("雷霆小队");
         Thread.sleep(550);
-        click(create.findViewById(R.id.btnCreate));
+        assertTrue(run.tap(create, "创建小队"));
         assertTrue(run.waitUntil(() -> "小队创建成功".equals(toast()), 8000));
         assertTrue(run.waitUntil(() -> fragment(team, TeamLeaderFragment.class) != null && shows(team, "雷霆小队"), 5000));
+        assertTrue(fragment(team, TeamLeaderFragment.class).teamInfo.getLogo().endsWith(".png"));
     }
 
     @Test

@@ -87,13 +87,11 @@ public class TeamSquadTaskTest {
     /** Chooses all members, then fills each member's pay and the squad's own income on the offer screen. */
     private ApplyTaskOfferActivity chooseAllAndOffer(ApplyTaskChoiceMemberActivity choose, String... pay) throws Exception {
         assertTrue(run.waitUntil(() -> choose.recyclerView.getChildCount() == 4, 5000));
-        choose.titleBar.getRightTextView().performClick();
-        run.idle();
+        assertTrue(run.tap(choose, "提交"));
         assertEquals("请选择成员", toast());
         for (int i = 0; i < 4; i++) choose.recyclerView.getChildAt(i).performClick();
         run.idle();
-        choose.titleBar.getRightTextView().performClick();
-        run.idle();
+        assertTrue(run.tap(choose, "提交"));
         ApplyTaskOfferActivity offer = (ApplyTaskOfferActivity) run.followNext();
         assertTrue(run.waitUntil(() -> offer.recyclerView.getChildCount() == 4 && shows(offer, "保洁员"), 5000));
         for (int i = 0; i < 4; i++) ((EditText) offer.recyclerView.getChildAt(i).findViewById(R.id.edtIncome)).setText(pay[i]);

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.px.hfhrserplat.AppRun;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.module.dalmevan.view.DalmevanActivity;
+import com.px.hfhrserplat.module.edg.DalmevanListActivity;
 import com.px.hfhrserplat.module.dalmevan.view.DalmevanDetailsActivity;
 import com.px.hfhrserplat.module.dalmevan.view.DalmevanLeaderFragment;
 import com.px.hfhrserplat.module.dalmevan.view.DalmevanListFragment;
@@ -99,6 +100,12 @@ public class TeamSquadTest {
         run.idle();
         assertTrue(run.clickText(a, "确定"));
         assertTrue(run.waitUntil(() -> leader.memberAdapter.getData().size() == 1, 5000));
+
+        // the title bar's word leads to all squads
+        Thread.sleep(550);
+        assertTrue(run.tap(a, "全部战队"));
+        DalmevanListActivity all = (DalmevanListActivity) run.followNext();
+        assertTrue(run.waitUntil(() -> shows(all, "猛虎战队"), 5000));
     }
 
     /** Job 6: the captain lists the members with their roles, gives one a role, then removes him. */

@@ -64,6 +64,7 @@ public class TeamCreateTest {
     public void tearDown() {
         run.stop();
         for (String k : new String[]{"latitude", "longitude", "district", "adCode"}) System.clearProperty("app.location." + k);
+        e.r.b.r.location.LocationPresenter.getInstance().location = new com.px.hfhrserplat.bean.event.LocationEvent();
     }
 
     /** A picture in the app's files, as the gallery would hand it back. */

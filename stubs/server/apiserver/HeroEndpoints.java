@@ -564,6 +564,12 @@ public class HeroEndpoints {
             all.addAll(api.seed.array("heroBusinessScopes"));
             return ApiServer.ok(filter(all, c -> !has(parent) || parent.equals(c.getString("parentId"))));
         });
+        api.authed("POST", "ordheroSalaryLz/baseScopeOfBusiness/selectScopeOfBusinessList", (account, req) -> {
+            JSONObject q = req.json();   // the business-scope tree level by level, or the scopes whose name holds the key
+            String parent = q.getString("parentId"), level = q.getString("level"), name = q.getString("categoriesName");
+            return ApiServer.ok(filter(api.seed.array("heroScopesOfBusiness"), c -> (!has(parent) || parent.equals(c.getString("parentId")))
+                    && (!has(level) || level.equals(c.getString("level"))) && (!has(name) || c.getString("categoriesName").contains(name))));
+        });
         api.authed("GET", "ordheroSalaryLz/baseIndustryCategories/detail/{id}", (account, req) -> {
             JSONArray found = categories(c -> req.path.get("id").equals(c.getString("id")));
             return found.isEmpty() ? ApiServer.fail(ApiServer.FAILED, "行业不存在") : ApiServer.ok(found.get(0));

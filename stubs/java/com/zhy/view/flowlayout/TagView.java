@@ -17,6 +17,15 @@ public class TagView extends FrameLayout implements Checkable {
     public void setChecked(boolean checked) {
         this.checked = checked;
         if (getChildCount() > 0) getChildAt(0).setSelected(checked);
+        refreshDrawableState();
+    }
+
+    /** A checked tag is drawn checked, and so is its view, which takes this frame's state. */
+    @Override
+    protected int[] onCreateDrawableState(int extraSpace) {
+        int[] states = super.onCreateDrawableState(extraSpace + 1);
+        if (checked) mergeDrawableStates(states, new int[]{android.R.attr.state_checked});
+        return states;
     }
 
     @Override

@@ -22,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.Collections;
-
 import apiserver.Seed;
 
 import static org.junit.Assert.assertEquals;
@@ -101,6 +99,7 @@ public class BusinessRegistrationStepsTest {
         assertEquals("长安区张三综合零售店", saved.getString("industrialRegisterName"));
         assertEquals("F5211", saved.getString("mainIndustryCategoriesFour"));
         assertEquals(10, saved.getIntValue("status"));
+        assertEquals("[\"日用百货销售\"]", saved.getJSONArray("scopeBusiness").toJSONString());
         assertTrue(saved.getString("identityCardFace").length() > 0);
 
         // the seventh step: where the licence is sent
@@ -174,7 +173,14 @@ public class BusinessRegistrationStepsTest {
         RegisterStepFiveFragment five = step(RegisterStepFiveFragment.class);
         choose(five, R.id.fvCategoryTwo, "综合零售");
         choose(five, R.id.fvCategoryThree, "百货零售");
-        five.showScopeBusiness(Collections.singletonList("日用百货销售"));   // ticked in the business scope list
+        // the business scope: open the list, a category, its group, tick the scope, then 下一步 in the list
+        StandIn.settle();
+        assertTrue(run.tap(a, "请选择营业范围"));
+        assertTrue(run.waitUntil(() -> StandIn.clickRow(run, a, "一般经营项目"), 5000));
+        assertTrue(run.waitUntil(() -> StandIn.clickRow(run, a, "日用品零售"), 5000));
+        assertTrue(run.waitUntil(() -> run.tap(a, "日用百货销售"), 5000));
+        assertTrue(run.tapLast(a, "下一步"));
+        StandIn.frames(run);   // the list closes 200 ms later
         next(five);
 
         RegisterStepSixFragment six = step(RegisterStepSixFragment.class);

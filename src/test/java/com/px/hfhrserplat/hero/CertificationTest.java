@@ -73,7 +73,9 @@ public class CertificationTest {
         StandIn.settle();
         run.clickText(auth, "提交");
         assertEquals("请上传证书照片", AppRun.toast());
-        auth.findViewById(R.id.ivAddImg).performClick();
+        android.widget.ImageView addImg = auth.findViewById(R.id.ivAddImg);   // the "+" the screen shows
+        assertEquals(auth.getDrawable(R.mipmap.icon_add2).getConstantState(), addImg.getDrawable().getConstantState());
+        addImg.performClick();
         StandIn.pick(run, StandIn.photo(run, "cert.png"));
         StandIn.settle();
         run.clickText(auth, "提交");
@@ -139,7 +141,7 @@ public class CertificationTest {
         assertTrue(AppRun.visibleTexts(add).containsAll(java.util.Arrays.asList("家政服务", "育婴师")));
         // saving an empty work record is refused
         StandIn.settle();
-        ((TitleBar) add.findViewById(R.id.titleBar)).getRightTextView().performClick();
+        assertTrue(run.tap(add, "保存"));
         assertEquals("请输入公司名称", AppRun.toast());
 
         // the work record: level, company, the work time from two date pickers (entry, then leaving), the work content
@@ -164,7 +166,7 @@ public class CertificationTest {
         add.findViewById(R.id.tvInputContent).performClick();
         input(add, "婴幼儿护理");
         StandIn.settle();
-        ((TitleBar) add.findViewById(R.id.titleBar)).getRightTextView().performClick();
+        assertTrue(run.tap(add, "保存"));
         HeroAuthPxpgWorkListActivity list = (HeroAuthPxpgWorkListActivity) run.followNext();
         assertTrue(AppRun.visibleTexts(list).containsAll(java.util.Arrays.asList("中级", "爱婴家政服务有限公司", today + " 至 " + today)));
         StandIn.settle();

@@ -52,6 +52,12 @@ public class InductionTest {
         return HeroEndpoints.of(run.api).entriesOf("13800000001").getJSONObject(0);
     }
 
+    /** A row of the form popup shown over the screen. */
+    private static HorizontalListItemView row(Activity a, int id) {
+        android.view.ViewGroup content = a.findViewById(android.R.id.content);
+        return content.getChildAt(content.getChildCount() - 1).findViewById(id);
+    }
+
     @Test
     public void fillInSubmitWithPhotosThenView() throws Exception {
         MyRecruitTaskActivity jobs = run.launch(MyRecruitTaskActivity.class);
@@ -69,6 +75,21 @@ public class InductionTest {
         run.clickText(form, "下一步");
         assertEquals("请选择入职日期", AppRun.toast());
         ((HorizontalListItemView) form.findViewById(R.id.hvInductionDate)).setRightText("2030-04-01");
+
+        // a reward record added in its form: refused while empty, then filled and saved
+        StandIn.settle();
+        assertTrue(run.tap(form, "奖惩记录"));
+        assertTrue(run.tapLast(form, "保存"));
+        assertEquals("请输入奖惩事项", AppRun.toast());
+        row(form, R.id.hvRewardName).setEditTextContent("优秀员工");
+        row(form, R.id.hvCompanyName).setEditTextContent("深圳华建钢构有限公司");
+        row(form, R.id.hvRewardInfo).setEditTextContent("年度评优");
+        StandIn.settle();
+        assertTrue(run.tap(form, "奖惩时间"));
+        assertTrue(run.tapLast(form, "确定"));
+        StandIn.settle();
+        assertTrue(run.tapLast(form, "保存"));
+        assertTrue(run.waitUntil(() -> AppRun.visibleTexts(form).contains("优秀员工"), 3000));
         StandIn.settle();
         run.clickText(form, "下一步");
         assertTrue(run.waitUntil(() -> form.findViewById(R.id.ivIdCardFont) != null, 3000));
@@ -84,6 +105,7 @@ public class InductionTest {
         assertEquals("2030-04-01", info.getJSONObject("onJobVO").getString("entryDate"));
         assertEquals("zhangsan@example.com", info.getJSONObject("personalInfoVO").getString("personalEmail"));
         assertEquals("深圳技师学院", info.getJSONArray("educationVOs").getJSONObject(0).getString("graduatedSchool"));
+        assertEquals("优秀员工", info.getJSONArray("rewardPunishmentVOs").getJSONObject(0).getString("name"));
         assertTrue(AccountEndpoints.of(run.api).objects.size() >= 1);
         assertTrue(run.waitUntil(() -> AppRun.visibleTexts(form).contains("入职信息提交成功"), 3000));
 

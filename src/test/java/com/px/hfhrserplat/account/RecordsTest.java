@@ -1,6 +1,7 @@
 package com.px.hfhrserplat.account;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.Set;
 
 import apiserver.AccountEndpoints;
@@ -28,6 +30,7 @@ import static com.px.hfhrserplat.account.AccountSteps.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 9 (credit score, achievement record) and job 10 (system messages). */
 @RunWith(RobolectricTestRunner.class)
@@ -70,12 +73,12 @@ public class RecordsTest {
         RecordActivity record = (RecordActivity) open(run, AccountSteps.mine(run, PHONE), R.id.tvMyAchievements);
         assertTrue(run.waitUntil(() -> items(record, R.id.rv_record) == 20, 8000));
         assertTrue(AppRun.visibleTexts(record).contains("写字楼保洁（第1期）"));
-        // Pulling up loads the second page, the last 5.
-        record.onLoadMore(record.refreshLayout);
+        // Pulling up (the layout's load-more, as a drag ends) loads the second page, the last 5.
+        assertTrue(record.refreshLayout.autoLoadMore());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(run.waitUntil(() -> items(record, R.id.rv_record) == 25, 8000));
-        record.onLoadMore(record.refreshLayout);
-        run.waitUntil(() -> false, 500);
-        assertEquals(25, items(record, R.id.rv_record));
+        // Then there is no more to load.
+        assertFalse(record.refreshLayout.autoLoadMore());
     }
 
     @Test

@@ -72,6 +72,8 @@ public class InterviewTest {
         run.clickText(a, "取消面试");
         assertTrue(run.waitUntil(() -> status(run, "IV1") == 70, 5000));
         ImRun.settle(run);
+        // The list reloads: the row shows it cancelled.
+        assertTrue(run.waitUntil(() -> row(a, 1).getInterviewStatus() == 70 && AppRun.shows(a, "已取消"), 5000));
 
         // An interview in progress only offers the room; its task shows from the dialog.
         open(run, a, 3);

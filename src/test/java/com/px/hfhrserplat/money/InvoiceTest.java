@@ -3,10 +3,13 @@ package com.px.hfhrserplat.money;
 import android.content.Intent;
 import android.os.Environment;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.px.hfhrserplat.AppRun;
 import com.px.hfhrserplat.module.dalmevan.view.InvoiceDetailsActivity;
 import com.px.hfhrserplat.module.dalmevan.view.InvoiceRecordsActivity;
 import com.px.hfhrserplat.module.team.view.TeamWalletActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -58,13 +62,24 @@ public class InvoiceTest {
     }
 
     @Test
-    public void searchFindsOnlyMatchingInvoices() throws Exception {
+    public void pagesThenSearchFindsOnlyMatchingInvoices() throws Exception {
+        // The team has 25 invoices: a page of 20, then 5 more on pull-up.
+        com.alibaba.fastjson.JSONArray invoices = run.api.seed.object("moneyTeams").getJSONObject("default").getJSONArray("invoices");
+        for (int i = 10; i < 34; i++) invoices.add(((com.alibaba.fastjson.JSONObject) invoices.getJSONObject(0).clone()).fluentPut("invoiceCode", "0440319002" + i));
         InvoiceRecordsActivity records = run.launch(new Intent(run.app(), InvoiceRecordsActivity.class).putExtra("teamId", "T1"));
-        assertTrue(run.waitUntil(() -> AppRun.shows(records, "044031900111"), 5000));
+        RecyclerView list = records.findViewById(com.px.hfhrserplat.R.id.recyclerView);
+        assertTrue(run.waitUntil(() -> list.getAdapter().getItemCount() == 20, 5000));
+        assertTrue(((SmartRefreshLayout) records.findViewById(com.px.hfhrserplat.R.id.refreshLayout)).autoLoadMore());
+        MoneyRun.waitTicking(run, () -> list.getAdapter().getItemCount() == 25);
+        assertEquals(25, list.getAdapter().getItemCount());
         android.widget.EditText search = records.findViewById(com.px.hfhrserplat.R.id.edtSearch);
-        search.setText("广州");
+        search.setText("044031900233");
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         assertTrue(run.waitUntil(() -> !AppRun.shows(records, "044031900111"), 5000));
+        assertTrue(AppRun.shows(records, "044031900233"));
+        search.setText("广州");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(run.waitUntil(() -> !AppRun.shows(records, "044031900233"), 5000));
         assertFalse(AppRun.shows(records, "深圳市星河劳务服务有限公司"));
     }
 }

@@ -96,6 +96,13 @@ public class TrainCampTest {
         camp.findViewById(com.px.hfhrserplat.R.id.ivSearch).performClick();
         android.app.Activity search = run.followNext();
         CustomSearchView box = search.findViewById(com.px.hfhrserplat.R.id.searchView);
+        // typing lists the matching hero names; a tapped one is searched
+        box.editText.setText("电");
+        assertTrue(run.waitUntil(() -> AppRun.visibleTexts(search).contains("电焊工"), 5000));
+        assertFalse(AppRun.visibleTexts(search).contains("钢筋工"));
+        assertTrue(run.tap(search, "电焊工"));
+        SearchHeroResultActivity picked = (SearchHeroResultActivity) run.followNext();
+        assertTrue(run.waitUntil(() -> AppRun.visibleTexts(picked).contains("电焊工"), 5000));
         box.editText.setText("工");
         box.editText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         SearchHeroResultActivity result = (SearchHeroResultActivity) run.followNext();

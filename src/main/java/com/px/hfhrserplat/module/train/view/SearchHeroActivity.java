@@ -13,19 +13,28 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
 import com.lxj.xpopup.util.KeyboardUtils;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.response.HeroListBean;
+import com.px.hfhrserplat.bean.response.IndustryTypeBean;
 import com.px.hfhrserplat.widget.CustomSearchView;
+import com.szzs.common.http.ReturnVo;
 
 import app.base2.AppBaseActivity;
-import app.hero.presenter.HeroDetailPresenter;
-import app.hero.presenter.HeroDetailView;
+import app.hero.presenter.ContractView;
+import app.hero.presenter.IndustrySearchPresenter;
 import app.ui.adapter.HeroWordAdapter;
+
+import io.reactivex.ObservableSource;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 搜索英雄活动对象
  */
-public class SearchHeroActivity extends AppBaseActivity<HeroDetailPresenter> implements HeroDetailView {
+public class SearchHeroActivity extends AppBaseActivity<IndustrySearchPresenter> implements ContractView {
     @BindView(R.id.searchView)
     public CustomSearchView searchView;
     @BindView(R.id.recyclerView)
@@ -78,8 +87,12 @@ public class SearchHeroActivity extends AppBaseActivity<HeroDetailPresenter> imp
     }
 
     @Override
-    public HeroDetailPresenter createPresenter() {
-        return new HeroDetailPresenter(this);
+    public IndustrySearchPresenter createPresenter() {
+        return new IndustrySearchPresenter(this);
+    }
+
+    @Override
+    public void showIndustryTypes(List<IndustryTypeBean> beanList) {
     }
 
     public final void doSearch(String keyword) {
@@ -100,5 +113,22 @@ public class SearchHeroActivity extends AppBaseActivity<HeroDetailPresenter> imp
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(resultAdapter);
+        searchView.setListener(new CustomSearchView.SearchListener() {
+            @Override
+            public ObservableSource<ReturnVo<String>> search(String text) {
+                return presenter.searchIndustries(text);
+            }
+
+            @Override
+            public void onSearchResult(String results) {
+                List<String> words = new ArrayList<>();
+                for (IndustryTypeBean typeBean : JSON.parseArray(results, IndustryTypeBean.class)) {
+                    for (HeroListBean type : typeBean.getChildren()) {
+                        words.add(type.getHeroName());
+                    }
+                }
+                resultAdapter.setKeywordAndData(searchView.editText.getText().toString(), words);
+            }
+        });
     }
 }

@@ -1,6 +1,8 @@
 package com.px.hfhrserplat.account;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
@@ -8,6 +10,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.px.hfhrserplat.AppRun;
 import com.px.hfhrserplat.LzMainActivity;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.SplashActivity;
 import com.px.hfhrserplat.module.user.WebViewActivity;
 import com.px.hfhrserplat.module.user.view.LoginActivity;
 import com.px.hfhrserplat.widget.PwdEditTextView;
@@ -17,8 +20,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import apiserver.Seed;
 import app.common.SpUtils;
@@ -84,6 +91,46 @@ public class LoginTest {
         assertEquals(LzMainActivity.class.getName(), next.getComponent().getClassName());
         String token = (String) SpUtils.get(run.app(), "AccessToken", "");
         assertEquals(PHONE, run.api.state.tokens.get(token));
+    }
+
+    /** Opens the started screens as the system does: an open screen of launch mode singleTask gets the intent anew. */
+    private void followStarted() throws Exception {
+        for (Intent next; (next = shadowOf(run.app()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() == null) continue; // the permission dialog
+            String name = next.getComponent().getClassName();
+            boolean singleTask = run.app().getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK;
+            ActivityController<?> open = run.controllers.stream().filter(c -> singleTask && c.get().getClass().getName().equals(name) && !c.get().isFinishing()).findFirst().orElse(null);
+            if (open == null) run.launch(next);
+            else open.newIntent(next);
+        }
+    }
+
+    private List<Activity> openScreens() {
+        return run.controllers.stream().map(c -> (Activity) c.get()).filter(a -> !a.isFinishing()).collect(Collectors.toList());
+    }
+
+    @Test
+    public void expiredTokenAtStartLeavesOneLoginScreenThenOnlyTheMainScreen() throws Exception {
+        account(run, PHONE, "abc12345");
+        SpUtils.put(run.app(), "agree_privacy", true);
+        SpUtils.put(run.app(), "AccessToken", "expired");
+        run.launch(SplashActivity.class);
+        LzMainActivity main = (LzMainActivity) run.launch(nextStarted());
+        // Each of the main screen's requests is answered 1001 and asks for the login screen.
+        assertTrue(run.waitUntil(main::isFinishing, 8000));
+        run.waitUntil(() -> false, 1500); // all its answers in
+        followStarted();
+        assertEquals(1, openScreens().size());
+        LoginActivity login = (LoginActivity) openScreens().get(0);
+
+        type(login, R.id.edtPhone, PHONE);
+        type(login, R.id.edtVerifyCode, requestSmsCode(run, login, R.id.tvGetCode, PHONE));
+        ((CheckBox) login.findViewById(R.id.tvService)).setChecked(true);
+        tap(run, login.findViewById(R.id.tvLogin));
+        run.waitUntil(login::isFinishing, 8000);
+        followStarted();
+        assertEquals(1, openScreens().size());
+        assertTrue(openScreens().get(0) instanceof LzMainActivity);
     }
 
     @Test

@@ -90,6 +90,16 @@ public class InductionTest {
         StandIn.settle();
         assertTrue(run.tapLast(form, "保存"));
         assertTrue(run.waitUntil(() -> AppRun.visibleTexts(form).contains("优秀员工"), 3000));
+        // a title record (职称), its highest flag left unset
+        StandIn.settle();
+        assertTrue(run.tap(form, "职称"));
+        row(form, R.id.hvTitleName).setEditTextContent("焊工技师");
+        StandIn.settle();
+        assertTrue(run.tap(form, "职称级别"));
+        assertTrue(run.tapLast(form, "中级"));
+        StandIn.settle();
+        assertTrue(run.tapLast(form, "保存"));
+        assertTrue(run.waitUntil(() -> AppRun.visibleTexts(form).contains("中级 · 焊工技师"), 3000));
         StandIn.settle();
         run.clickText(form, "下一步");
         assertTrue(run.waitUntil(() -> form.findViewById(R.id.ivIdCardFont) != null, 3000));
@@ -118,5 +128,10 @@ public class InductionTest {
         // the submitted base info: the name row under the header's name
         assertTrue(run.waitUntil(() -> java.util.Collections.frequency(AppRun.visibleTexts(view), "张三") >= 2, 5000));
         assertTrue(AppRun.visibleTexts(view).containsAll(java.util.Arrays.asList("基本信息", "个人信息", "13800000001")));
+        // each saved record's tab lists it under its labels
+        for (String[] tab : new String[][]{{"教育经历", "毕业院校", "深圳技师学院", "大专"}, {"奖惩记录", "奖惩事项", "优秀员工"}, {"职称", "职称名称", "焊工技师"}}) {
+            assertTrue(run.tap(view, tab[0]));
+            assertTrue(run.waitUntil(() -> AppRun.visibleTexts(view).containsAll(java.util.Arrays.asList(tab)), 3000));
+        }
     }
 }

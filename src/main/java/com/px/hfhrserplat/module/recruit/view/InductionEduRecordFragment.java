@@ -193,7 +193,7 @@ public class InductionEduRecordFragment extends AppBaseFragment {
             @Override
             public void convert(BaseViewHolder helper, IPickerViewData bean) {
                 // For the highest flag, only a value of exactly 1 shows yes. Any other number
-                // shows no.
+                // shows no; an unset flag (it is optional in the form) leaves the row empty.
                 InductionInfoReqBean.TitleBean item = (InductionInfoReqBean.TitleBean) bean;
                 helper.<HorizontalListItemView>getView(R.id.hvTitleName).setRightText(item.getName());
                 helper.<HorizontalListItemView>getView(R.id.hvTitleLevel).setRightText(item.getLevel());
@@ -201,7 +201,7 @@ public class InductionEduRecordFragment extends AppBaseFragment {
                 helper.<HorizontalListItemView>getView(R.id.hvTime).setRightText(item.getGainDate());
                 helper.<HorizontalListItemView>getView(R.id.hvNumber).setRightText(item.getCertificateNumber());
                 // getContext() here is the adapter's context
-                helper.<HorizontalListItemView>getView(R.id.hvTitleHeight).setRightText(item.getHighest().intValue() == 1 ? getContext().getString(R.string.yes) : getContext().getString(R.string.no));
+                helper.<HorizontalListItemView>getView(R.id.hvTitleHeight).setRightText(item.getHighest() == null ? null : item.getHighest().intValue() == 1 ? getContext().getString(R.string.yes) : getContext().getString(R.string.no));
 
             }
         };

@@ -22,6 +22,7 @@ import apiserver.HeroEndpoints;
 import apiserver.Seed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job 9: induction info filled in (the archive carried over, the entry date, photos uploaded), submitted, then viewed. */
@@ -106,7 +107,10 @@ public class InductionTest {
 
         // the ID card's front photo, then submit
         StandIn.settle();
-        form.findViewById(R.id.ivIdCardFont).findViewById(R.id.ivImage).performClick();
+        assertTrue(AppRun.shows(form, "身份证人像面"));
+        android.widget.ImageView front = form.findViewById(R.id.ivIdCardFont).findViewById(R.id.ivImage);
+        assertNotNull(front.getDrawable()); // the add picture shows before a photo is picked
+        front.performClick();
         StandIn.pick(run, StandIn.photo(run, "idcard.png"));
         StandIn.settle();
         run.clickText(form, "提交");

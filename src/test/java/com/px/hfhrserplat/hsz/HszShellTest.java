@@ -26,6 +26,7 @@ import e.r.b.r.location.LocationPresenter;
 
 import static com.px.hfhrserplat.AppRun.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -142,6 +143,16 @@ public class HszShellTest {
         assertTrue(shows(mine, "飞虎小队") && shows(mine, "猛虎战队"));
         run.clickText(mine, mine.getString(R.string.text_create_team) + "：飞虎小队");
         Activity leader = next(run, TeamLeaderActivity.class);
+        assertTrue(run.waitUntil(() -> shows(leader, "园区安防巡检"), 5000));
+        // A keyword and the search icon narrow the tasks.
+        android.widget.EditText keyword = leader.findViewById(R.id.edtSearch);
+        android.widget.ImageView search = leader.findViewById(R.id.ivSearch);
+        assertNotNull(search.getDrawable());
+        keyword.setText("消防");
+        search.performClick();
+        assertTrue(run.waitUntil(() -> !shows(leader, "园区安防巡检"), 5000));
+        keyword.setText("安防");
+        search.performClick();
         assertTrue(run.waitUntil(() -> shows(leader, "园区安防巡检"), 5000));
 
         // Member: the teams and squads that can be joined.

@@ -73,6 +73,7 @@ public class InterviewTest {
         run.clickText(a, "接受面试");
         assertTrue(run.waitUntil(() -> status(run, "IV1") == 20, 5000));
         assertTrue(reloaded(run, () -> row(a, 1).getInterviewStatus() == 20));
+        ImRun.settle(run); // the header's finish animation ends, so the next reload can start
 
         open(run, a, 1);
         assertTrue(AppRun.shows(a, "进入面试间"));

@@ -212,11 +212,11 @@ public class HszEndpoints {
         api.authed("POST", "ordheroUserAppLz/app/task/serviceOutsourcing", (account, req) -> {
             JSONArray rows = new JSONArray();
             JSONArray all = api.seed.array("hszOutsourcingTasks");
-            String word = req.json().getString("keysword");
+            JSONObject q = req.json();
+            String word = q.getString("keysword"), belongId = q.getString("belongID");
             for (int i = 0; i < all.size(); i++) {
                 JSONObject t = (JSONObject) all.getJSONObject(i).clone();
                 if (!blank(word) && !t.getString("taskName").contains(word)) continue; // the search box's keyword
-                String belongId = req.json().getString("belongID");
                 t.put("teamApplyStatus", applicationOf(t.getString("id"), String.valueOf(belongId)) == null ? -1 : 0);
                 t.put("dalmevanApplyStatus", t.getIntValue("teamApplyStatus"));
                 rows.add(t);

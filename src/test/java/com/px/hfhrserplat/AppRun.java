@@ -137,6 +137,14 @@ public class AppRun {
         return condition.getAsBoolean();
     }
 
+    /** Like waitUntil, but the main looper's clock also moves on (for postDelayed work and animations). */
+    public boolean waitTicking(BooleanSupplier condition) {
+        return waitUntil(() -> {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        }, 5000);
+    }
+
     /** The texts of the shown text views of the activity's window, popups included. */
     /** Whether a visible text of the activity contains text. */
     public static boolean shows(Activity activity, String text) {

@@ -55,14 +55,6 @@ public class InterviewTest {
         return (InterviewBean) a.adapter.getData().get(i);
     }
 
-    /** Waits while the clock runs: the answer's autoRefresh starts the reload after a delay. */
-    static boolean reloaded(AppRun run, java.util.function.BooleanSupplier condition) {
-        return run.waitUntil(() -> {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            return condition.getAsBoolean();
-        }, 5000);
-    }
-
     @Test
     public void dialogAcceptsThenCancelsAndShowsTheTask() throws Exception {
         InterviewRecordActivity a = run.launch(InterviewRecordActivity.class);
@@ -72,7 +64,8 @@ public class InterviewTest {
         assertTrue(AppRun.shows(a, "邀请您参加面试") && AppRun.shows(a, "面试岗位：钢结构电焊工，6000-9000元"));
         run.clickText(a, "接受面试");
         assertTrue(run.waitUntil(() -> status(run, "IV1") == 20, 5000));
-        assertTrue(reloaded(run, () -> row(a, 1).getInterviewStatus() == 20));
+        // the answer's autoRefresh starts the reload after a delay: the clock runs while waiting
+        assertTrue(run.waitTicking(() -> row(a, 1).getInterviewStatus() == 20));
         ImRun.settle(run); // the header's finish animation ends, so the next reload can start
 
         open(run, a, 1);
@@ -80,7 +73,7 @@ public class InterviewTest {
         run.clickText(a, "取消面试");
         assertTrue(run.waitUntil(() -> status(run, "IV1") == 70, 5000));
         // The list reloads: the row shows it cancelled.
-        assertTrue(reloaded(run, () -> row(a, 1).getInterviewStatus() == 70 && AppRun.shows(a, "已取消")));
+        assertTrue(run.waitTicking(() -> row(a, 1).getInterviewStatus() == 70 && AppRun.shows(a, "已取消")));
 
         // An interview in progress only offers the room; its task shows from the dialog.
         open(run, a, 3);

@@ -70,7 +70,7 @@ public class InvoiceTest {
         RecyclerView list = records.findViewById(com.px.hfhrserplat.R.id.recyclerView);
         assertTrue(run.waitUntil(() -> list.getAdapter().getItemCount() == 20, 5000));
         assertTrue(((SmartRefreshLayout) records.findViewById(com.px.hfhrserplat.R.id.refreshLayout)).autoLoadMore());
-        MoneyRun.waitTicking(run, () -> list.getAdapter().getItemCount() == 25);
+        run.waitTicking(() -> list.getAdapter().getItemCount() == 25);
         assertEquals(25, list.getAdapter().getItemCount());
         android.widget.EditText search = records.findViewById(com.px.hfhrserplat.R.id.edtSearch);
         // One line, with the keyboard's search key.

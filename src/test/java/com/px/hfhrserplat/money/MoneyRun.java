@@ -45,14 +45,6 @@ class MoneyRun {
         return run;
     }
 
-    /** Like AppRun.waitUntil, but the main looper's clock also moves on (for postDelayed work). */
-    static boolean waitTicking(AppRun run, java.util.function.BooleanSupplier condition) {
-        return run.waitUntil(() -> {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            return condition.getAsBoolean();
-        }, 5000);
-    }
-
     /** Clicks row i of the first RecyclerView under the view. */
     static void clickRow(View root, int i) {
         RecyclerView rv = find(root);

@@ -46,7 +46,7 @@ public class WalletTest {
         change.edtBankNum.setText("6222020200112233445");
         assertTrue(run.waitUntil(() -> "中国工商银行".contentEquals(change.tvBankName.getText()), 5000));
         run.clickText(change, "确定");
-        assertTrue(MoneyRun.waitTicking(run, change::isFinishing));
+        assertTrue(run.waitTicking(change::isFinishing));
         assertEquals("6222020200112233445", run.api.state.accounts.get(MoneyRun.PHONE).getString("bankCardNumber"));
 
         run.controllers.get(1).pause().resume();

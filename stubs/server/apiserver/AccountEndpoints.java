@@ -63,6 +63,7 @@ public class AccountEndpoints {
         info.putAll(account);
         info.remove("password");
         info.put("mobilePhone", account.getString("phone"));
+        info.put("accountId", TeamEndpoints.accountId(account));
         if (!info.containsKey("signStatus")) info.put("signStatus", 1);
         if (info.getIntValue("signStatus") != 1 && !info.containsKey("url")) info.put("url", api.baseUrl() + "contract/sign?phone=" + account.getString("phone"));
         return info;

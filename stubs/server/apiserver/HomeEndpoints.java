@@ -435,7 +435,7 @@ public class HomeEndpoints {
             open.put("taskName", tasks.getJSONObject(0).getString("taskName"));
             open.put("taskAddress", tasks.getJSONObject(0).getString("address"));
             JSONObject me = new JSONObject();
-            me.put("accountId", account.getString("phone"));
+            me.put("accountId", TeamEndpoints.accountId(account));
             me.put("accountName", account.containsKey("userName") ? account.getString("userName") : account.getString("phone"));
             // Clocked in once the user's clock-in for this task reached commitChockin.
             JSONArray mine = account.getJSONArray("homeClockIns");

@@ -188,6 +188,7 @@ public class MoneyEndpoints {
             JSONObject me = JSON.parseObject(account.toJSONString());
             me.remove("password");
             me.put("mobilePhone", account.getString("phone"));
+            me.put("accountId", TeamEndpoints.accountId(account));
             return ApiServer.ok(me);
         });
         api.authed("POST", "ordheroUserAppLz/app/changeBankCard", (account, req) -> {

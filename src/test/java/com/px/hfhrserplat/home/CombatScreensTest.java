@@ -63,7 +63,6 @@ public class CombatScreensTest {
         MainScreenTest.enableClicks();
         run.start(Seed.load());
         token = run.loginAs(PHONE, "abc12345");
-        run.api.state.accounts.get(PHONE).put("accountId", PHONE);
         org.litepal.LitePal.initialize(run.app()); // as the splash screen does
     }
 

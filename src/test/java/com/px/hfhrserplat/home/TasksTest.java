@@ -51,8 +51,6 @@ public class TasksTest {
         MainScreenTest.enableClicks();
         run.start(Seed.load());
         run.loginAs(PHONE, "abc12345");
-        // The id the server gives the account (the account stand-in's user info carries none yet).
-        run.api.state.accounts.get(PHONE).put("accountId", PHONE);
         SpUtils.put(run.app(), "agree_privacy", true);
         System.setProperty("app.location.latitude", "30.28");
         System.setProperty("app.location.longitude", "120.13");

@@ -61,7 +61,6 @@ public class HszScreensTest {
 
     private HszMainActivity main(String phone) throws Exception {
         run.loginAs(phone, "pw123456");
-        run.api.state.accounts.get(phone).put("accountId", phone); // the id the server gives the account
         HszMainActivity main = run.launch(HszMainActivity.class);
         while (shadowOf(run.app()).getNextStartedActivity() != null) ; // the location permission request
         return main;

@@ -30,10 +30,10 @@ public class HomeEndpoints {
         return out;
     }
 
-    /** The seed's tasks of the city of adCode (its first four digits); all when none is given. */
+    /** The seed's tasks of adCode's region: a province's (xx0000) or city's (xxxx00) by its leading digits, a district's by its code; all when none is given. */
     private JSONArray inCity(String key, String adCode) {
-        String city = adCode == null || adCode.length() < 4 ? "" : adCode.substring(0, 4);
-        return filter(api.seed.array(key), t -> t.getString("adCode") == null || t.getString("adCode").startsWith(city));
+        String region = adCode == null ? "" : adCode.replaceAll("(00){1,2}$", "");
+        return filter(api.seed.array(key), t -> t.getString("adCode") == null || t.getString("adCode").startsWith(region));
     }
 
     private JSONArray dealtsOf(JSONObject account) {

@@ -137,6 +137,23 @@ public class TasksTest {
     }
 
     @Test
+    public void areaFilterPickingADistrictListsOnlyItsTasks() throws Exception {
+        Activity hall = hall();
+        assertTrue(shows(hall, "小区保洁灵活用工"));
+        // The region list a previous visit cached.
+        app.region.RegionCache.getInstance().fetchRegions();
+        assertTrue(run.waitUntil(() -> org.litepal.LitePal.count(com.px.hfhrserplat.bean.response.RegionBean.class) > 0, 8000));
+        assertTrue(run.tap(hall, "西湖区"));
+        assertTrue(shows(hall, "浙江省"));
+        assertTrue(run.tap(hall, "浙江省"));
+        assertTrue(run.tap(hall, "杭州市"));
+        assertTrue(run.tap(hall, "余杭区"));
+        // ft3 is in 余杭区; ft1, in 西湖区 of the same city, is gone.
+        assertTrue(shows(hall, "物流园装卸灵活用工"));
+        assertFalse(AppRun.visibleTexts(hall).contains("小区保洁灵活用工"));
+    }
+
+    @Test
     public void unsignedContractAsksToSignFirst() throws Exception {
         run.api.state.accounts.get(PHONE).put("contractSigned", false);
         FlexibleTaskDetailsActivity details = openFlexibleTask();

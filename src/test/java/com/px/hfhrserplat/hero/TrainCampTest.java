@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config;
 import apiserver.HeroEndpoints;
 import apiserver.Seed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -100,6 +101,9 @@ public class TrainCampTest {
         box.editText.setText("电");
         assertTrue(run.waitUntil(() -> AppRun.visibleTexts(search).contains("电焊工"), 5000));
         assertFalse(AppRun.visibleTexts(search).contains("钢筋工"));
+        // the matches are drawn on the dark backdrop that their light words are made for, as in the result screen's popup
+        assertEquals(search.getColor(com.px.hfhrserplat.R.color.color_2c2c2c),
+                ((android.graphics.drawable.ColorDrawable) search.findViewById(com.px.hfhrserplat.R.id.recyclerView).getBackground()).getColor());
         assertTrue(run.tap(search, "电焊工"));
         SearchHeroResultActivity picked = (SearchHeroResultActivity) run.followNext();
         assertTrue(run.waitUntil(() -> AppRun.visibleTexts(picked).contains("电焊工"), 5000));

@@ -129,6 +129,7 @@ public class TasksTest {
         System.setProperty("app.location.longitude", "120.14");
         Activity hall = hall();
         assertTrue(shows(hall, "小区保洁灵活用工"));
+        assertEquals("搜索", ((android.widget.EditText) hall.findViewById(R.id.edtSearch)).getHint().toString());
         assertTrue(run.tap(hall, "附近"));
         assertTrue(run.tapLast(hall, "1km以内"));
         // ft1 is 960 m west of here; ft2 (another city, over 100 km) is left out.

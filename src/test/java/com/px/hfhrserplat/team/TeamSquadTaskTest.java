@@ -84,15 +84,20 @@ public class TeamSquadTaskTest {
         return records;
     }
 
-    /** Chooses all members, then fills each member's pay and the squad's own income on the offer screen. */
-    private ApplyTaskOfferActivity chooseAllAndOffer(ApplyTaskChoiceMemberActivity choose, String... pay) throws Exception {
+    /** Chooses all four members and goes on to the offer screen. */
+    private ApplyTaskOfferActivity chooseAll(ApplyTaskChoiceMemberActivity choose) throws Exception {
         assertTrue(run.waitUntil(() -> choose.recyclerView.getChildCount() == 4, 5000));
         assertTrue(run.tap(choose, "提交"));
         assertEquals("请选择成员", toast());
         for (int i = 0; i < 4; i++) choose.recyclerView.getChildAt(i).performClick();
         run.idle();
         assertTrue(run.tap(choose, "提交"));
-        ApplyTaskOfferActivity offer = (ApplyTaskOfferActivity) run.followNext();
+        return (ApplyTaskOfferActivity) run.followNext();
+    }
+
+    /** Chooses all members, then fills each member's pay and the squad's own income on the offer screen. */
+    private ApplyTaskOfferActivity chooseAllAndOffer(ApplyTaskChoiceMemberActivity choose, String... pay) throws Exception {
+        ApplyTaskOfferActivity offer = chooseAll(choose);
         assertTrue(run.waitUntil(() -> offer.recyclerView.getChildCount() == 4 && shows(offer, "保洁员"), 5000));
         for (int i = 0; i < 4; i++) ((EditText) offer.recyclerView.getChildAt(i).findViewById(R.id.edtIncome)).setText(pay[i]);
         offer.edtDalmevanIncome.setText("300");
@@ -103,6 +108,13 @@ public class TeamSquadTaskTest {
     public void captainDeclinesOneInvitationAndAcceptsAnotherChoosingMembersAndOffer() throws Exception {
         TaskApplyInviteRecordActivity records = records("邀请记录");
         assertTrue(run.waitUntil(() -> "待处理".equals(status(records, "园区绿化养护外包")) && "待处理".equals(status(records, "写字楼保洁外包")), 5000));
+
+        // four members can't take a task for six: the offer screen says so
+        row(records.rvList, R.id.tvTaskName, "园区绿化养护外包").findViewById(R.id.tvAccept).performClick();
+        assertTrue(run.waitUntil(() -> shadowOf(run.app()).peekNextStartedActivity() != null, 8000));
+        ApplyTaskOfferActivity few = chooseAll((ApplyTaskChoiceMemberActivity) run.followNext());
+        assertTrue(run.waitUntil(() -> shows(few, "您选择的人数少于任务所需人数，无法提交"), 5000));
+        few.finish();
 
         row(records.rvList, R.id.tvTaskName, "园区绿化养护外包").findViewById(R.id.tvNoAccept).performClick();
         assertTrue(run.waitUntil(() -> "不合适".equals(status(records, "园区绿化养护外包")), 5000));

@@ -83,6 +83,13 @@ public class TeamTaskApplyTest {
     public void captainDeclinesOneInvitationAndAcceptsAnotherWithPayPerMember() throws Exception {
         TaskApplyInviteRecordActivity records = invitations();
 
+        // the three-member team can't take a task for four: the apply screen says so
+        row(records, "写字楼保洁外包").findViewById(R.id.tvAccept).performClick();
+        assertTrue(run.waitUntil(() -> org.robolectric.Shadows.shadowOf(run.app()).peekNextStartedActivity() != null, 8000));
+        TeamApplyTaskActivity few = (TeamApplyTaskActivity) run.followNext();
+        assertTrue(run.waitUntil(() -> shows(few, "您的小队人数少于任务所需人数，无法提交"), 5000));
+        few.finish();
+
         row(records, "写字楼保洁外包").findViewById(R.id.tvNoAccept).performClick();
         assertTrue(run.waitUntil(() -> "不合适".equals(status(records, "写字楼保洁外包")), 5000));
 

@@ -145,7 +145,6 @@ public class AppRun {
         }, 5000);
     }
 
-    /** The texts of the shown text views of the activity's window, popups included. */
     /** Whether a visible text of the activity contains text. */
     public static boolean shows(Activity activity, String text) {
         return visibleTexts(activity).stream().anyMatch(t -> t.contains(text));
@@ -157,6 +156,13 @@ public class AppRun {
         return t == null ? "" : t.toString();
     }
 
+    /** Caches the region list, as the app's first area dialog does, and waits until it is stored. */
+    public boolean cacheRegions() {
+        app.region.RegionCache.getInstance().fetchRegions();
+        return waitUntil(() -> org.litepal.LitePal.count(com.px.hfhrserplat.bean.response.RegionBean.class) > 0, 8000);
+    }
+
+    /** The texts of the shown text views of the activity's window, popups included. */
     public static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);

@@ -130,8 +130,7 @@ class AccountSteps {
      * app's first area dialog does (that first dialog opens before its own fetch returns).
      */
     static void pickArea(AppRun run, Activity form, int field, String... names) throws Exception {
-        app.region.RegionCache.getInstance().fetchRegions();
-        run.waitUntil(() -> org.litepal.LitePal.count(com.px.hfhrserplat.bean.response.RegionBean.class) > 0, 8000);
+        run.cacheRegions();
         tap(run, form.findViewById(field));
         for (String name : names) click(run, form, name);
         run.waitUntil(() -> !AppRun.visibleTexts(form).contains("选择地区"), 8000);

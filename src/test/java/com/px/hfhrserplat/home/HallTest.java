@@ -8,7 +8,6 @@ import com.px.hfhrserplat.AppRun;
 import com.px.hfhrserplat.LzMainActivity;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.SplashActivity;
-import com.px.hfhrserplat.bean.response.RegionBean;
 import com.px.hfhrserplat.fragment.HomeFragment;
 import com.px.hfhrserplat.fragment.MineFragment;
 import com.px.hfhrserplat.module.home.ScanActivity;
@@ -20,13 +19,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.Seed;
 import app.common.SpUtils;
-import app.region.RegionCache;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -92,8 +89,7 @@ public class HallTest {
     public void choosingACityShowsItsRecruitsWhichOpenTheirDetails() throws Exception {
         LzMainActivity main = openMain("13800000045");
         // The region list a previous visit cached.
-        RegionCache.getInstance().fetchRegions();
-        assertTrue(run.waitUntil(() -> LitePal.count(RegionBean.class) > 0, 8000));
+        assertTrue(run.cacheRegions());
         main.findViewById(R.id.tv_city).performClick();
         assertTrue(shows(main, "广东省"));
         assertTrue(run.tap(main, "广东省"));

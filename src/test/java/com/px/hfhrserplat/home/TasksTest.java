@@ -140,8 +140,7 @@ public class TasksTest {
         Activity hall = hall();
         assertTrue(shows(hall, "小区保洁灵活用工"));
         // The region list a previous visit cached.
-        app.region.RegionCache.getInstance().fetchRegions();
-        assertTrue(run.waitUntil(() -> org.litepal.LitePal.count(com.px.hfhrserplat.bean.response.RegionBean.class) > 0, 8000));
+        assertTrue(run.cacheRegions());
         assertTrue(run.tap(hall, "西湖区"));
         assertTrue(shows(hall, "浙江省"));
         assertTrue(run.tap(hall, "浙江省"));

@@ -10,6 +10,7 @@ import java.util.Date;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Predicate;
 
 public class HeroEndpoints {
@@ -19,6 +20,8 @@ public class HeroEndpoints {
     private final Map<String, JSONArray> collections = new ConcurrentHashMap<>();
     /** Certification records (certificate or training evaluation) by id; "phone" names the owner. */
     public final Map<String, JSONObject> certifications = new ConcurrentHashMap<>();
+    /** Orders the certification records as they are submitted ("seq"), so a level shows its newest. */
+    private final AtomicLong submitted = new AtomicLong();
     /** Recruit applications by phone; invitations (copies of the seed's with their status) by phone. */
     private final Map<String, JSONArray> applications = new ConcurrentHashMap<>();
     private final Map<String, JSONArray> invitations = new ConcurrentHashMap<>();
@@ -89,9 +92,11 @@ public class HeroEndpoints {
             JSONObject l = new JSONObject();
             l.put("level", level);
             l.put("status", -1);
+            long newest = Long.MIN_VALUE;
             for (Object o : certsOf(account)) {
                 JSONObject c = (JSONObject) o;
-                if (h.getString("heroID").equals(c.getString("heroID")) && c.getIntValue("workTypeLevel") == level) {
+                if (h.getString("heroID").equals(c.getString("heroID")) && c.getIntValue("workTypeLevel") == level && c.getLongValue("seq") >= newest) {
+                    newest = c.getLongValue("seq");
                     l.put("status", c.getIntValue("status"));
                     l.put("recordID", c.getString("id"));
                 }
@@ -126,6 +131,7 @@ public class HeroEndpoints {
         record.put("kind", kind);
         record.put("phone", account.getString("phone"));
         record.put("status", 0);
+        record.put("seq", submitted.incrementAndGet());
         JSONObject h = hero(body.getString("heroID"));
         record.put("workType", h.getString("workType"));
         record.put("workTypeName", h.getString("heroName"));

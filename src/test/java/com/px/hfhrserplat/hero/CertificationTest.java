@@ -106,7 +106,19 @@ public class CertificationTest {
         assertTrue(AppRun.visibleTexts(status).containsAll(java.util.Arrays.asList("审核意见：证书照片不清晰", "GZ2024001", "初级")));
         StandIn.settle();
         assertTrue(run.clickText(status, "重新提交"));
-        assertTrue(run.followNext() instanceof HeroAuthCzsgActivity);
+        Activity resubmit = run.followNext();
+        assertTrue(resubmit instanceof HeroAuthCzsgActivity);
+
+        // the resubmission is a new record; the level shows the newest, whatever order the server keeps them in
+        StandIn.settle();
+        resubmit.findViewById(R.id.ivAddImg).performClick();
+        StandIn.pick(run, StandIn.photo(run, "cert2.png"));
+        ((EditText) resubmit.findViewById(R.id.edtWorkNumber)).setText("GZ2024002");
+        StandIn.settle();
+        run.clickText(resubmit, "提交");
+        assertTrue(run.waitUntil(() -> HeroEndpoints.of(run.api).certifications.size() == 2, 8000));
+        assertTrue(run.waitUntil(() -> AppRun.visibleTexts(again).contains("认证中"), 5000));
+        assertTrue(AppRun.visibleTexts(details("H1")).contains("认证中"));
     }
 
     /** Types into the input dialog shown last and confirms it from its title bar. */

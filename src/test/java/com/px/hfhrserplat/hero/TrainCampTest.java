@@ -26,6 +26,7 @@ import apiserver.Seed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job 3: the training camp hub's tabs: recommended heroes, my certified heroes, my collection, industry work types. */
@@ -101,6 +102,9 @@ public class TrainCampTest {
         box.editText.setText("电");
         assertTrue(run.waitUntil(() -> AppRun.visibleTexts(search).contains("电焊工"), 5000));
         assertFalse(AppRun.visibleTexts(search).contains("钢筋工"));
+        // with text typed, the clear control shows its icon
+        assertEquals(View.VISIBLE, box.clearButton.getVisibility());
+        assertNotNull(box.clearButton.getDrawable());
         // the matches are drawn on the dark backdrop that their light words are made for, as in the result screen's popup
         assertEquals(search.getColor(com.px.hfhrserplat.R.color.color_2c2c2c),
                 ((android.graphics.drawable.ColorDrawable) search.findViewById(com.px.hfhrserplat.R.id.recyclerView).getBackground()).getColor());
@@ -118,6 +122,12 @@ public class TrainCampTest {
                 && StandIn.texts(result.searchWordDialog).contains("电焊工"), 5000));
         assertTrue(run.tapLast(result, "电焊工"));
         assertTrue(run.waitUntil(() -> !AppRun.visibleTexts(result).contains("钢筋工") && AppRun.visibleTexts(result).contains("电焊工"), 5000));
+
+        // a tap on the clear control empties the box and hides the control
+        CustomSearchView resultBox = result.findViewById(com.px.hfhrserplat.R.id.searchView);
+        resultBox.clearButton.performClick();
+        assertEquals("", resultBox.editText.getText().toString());
+        assertEquals(View.INVISIBLE, resultBox.clearButton.getVisibility());
     }
 
     private boolean clickRowIn(View root, String text) {

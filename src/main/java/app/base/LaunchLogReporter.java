@@ -181,10 +181,10 @@ public class LaunchLogReporter {
         for (Field field : fields) {
             try {
                 // setAccessible lets non-public fields be read. A field that still throws
-                // IllegalAccessException is skipped.
+                // IllegalAccessException, or that holds null, is skipped.
                 field.setAccessible(true);
                 jObject.put(field.getName(), field.get(null).toString());
-            } catch (IllegalAccessException e) {
+            } catch (IllegalAccessException | NullPointerException e) {
                 continue;
             }
         }

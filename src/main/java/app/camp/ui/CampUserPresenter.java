@@ -11,6 +11,7 @@ import app.api.KttxApi;
 import app.api.UserApi;
 import app.common.ui.Sha1Util;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
 import java.util.HashMap;
@@ -28,7 +29,7 @@ public class CampUserPresenter extends BasePresenter<UserApi, CampView> {
     private ObservableSource buildUserRequest(String phoneNumber, int loginFrom, String platformId, KttxReturnVo kttxReturnVo) throws Exception {
         // An unsuccessful lookup produces no save request.
         if (!kttxReturnVo.isSuccess()) {
-            return null;
+            return Observable.empty();
         }
         String userId = kttxReturnVo.getUserId();
         JSONObject jsonParam = new JSONObject();

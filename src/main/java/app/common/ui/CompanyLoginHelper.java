@@ -2,6 +2,7 @@ package app.common.ui;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -23,6 +24,7 @@ import app.api.UserApi;
 import app.common.SpUtils;
 import app.common.ToastUtils;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
@@ -148,7 +150,7 @@ public class CompanyLoginHelper {
                 .observeOn(Schedulers.io())
                 .flatMap(returnVo -> {
                     if (!returnVo.isSuccess()) {
-                        return null;
+                        return Observable.empty();
                     }
                     final String userId = returnVo.getUserId();
                     JSONObject jsonObject = new JSONObject();
@@ -198,8 +200,8 @@ public class CompanyLoginHelper {
                 + "&omotime=" + timeMillis;
         String sha1Str = Sha1Util.sha1Upper(sha1);
         String url = "https://api.training.example/singleLogin.do?appId=" + companyBean.getAppId() + "&loginName=" +
-                idCardNumber + "&mobile=" + userInfoBean.getMobilePhone() + "&userName="
-                + userInfoBean.getUserName() + "&loginFlag=2&omotime=" + timeMillis
+                Uri.encode(idCardNumber) + "&mobile=" + Uri.encode(userInfoBean.getMobilePhone()) + "&userName="
+                + Uri.encode(userInfoBean.getUserName()) + "&loginFlag=2&omotime=" + timeMillis
                 + "&sign=" + sha1Str;
 
         AgentWebViewActivity.launch(context, url);

@@ -331,6 +331,10 @@ public class DateUtils {
 
             if (day < 0) {
                 month--;
+                if (month < 0) {
+                    year--;
+                    month += 12;
+                }
                 //获取到上个月的实例对象
                 currentCalendar.add(Calendar.MONTH, -1);
                 // 获取上个月的天数

@@ -1,5 +1,6 @@
 package app.common.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -95,7 +96,7 @@ public class MapNavigator {
         try {
             double[] bdPoint = convertToGcj02(Double.parseDouble(lat), Double.parseDouble(lng));
             Uri uri = Uri.parse("baidumap://map/direction?destination="
-                    + "latlng:" + bdPoint[0] + "," + bdPoint[1] + "|name:" + title
+                    + "latlng:" + bdPoint[0] + "," + bdPoint[1] + "|name:" + Uri.encode(title)
                     + "&coord_type=bd09ll&mode=driving&src=SampleApp");
             Intent intent = new Intent();
             intent.setPackage(baiduMapPackage);
@@ -106,7 +107,10 @@ public class MapNavigator {
             ToastUtils.showToast(R.string.no_install_baidu_map);
             Uri uri = Uri.parse("market://details?id=" + baiduMapPackage);
             Intent it = new Intent(Intent.ACTION_VIEW, uri);
-            context.startActivity(it);
+            try {
+                context.startActivity(it);
+            } catch (ActivityNotFoundException ignored) {
+            }
         }
     }
 
@@ -125,7 +129,7 @@ public class MapNavigator {
             Uri uri = Uri.parse("amapuri://route/plan/?sourceApplication=SampleApp"
                     + "&dlat=" + lat
                     + "&dlon=" + lng
-                    + "&dname=" + title
+                    + "&dname=" + Uri.encode(title)
                     + "&dev=0&m=0&t=0");
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -135,7 +139,10 @@ public class MapNavigator {
             ToastUtils.showToast(R.string.no_install_gaode_map);
             Uri uri = Uri.parse("market://details?id=" + gaodeMapPackage);
             Intent it = new Intent(Intent.ACTION_VIEW, uri);
-            context.startActivity(it);
+            try {
+                context.startActivity(it);
+            } catch (ActivityNotFoundException ignored) {
+            }
         }
     }
 
@@ -152,7 +159,7 @@ public class MapNavigator {
         }
         try {
             Uri uri = Uri.parse("qqmap://map/routeplan?type=drive"
-                    + "&to=" + title
+                    + "&to=" + Uri.encode(title)
                     + "&tocoord=" + lat + "," + lng
                     + "&referer=SampleApp");
             Intent intent = new Intent();
@@ -163,7 +170,10 @@ public class MapNavigator {
             ToastUtils.showToast(R.string.no_install_tencent_map);
             Uri uri = Uri.parse("market://details?id=" + tencentMapPackage);
             Intent it = new Intent(Intent.ACTION_VIEW, uri);
-            context.startActivity(it);
+            try {
+                context.startActivity(it);
+            } catch (ActivityNotFoundException ignored) {
+            }
         }
     }
 }

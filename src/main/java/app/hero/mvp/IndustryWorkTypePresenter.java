@@ -40,7 +40,7 @@ public class IndustryWorkTypePresenter extends BasePresenter<UserApi, ContractVi
 
     /**
      * After the industries are shown, work types for the first industry are loaded. An empty
-     * server list throws at get(0) after showIndustryList, but the cached path always has at least
+     * server list loads no work types, and the cached path always has at least
      * one entry.
      */
     public void loadIndustries() {
@@ -57,8 +57,10 @@ public class IndustryWorkTypePresenter extends BasePresenter<UserApi, ContractVi
                 LocalDataStore ds = new LocalDataStore();
                 ds.saveIndustries(copyIndustries(list));
                 baseView.showIndustryList(list);
-                String code1 = list.get(0).getClassificationCode();
-                loadWorkTypes(HeroRequestBean.workType(code1));
+                if (list.size() > 0) {
+                    String code1 = list.get(0).getClassificationCode();
+                    loadWorkTypes(HeroRequestBean.workType(code1));
+                }
             }
 
             @Override

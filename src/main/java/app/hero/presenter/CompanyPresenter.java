@@ -20,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 
 public class CompanyPresenter extends BasePresenter<UserApi, CompanyListView> {
 
@@ -86,6 +87,6 @@ public class CompanyPresenter extends BasePresenter<UserApi, CompanyListView> {
             }
             return apiServer.saveCourseTheWorldAccount(jo);
         }
-        return null;
+        return Observable.empty();
     }
 }

@@ -25,6 +25,9 @@ import java.util.Map;
  */
 public class InductionPresenter extends BasePresenter<UserApi, InductionInfoView> {
 
+    // Set before each lookup result is applied: true when a label list is the ethnic list.
+    private boolean labelFromEthnicList;
+
     public InductionPresenter(InductionInfoView baseView) {
         super(UserApi.class, baseView);
     }
@@ -90,8 +93,15 @@ public class InductionPresenter extends BasePresenter<UserApi, InductionInfoView
                 baseView.showError(code, msg);
             }
 
+            // concatArray emits in request order, so a requested ethnic list precedes the bank list.
+            private boolean ethnicListPending = inductionBean.getPersonalInfoVO() != null && !TextUtils.isEmpty(inductionBean.getPersonalInfoVO().getEthnicCode());
+
             @Override
             public void onSuccess(Object o) {
+                labelFromEthnicList = ethnicListPending && o instanceof List;
+                if (o instanceof List) {
+                    ethnicListPending = false;
+                }
                 applyLookupResults(o, inductionBean);
             }
         });
@@ -201,14 +211,14 @@ public class InductionPresenter extends BasePresenter<UserApi, InductionInfoView
             // Empty lists are ignored, and only the first element's type is checked.
             if (!objList.isEmpty() && objList.get(0) instanceof DictBean.Label) {
                 List<DictBean.Label> dictLabelList = (List<DictBean.Label>) objList;
-                // Each label is tested against both the ethnic code and the bank code, since
-                // either list may arrive here.
+                // Either list may arrive here, so labelFromEthnicList decides which code the
+                // labels are tested against.
                 for (DictBean.Label label : dictLabelList) {
-                    if (inductionBean.getPersonalInfoVO() != null && !TextUtils.isEmpty(inductionBean.getPersonalInfoVO().getEthnicCode()) && inductionBean.getPersonalInfoVO().getEthnicCode().equals(label.getValue())) {
+                    if (labelFromEthnicList && inductionBean.getPersonalInfoVO() != null && !TextUtils.isEmpty(inductionBean.getPersonalInfoVO().getEthnicCode()) && inductionBean.getPersonalInfoVO().getEthnicCode().equals(label.getValue())) {
                         inductionBean.getPersonalInfoVO().setEthnicName(label.getLabel());
                     }
 
-                    if (inductionBean.getSalarySocialSecurityVO() != null && !TextUtils.isEmpty(inductionBean.getSalarySocialSecurityVO().getDepositBankCode()) && inductionBean.getSalarySocialSecurityVO().getDepositBankCode().equals(label.getValue())) {
+                    if (!labelFromEthnicList && inductionBean.getSalarySocialSecurityVO() != null && !TextUtils.isEmpty(inductionBean.getSalarySocialSecurityVO().getDepositBankCode()) && inductionBean.getSalarySocialSecurityVO().getDepositBankCode().equals(label.getValue())) {
                         inductionBean.getSalarySocialSecurityVO().setDepositBank(label.getLabel());
                     }
                 }

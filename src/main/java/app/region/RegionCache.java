@@ -78,10 +78,10 @@ public class RegionCache {
         // gives "province city". Any other type is returned without an address.
         if (o.getRegionType() == 3) {
             // county
-            RegionBean city = LitePal.where("value = ?", o.getParentCode())
+            RegionBean city = LitePal.where("regiontype = 2 and value = ?", o.getParentCode())
                     .findFirst(RegionBean.class);
             RegionBean province = LitePal.where(
-                            "value = ?", city.getParentCode())
+                            "regiontype = 1 and value = ?", city.getParentCode())
                     .findFirst(RegionBean.class);
             address = province.getLabel() + " " + city.getLabel() + " ";
         } else if (o.getRegionType() == 2) {

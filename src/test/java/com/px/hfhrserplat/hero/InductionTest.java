@@ -60,6 +60,21 @@ public class InductionTest {
     }
 
     @Test
+    public void aCarriedOverBeijingDistrictShowsWithItsProvinceAndCity() throws Exception {
+        // the archive's household register is a district of Beijing, a municipality; regions are cached as the area dialog does
+        run.api.seed.object("heroInductionProfiles").getJSONObject("13800000001").getJSONObject("personalInfoVO")
+                .put("householdRegisterBigAddressCode", "110101");
+        assertTrue(run.cacheRegions());
+        MyRecruitTaskActivity jobs = run.launch(MyRecruitTaskActivity.class);
+        assertTrue(run.waitUntil(() -> AppRun.visibleTexts(jobs).contains("填写入职信息"), 5000));
+        StandIn.settle();
+        run.clickText(jobs, "填写入职信息");
+        Activity form = run.followNext();
+        assertTrue(run.waitUntil(() -> AppRun.visibleTexts(form).contains("汉族"), 5000));
+        assertTrue(AppRun.visibleTexts(form).contains("北京 北京市 东城区"));
+    }
+
+    @Test
     public void fillInSubmitWithPhotosThenView() throws Exception {
         MyRecruitTaskActivity jobs = run.launch(MyRecruitTaskActivity.class);
         assertTrue(run.waitUntil(() -> AppRun.visibleTexts(jobs).contains("填写入职信息"), 5000));

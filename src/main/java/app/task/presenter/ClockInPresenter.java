@@ -89,6 +89,12 @@ public class ClockInPresenter extends OssConfigPresenter<ClockInView> {
                         }
                         baseView.showPeopleList(bean.getData().getPeopleList());
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // The poll has ended, so clear it and let a later load start a new one.
+                        disposable = null;
+                    }
                 });
         return d;
     }

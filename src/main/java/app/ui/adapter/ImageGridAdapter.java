@@ -68,6 +68,9 @@ public class ImageGridAdapter extends AbstractTypedAdapter<LocalImageBean, BaseV
             list.add(new LocalImageBean(TextUtils.isEmpty(url) ? "" : oss.upload.OssUploader.fileUrl(url)));
         }
         setList(list);
+        if (list.size() < getMaxSelectable()) {
+            addAddButton();
+        }
     }
     @Override
     public List<Object> getExtraItems() {

@@ -19,8 +19,8 @@ public class InterviewRecordAdapter extends BaseMultiItemQuickAdapter<InterviewB
 
 
     /**
-     * isGone and line carry state from one convert call to the next, so the result depends on
-     * binding order.
+     * isGone and line keep the state of the last convert call; spacers and dividers are worked
+     * out from neighbouring positions, so the result does not depend on binding order.
      */
     public boolean isGone = true;
     public View line;
@@ -36,26 +36,18 @@ public class InterviewRecordAdapter extends BaseMultiItemQuickAdapter<InterviewB
         // View types 0 (date title) and 1 (record) must match the ids passed to addItemType.
         if (helper.getItemViewType() == 0) {
             helper.setText(R.id.tvTitle, item.getInterviewDateYmd());
-            // After a title, the next record that is bound hides its top spacer. Records after
-            // that one show it.
+            // The record directly below a title hides its top spacer, and the record directly
+            // above a title hides its divider; both are handled when the record is bound.
             isGone = false;
-            if (line != null) {
-                // Hides the divider of the record bound most recently, which is the one above this
-                // title when binding goes top-down.
-                line.setVisibility(View.INVISIBLE);
-            }
 
         } else if (helper.getItemViewType() == 1) {
-            if (!isGone) {
-                helper.setGone(R.id.topView, true);
-                isGone = true;
-            } else {
-                helper.setGone(R.id.topView, false);
-            }
+            int position = helper.getBindingAdapterPosition();
+            helper.setGone(R.id.topView, position > 0 && getItemViewType(position - 1) == 0);
+            isGone = true;
 
             line = helper.getView(R.id.line);
-            // The last row hides its divider.
-            line.setVisibility(helper.getBindingAdapterPosition() == getItemCount()-1 ? View.INVISIBLE : View.VISIBLE);
+            // The last row and a row directly above a title hide their divider.
+            line.setVisibility(position == getItemCount()-1 || getItemViewType(position + 1) == 0 ? View.INVISIBLE : View.VISIBLE);
 
             ImageView ivImage = helper.getView(R.id.ivImage);
             Glide.with(ivImage).load("http://osstest.example/" + item.getCompanyLogo())

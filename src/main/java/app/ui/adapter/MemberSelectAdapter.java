@@ -1,10 +1,12 @@
 package app.ui.adapter;
 
 import android.annotation.SuppressLint;
+import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
+import androidx.core.widget.CompoundButtonCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,10 +33,16 @@ public class MemberSelectAdapter extends BaseQuickAdapter<MemberBean, BaseViewHo
         helper.setVisible(R.id.tvLeader, item.getRole().equals("1"));
 
         CheckBox checkBox = helper.getView(R.id.checkBox);
+        if (checkBox.getTag(R.id.checkBox) == null) {
+            checkBox.setTag(R.id.checkBox, CompoundButtonCompat.getButtonDrawable(checkBox));
+        }
         // Members with status 1 get a disabled checkbox drawn with the disabled radio image.
         if (item.getStatus() == 1) {
             checkBox.setButtonDrawable(R.mipmap.button_radio1_disabled);
             checkBox.setEnabled(false);
+        } else {
+            checkBox.setButtonDrawable((Drawable) checkBox.getTag(R.id.checkBox));
+            checkBox.setEnabled(true);
         }
         checkBox.setChecked(item.isCheck());
 

@@ -30,6 +30,7 @@ public class NoticeAdapter extends BaseQuickAdapter<NoticeBean, BaseViewHolder> 
         }
 
         // Notice types 1 to 4 set the tag text; any other type hides the tag.
+        helper.setGone(R.id.tvXd, false);
         if (item.getType() == 1) {
             helper.setText(R.id.tvXd, R.string.recruit);
         } else if (item.getType() == 2) {

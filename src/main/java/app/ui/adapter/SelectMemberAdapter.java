@@ -38,6 +38,7 @@ public class SelectMemberAdapter extends BaseQuickAdapter<MemberBean, BaseViewHo
 
 
         CheckBox cbChecked = helper.getView(R.id.checkBox);
+        cbChecked.setOnCheckedChangeListener(null);
         cbChecked.setChecked(item.isCheck());
         // onCheckChanged reads this tag to find the bean to update.
         cbChecked.setTag(helper.getBindingAdapterPosition());

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.widget.TextView;
@@ -22,12 +23,19 @@ public class SimpleTaskAdapter extends BaseQuickAdapter<NoticeBean, BaseViewHold
         helper.setText(R.id.tvTaskName, item.getTitle());
         TaskTypeEnum status = TaskTypeEnum.getTaskType(item.getType());
         helper.setText(R.id.tvTaskType, status.getText());
+        TextView tvTaskType = helper.getView(R.id.tvTaskType);
+        if (tvTaskType.getTag(R.id.tvTaskType) == null) {
+            tvTaskType.setTag(R.id.tvTaskType, new Object[]{tvTaskType.getTextColors(), tvTaskType.getTextSize()});
+        }
+        Object[] defaults = (Object[]) tvTaskType.getTag(R.id.tvTaskType);
         // Recruit tasks replace the type label with the amount range in a larger, colored font.
         if (status == TaskTypeEnum.RECRUIT) {
-            TextView tvTaskType = helper.getView(R.id.tvTaskType);
             tvTaskType.setTextColor(getContext().getColor(R.color.color_38B1BF));
             tvTaskType.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             tvTaskType.setText(formatAmountRange(item.getAmount()));
+        } else {
+            tvTaskType.setTextColor((ColorStateList) defaults[0]);
+            tvTaskType.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) defaults[1]);
         }
     }
 

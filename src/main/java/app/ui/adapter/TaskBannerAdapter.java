@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.graphics.Color;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,8 @@ public class TaskBannerAdapter extends BannerAdapter<TaskBannerBean, RecyclerVie
 
     public final ItemClickListener listener;
 
+    private final SparseArray<ImageView> boundImageViews = new SparseArray<>();
+
     /**
      * Banner mixing images (viewType 1) and videos (viewType 2). The adapter registers itself as
      * its own click listener.
@@ -54,7 +57,7 @@ public class TaskBannerAdapter extends BannerAdapter<TaskBannerBean, RecyclerVie
     public void OnBannerClick(TaskBannerBean data, int position) {
         // Only image slides open the viewer.
         if (data.getViewType() != 1) return;
-        ImageView imageView = ((TaskBannerAdapter.ImageViewHolder) getViewHolder()).imageView;
+        ImageView imageView = boundImageViews.get(position);
         // a leading video is not part of the image viewer's list
         position = getRealData(0).viewType == 2 ? position - 1 : position;
         new XPopup.Builder(imageView.getContext())
@@ -121,6 +124,7 @@ public class TaskBannerAdapter extends BannerAdapter<TaskBannerBean, RecyclerVie
         switch (holder.getItemViewType()) {
             case 1:
                 TaskBannerAdapter.ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
+                boundImageViews.put(position, imageViewHolder.imageView);
                 Glide.with(imageViewHolder.imageView).load("http://files.example/" + data.imageUrl).into(imageViewHolder.imageView);
                 break;
             case 2:

@@ -123,6 +123,32 @@ public class TasksTest {
     }
 
     @Test
+    public void bannerImageOpensTheViewerAfterSwipingToTheVideoAndBack() throws Exception {
+        JSONObject ft1 = run.api.seed.object("homeFlexibleDetails").getJSONObject("ft1");
+        ft1.put("video", "task/clean.mp4");
+        ft1.put("imgArr", com.alibaba.fastjson.JSONArray.parseArray("[\"task/clean1.png\"]"));
+        FlexibleTaskDetailsActivity details = openFlexibleTask();
+        com.youth.banner.Banner banner = details.findViewById(R.id.banner);
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        // A task with a video and an image; the looping banner's pages are 1 the video, 2 the image, 3 the video again.
+        // The user swipes to the image, on to the video and back, then taps the image.
+        for (int page : new int[]{2, 3, 2}) {
+            banner.setCurrentItem(page);
+            run.idle();
+        }
+        View image = null;
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildViewHolder(pages.getChildAt(i)) instanceof app.ui.adapter.TaskBannerAdapter.ImageViewHolder) image = pages.getChildAt(i);
+        }
+        image.performClick();
+        run.idle();
+        android.view.ViewGroup content = details.findViewById(android.R.id.content);
+        boolean viewer = false;
+        for (int i = 0; i < content.getChildCount(); i++) viewer |= content.getChildAt(i) instanceof com.lxj.xpopup.core.ImageViewerPopupView;
+        assertTrue(viewer);
+    }
+
+    @Test
     public void nearbyFilterKeepsOnlyTasksWithinTheDistanceAndShowsIt() throws Exception {
         System.setProperty("app.location.longitude", "120.14");
         Activity hall = hall();

@@ -31,7 +31,7 @@ public class WorkTypeAdapter2 extends BaseQuickAdapter<TaskDetailsBean.WorkTypeL
             helper.setText(R.id.tvNumberCoin, status.getUnit());
         }
         // Job classifications 1 to 3 set the hero type label and its background. Other values
-        // leave the view as laid out.
+        // clear the label and its background.
         switch (item.getJobClassifications()) {
             case 1:
                 helper.setText(R.id.tvHeroType, R.string.jcpg);
@@ -46,6 +46,8 @@ public class WorkTypeAdapter2 extends BaseQuickAdapter<TaskDetailsBean.WorkTypeL
                 helper.setBackgroundResource(R.id.tvHeroType, R.drawable.pxpg_bg);
                 break;
             default:
+                helper.setText(R.id.tvHeroType, "");
+                helper.setBackgroundResource(R.id.tvHeroType, 0);
                 break;
         }
     }

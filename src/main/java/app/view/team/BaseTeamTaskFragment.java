@@ -166,9 +166,15 @@ public abstract class BaseTeamTaskFragment<P extends BasePresenter> extends AppB
     public void scheduleDelayedAction(final String taskId) {
 
 
-        countdownDisposable = Observable.intervalRange(1L, 100L, 200L, 200L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+        final Disposable[] self = new Disposable[1];
+        self[0] = countdownDisposable = Observable.intervalRange(1L, 100L, 200L, 200L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aLong -> onCountdownTick(taskId, aLong));
+                .subscribe(aLong -> {
+                    Disposable latest = countdownDisposable;
+                    countdownDisposable = self[0];
+                    onCountdownTick(taskId, aLong);
+                    countdownDisposable = latest;
+                });
 
 
     }

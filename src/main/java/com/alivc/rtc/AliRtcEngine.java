@@ -35,7 +35,7 @@ public abstract class AliRtcEngine {
     public static final String ENGINE_STEREO_HIGH_QUALITY_MODE = "ENGINE_STEREO_HIGH_QUALITY_MODE";
 
     private static WeakReference<Context> mContext;
-    public static AliRtcEngineImpl mInstance = null;
+    public static volatile AliRtcEngineImpl mInstance = null;
 
     private static String VERSION = "";
 

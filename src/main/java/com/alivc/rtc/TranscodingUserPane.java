@@ -66,8 +66,8 @@ public class TranscodingUserPane {
                 "mPaneId=" + mPaneId +
                 ", mUserId='" + mUserId + '\'' +
                 ", mSourceType='" + mSourceType + '\'' +
-                ", mImages=" +
-                ", mTexts=" +
+                ", mImages=" + mImages +
+                ", mTexts=" + mTexts +
                 '}';
     }
 }

@@ -423,7 +423,7 @@ public class AliRtcEventMessage {
             // unParcelable reads.
             pushInt(totalVolume);
             int response_len = speakers.length;
-            pushShort((short) response_len);
+            pushInt(response_len);
             for (int i = 0; i < response_len; i++) {
                 pushString16(speakers[i].uid);
                 pushInt(speakers[i].volume);

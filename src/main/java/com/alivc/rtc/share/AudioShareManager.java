@@ -285,9 +285,9 @@ public class AudioShareManager {
                         .setChannelMask(AudioFormat.CHANNEL_IN_MONO)
                         .build();
 
-                // The size is queried for mRecSampleRate, which is switched to the candidate rate
+                // The size is queried for the candidate rate. mRecSampleRate is switched to that rate
                 // only after a record has been built.
-                int minBufferSize = AudioRecord.getMinBufferSize(mRecSampleRate,
+                int minBufferSize = AudioRecord.getMinBufferSize(rate,
                         AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
                 AlivcLog.i(TAG, "[audio]::startAudioCapture, minBufferSize: " + minBufferSize);
                 if (minBufferSize > 0) {
@@ -295,13 +295,17 @@ public class AudioShareManager {
                 } else {
                     mMinBufferSize = BUFFER_SIZE_IN_BYTES;
                 }
-                mAudioRecord = new AudioRecord.Builder()
-                        .setAudioFormat(audioFormat)
-                        .setBufferSizeInBytes(minBufferSize * 2)
-                        .setAudioPlaybackCaptureConfig(configuration)
-                        .build();
-                // An exception from any candidate goes to the outer catch, so the remaining rates
-                // are not tried.
+                try {
+                    mAudioRecord = new AudioRecord.Builder()
+                            .setAudioFormat(audioFormat)
+                            .setBufferSizeInBytes(mMinBufferSize * 2)
+                            .setAudioPlaybackCaptureConfig(configuration)
+                            .build();
+                } catch (Exception e) {
+                    AlivcLog.e(TAG, "[audio]::startAudioCapture, rate " + rate + " rejected: " + e);
+                    mAudioRecord = null;
+                }
+                // A candidate that cannot be built is skipped and the next rate is tried.
                 if (mAudioRecord == null) {
                     continue;
                 }
@@ -317,8 +321,16 @@ public class AudioShareManager {
                 // The mode is MODE_NORMAL only for the startRecording() call, and the previous
                 // mode is restored right after it.
                 setAudioMode(AudioManager.MODE_NORMAL);
-                mAudioRecord.startRecording();
-                setAudioMode(mode);
+                try {
+                    mAudioRecord.startRecording();
+                } catch (Exception e) {
+                    mAudioRecord.release();
+                    mAudioRecord = null;
+                    releaseAEC();
+                    throw e;
+                } finally {
+                    setAudioMode(mode);
+                }
                 if (mHandler != null) {
                     // The first read comes 500 ms after recording starts.
                     mHandler.postDelayed(mAudioRecordRunnable, AUDIO_RECORD_DELAY_TIME_MS);

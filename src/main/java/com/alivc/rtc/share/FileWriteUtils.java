@@ -34,9 +34,13 @@ public class FileWriteUtils {
             if (mAudioWriter != null) {
                 // Flushes the buffered bytes before closing. The writer is then null, so writes
                 // are dropped until open() runs again.
-                mAudioWriter.flush();
-                mAudioWriter.close();
-                mAudioWriter = null;
+                try {
+                    mAudioWriter.flush();
+                } finally {
+                    DataOutputStream writer = mAudioWriter;
+                    mAudioWriter = null;
+                    writer.close();
+                }
             }
         } catch (Exception e) {
             AlivcLog.e(TAG, "[Debug] close audio share file error:" + e.getMessage());

@@ -177,9 +177,7 @@ public class ScreenShareControl {
        // RGBA buffers instead of being passed as textures.
        EglBase.Context context = nativeGetEncodeEglBaseContext();
 
-        if (null != context) {
-            mIsUseTextureInput = true;
-        }
+        mIsUseTextureInput = null != context;
 
         //GL 线程，EGL CONTEXT 文理共享
         mSurfaceTextureHelper = SurfaceTextureHelper.create("SC_Thread",context);
@@ -277,9 +275,8 @@ public class ScreenShareControl {
             }
         }
 
-        // Video is released when the request is video-only, or whenever the session runs in All
-        // mode, whatever mode is requested.
-        if (mode == AliRtcScreenShareOnlyVideoMode || mScreenShareMode == AliRtcScreenShareAllMode) {
+        // Video is released when the request is video-only or covers All mode.
+        if (mode == AliRtcScreenShareOnlyVideoMode || mode == AliRtcScreenShareAllMode) {
             if (null != mVirtualDisplay) {
                 mVirtualDisplay.release();
                 mVirtualDisplay = null;
@@ -506,10 +503,14 @@ public class ScreenShareControl {
         if (null != mVirtualDisplay) {
             mVirtualDisplay.release();
         }
+        if (null != mSurface) {
+            mSurface.release();
+        }
+        mSurface = new Surface(mSurfaceTextureHelper.getSurfaceTexture());
         mVirtualDisplay = mMediaProjection.createVirtualDisplay("ScreenCapture",
             mWidth, mHeight, mScreenDensity,
             DisplayManager.VIRTUAL_DISPLAY_FLAG_PUBLIC,
-            new Surface(mSurfaceTextureHelper.getSurfaceTexture()),
+            mSurface,
             null, mSurfaceTextureHelper.getHandler());
     }
 

@@ -41,13 +41,14 @@ public class AliMeetingActivity extends BaseActivity implements VideoCallView.On
     public final void requestPermissions() {
         String[] permissions = {Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE};
         RxPermissions rxPermissions = new RxPermissions(this);
-        // Only a denial toast is shown. Joining in initView does not wait for or depend on the
-        // permission result.
+        // Only a denial toast is shown. Joining waits for the permission result but does not
+        // depend on it.
         rxPermissions.request(permissions)
                 .subscribe(granted -> {
                     if (!granted) {
                          ToastUtils.showToast(StringResIds.qtysxqx);
                     } 
+                    joinMeeting();
                 });
     }
 
@@ -86,13 +87,16 @@ public class AliMeetingActivity extends BaseActivity implements VideoCallView.On
     @Override
     public void initView() {
         videoCallView = (VideoCallView) findViewById(IdResIds.video_call_view);
+        videoCallView.setOnControlPanelListener(this);
         requestPermissions();
+    }
+
+    private void joinMeeting() {
         Bundle extras = getIntent().getExtras();
         // The key must match the one written by start(). Extras are null if the activity is
         // launched without them, and this line then throws.
         String authInfo = extras.getString("AliRtcAuthInfo");
         RtcAuthInfo intent = JSON.parseObject(authInfo, RtcAuthInfo.class);
-        videoCallView.setOnControlPanelListener(this);
         videoCallView.joinWithInfo(intent);
     }
 

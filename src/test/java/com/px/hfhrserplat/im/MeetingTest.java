@@ -42,6 +42,14 @@ public class MeetingTest {
         return ImRun.post(run, "rtc/join", token, auth.toJSONString()).getJSONArray("data");
     }
 
+    /** On its first start the meeting asks for the camera, microphone and storage; the user allows them. */
+    private void allowPermissions(Activity meeting) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = org.robolectric.Shadows.shadowOf(meeting).getLastRequestedPermission();
+        org.robolectric.Shadows.shadowOf(run.app()).grantPermissions(asked.requestedPermissions);
+        meeting.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        run.idle();
+    }
+
     @Test
     public void meetingJoinsShowsRemoteSwapsMutesTimesAndLeaves() throws Exception {
         InterviewRecordActivity list = run.launch(InterviewRecordActivity.class);
@@ -50,6 +58,7 @@ public class MeetingTest {
         run.clickText(list, "进入面试间");
         assertTrue(run.waitUntil(() -> org.robolectric.Shadows.shadowOf(run.app()).peekNextStartedActivity() != null, 5000));
         AliMeetingActivity meeting = (AliMeetingActivity) run.followNext();
+        allowPermissions(meeting);
         VideoCallView call = meeting.videoCallView;
 
         assertTrue(run.waitUntil(() -> call.currentUser != null && "hr2001".equals(call.currentUser.mUserId), 5000));
@@ -99,6 +108,7 @@ public class MeetingTest {
         InterviewRecordActivity list = run.launch(InterviewRecordActivity.class);
         AliMeetingActivity.start(list, auth);
         Activity meeting = run.followNext();
+        allowPermissions(meeting);
         assertTrue(run.waitUntil(() -> "加入房间失败".equals(AppRun.toast()), 5000));
         assertEquals("", ((AliMeetingActivity) meeting).videoCallView.timeView.getText().toString());
     }

@@ -157,8 +157,8 @@ public class VideoCallView extends FrameLayout implements RtcEventListener, View
                     currentUser.mUserId.equals(authInfo.userId)) {//预览之后回调到这里
                 showBigUser(remoteChartUserBean);
                 userAdapter.insertRemoteUser(localUser.copyBean());
-            } else {//已经占用第一个
-                // Otherwise the remote user only updates or joins the list.
+            } else if (!currentUser.mUserId.equals(uid)) {//已经占用第一个
+                // Otherwise a user not in the big view only updates or joins the list.
                 userAdapter.upsertUser(remoteChartUserBean);
             }
         }
@@ -203,7 +203,7 @@ public class VideoCallView extends FrameLayout implements RtcEventListener, View
             currentUser.mIsMute = mute;
             remoteMicView.setVisibility(mute ? VISIBLE : GONE);
         } else {//其他人
-            remoteMicView.setVisibility(GONE);
+            remoteMicView.setVisibility(currentUser != null && !currentUser.mUserId.equals(authInfo.userId) && currentUser.mIsMute ? VISIBLE : GONE);
             userAdapter.setUserMute(uid, mute);
         }
 

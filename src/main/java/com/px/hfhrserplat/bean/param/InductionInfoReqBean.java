@@ -163,6 +163,7 @@ public class InductionInfoReqBean {
             personalInfoVO.birthDate = null;
             personalInfoVO.idAddress = null;
             personalInfoVO.contactBigAddressCode = null;
+            personalInfoVO.contactAddressName = null;
             personalInfoVO.contactDetailedAddress = null;
         }
         if (salarySocialSecurityVO == null) {

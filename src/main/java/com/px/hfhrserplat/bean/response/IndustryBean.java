@@ -104,6 +104,11 @@ public class IndustryBean implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return Objects.hash(industryName, workTypeName, industry, workType);
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }

@@ -167,7 +167,7 @@ public class AuthenticationResultActivity extends BaseActivity<AuthenticationRes
         tvNumber.setText(bean.getBankCardNumber());
         tvBankName.setText(bean.getBankName());
         tvContent.setText(bean.getAuditOpinion());
-        String baseUrl = "http://osstest.files.example/";
+        String baseUrl = "https://osstest.files.example/";
         // The image fields hold keys that are appended to a fixed base URL.
         Glide.with(this).load(baseUrl + bean.getBusinessLicense()).into(ivCompany);
         Glide.with(this).load(baseUrl + bean.getBankCardPhoto()).into(ivBank);

@@ -149,7 +149,9 @@ public class ChoiceWorkTypeActivity extends BaseActivity<ChoiceWorkTypeContract.
     @Override
     public void onIndustriesLoaded(List<IndustryTypeBean> data) {
         showingWorkTypes = false;
+        industryAdapter.setSelectedPosition(0);
         industryAdapter.setList(data);
+        if (industryAdapter.getData().isEmpty()) return;
         loadWorkTypes();
     }
 
@@ -206,6 +208,7 @@ public class ChoiceWorkTypeActivity extends BaseActivity<ChoiceWorkTypeContract.
         }
         // Both lists are rebuilt on each call, so a null or empty result shows no industries. The
         // work type list is replaced only when at least one group exists.
+        industryAdapter.setSelectedPosition(0);
         industryAdapter.setList(industryTypes);
         if (workTypeGroups.size() > 0) {
             workTypeAdapter.setList(workTypeGroups.get(0));

@@ -78,9 +78,11 @@ public class DalmevanActivity extends BaseActivity {
         if (!TextUtils.isEmpty(dalmevanId)) {
             fragment = new CaptainFragment(dalmevanId);
             titleBar.getRightTextView().setText(R.string.all_edg);
+            titleBar.getRightTextView().setVisibility(View.VISIBLE);
         } else if (!TextUtils.isEmpty(dalmevanFromApproveId)) {
             fragment = new MemberFragment(dalmevanFromApproveId);
             titleBar.getRightTextView().setText(R.string.all_edg);
+            titleBar.getRightTextView().setVisibility(View.VISIBLE);
         } else {
             fragment = new EdgFragment();
             titleBar.getRightTextView().setVisibility(View.INVISIBLE);

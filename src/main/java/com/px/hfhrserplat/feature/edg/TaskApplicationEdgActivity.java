@@ -195,7 +195,14 @@ public class TaskApplicationEdgActivity extends BaseActivity<TaskManagePresenter
             reqBean.setServiceOutsourcingId(taskId);
             reqBean.setJsonString(list);
             String dalmevanIncome = etInputMoney.getText().toString();
-            reqBean.setDalmevanIncome(TextUtils.isEmpty(dalmevanIncome) ? 0 : Double.parseDouble(dalmevanIncome));
+            double income;
+            try {
+                income = TextUtils.isEmpty(dalmevanIncome) ? 0 : Double.parseDouble(dalmevanIncome);
+            } catch (NumberFormatException e) {
+                etInputMoney.requestFocus();
+                return;
+            }
+            reqBean.setDalmevanIncome(income);
             presenter.resubmitTaskApplication(reqBean);
         }
     }

@@ -265,9 +265,10 @@ public class HomeEdgListFragment extends BaseFragment<HomeEdgListPresenter> impl
             });
             // Let taps on the nested tag list reach the row's click handler
             workTypeView.setOnTouchListener((v, event) -> {
-                // Any ACTION_UP fires the row click, including one that ends a drag on the tags.
+                // An ACTION_UP fires the row click only when it does not end a drag on the tags.
                 // Returning false leaves the nested list's own touch handling in place.
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP
+                        && workTypeView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                     helper.itemView.performClick();
                 }
                 return false;

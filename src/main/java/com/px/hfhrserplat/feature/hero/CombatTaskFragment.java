@@ -212,6 +212,7 @@ public class CombatTaskFragment extends BaseFragment<InaugurationPresenter> impl
         public void afterTextChanged(Editable s) {
             // Every edit sets the keyword and reloads. Clearing the field sends an empty keyword.
             String key = s.toString();
+            query = (QueryReqBean) query.firstPage();
             query.setKeysword(key);
             loadData();
         }
@@ -223,6 +224,7 @@ public class CombatTaskFragment extends BaseFragment<InaugurationPresenter> impl
             // Goes back to the first page before changing the filter type. Value 0 selects type 2,
             // value 1 selects type 3, and any other value keeps the previous type.
             query = (QueryReqBean) query.firstPage();
+            refreshLayout.setNoMoreData(false);
             switch (tab.getPosition()) {
                 case 0:
                     query.setType(2);
@@ -250,6 +252,7 @@ public class CombatTaskFragment extends BaseFragment<InaugurationPresenter> impl
      */
     private void onAreaSelected(ProvinceBean province, ProvinceBean.CityBean city, ProvinceBean.AreaBean area, boolean last) {
         tvArea.setText(area.getCityName());
+        query = (QueryReqBean) query.firstPage();
         query.setAdCode(area.getRegionCode());
         loadData();
     }

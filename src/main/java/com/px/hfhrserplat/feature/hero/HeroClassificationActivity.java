@@ -73,7 +73,9 @@ public class HeroClassificationActivity extends BaseActivity<HeroContract.Presen
         // Once the industries arrive, work types for the currently selected one are requested.
         // loadSelectedIndustry needs the selected position to lie inside this list.
         oneAdapter.setList(types);
-        loadSelectedIndustry();
+        if (!oneAdapter.getData().isEmpty()) {
+            loadSelectedIndustry();
+        }
     }
 
     @Override

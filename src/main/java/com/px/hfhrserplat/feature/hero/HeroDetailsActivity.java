@@ -94,9 +94,8 @@ public class HeroDetailsActivity extends BaseActivity<HeroPresenter> implements 
     public HeroInfoBean heroInfo;
 
     /**
-     * provinceList gains one entry per province key, while cityList and wagesList gain one entry
-     * per array element under a province. Their indexes line up only while each province maps to a
-     * one-element array.
+     * provinceList, cityList and wagesList each gain one entry per province key. The cities of all
+     * array elements under a province are gathered into that one entry, so their indexes line up.
      */
     public final List<String> provinceList = new ArrayList<>();
     public final List<List<String>> cityList = new ArrayList<>();
@@ -254,9 +253,7 @@ public class HeroDetailsActivity extends BaseActivity<HeroPresenter> implements 
             @Override
             public void convert(BaseViewHolder helper, HeroInfoBean.Wages item) {
                 // The last row hides its divider line.
-                if (helper.getBindingAdapterPosition() == this.getData().size() - 1) {
-                    helper.setVisible(R.id.line, false);
-                }
+                helper.setVisible(R.id.line, helper.getBindingAdapterPosition() != this.getData().size() - 1);
                 helper.setText(R.id.text1, item.getTypeString());
                 helper.setText(R.id.text2, item.getPrimaryClass());
                 helper.setText(R.id.text3, item.getMiddleClass());
@@ -286,9 +283,9 @@ public class HeroDetailsActivity extends BaseActivity<HeroPresenter> implements 
                 this.provinceList.add(province);
                 // This throws ClassCastException if a province value is not a JSON array.
                 JSONArray objectJSONArray = (JSONArray) compensation.get(province);
+                List<String> cities = new ArrayList<>();
+                List<List<HeroInfoBean.Wages>> groupCityWages = new ArrayList<>();
                 for (int i = 0; i < objectJSONArray.size(); i++) {
-                    List<String> cities = new ArrayList<>();
-                    List<List<HeroInfoBean.Wages>> groupCityWages = new ArrayList<>();
                     Map<String, Object> compensationStructure = objectJSONArray.getJSONObject(i);
                     Set<String> citySet = compensationStructure.keySet();
                     for (String city : citySet) {
@@ -301,9 +298,9 @@ public class HeroDetailsActivity extends BaseActivity<HeroPresenter> implements 
                         );
                         groupCityWages.add(wages);
                     }
-                    this.cityList.add(cities);
-                    this.wagesList.add(groupCityWages);
                 }
+                this.cityList.add(cities);
+                this.wagesList.add(groupCityWages);
             }
         }
     }

@@ -44,7 +44,7 @@ public class InputPxWorkActivity extends BaseActivity {
                 }
         );
         // The field is prefilled with the text passed in, or left empty when none was passed.
-        String content = getIntent().getExtras().getString("WorkContent", "");
+        String content = getIntent().getExtras() == null ? "" : getIntent().getExtras().getString("WorkContent", "");
         edtContent.setText(content);
         edtContent.setFocusable(true);
         edtContent.requestFocus();

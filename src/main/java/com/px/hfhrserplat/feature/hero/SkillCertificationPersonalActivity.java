@@ -148,11 +148,11 @@ public class SkillCertificationPersonalActivity extends BaseActivity<SkillApplyP
     @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.btnSure)
     public void onViewClick() {
-        // The values are not trimmed, so input made only of spaces counts as filled.
-        String trim0 = edtName.getText().toString();
-        String trim1 = edtSex.getText().toString();
+        // The values are trimmed, so input made only of spaces counts as empty.
+        String trim0 = edtName.getText().toString().trim();
+        String trim1 = edtSex.getText().toString().trim();
         String trim2 = edtWorkZY.getText().toString();
-        String trim3 = edtWorkNumber.getText().toString();
+        String trim3 = edtWorkNumber.getText().toString().trim();
         // Checks run in order and stop at the first failure: image, name, sex, certificate number.
         if (images == null || images.isEmpty()) {
             ToastUtils.showRes(R.string.please_upload_zs);

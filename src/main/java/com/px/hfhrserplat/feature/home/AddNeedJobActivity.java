@@ -146,6 +146,7 @@ public class AddNeedJobActivity extends BaseActivity<AddNeedJobPresenter> implem
             tvSelectHy.setTag(industryTypes.get(pos).getClassificationCode());
             tvSelectWorkType.setText("");
             tvSelectWorkType.setTag(null);
+            workTypes = null;
             presenter.loadWorkTypes(industryTypes.get(pos).getClassificationCode());
         });
         // indexOf gives -1 when the shown name is not in the list.

@@ -190,6 +190,7 @@ public class AddWorkExperienceActivity extends BaseActivity<AddWorkExperiencePre
             tvJob.setTag(industryTypes.get(pos).getClassificationCode());
             tvWorkType.setText("");
             tvWorkType.setTag(null);
+            workTypes = null;
             presenter.loadWorkTypes(industryTypes.get(pos).getClassificationCode());
         });
         // indexOf gives -1 when the shown name is not in the list.
@@ -202,10 +203,10 @@ public class AddWorkExperienceActivity extends BaseActivity<AddWorkExperiencePre
     @OnClick(R.id.tvWorkType)
     @SuppressLint({"NonConstantResourceId"})
     public void onWorkTypePicker() {
-        // tvJob's text acts as the chosen industry here. Work types can only be picked after it is
-        // filled.
+        // tvJob's text and tag act as the chosen industry here. Work types can only be picked after
+        // an industry is chosen in the picker.
         String selectHy = tvJob.getText().toString();
-        if (TextUtils.isEmpty(selectHy)) {
+        if (TextUtils.isEmpty(selectHy) || tvJob.getTag() == null) {
             ToastUtils.showToast(R.string.please_select_hy);
             return;
         }

@@ -59,6 +59,8 @@ public class AreaChoiceActivity extends BaseActivity {
 
     public Disposable loadDisposable = null;
 
+    private Disposable provinceDisposable = null;
+
     public static void setAreaSelectListener(OnAreaSelectedListener areaSelectListener) {
         AreaChoiceActivity.areaSelectListener = areaSelectListener;
     }
@@ -114,6 +116,10 @@ public class AreaChoiceActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (provinceDisposable != null) {
+            provinceDisposable.dispose();
+            provinceDisposable = null;
+        }
         if (loadDisposable != null && !loadDisposable.isDisposed()) {
             loadDisposable.dispose();
             loadDisposable = null;
@@ -242,7 +248,7 @@ public class AreaChoiceActivity extends BaseActivity {
 
     @SuppressLint("CheckResult")
     public final void loadProvinces() {
-        Observable.create(this::emitProvinces)
+        provinceDisposable = Observable.create(this::emitProvinces)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<ProvinceBean>>() {

@@ -42,6 +42,8 @@ public class NoticeListActivity extends BaseActivity<NoticeListPresenter> implem
 
     public QueryReqBean queryParams;
     public BaseQuickAdapter adapter;
+    private boolean loadingMore;
+    private boolean retryPage;
 
     @Override
     public int getLayoutId() {
@@ -80,12 +82,16 @@ public class NoticeListActivity extends BaseActivity<NoticeListPresenter> implem
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {//下拉
+                loadingMore = false;
+                retryPage = false;
                 presenter.getNoticeList((QueryReqBean) queryParams.firstPage());
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {//加载更多（加载下一页）
-                presenter.getNoticeList((QueryReqBean) queryParams.nextPage());
+                loadingMore = true;
+                presenter.getNoticeList(retryPage ? queryParams : (QueryReqBean) queryParams.nextPage());
+                retryPage = false;
             }
         });
     }
@@ -93,6 +99,7 @@ public class NoticeListActivity extends BaseActivity<NoticeListPresenter> implem
     @Override
     public void showError(int code, String msg) {
         super.showError(code, msg);
+        retryPage = loadingMore;
         // These are the same two refreshLayout calls as in showNoticeList, so a failed request
         // leaves the layout as a completed one does.
         refreshLayout.finishLoadMore();

@@ -187,7 +187,7 @@ public class ClockInActivity extends BaseActivity<ClockInPresenter> implements C
             //有可能是刷新状态
             for (ClockInBean.PeopleListBean item : data) {
                 for (ClockInBean.PeopleListBean people : peopleList) {
-                    if (item.getAccountId().endsWith(people.getAccountId())) {
+                    if (item.getAccountId().equals(people.getAccountId())) {
                         item.setStatus(people.getStatus());
                     }
                 }

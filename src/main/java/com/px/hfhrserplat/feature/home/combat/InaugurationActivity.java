@@ -144,7 +144,7 @@ public class InaugurationActivity extends BaseActivity<InaugurationPresenter> im
             return;
 
         // 100 matches ScreenConditionActivity.start(this, 100). A missing extra sets that filter
-        // to null. This reload keeps the current page rather than calling firstPage().
+        // to null. This reload restarts from the first page by calling firstPage().
         if (requestCode == 100 && data != null) {
             String industry = data.getStringExtra("industry");
             String workType = data.getStringExtra("workType");
@@ -154,7 +154,7 @@ public class InaugurationActivity extends BaseActivity<InaugurationPresenter> im
             queryReq.setWorkType(workType);
             queryReq.setStartPrice(startPrice);
             queryReq.setEndPrice(endPrice);
-            presenter.loadData(queryReq);
+            presenter.loadData(queryReq = (QueryReqBean) queryReq.firstPage());
         }
     }
 
@@ -261,6 +261,7 @@ public class InaugurationActivity extends BaseActivity<InaugurationPresenter> im
             // Reset to the first page before the sort is applied, so a tab switch never keeps the
             // old page.
             queryReq = (QueryReqBean) queryReq.firstPage();
+            refreshLayout.setNoMoreData(false);
             int position = tab.getPosition();
             // 0 is the first tab added (text_zx) and 1 the second (text_fj). Any other position
             // loads nothing.

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,5 +97,14 @@ public class InterviewTest {
         assertTrue(run.waitUntil(() -> a.adapter.getData().size() == 4 && row(a, 1).getInterviewStatus() == 60, 5000));
         open(run, a, 1);
         assertTrue(run.waitUntil(() -> AppRun.shows(a, "关闭"), 5000));
+    }
+
+    @Test
+    public void dateHeaderOpensNoDialog() throws Exception {
+        InterviewRecordActivity a = run.launch(InterviewRecordActivity.class);
+        assertTrue(run.waitUntil(() -> a.adapter.getData().size() == 4, 5000));
+        // Row 0 is a date header, not an interview: a tap on it opens no dialog.
+        open(run, a, 0);
+        assertFalse(AppRun.shows(a, "面试岗位："));
     }
 }

@@ -79,6 +79,9 @@ public class InterviewRecordActivity extends AppBaseActivity<InterviewPresenter>
 
   private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     InterviewBean interview = (InterviewBean) this.adapter.getData().get(position);
+    if (interview.getItemType() == 0) {
+      return;
+    }
     showInterviewDialog(interview);
   }
 
@@ -170,7 +173,11 @@ public class InterviewRecordActivity extends AppBaseActivity<InterviewPresenter>
       // run after the call above, so it sees what that call leaves behind.
       adapter.setList(addDateHeaders(tListBean.getContents()));
     } else {
+      int lastPosition = adapter.getItemCount() - 1;
       adapter.addData(addDateHeaders(tListBean.getContents()));
+      if (lastPosition >= 0) {
+        adapter.notifyItemChanged(lastPosition);
+      }
     }
   }
 

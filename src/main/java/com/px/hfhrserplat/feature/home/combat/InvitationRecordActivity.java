@@ -171,7 +171,7 @@ public class InvitationRecordActivity extends AppBaseActivity<RecruitPresenter> 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateData(TeamEvent event) {
         if ("UpdateTask".equals(event.msg)) {
-            loadTasks();
+            onRefresh(refreshLayout);
         }
     }
 

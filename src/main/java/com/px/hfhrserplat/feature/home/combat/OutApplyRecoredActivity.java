@@ -40,6 +40,7 @@ public class OutApplyRecoredActivity extends BaseActivity<InaugurationPresenter>
     public String teamId;
     public QueryReqBean query;
     public BaseQuickAdapter adapter;
+    private boolean retryPage;
 
 
     @Override
@@ -121,7 +122,9 @@ public class OutApplyRecoredActivity extends BaseActivity<InaugurationPresenter>
             // load the next page
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                query = (QueryReqBean) query.nextPage();
+                if (!retryPage) {
+                    query = (QueryReqBean) query.nextPage();
+                }
                 presenter.queryApplyRecords(query);
             }
 
@@ -139,6 +142,7 @@ public class OutApplyRecoredActivity extends BaseActivity<InaugurationPresenter>
     @Override
     public void showError(int errorCode, String msg) {
         super.showError(errorCode, msg);
+        retryPage = !query.isFirstPage();
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
     }
@@ -155,6 +159,7 @@ public class OutApplyRecoredActivity extends BaseActivity<InaugurationPresenter>
 
     @Override
     public void showTaskList(ListBean<TaskBean> data) {
+        retryPage = false;
 
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();

@@ -142,6 +142,10 @@ public class ScreenConditionActivity extends BaseActivity<IndustryPresenter> imp
 
     @Override
     public void onWorkTypesLoaded(String parentType, List<WorkTypeBean> beans) {
+        Object tag = tvIndustry.getTag();
+        if (tag == null || !tag.toString().equals(parentType)) {
+            return;
+        }
         this.workTypes = beans;
     }
 
@@ -154,6 +158,7 @@ public class ScreenConditionActivity extends BaseActivity<IndustryPresenter> imp
         // cleared before the new work types are requested.
         tvWorkType.setText("");
         tvWorkType.setTag(null);
+        workTypes = null;
         presenter.loadWorkTypes(industryTypes.get(position).getClassificationCode());
     }
 

@@ -250,6 +250,7 @@ public class RecruitFragment extends BaseFragment<InaugurationPresenter> impleme
             // The page is reset before newest() or near() is applied, and query takes their return
             // value. A tab at any other position would reset the page without loading.
             query = (QueryReqBean) query.firstPage();
+            refreshLayout.setNoMoreData(false);
             switch (tab.getPosition()) {
                 case 0://最新
                     presenter.loadTasks(query = query.newest());
@@ -292,7 +293,7 @@ public class RecruitFragment extends BaseFragment<InaugurationPresenter> impleme
         query.setWorkType(workType);
         query.setStartPrice(startPrice);
         query.setEndPrice(endPrice);
-        presenter.loadTasks(query);
+        presenter.loadTasks(query = (QueryReqBean) query.firstPage());
     }
 
     /**

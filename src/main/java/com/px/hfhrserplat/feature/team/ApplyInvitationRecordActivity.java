@@ -106,7 +106,9 @@ public class ApplyInvitationRecordActivity extends BaseActivity<InaugurationPres
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        // Queries with queryParam as it stands; paging is reset only in onRefresh.
+        // Paging goes back to the first page before the newly selected tab is queried.
+        queryParam = (QueryReqBean) queryParam.firstPage();
+        refreshLayout.setNoMoreData(false);
         if (tab.getPosition() == 0) {
             presenter.queryApplyRecords(queryParam);
         } else {

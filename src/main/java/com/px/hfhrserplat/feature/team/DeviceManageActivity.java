@@ -182,6 +182,8 @@ public class DeviceManageActivity extends BaseActivity<DevicePresenter> implemen
         // show must be an integer string, otherwise parseInt throws NumberFormatException.
         FpType fpType = FpType.getFpType(Integer.parseInt(show));
         tvDefaultType.setText(fpType.getText());
+        // Reloads so the stored device info carries the new default type.
+        presenter.loadDeviceInfo(teamType, teamId);
     }
 
     public final void showDeviceTypeDialog() {

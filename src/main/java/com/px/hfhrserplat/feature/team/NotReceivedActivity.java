@@ -154,6 +154,10 @@ public class NotReceivedActivity extends BaseActivity<NotReceivedPresenter> impl
         // Makes the same two refresh-layout calls as showTaskList, so a failed request ends the
         // layout the same way a reply does.
         super.showError(code, msg);
+        // A failed load-more steps the page back, so the next load-more asks for it again.
+        if (!queryReq.isFirstPage()) {
+            queryReq.setPageNumber(queryReq.getPageNumber() - 1);
+        }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
     }

@@ -39,6 +39,7 @@ import app.services.LocationService;
 import app.common.ui.DateUtils;
 import app.common.ToastUtils;
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -65,6 +66,7 @@ public class TaskListFragment extends BaseFragment<InaugurationPresenter>
     public TaskBean selectedTask;
     public SignContractHelper shareHelper;
     public final ActivityResultLauncher<Intent> resultLauncher;
+    private Disposable openDisposable;
 
     @SuppressLint("CheckResult")
     public TaskListFragment(int type, String role, String belongId) {
@@ -259,15 +261,24 @@ public class TaskListFragment extends BaseFragment<InaugurationPresenter>
             return;
         }
 
-        // The 3-second delay runs before selectedTask is read. A tap on another row in that time
-        // changes which task opens, and errors are dropped by the empty handler.
-        Observable.timer(3L, TimeUnit.SECONDS)//延时执行
+        // The task is captured before the 3-second delay, and errors are dropped by the empty
+        // handler.
+        final TaskBean task = selectedTask;
+        openDisposable = Observable.timer(3L, TimeUnit.SECONDS)//延时执行
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
-                    delayedOpenSelected(aLong);
+                    openTaskForRole(task);
                 }, e -> {
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (openDisposable != null) {
+            openDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void delayedOpenSelected(Long aLong) throws Exception {

@@ -69,6 +69,10 @@ public class RecordActivity extends BaseActivity<StandPresenter> implements Stan
         // leaves the layout as a successful one would.
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
+        // A failed load-more steps the page back, so the next load-more asks for it again.
+        if (!pageRequest.isFirstPage()) {
+            pageRequest.setPageNumber(pageRequest.getPageNumber() - 1);
+        }
     }
 
     @Override

@@ -152,6 +152,7 @@ public class SystemMessageActivity extends BaseActivity<MessagePresenter>
       item.setStatus(1);
     }
     adapter.notifyDataSetChanged();
+    titleBar.getRightTextView().setVisibility(View.INVISIBLE);
   }
 
   @Override

@@ -69,6 +69,7 @@ public class ChangeBankActivity extends BaseActivity<BankCardPresenter> implemen
     public FormValidator helper;
     public BankReqBean request;
     public String imagePath;
+    private CodeCountDownTimer smsCodeTimer;
 
     public static Context contextOf(ChangeBankActivity activity) {
         // Returns the base activity's context for use inside the permission callback.
@@ -112,7 +113,11 @@ public class ChangeBankActivity extends BaseActivity<BankCardPresenter> implemen
         // Runs after the code is sent. Shows a toast, then counts down on tvGetCode for 60 s in 1
         // s ticks.
         ToastUtils.showMessage(getString(R.string.verify_code_send_success));
-        new CodeCountDownTimer(tvGetCode, 60 * 1000, 1000).start();
+        if (smsCodeTimer != null) {
+            smsCodeTimer.cancel();
+        }
+        smsCodeTimer = new CodeCountDownTimer(tvGetCode, 60 * 1000, 1000);
+        smsCodeTimer.start();
     }
 
     @Override
@@ -218,6 +223,10 @@ public class ChangeBankActivity extends BaseActivity<BankCardPresenter> implemen
     public void onValidationSucceeded(int id) {
         if (id == R.id.tv_get_code) {
             String phone = edtBankPhone.getText().toString();
+            if (TextUtils.isEmpty(phone.trim())) {
+                ToastUtils.showMessage("请输入手机号");
+                return;
+            }
             presenter.sendBankCode(phone);
             return;
         }
@@ -249,6 +258,9 @@ public class ChangeBankActivity extends BaseActivity<BankCardPresenter> implemen
     public void onDestroy() {
         // Hides the keyboard before the base class tears the activity down.
         hideKeyboard(edtBankPhone);
+        if (smsCodeTimer != null) {
+            smsCodeTimer.cancel();
+        }
         super.onDestroy();
     }
 

@@ -121,7 +121,13 @@ public class ExchangeActivity extends BaseActivity<WalletPresenter> implements T
 
             // The input must be a plain integer within int range. Zero and negatives are rejected
             // below.
-            int coins = Integer.parseInt(number);
+            int coins;
+            try {
+                coins = Integer.parseInt(number);
+            } catch (NumberFormatException e) {
+                ToastUtils.showMessageRes(R.string.input_exchange_hfb);
+                return;
+            }
             if (coins <= 0) {
                 ToastUtils.showMessageRes(R.string.input_exchange_hfb);
                 return;

@@ -121,6 +121,7 @@ public class IncomeDetailsActivity extends BaseActivity<IncomePresenter> impleme
             @Override
             public void onTimeSelect(Date date, View v) {
                 tvMonth.setText(DateUtils.formatChineseYearMonth(date));
+                request = (IncomeReqBean) request.firstPage();
                 request.setDate(DateUtils.formatYearMonthCompact(date));
                 requestData();
             }

@@ -65,7 +65,7 @@ public class EdgFragment extends BaseFragment {
         // Linked before the adapter is set. The TabLayout picks up the adapter when it arrives and
         // fills its tabs from getPageTitle.
         tablaLayout.setupWithViewPager(viewPagerEdg);
-        viewPagerEdg.setAdapter(new FragmentPagerAdapter(getFragmentManager()) {
+        viewPagerEdg.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return listFragments.size();

@@ -98,6 +98,8 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
 
     public BroadcastReceiver locationReceiver;
 
+    private int loadMoreTab;
+
     public final void initViewPager() {
         // The tab order is fixed: index 0 holds tasks and index 1 holds recruitment. showHome and
         // onLoadMore both rely on this order, and titles must stay the same length as this list.
@@ -238,11 +240,11 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
 
-        // Results go to whichever tab is selected when the reply arrives.
+        // Results go to the tab that was selected when the load-more was started.
         if (getActivity().isFinishing() || list == null) return;
         List<NoticeBean> notices = list.getContents();
         if (notices == null || notices.isEmpty()) return;
-        homeTaskFragments.get(tabLayout.getCurrentTab()).appendNotices(notices);
+        homeTaskFragments.get(loadMoreTab).appendNotices(notices);
     }
 
     @Override
@@ -360,6 +362,7 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Each tab keeps its own page counter, and it is advanced before the tab check. For
         // example, after a refresh the first load-more requests page 2.
+        loadMoreTab = tabLayout.getCurrentTab();
         queryReq.setPageNumber(homeTaskFragments.get(tabLayout.getCurrentTab()).nextPageNumber());
         if (tabLayout.getCurrentTab() == 0) {
             // Tab 0 sends type -1 and tab 1 sends the recruit type.

@@ -109,6 +109,26 @@ public class HallTest {
         assertEquals("P1", recruit.getStringExtra("TaskId"));
     }
 
+    @Test
+    public void moreRowsGoToTheTabThatAskedForThemAfterASwitch() throws Exception {
+        // 25 tasks in the city: the task tab's first load-more asks for page 2, the last 5.
+        com.alibaba.fastjson.JSONArray tasks = run.api.seed.array("homeTasks");
+        for (int i = 0; i < 21; i++) tasks.add(((com.alibaba.fastjson.JSONObject) tasks.getJSONObject(0).clone()).fluentPut("id", "ft1" + i).fluentPut("title", "保洁灵活用工" + i));
+        LzMainActivity main = openMain("13800000045");
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        run.waitUntil(() -> false, 600);
+        int taskRows = home.homeTaskFragments.get(0).adapter.getData().size();
+        int recruitRows = home.homeTaskFragments.get(1).adapter.getData().size();
+        // Pulls up on the task tab, then switches to the recruit tab before the answer arrives.
+        home.onLoadMore(home.refreshLayout);
+        home.tabLayout.setCurrentTab(1);
+        assertTrue(run.waitUntil(() -> home.homeTaskFragments.get(0).adapter.getData().size()
+                + home.homeTaskFragments.get(1).adapter.getData().size() == taskRows + recruitRows + 5, 8000));
+        assertEquals(taskRows + 5, home.homeTaskFragments.get(0).adapter.getData().size());
+        assertEquals(recruitRows, home.homeTaskFragments.get(1).adapter.getData().size());
+    }
+
     private ScanActivity scan(LzMainActivity main, String code) throws Exception {
         System.setProperty("app.scan.text", code);
         run.waitUntil(() -> false, 600); // past the fast-click guard

@@ -348,7 +348,8 @@ public class MineFragment extends AppBaseFragment<HomePresenter> implements User
         items.add(getString(R.string.busy));
 
         new TypeChoiceBottomDialog(activity)
-                .setSelectedIndex((Integer) tvBusyStatus.getTag())
+                // No row is highlighted while no profile has been shown yet.
+                .setSelectedIndex(tvBusyStatus.getTag() == null ? -1 : (Integer) tvBusyStatus.getTag())
                 .setItems(items)
                 .setListener((i, s) -> setBusyStatus(i, s)).show();
     }

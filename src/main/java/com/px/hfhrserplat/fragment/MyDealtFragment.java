@@ -154,6 +154,7 @@ public class MyDealtFragment extends AppBaseFragment<ContractPresenter>
                 queryReq.setStatus(commonTabLayout.getCurrentTab());
                 // Back to the first page, so showDealtList replaces the rows instead of appending.
                 queryReq.firstPage();
+                refreshLayout.setNoMoreData(false);
                 presenter.queryDealtList(queryReq);
             }
         });
@@ -201,11 +202,15 @@ public class MyDealtFragment extends AppBaseFragment<ContractPresenter>
         if (queryReq.isFirstPage()) {
             adapter.setList(dataList);
         } else {
+            int lastPosition = adapter.getItemCount() - 1;
             adapter.addData(dataList);
+            if (lastPosition >= 0) {
+                adapter.notifyItemChanged(lastPosition);
+            }
         }
 
         // 待办为空时手动重置红点数字
-        if (commonTabLayout.getCurrentTab() == 0 && dataList.isEmpty()) {
+        if (commonTabLayout.getCurrentTab() == 0 && adapter.getData().isEmpty()) {
             clearNotifyCount();
         }
     }

@@ -3,6 +3,7 @@ package com.px.hfhrserplat.fragment;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -101,8 +102,8 @@ public class TeamFragment extends BaseFragment {
         tabFragments.add(new HomeTeamListFragment(2));
         tabFragments.add(new HomeTeamListFragment(3));
         tablaLayout.setupWithViewPager(viewPagerTeam);
-        // getItem returns the prebuilt instances, so the tab chosen by getCurrentItem is the same
-        // object the pager shows.
+        // instantiateItem records the instance the pager actually shows, restored or prebuilt, so
+        // the tab chosen by getCurrentItem is the same object the pager shows.
         viewPagerTeam.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
@@ -112,6 +113,13 @@ public class TeamFragment extends BaseFragment {
             @Override
             public Fragment getItem(int position) {
                 return tabFragments.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                HomeTeamListFragment fragment = (HomeTeamListFragment) super.instantiateItem(container, position);
+                tabFragments.set(position, fragment);
+                return fragment;
             }
 
             @Override

@@ -183,7 +183,7 @@ public class TeamTwoFragment extends BaseFragment<MemberPresenter> implements Te
             presenter.loadTeamInfo(teamId); // 刷新列表
         } else if (tab.getText().equals(getString(R.string.my_dy))) {
             ToastUtils.show(getString(R.string.exit_success));
-            tabLayout.selectTab(tab);
+            tabLayout.removeTab(tab);
             if (tabLayout.getTabCount() == 0) {
                 openActivity(AllTeamActivity.class);
                 getActivity().onBackPressed();
@@ -530,19 +530,13 @@ public class TeamTwoFragment extends BaseFragment<MemberPresenter> implements Te
     }
 
     /**
-     * This only ever makes tags visible. A later load with empty lists leaves an earlier visible
-     * tag in place.
+     * Each tag is shown only while its list has entries, and hidden when a load brings an empty
+     * list.
      */
     public final void showHeroTags(List<String> common, List<String> permit, List<String> train) {
-        if (!(common == null || common.isEmpty())) {
-            tvHeroJC.setVisibility(View.VISIBLE);
-        }
-        if (!(permit == null || permit.isEmpty())) {
-            tvHeroCZ.setVisibility(View.VISIBLE);
-        }
-        if (!(train == null || train.isEmpty())) {
-            tvHeroPX.setVisibility(View.VISIBLE);
-        }
+        tvHeroJC.setVisibility(common == null || common.isEmpty() ? View.GONE : View.VISIBLE);
+        tvHeroCZ.setVisibility(permit == null || permit.isEmpty() ? View.GONE : View.VISIBLE);
+        tvHeroPX.setVisibility(train == null || train.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     public final void showSignContractDialog() {
@@ -561,6 +555,9 @@ public class TeamTwoFragment extends BaseFragment<MemberPresenter> implements Te
     @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.tvHeroJC, R.id.tvHeroCZ, R.id.tvHeroPX})
     public void onHeroClick(View v) {
+        if (teamInfo == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.tvHeroJC:
                 // Dialog types 1, 2 and 3 pair with the common, permit and train hero lists.

@@ -144,9 +144,7 @@ public class TrainCampActivity extends AppBaseActivity {
             protected void convert(BaseViewHolder helper, WordsCourse.Course item) {
                 helper.setText(R.id.tvName, item.getTitle());
                 // Only the row at the last data position hides its divider line.
-                if (helper.getBindingAdapterPosition() == getData().size() - 1) {
-                    helper.setVisible(R.id.line, false);
-                }
+                helper.setVisible(R.id.line, helper.getBindingAdapterPosition() != getData().size() - 1);
             }
         };
         adapter.setOnItemClickListener(new OnItemClickListener() {

@@ -197,7 +197,13 @@ public class ApplyTaskOfferActivity extends AppBaseActivity<TaskPresenter>
             param.setServiceOutsourcingId(applyTaskParam.getTaskId());
             param.setJsonString(memberList);
             String strIncom = edtDalmevanIncome.getText().toString();
-            double dalmevanIncome = TextUtils.isEmpty(strIncom) ? 0f : Double.parseDouble(strIncom);
+            double dalmevanIncome;
+            try {
+                dalmevanIncome = TextUtils.isEmpty(strIncom) ? 0f : Double.parseDouble(strIncom);
+            } catch (NumberFormatException e) {
+                ToastUtils.showToastText("请输入正确的工队收益");
+                return;
+            }
             param.setDalmevanIncome(dalmevanIncome);
             presenter.applyTask(param);
         }

@@ -67,7 +67,7 @@ public class DalmevanActivity extends AppBaseActivity<OrganPresenter> implements
         Fragment contentFragment = createContentFragment();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.add(R.id.contentLayout, contentFragment);
-        fragmentTransaction.commit();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override

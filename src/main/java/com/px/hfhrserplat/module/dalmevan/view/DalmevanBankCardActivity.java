@@ -45,6 +45,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -71,6 +72,8 @@ public class DalmevanBankCardActivity extends AppBaseActivity<BankPresenter> imp
     public DalmevanBankBean bankBean;
 
     public String dalmevanId;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int getLayoutId() {
@@ -171,19 +174,23 @@ public class DalmevanBankCardActivity extends AppBaseActivity<BankPresenter> imp
 
     @SuppressLint("CheckResult")
     public final void loadBankLogo(String path) {
-        Observable.create(new ObservableOnSubscribe<Bitmap>() {
+        disposables.add(Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
                 // get() blocks until the bitmap is ready, so this body must not run on the main
                 // thread. Integer.MIN_VALUE is Glide's original-size marker, so the bitmap is not
                 // downscaled.
-                emitter.onNext(Glide.with(ivBankLogo)
-                        .asBitmap()
-                        .load("http://images.example/" + path)
-                        .skipMemoryCache(false)
-                        .diskCacheStrategy(DiskCacheStrategy.NONE)
-                        .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get());
-                emitter.onComplete();
+                try {
+                    emitter.onNext(Glide.with(ivBankLogo)
+                            .asBitmap()
+                            .load("http://images.example/" + path)
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get());
+                    emitter.onComplete();
+                } catch (Exception e) {
+                    emitter.tryOnError(e);
+                }
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -192,7 +199,7 @@ public class DalmevanBankCardActivity extends AppBaseActivity<BankPresenter> imp
                     Drawable drawable = createCardBackground(getColor(R.color.color_6a2440));
                     findViewById(R.id.tvCardBgView).setBackground(drawable);
                     ivBankLogo.setImageResource(R.mipmap.bank_ctyh);
-                });
+                }));
     }
 
     public final Drawable createCardBackground(int color) {
@@ -269,6 +276,7 @@ public class DalmevanBankCardActivity extends AppBaseActivity<BankPresenter> imp
     @Override
     public void onDestroy() {
         super.onDestroy();
+        disposables.dispose();
         EventBus.getDefault().unregister(this);
     }
 }

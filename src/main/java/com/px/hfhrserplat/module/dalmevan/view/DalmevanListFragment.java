@@ -72,7 +72,7 @@ public class DalmevanListFragment extends AppBaseFragment<DalmevanPresenter> imp
     public void onViewReady() {
         // The district shown at start comes from the same location source that supplies the adCode
         // for the first query below.
-        tvCity.setText(LocationPresenter.getInstance().getLocation().getDistrict());
+        tvCity.setText(LocationPresenter.getInstance().getDistrict());
 
         // The handler returns true for every action, so the keyboard's other actions are consumed
         // too. Only the search action runs a query.
@@ -100,6 +100,8 @@ public class DalmevanListFragment extends AppBaseFragment<DalmevanPresenter> imp
             public void onTabSelect(int i) {
                 //1最新2附近
                 queryReq.setType(i + 1);
+                queryReq.firstPage();
+                refreshLayout.setNoMoreData(false);
                 presenter.queryDalmevanList(queryReq);
             }
         });

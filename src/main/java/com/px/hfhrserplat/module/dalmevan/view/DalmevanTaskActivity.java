@@ -130,7 +130,11 @@ public class DalmevanTaskActivity extends AppBaseActivity<TaskListPresenter> imp
             adapter.setList(list);
             adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
+            int lastPosition = adapter.getItemCount() - 1;
             adapter.addData(list);
+            if (lastPosition >= 0) {
+                adapter.notifyItemChanged(lastPosition);
+            }
         }
     }
 
@@ -171,6 +175,7 @@ public class DalmevanTaskActivity extends AppBaseActivity<TaskListPresenter> imp
                 // The page is reset before the type changes, so the new tab always starts at page
                 // one.
                 queryReq.firstPage();
+                refreshLayout.setNoMoreData(false);
                 queryReq.setType(position + 1);
                 presenter.loadTasks(queryReq);
             }

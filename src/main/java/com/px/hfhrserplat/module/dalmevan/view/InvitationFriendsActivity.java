@@ -48,6 +48,8 @@ public class InvitationFriendsActivity extends AppBaseActivity<FriendsPresenter>
 	private int memberType;
 	private QueryReqBean queryReq;
 	private String teamId;
+	// Set while a load-more page has been requested but no list has arrived for it yet.
+	private boolean loadMorePending;
     /**
      * 邀请
      */
@@ -73,6 +75,7 @@ public class InvitationFriendsActivity extends AppBaseActivity<FriendsPresenter>
 		// one.
 		refreshLayout.finishLoadMore();
 		refreshLayout.finishRefresh();
+		loadMorePending = false;
 
 		if (data == null) {
 			return;
@@ -101,13 +104,17 @@ public class InvitationFriendsActivity extends AppBaseActivity<FriendsPresenter>
 
 	@Override
 	public void onRefresh(RefreshLayout refreshLayout) {
+		loadMorePending = false;
 		queryReq.firstPage();
 		presenter.loadFriends(memberType, teamId, queryReq);
 	}
 
 	@Override
 	public void onLoadMore(RefreshLayout refreshLayout) {
-		queryReq.nextPage();
+		if (!loadMorePending) {
+			queryReq.nextPage();
+		}
+		loadMorePending = true;
 		presenter.loadFriends(memberType, teamId, queryReq);
 	}
 
@@ -143,6 +150,7 @@ public class InvitationFriendsActivity extends AppBaseActivity<FriendsPresenter>
 				// The keyword is set and the page reset before the query is built, so the result
 				// takes the first-page branch in showFriends.
 				queryReq.setKeysword(searchVal);
+				loadMorePending = false;
 				queryReq.firstPage();
 				return presenter.buildFriendsQuery(memberType, teamId, queryReq);
 			}

@@ -110,16 +110,18 @@ public class InvoiceDetailsActivity extends AppBaseActivity<InvoiceDetailsPresen
         // Two guards apply: isFastClick drops repeat taps, and an empty URL starts nothing. An
         // existing file is not overwritten and no notification is shown.
         if (!ClickUtils.isFastClick() && !TextUtils.isEmpty(attachmentUrl)) {
+            showLoading();
             FileDownloader.with(context)
                     .url(attachmentUrl)
                     .asFile()
+                    .autoOpen()
                     .setShowNotification(false)
                     .setOverwrite(false)
                     .start(new NoOpDownloadCallback() {
                         @Override
                         public void onComplete(String url, String path, String fileNameOrFullPath, String saveName, long totalDownloaded, DownloadTask task) {
                             super.onComplete(url, path, fileNameOrFullPath, saveName, totalDownloaded, task);
-                            showLoading();
+                            hideLoading();
                         }
 
                         @Override

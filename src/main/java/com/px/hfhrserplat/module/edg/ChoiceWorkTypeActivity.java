@@ -213,10 +213,13 @@ public class ChoiceWorkTypeActivity extends AppBaseActivity<IndustryUtil.Industr
     }
 
     /**
-     * Expects the industry adapter to hold data and a valid selected position. The code of that
-     * item is what gets sent to the presenter.
+     * Does nothing when the industry adapter holds no data; otherwise expects a valid selected
+     * position. The code of that item is what gets sent to the presenter.
      */
     public final void requestWorkTypes() {
+        if (industryAdapter.getData().isEmpty()) {
+            return;
+        }
         String industry = ((IndustryTypeBean) industryAdapter.getData().get(industryAdapter.getSelectedPosition())).getClassificationCode();
         presenter.loadWorkTypes(industry);
     }

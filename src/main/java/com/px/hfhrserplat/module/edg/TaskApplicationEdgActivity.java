@@ -203,9 +203,16 @@ public class TaskApplicationEdgActivity extends AppBaseActivity<TeamTaskPresente
                 taskReqBean.setServiceOutsourcingId(taskId);
                 taskReqBean.setJsonString(members);
                 String inputMoney = etInputMoney.getText().toString();
-                // Empty income becomes 0. Text that is not a number, such as a lone ".", makes
-                // parseDouble throw NumberFormatException.
-                taskReqBean.setDalmevanIncome(TextUtils.isEmpty(inputMoney) ? 0 : Double.parseDouble(inputMoney));
+                // Empty income becomes 0. Text that is not a number, such as a lone ".", shows a
+                // message and stops submission.
+                double income;
+                try {
+                    income = TextUtils.isEmpty(inputMoney) ? 0 : Double.parseDouble(inputMoney);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showToastText(getString(R.string.input_dalmevan_income));
+                    return;
+                }
+                taskReqBean.setDalmevanIncome(income);
 
                 //申请接单方法
                 presenter.reapplyTask(taskReqBean);

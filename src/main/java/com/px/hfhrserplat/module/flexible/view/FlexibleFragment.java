@@ -62,6 +62,11 @@ public class FlexibleFragment extends AppBaseFragment<DistanceTaskPresenter> imp
 
     public TaskListAdapter adapter;
 
+    /**
+     * Number of pages after the first that have loaded for the current filters.
+     */
+    private int loadedNextPages;
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_flexible_employment;
@@ -163,6 +168,7 @@ public class FlexibleFragment extends AppBaseFragment<DistanceTaskPresenter> imp
         // mode.
         adapter.setShowDistance(!TextUtils.isEmpty(distanceTaskReq.getMaxDistance()));
         List<TaskBean> list = pageResp.getList();
+        loadedNextPages = distanceTaskReq.isFirstPage() ? 0 : loadedNextPages + 1;
         // Here the server's isLastPage decides the end of the list, not a page-size comparison.
         if (pageResp.isLastPage()) {
             refreshLayout.finishLoadMoreWithNoMoreData();
@@ -273,6 +279,15 @@ public class FlexibleFragment extends AppBaseFragment<DistanceTaskPresenter> imp
         // After an error, the same two refreshLayout calls run as after a successful load.
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
+        // A failed load-more returns the request to the last page that loaded.
+        if (distanceTaskReq.isFirstPage()) {
+            loadedNextPages = 0;
+        } else {
+            distanceTaskReq.firstPage();
+            for (int i = 0; i < loadedNextPages; i++) {
+                distanceTaskReq.nextPage();
+            }
+        }
     }
 
     @Override

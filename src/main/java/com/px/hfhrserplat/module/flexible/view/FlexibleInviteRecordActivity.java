@@ -44,6 +44,8 @@ public class FlexibleInviteRecordActivity extends AppBaseActivity<TaskActionPres
     public FlexibleInviteRecordAdapter adapter;
 
     public QueryReqBean query;
+    // Set while a load-more page has been requested but no list has arrived for it yet.
+    private boolean loadingMore;
 
     @Override
     public int getLayoutId() {
@@ -72,13 +74,15 @@ public class FlexibleInviteRecordActivity extends AppBaseActivity<TaskActionPres
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        loadingMore = false;
         query.firstPage();
         presenter.loadBusinessTasks(query);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        query.nextPage();
+        if (!loadingMore) query.nextPage();
+        loadingMore = true;
         presenter.loadBusinessTasks(query);
     }
 
@@ -125,6 +129,7 @@ public class FlexibleInviteRecordActivity extends AppBaseActivity<TaskActionPres
     @Override
     public void showTaskListResult(ListBean<TaskBean> taskBeanListBean) {
         // Both indicators stop before the null check, so a null result still ends the spinner.
+        loadingMore = false;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if(taskBeanListBean==null)return;
@@ -140,7 +145,11 @@ public class FlexibleInviteRecordActivity extends AppBaseActivity<TaskActionPres
             adapter.setList(list);
             adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         }else {
+            int lastPosition = adapter.getItemCount() - 1;
             adapter.addData(list);
+            if(lastPosition>=0){
+                adapter.notifyItemChanged(lastPosition);
+            }
         }
 
     }
@@ -179,6 +188,7 @@ public class FlexibleInviteRecordActivity extends AppBaseActivity<TaskActionPres
     public void showSignResult(String s) {
 
         // After signing, the list reloads from the first page so the changed record is shown.
+        loadingMore = false;
         query.firstPage();
         presenter.loadBusinessTasks(query);
     }

@@ -164,6 +164,7 @@ public class RegisterStepFourFragment extends AppBaseFragment<RegionIndustryPres
                 // previous city. The area text is blanked before updateWorkAddress so the stale
                 // area drops out of the combined address.
                 companyReq.setCountryCode(null);
+                companyReq.setCountryCodeLabel(null);
                 fvArea.setRightText("");
 
                 updateWorkAddress();

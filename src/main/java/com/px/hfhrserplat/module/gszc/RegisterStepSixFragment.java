@@ -284,9 +284,10 @@ public class RegisterStepSixFragment extends AppBaseFragment<SelfCompanyPresente
     }
 
     public final void openPictureSelector(OnResultCallbackListener<LocalMedia> listener) {
-        // Saves the typed address first, because refreshViews rewrites this field from reqBean and
-        // would otherwise drop the edit.
+        // Saves the typed address and phone first, because refreshViews rewrites these fields from
+        // reqBean and would otherwise drop the edits.
         reqBean.setHouseholdRegistrationAddress(fvCardAddress.getEditTextContent());
+        reqBean.setMobilePhone(fvPhone.getEditTextContent());
 
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())

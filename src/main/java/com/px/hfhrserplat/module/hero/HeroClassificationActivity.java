@@ -130,7 +130,9 @@ public class HeroClassificationActivity extends AppBaseActivity<IndustryUtil.Ind
         oneLevelAdapter.setList(industryTypeBeanList);
         // Work types for the current selection load as soon as the types arrive, with no click
         // needed.
-        loadWorkTypes();
+        if (!oneLevelAdapter.getData().isEmpty()) {
+            loadWorkTypes();
+        }
     }
 
     public final void loadWorkTypes() {

@@ -117,6 +117,9 @@ public class PxpgAuthActivity extends AppBaseActivity<TrainSkillPresenter> imple
             switch (action) {
                 // The add button opens the form with SourceType 2, so back only closes the form.
                 case 4:
+                    if (btSure.getVisibility() != View.VISIBLE) {
+                        break;
+                    }
                     Bundle bundle = new Bundle();
                     bundle.putInt("SourceType", 2);
                     bundle.putString("HeroName", heroName);

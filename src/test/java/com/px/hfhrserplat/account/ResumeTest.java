@@ -258,4 +258,26 @@ public class ResumeTest {
         reload(resume);
         assertTrue(run.waitUntil(() -> !AppRun.visibleTexts(resume).contains("广州天河家政服务有限公司"), 8000));
     }
+
+    @Test
+    public void workHistoryIndustryChangedAfterThePostAsksForANewPost() throws Exception {
+        Activity resume = writeResume();
+        com.px.hfhrserplat.module.home.AddWorkExperienceActivity form =
+                (com.px.hfhrserplat.module.home.AddWorkExperienceActivity) open(run, resume, R.id.ivAddWork);
+        AccountSteps.type(form, R.id.tvName, "广州天河家政服务有限公司");
+        pickFirst(form, R.id.tvStartTime);
+        tap(run, form.findViewById(R.id.tvEndTime));
+        click(run, form, form.getString(R.string.finish));
+        assertTrue(run.waitUntil(() -> form.industryTypes != null, 8000));
+        pickFirst(form, R.id.tvJob);
+        assertTrue(run.waitUntil(() -> form.workTypes != null, 8000));
+        pickFirst(form, R.id.tvWorkType);
+        // The industry changed to the second one: the post of the first is not kept.
+        tap(run, form.findViewById(R.id.tvJob));
+        AccountSteps.find(form.getWindow().getDecorView(), com.contrarywind.view.WheelView.class).setCurrentItem(1);
+        click(run, form, "确定");
+        assertEquals("家政服务", ((TextView) form.findViewById(R.id.tvJob)).getText().toString());
+        tap(run, form.findViewById(R.id.btnSure));
+        assertTrue(toast(run, form.getString(R.string.please_select_gz)));
+    }
 }

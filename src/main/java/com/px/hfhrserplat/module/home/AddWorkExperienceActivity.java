@@ -323,13 +323,15 @@ public class AddWorkExperienceActivity extends AppBaseActivity<WorkRecordPresent
 
     /**
      * Changing the industry clears the post text and tag, since the post belongs to the old
-     * industry. record's post is not cleared here.
+     * industry. record's post is cleared as well.
      */
     private void applyIndustry(String content, int index) {
         tvJob.setText(content);
         tvJob.setTag(industryTypes.get(index).getClassificationCode());
         tvWorkType.setText("");
         tvWorkType.setTag(null);
+        workTypes = null;
+        record.setPost(null);
         record.setIndustry(content);
 
         // reload workTypes

@@ -157,7 +157,7 @@ public class FlexibleReceivedTaskActivity extends AppBaseActivity<TaskDetailPres
             // Integer division drops the sub-second part, so 90500 ms becomes 90 s.
             final long second = diff / 1000;
             // ticks once a second on the main thread, each tick redraws the remaining time
-            disposable = Flowable.intervalRange(0, second, 0, 1, TimeUnit.SECONDS)
+            disposable = Flowable.intervalRange(0, second + 1, 0, 1, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(aLong -> showCountdown(second, aLong))

@@ -45,6 +45,8 @@ public class NoticeListActivity extends AppBaseActivity<NoticeListPresenter> imp
    */
   public QueryReqBean query;
   public BaseQuickAdapter adapter;
+  private boolean loadingMore;
+  private int loadedPages;
 
   @Override
   public int getLayoutId() {
@@ -66,11 +68,13 @@ public class NoticeListActivity extends AppBaseActivity<NoticeListPresenter> imp
       public void onLoadMore(RefreshLayout refreshLayout) {
         // The page state kept in query must match the request in flight, because showNoticeList
         // reads query.isFirstPage() to decide between replacing and appending.
+        loadingMore = true;
         presenter.loadNoticeList((QueryReqBean) query.nextPage());
       }
 
       @Override
       public void onRefresh(RefreshLayout refreshLayout) {
+        loadingMore = false;
         presenter.loadNoticeList((QueryReqBean) query.firstPage());
       }
     });
@@ -96,14 +100,24 @@ public class NoticeListActivity extends AppBaseActivity<NoticeListPresenter> imp
     // The first page replaces the adapter data; any later page is appended to it.
     if (query.isFirstPage()) {
       adapter.setNewInstance(list);
+      loadedPages = 1;
     } else {
       adapter.addData(list);
+      loadedPages++;
     }
   }
 
   @Override
   public void showError(int errCode, String errMsg) {
     super.showError(errCode, errMsg);
+    if (loadingMore) {
+      // Return query to the last page that loaded, so the next load-more asks for the failed page.
+      query.firstPage();
+      for (int i = 1; i < loadedPages; i++) {
+        query.nextPage();
+      }
+      loadingMore = false;
+    }
     refreshLayout.finishLoadMore();
     refreshLayout.finishRefresh();
   }

@@ -91,7 +91,10 @@ public class ClockInActivity extends AppBaseActivity<ClockInPresenter> implement
         bindTitleBar(R.id.titleBar);
         initRecyclerView();
         refreshLayout.setOnRefreshListener(this);
-        tvClockAddress.setText(LocationPresenter.getInstance().getLocation().getAddress());
+        LocationEvent location = LocationPresenter.getInstance().getLocation();
+        if (location != null) {
+            tvClockAddress.setText(location.getAddress());
+        }
     }
 
     public final void initRecyclerView() {
@@ -210,9 +213,9 @@ public class ClockInActivity extends AppBaseActivity<ClockInPresenter> implement
         } else {
             for (ClockInBean.PeopleListBean bean : data) {
                 for (ClockInBean.PeopleListBean bean1 : listFromBackEnd) {
-                    // Matching uses endsWith, so any id ending in the response id matches.
+                    // Matching uses equals, so only the same id matches.
                     // Response members not already shown are never added.
-                    if (bean.getAccountId().endsWith(bean1.getAccountId())) {//只更新后台传递过来的显示状态
+                    if (bean.getAccountId().equals(bean1.getAccountId())) {//只更新后台传递过来的显示状态
                         bean.setStatus(bean1.getStatus());
                     }
                 }

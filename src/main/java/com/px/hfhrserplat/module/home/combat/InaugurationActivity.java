@@ -90,6 +90,7 @@ public class InaugurationActivity extends AppBaseActivity<RecruitPresenter> impl
         public void onTabSelected(TabLayout.Tab tab) {
             // The page is reset first so the chosen ordering starts from page one.
             queryReq = (QueryReqBean) queryReq.firstPage();
+            refreshLayout.setNoMoreData(false);
             // Positions follow the order the tabs are added in initView. Any other position only
             // resets the page and loads nothing.
             switch (tab.getPosition()) {
@@ -215,7 +216,7 @@ public class InaugurationActivity extends AppBaseActivity<RecruitPresenter> impl
                     queryReq.setWorkType(workType);
                     queryReq.setStartPrice(startPrice);
                     queryReq.setEndPrice(endPrice);
-                    presenter.loadWorkTasks(queryReq);
+                    presenter.loadWorkTasks(queryReq = (QueryReqBean) queryReq.firstPage());
                 }
                 break;
             default:

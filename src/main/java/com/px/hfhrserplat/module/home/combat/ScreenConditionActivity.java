@@ -96,6 +96,7 @@ public class ScreenConditionActivity extends AppBaseActivity<WantJobPresenter> i
         // The work type belongs to the old industry, so it is cleared before the new list loads.
         tvWorkType.setText("");
         tvWorkType.setTag(null);
+        workTypes = null;
         presenter.loadWorkTypes(industryTypes.get(position).getClassificationCode());
     }
 

@@ -113,7 +113,11 @@ public class TaskFragment extends BaseTeamTaskFragment<TeamPresenter> implements
             taskAdapter.setList(data.getContents());
             taskAdapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
+            int lastPosition = taskAdapter.getItemCount() - 1;
             taskAdapter.addData(data.getContents());
+            if (lastPosition >= 0) {
+                taskAdapter.notifyItemChanged(lastPosition);
+            }
         }
     }
 
@@ -125,8 +129,9 @@ public class TaskFragment extends BaseTeamTaskFragment<TeamPresenter> implements
     @Override
     public void onDelayedAction(String keyword) {
         // The keyword is kept in queryParams, so later refreshes, page loads and row highlighting
-        // all use it. The page index is not reset here.
+        // all use it. A new keyword restarts at the first page.
         queryParams.setKeysword(keyword);
+        queryParams.firstPage();
         presenter.loadFunctionTasks(queryParams);
     }
 

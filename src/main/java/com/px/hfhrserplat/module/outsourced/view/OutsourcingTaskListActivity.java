@@ -72,6 +72,9 @@ public class OutsourcingTaskListActivity extends AppBaseActivity<DistanceTaskPre
     public String teamId;
     public OutsourceTaskAdapter adapter;
     public DistanceTaskReqBean taskReq;
+    // Set while a load-more request is pending, and kept when it fails so the retry reuses its page.
+    private boolean loadingMore;
+    private boolean loadMoreFailed;
 
     @Override
     public DistanceTaskPresenter createPresenter() {
@@ -231,6 +234,8 @@ public class OutsourcingTaskListActivity extends AppBaseActivity<DistanceTaskPre
 
     @Override
     public void showDistanceTasks(PageBean<TaskBean> page) {
+        loadingMore = false;
+        loadMoreFailed = false;
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         // Distance is shown only while a max-distance filter is set. A null or empty value hides
@@ -244,7 +249,11 @@ public class OutsourcingTaskListActivity extends AppBaseActivity<DistanceTaskPre
             adapter.setList(dataList);
             adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
+            int lastPosition = adapter.getItemCount() - 1;
             adapter.addData(dataList);
+            if (lastPosition >= 0) {
+                adapter.notifyItemChanged(lastPosition);
+            }
         }
     }
 
@@ -291,8 +300,11 @@ public class OutsourcingTaskListActivity extends AppBaseActivity<DistanceTaskPre
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is advanced before the request, and all filters are kept.
-        taskReq.nextPage();
+        // The page is advanced before the request unless the last load-more failed, and all
+        // filters are kept.
+        if (!loadMoreFailed) taskReq.nextPage();
+        loadMoreFailed = false;
+        loadingMore = true;
         presenter.loadDistanceTasks(taskReq);
     }
 
@@ -301,6 +313,10 @@ public class OutsourcingTaskListActivity extends AppBaseActivity<DistanceTaskPre
         // Makes the same two refresh-layout calls as a successful load, so a failed request leaves
         // the layout the same way.
         super.showError(code, msg);
+        if (loadingMore) {
+            loadingMore = false;
+            loadMoreFailed = true;
+        }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
     }

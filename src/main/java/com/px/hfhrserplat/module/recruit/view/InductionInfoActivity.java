@@ -207,7 +207,8 @@ public class InductionInfoActivity extends AppBaseActivity<InductionPresenter>
         // Validity type 1 shows the expiry date; any other type shows the cqy text.
         labelList.add(new DictBean.Label(R.string.zjyxq, personalInfo.idCardValidityType()));
         labelList.add(new DictBean.Label(R.string.zjqfrz, personalInfo.getIdSignDate()));
-        labelList.add(new DictBean.Label(R.string.zjdqrz, personalInfo.getIdValidityType().intValue() == 1 ?
+        labelList.add(new DictBean.Label(R.string.zjdqrz, personalInfo.getIdValidityType() == null ? null :
+                personalInfo.getIdValidityType().intValue() == 1 ?
                 personalInfo.getIdExpireDate() : getString(R.string.cqy)));
         // The country row always shows fixed text; it is never read from the response.
         labelList.add(new DictBean.Label(R.string.gjdq, "中国"));

@@ -44,6 +44,7 @@ public class RecruitApplyRecordActivity extends AppBaseActivity<TaskListPresente
      * it carries no other filter.
      */
     public QueryReqBean queryReq;
+    private boolean loadMoreFailed;
 
     @Override
     public int getLayoutId() {
@@ -52,13 +53,15 @@ public class RecruitApplyRecordActivity extends AppBaseActivity<TaskListPresente
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        loadMoreFailed = false;
         queryReq.firstPage();
         presenter.loadTaskList(queryReq);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        queryReq.nextPage();
+        if (!loadMoreFailed) queryReq.nextPage();
+        loadMoreFailed = false;
         presenter.loadTaskList(queryReq);
     }
 
@@ -91,6 +94,7 @@ public class RecruitApplyRecordActivity extends AppBaseActivity<TaskListPresente
     @Override
     public void showError(int code, String message) {
         super.showError(code, message);
+        loadMoreFailed = !queryReq.isFirstPage();
         // These are the same two calls that open showTaskList, so a failed load and a successful
         // one both pass through them.
         refreshLayout.finishLoadMore();
@@ -115,7 +119,11 @@ public class RecruitApplyRecordActivity extends AppBaseActivity<TaskListPresente
             adapter.setList(contents);
             adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
+            int lastPosition = adapter.getItemCount() - 1;
             adapter.addData(contents);
+            if (lastPosition >= 0) {
+                adapter.notifyItemChanged(lastPosition);
+            }
         }
     }
 

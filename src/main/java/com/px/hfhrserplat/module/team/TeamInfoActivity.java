@@ -143,9 +143,11 @@ public class TeamInfoActivity extends AppBaseActivity<TeamMemberPresenter> imple
                     .placeholder(R.mipmap.default_head)
                     .into((ImageView) helper.getView(R.id.iv_image));
             helper.setText(R.id.tvName, item.getUserName());
-            // When heroName is null, tvZW is not set by this method.
+            // When heroName is null, tvZW is cleared.
             if (item.getHeroName() != null) {
                 helper.setText(R.id.tvZW, item.getHeroName().toString());
+            } else {
+                helper.setText(R.id.tvZW, "");
             }
             helper.setVisible(R.id.ivDel, false);
             // The tvDZ marker appears only for role "1", compared as a string.

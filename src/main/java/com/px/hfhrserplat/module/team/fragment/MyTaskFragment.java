@@ -171,6 +171,8 @@ public class MyTaskFragment extends AppBaseFragment<TaskDetailPresenter>
 
   @Override public void showError(int code, String msg) {
     super.showError(code, msg);
+    // A failed load-more puts the page back, so the retry asks for the same page again.
+    if (!queryReq.isFirstPage()) queryReq.setPageNumber(queryReq.getPageNumber() - 1);
     // Same two layout calls as on success, so the error path leaves the layout in the same state.
     refreshLayout.finishLoadMore();
     refreshLayout.finishRefresh();

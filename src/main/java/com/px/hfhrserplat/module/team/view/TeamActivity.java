@@ -53,7 +53,7 @@ public class TeamActivity extends AppBaseActivity<OrganPresenter> implements Org
     Fragment fragment = createContentFragment();
     FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
     ft.add(R.id.contentLayout, fragment);
-    ft.commit();
+    ft.commitAllowingStateLoss();
   }
 
   @Override public void initView() {

@@ -73,7 +73,7 @@ public class TeamListFragment extends AppBaseFragment<TeamListPresenter> impleme
 
     @Override
     public void onViewReady() {
-        tvCity.setText(LocationPresenter.getInstance().getLocation().getDistrict());
+        tvCity.setText(LocationPresenter.getInstance().getDistrict());
         edtSearch.setOnEditorActionListener((v, actionId, event) -> onSearchAction(v, actionId, event));
         ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         tabEntities.add(new TabEntity(getString(R.string.text_zx)));
@@ -91,6 +91,8 @@ public class TeamListFragment extends AppBaseFragment<TeamListPresenter> impleme
                 // Tabs are zero-based and the request type starts at 1. Tab 0 sends type 1 and tab
                 // 2 sends type 3.
                 query.setType(position + 1);
+                query.firstPage();
+                refreshLayout.setNoMoreData(false);
                 presenter.queryTeams(query);
             }
         });

@@ -50,6 +50,7 @@ public class HeroAuthPxpgActivity extends AppBaseActivity {
     TextView tvWorkType;
 
     private String startTime, endTime; //单次工作时间
+    private String pendingStartTime;
     private TimePickerView pickerView;
     /**
      * The application passed in under AuthHeroData. Saving appends one work record to it, then
@@ -137,13 +138,12 @@ public class HeroAuthPxpgActivity extends AppBaseActivity {
         if (ClickUtils.isFastClick()) {
             return;
         }
-        // Picking a start date opens the end picker. startTime is stored at once, but tvTime
-        // changes only after an end date is picked, so cancelling the second picker leaves the old
-        // range on screen.
+        // Picking a start date opens the end picker. startTime and tvTime change together only
+        // after an end date is picked, so cancelling the second picker keeps the old range.
         showTimePicker(getString(R.string.rzsj), new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                startTime = DateUtils.formatDate(date);
+                pendingStartTime = DateUtils.formatDate(date);
                 showEndTimePicker();
             }
         });
@@ -156,6 +156,7 @@ public class HeroAuthPxpgActivity extends AppBaseActivity {
             @SuppressLint("SetTextI18n")
             @Override
             public void onTimeSelect(Date date, View v) {
+                startTime = pendingStartTime;
                 endTime = DateUtils.formatDate(date);
                 tvTime.setText(startTime + " 至 " + endTime);
             }
@@ -236,7 +237,7 @@ public class HeroAuthPxpgActivity extends AppBaseActivity {
             ToastUtils.showToast(R.string.please_input_work_content);
             return;
         }
-        // Both dates are required, so a start picked without an end fails here.
+        // Both dates are required; a start picked without an end is never stored.
         if (TextUtils.isEmpty(startTime) || TextUtils.isEmpty(endTime)) {
             ToastUtils.showToastText(getString(R.string.please_input_work_time));
             return;

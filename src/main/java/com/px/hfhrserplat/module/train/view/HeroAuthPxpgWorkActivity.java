@@ -44,6 +44,7 @@ public class HeroAuthPxpgWorkActivity extends AppBaseActivity {
     TextView tvWorkType;
 
     private String startTime, endTime; //单次工作时间
+    private String pickedStartTime;
     private TimePickerView pickerView;
     /**
      * -1 marks a new record. When editing, the row index comes in with the record and is returned
@@ -120,12 +121,12 @@ public class HeroAuthPxpgWorkActivity extends AppBaseActivity {
         if (ClickUtils.isFastClick()) {
             return;
         }
-        // startTime is stored as soon as it is picked. tvTime changes only after the end date, so
-        // cancelling the end picker leaves the previous range shown.
+        // startTime and tvTime change only after the end date is picked, so cancelling the end
+        // picker leaves the previous range shown and saved.
         showTimePicker(getString(R.string.rzsj), new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                startTime = DateUtils.formatDate(date);
+                pickedStartTime = DateUtils.formatDate(date);
                 showEndTimePicker();
             }
         });
@@ -138,6 +139,7 @@ public class HeroAuthPxpgWorkActivity extends AppBaseActivity {
             @SuppressLint("SetTextI18n")
             @Override
             public void onTimeSelect(Date date, View v) {
+                startTime = pickedStartTime;
                 endTime = DateUtils.formatDate(date);
                 tvTime.setText(startTime + " 至 " + endTime);
             }

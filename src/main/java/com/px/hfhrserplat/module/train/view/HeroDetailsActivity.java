@@ -1,6 +1,7 @@
 package com.px.hfhrserplat.module.train.view;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -216,10 +217,10 @@ public class HeroDetailsActivity extends AppBaseActivity<HeroInfoPresenter> impl
                 + "&appSecret=" + companyBean.getAppSecret()
                 + "&omotime=" + currentTime;
 
-        String redirectUrl = "http://api.partner.example/singleLogin.do?appId=" + companyBean.getAppId()
-                + "&loginName=" + loginName
-                + "&mobile=" + mobile
-                + "&userName=" + userInfoBean.getUserName()
+        String redirectUrl = "https://api.partner.example/singleLogin.do?appId=" + companyBean.getAppId()
+                + "&loginName=" + Uri.encode(loginName)
+                + "&mobile=" + Uri.encode(mobile)
+                + "&userName=" + Uri.encode(userInfoBean.getUserName())
                 + "&loginFlag=2"
                 + "&omotime=" + currentTime
                 + "&sign=" + Sha1Util.sha1Upper(sign);

@@ -50,7 +50,9 @@ public class IndustryWorkTypeFragment extends AppBaseFragment<IndustryWorkTypePr
     @Override
     public void showIndustryList(List<IndustryTypeBean> industryList) {
         heroListView.setLeftListData(industryList);
-        requestBean.setClassificationCode(industryList.get(0).getClassificationCode());
+        if (industryList.size() > 0) {
+            requestBean.setClassificationCode(industryList.get(0).getClassificationCode());
+        }
     }
 
     @Override
@@ -80,7 +82,6 @@ public class IndustryWorkTypeFragment extends AppBaseFragment<IndustryWorkTypePr
 
     @Override
     public void onLoadMoreRequested() {
-        presenter.loadWorkTypes(HeroRequestBean.workType(requestBean.getClassificationCode()));
         presenter.loadWorkTypes(requestBean);
     }
 }

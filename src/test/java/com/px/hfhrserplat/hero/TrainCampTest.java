@@ -130,6 +130,18 @@ public class TrainCampTest {
         assertEquals(View.INVISIBLE, resultBox.clearButton.getVisibility());
     }
 
+    @Test
+    public void heroSearchCancelledAtOnceClosesWithoutACrash() throws Exception {
+        TrainCampNewActivity camp = run.launch(TrainCampNewActivity.class);
+        StandIn.settle();
+        camp.findViewById(com.px.hfhrserplat.R.id.ivSearch).performClick();
+        android.app.Activity search = run.followNext();
+        // cancelled before the keyboard is asked for (half a second after the screen opens)
+        search.findViewById(com.px.hfhrserplat.R.id.tvCancel).performClick();
+        StandIn.frames(run);
+        assertTrue(search.isFinishing());
+    }
+
     private boolean clickRowIn(View root, String text) {
         View v = StandIn.findIn(root, text);
         while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();

@@ -60,6 +60,9 @@ public class SearchHeroActivity extends AppBaseActivity<IndustrySearchPresenter>
     }
 
     private void focusSearchInput() {
+        if (searchView == null) {
+            return;
+        }
         KeyboardUtils.showSoftInput(searchView.editText);
     }
 

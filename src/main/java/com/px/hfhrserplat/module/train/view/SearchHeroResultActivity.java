@@ -86,6 +86,7 @@ public class SearchHeroResultActivity extends AppBaseActivity<IndustrySearchPres
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (searchWordDialog != null && searchWordDialog.isShow()) {
                     searchWordDialog.dismiss();
+                    searchWordDialog = null;
                 }
                 presenter.searchIndustryTypes(searchView.editText.getText().toString(), selectedPostion);
                 return true;

@@ -1,6 +1,7 @@
 package com.px.hfhrserplat.module.train.view;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -146,10 +147,10 @@ public class TrainCampNewActivity extends AppBaseActivity<CompanyPresenter> impl
         builder.append("&omotime=").append(currentTime);
         StringBuilder builderUrl = new StringBuilder();
         builderUrl.append("https://api.partner.example/singleLogin.do");
-        builderUrl.append("?appId=").append(company.getAppId());
-        builderUrl.append("&loginName=").append(loginUserId);
-        builderUrl.append("&mobile=").append(userInfoBean.getMobilePhone());
-        builderUrl.append("&userName=").append(userInfoBean.getUserName());
+        builderUrl.append("?appId=").append(Uri.encode(company.getAppId()));
+        builderUrl.append("&loginName=").append(Uri.encode(loginUserId));
+        builderUrl.append("&mobile=").append(Uri.encode(userInfoBean.getMobilePhone()));
+        builderUrl.append("&userName=").append(Uri.encode(userInfoBean.getUserName()));
         builderUrl.append("&loginFlag=2");
         builderUrl.append("&omotime=").append(currentTime);
         String sign = Sha1Util.sha1Upper(builder.toString());

@@ -145,6 +145,12 @@ public class ChangeBindCompanyActivity extends AppBaseActivity<HousekeeperPresen
             tvArea.setText(local.getCityName());
             // Status 10 is set only by the match in onHousekeepersLoaded.
             tvChangeBind.setVisibility(local.getCompanyStatus() == 10 ? View.GONE : View.VISIBLE);
+            tvChangeBind.setOnClickListener(v -> {
+                String adCode = LocationPresenter.getInstance().getAdCode();
+                if (!TextUtils.isEmpty(adCode)) {
+                    presenter.unbindHousekeeper(local.getId(), local.getHousekeeperId(), adCode);
+                }
+            });
         }
     }
 

@@ -48,6 +48,8 @@ public class ChangeMobileActivity extends AppBaseActivity<ResetPasswordPresenter
 
 	public FormValidator validator;
 
+	private CodeCountDownTimer timer;
+
 	@Override
 	public void onPasswordReset(String result) {
 		ToastUtils.showToastText(getString(R.string.change_success));
@@ -68,7 +70,10 @@ public class ChangeMobileActivity extends AppBaseActivity<ResetPasswordPresenter
 
 		// The 60-second countdown, ticking each second on the get-code button, starts only after
 		// the captcha passes.
-		CodeCountDownTimer timer = new CodeCountDownTimer(tvGetCode, 60_000, 1000);
+		if (timer != null) {
+			timer.cancel();
+		}
+		timer = new CodeCountDownTimer(tvGetCode, 60_000, 1000);
 		timer.start();
 	}
 
@@ -95,6 +100,9 @@ public class ChangeMobileActivity extends AppBaseActivity<ResetPasswordPresenter
 	public void onDestroy() {
 		// The keyboard is hidden before super.onDestroy, while edtPhone is still bound.
 		hideKeyboard(edtPhone);
+		if (timer != null) {
+			timer.cancel();
+		}
 		super.onDestroy();
 	}
 

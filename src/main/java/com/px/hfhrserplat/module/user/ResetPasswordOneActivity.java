@@ -30,6 +30,8 @@ public class ResetPasswordOneActivity extends AppBaseActivity<CaptchaPresenter<R
     @BindView(R.id.et_phone_num)
     public EditText etPhoneNum;
 
+    private CodeCountDownTimer smsCodeTimer;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_reset_passworld_one;
@@ -88,8 +90,20 @@ public class ResetPasswordOneActivity extends AppBaseActivity<CaptchaPresenter<R
     @Override
     public void onCaptchaPassed(String sessionId) {
         ToastUtils.showToast(R.string.verify_code_send_success);
-        CodeCountDownTimer smsCodeTimer = new CodeCountDownTimer(tvGetCode, 60 * 1000, 1000L);
+        if (smsCodeTimer != null) {
+            smsCodeTimer.cancel();
+        }
+        smsCodeTimer = new CodeCountDownTimer(tvGetCode, 60 * 1000, 1000L);
         smsCodeTimer.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (smsCodeTimer != null) {
+            smsCodeTimer.cancel();
+            smsCodeTimer = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.tv_help)

@@ -15,12 +15,12 @@ public class ExchangeHfbRecordFragment_ViewBinding implements Unbinder {
     // Throws if the layout lacks a refreshLayout view of type SmartRefreshLayout, so that id must
     // stay in the shared layout.
     SmartRefreshLayout refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    throw null;
+    this.target = target;
   }
 
   @Override
   public void unbind() {
     if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
-    throw null;
+    this.target = null;
   }
 }

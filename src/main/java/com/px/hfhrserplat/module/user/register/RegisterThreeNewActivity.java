@@ -68,6 +68,7 @@ public class RegisterThreeNewActivity extends AppBaseActivity<IdentityPresenter>
     public final int scanRequestCode = 100;
     public String bankCardPath;
     public int idCardCertification = 4;
+    private CodeCountDownTimer smsCodeTimer;
 
     @Override
     public IdentityPresenter createPresenter() {
@@ -86,7 +87,7 @@ public class RegisterThreeNewActivity extends AppBaseActivity<IdentityPresenter>
 
     @Override
     public void onIdentityChecked(String jsonResult) {
-        if (!TextUtils.isEmpty(jsonResult)&&JSON.parseObject(jsonResult).getBoolean("checkResult")) {
+        if (!TextUtils.isEmpty(jsonResult)&&Boolean.TRUE.equals(JSON.parseObject(jsonResult).getBoolean("checkResult"))) {
             if (!TextUtils.isEmpty(bankCardPath)) {
                 presenter.uploadUserFiles(bankCardPath);
             } else {
@@ -259,7 +260,10 @@ public class RegisterThreeNewActivity extends AppBaseActivity<IdentityPresenter>
 
     @Override
     public void onCaptchaVerified(String msg) {
-        CodeCountDownTimer smsCodeTimer = new CodeCountDownTimer(tvGetCode,
+        if (smsCodeTimer != null) {
+            smsCodeTimer.cancel();
+        }
+        smsCodeTimer = new CodeCountDownTimer(tvGetCode,
                 60 * 1000, 1000);
         smsCodeTimer.start();
     }
@@ -354,6 +358,9 @@ public class RegisterThreeNewActivity extends AppBaseActivity<IdentityPresenter>
 
     @Override
     public void onDestroy() {
+        if (smsCodeTimer != null) {
+            smsCodeTimer.cancel();
+        }
         super.onDestroy();
         if (livenesAuth != null) {
             livenesAuth.destroy();

@@ -40,6 +40,8 @@ public class AddFriendActivity extends AppBaseActivity<FriendPresenter> implemen
 
     public BaseQuickAdapter<FriendBean, BaseViewHolder> adapter;
 
+    private FriendBean addingFriend;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_search_add_friend;
@@ -100,6 +102,9 @@ public class AddFriendActivity extends AppBaseActivity<FriendPresenter> implemen
     @Override
     public void onFriendAdded(int position) {
         ToastUtils.showToastText(getString(R.string.apply_success));
+        if (position < 0 || position >= adapter.getData().size() || adapter.getItem(position) != addingFriend) {
+            return;
+        }
         adapter.getItem(position).setIsApply(1);
         adapter.notifyItemChanged(position);
     }
@@ -145,6 +150,7 @@ public class AddFriendActivity extends AppBaseActivity<FriendPresenter> implemen
      */
     private void onAddClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.tvAdd) {
+            addingFriend = this.adapter.getItem(position);
             presenter.addFriend(position, this.adapter.getItem(position).getAccountId());
         }
     }

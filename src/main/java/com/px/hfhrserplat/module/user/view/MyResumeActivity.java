@@ -111,7 +111,7 @@ public class MyResumeActivity extends AppBaseActivity<ResumeInfoPresenter> imple
     public void onUpdateResume(UpdateMyResumeEvent event) {
         // Reloads the resume after a want-job save or delete, which
         // ResumeAddNeedWorkActivity.onIdResult posts.
-        presenter.loadResumeInfo(getUserInfo().getId());
+        presenter.loadResumeInfo(getUserInfo().getAccountId());
     }
 
     @Override

@@ -50,8 +50,8 @@ public class RegisterPhoneFragment extends AppBaseFragment<VerifyPresenter> impl
 
     private void submitRegister() {
         tvService.setChecked(true);
-        String phone = edtPhone.getText().toString();
-        String code = edtVerifyCode.getText().toString();
+        String phone = edtPhone.getText().toString().trim();
+        String code = edtVerifyCode.getText().toString().trim();
         presenter.verifyCode(VerifyCode.checkRegister(phone, code));
     }
 

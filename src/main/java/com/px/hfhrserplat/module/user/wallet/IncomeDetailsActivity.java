@@ -150,6 +150,7 @@ public class IncomeDetailsActivity extends AppBaseActivity<IncomePresenter>
             public void onTimeSelect(Date date, View v) {
                 tvMonth.setText(DateUtils.formatChineseYearMonth(date));
                 request.setDate(DateUtils.formatYearMonthCompact(date));
+                request.firstPage();
                 presenter.loadIncomeByType(memberType, teamId, request);
             }
         })
@@ -218,7 +219,11 @@ public class IncomeDetailsActivity extends AppBaseActivity<IncomePresenter>
         if (request.isFirstPage()) {
             adapter.setList(dataList);
         } else {
+            int lastPosition = adapter.getItemCount() - 1;
             adapter.addData(dataList);
+            if (lastPosition >= 0) {
+                adapter.notifyItemChanged(lastPosition);
+            }
         }
     }
 

@@ -15,8 +15,10 @@ import com.szzs.common.http.ReturnVo;
 import app.common.Logger;
 import app.api.UserApi;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 
@@ -178,7 +180,18 @@ public class CardNumberEditText extends AppCompatEditText {
 				.switchMap(new Function<String, ObservableSource<ReturnVo<String>>>() {
 					@Override
 					public ObservableSource<ReturnVo<String>> apply(String s) throws Exception {
-						return ApiRetrofit.getInstance().createService(UserApi.class).getBankNameByNumber(s);
+						return Observable.wrap(ApiRetrofit.getInstance().createService(UserApi.class).getBankNameByNumber(s))
+								.observeOn(AndroidSchedulers.mainThread())
+								.doOnError(new Consumer<Throwable>() {
+									@Override
+									public void accept(Throwable throwable) throws Exception {
+										throwable.printStackTrace();
+										if (callback != null) {
+											callback.onResult("");
+										}
+									}
+								})
+								.onErrorResumeNext(Observable.<ReturnVo<String>>empty());
 					}
 				})
 				.observeOn(AndroidSchedulers.mainThread())

@@ -21,6 +21,7 @@ import com.szzs.common.http.ReturnVo;
 import app.common.ToastUtils;
 import app.common.ui.SimpleTextWatcher;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 import io.reactivex.subjects.PublishSubject;
@@ -107,10 +108,12 @@ public class CustomSearchView extends FrameLayout {
 						// The listener is read on each search, so it can be set after
 						// construction.
 						if (listener == null) {
-							return null;
+							return Observable.empty();
 						}
 
-						return listener.search(s);
+						return Observable.wrap(listener.search(s))
+								.doOnError(Throwable::printStackTrace)
+								.onErrorResumeNext(Observable.<ReturnVo<String>>empty());
 					}
 
 				})

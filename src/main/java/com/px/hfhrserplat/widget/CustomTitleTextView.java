@@ -1,5 +1,7 @@
 package com.px.hfhrserplat.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,5 +21,13 @@ public class CustomTitleTextView extends LinearLayout {
 
 	protected CustomTitleTextView() {
 		super(null);
+	}
+
+	public CustomTitleTextView(Context context) {
+		super(context);
+	}
+
+	public CustomTitleTextView(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 }

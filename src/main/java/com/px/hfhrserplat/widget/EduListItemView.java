@@ -155,6 +155,7 @@ public class EduListItemView extends FrameLayout {
     public void setListData(List<? extends IPickerViewData> list) {
         if (adapter != null) {
             adapter.setList(list);
+            titleView.setBackground(createBackground(adapter.getData().size() > 0));
         }
     }
 

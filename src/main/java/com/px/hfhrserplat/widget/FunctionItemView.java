@@ -18,6 +18,10 @@ import com.px.hfhrserplat.R;
  */
 public class FunctionItemView extends FrameLayout {
 
+    public FunctionItemView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public FunctionItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         this(context, attrs, defStyleAttr, 0);
     }

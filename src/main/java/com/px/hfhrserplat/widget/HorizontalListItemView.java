@@ -256,9 +256,9 @@ public class HorizontalListItemView extends FrameLayout {
     /* 设置输入框提示 */
     public void setTextHint(String textHint) {
         hint = textHint;
-        // Only the stored hint and the right TextView change. The EditText keeps the hint applied
-        // in initView.
+        // The stored hint, the right TextView and the EditText all change.
         rightTextView.setHint(textHint);
+        edtText.setHint(textHint);
     }
 
     /* 设置分割线颜色 */

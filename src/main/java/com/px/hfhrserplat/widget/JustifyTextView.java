@@ -97,7 +97,7 @@ public class JustifyTextView extends AppCompatTextView {
             //如果行的开头有缩进，则不需要重点处理
             canvas.drawText("  ", x, baselineY, getPaint());
             x += StaticLayout.getDesiredWidth("  ", getPaint());
-            line = line.substring(3);//截掉行首缩进，取出文字内容
+            line = line.substring(2);//截掉行首缩进，取出文字内容
         }
 
         // A one-character line gives gapNum 0 and an infinite d, but d is only added after that

@@ -47,7 +47,9 @@ public class PwdEditTextView extends FrameLayout {
 
     private void onSwitchClick(View view){
         passwordVisible = !this.passwordVisible;
-        switchIcon.setImageResource(passwordVisible ? shownIconRes : hiddenIconRes);
+        if (hiddenIconRes != 0 && shownIconRes != 0) {
+            switchIcon.setImageResource(passwordVisible ? shownIconRes : hiddenIconRes);
+        }
 
         // Changing the transformation method can move the caret, so it is put back at the end of
         // the text.

@@ -1,7 +1,9 @@
 package com.px.hfhrserplat.widget;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Path;
+import android.util.AttributeSet;
 
 /**
  * Clips the image to a rectangle with a separate radius for each corner. Corners are quadratic
@@ -53,5 +55,13 @@ public class RoundCornerImageView extends androidx.appcompat.widget.AppCompatIma
 
     protected RoundCornerImageView() {
         super(null);
+    }
+
+    public RoundCornerImageView(Context context) {
+        super(context);
+    }
+
+    public RoundCornerImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -28,11 +28,18 @@ public class TaskCountdownView extends AppCompatTextView {
 
     public Disposable countdownDisposable;
 
+    private String lastDeadlineTime;
+
+    private boolean resumeOnAttach;
+
     public TaskCountdownView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
     }
 
     public void startCountdown(boolean need, String deadlineTime) {
+        stopCountdown();
+        lastDeadlineTime = deadlineTime;
+        resumeOnAttach = false;
         if (!need || TextUtils.isEmpty(deadlineTime)) {
             // 隐藏
             setVisibility(View.GONE);
@@ -62,6 +69,22 @@ public class TaskCountdownView extends AppCompatTextView {
                         setText(Html.fromHtml(String.format(endText, "0秒")));
                     }
                 }).subscribe();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach) {
+            startCountdown(true, lastDeadlineTime);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        boolean running = countdownDisposable != null && !countdownDisposable.isDisposed();
+        stopCountdown();
+        resumeOnAttach = running;
+        super.onDetachedFromWindow();
     }
 
     /**

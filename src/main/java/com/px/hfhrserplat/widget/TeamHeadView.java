@@ -87,6 +87,8 @@ public class TeamHeadView extends FrameLayout implements View.OnClickListener {
         // follow the view order JC, PX, CZ.
         if (v.getId() == R.id.ivTeamLogo) {
             openTeamDetails();
+        } else if (teamInfo == null) {
+            return;
         } else if (v.getId() == R.id.tvHeroJC) {
             //基础英雄
             HeroListDialog heroListDialog = new HeroListDialog(getContext(), 1, teamInfo.getCommonHero());

@@ -68,14 +68,21 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
                 e.printStackTrace();
             } finally {
                 try {
-                    bos.flush();
-                    bos.close();
-                    bm.recycle();//回收bitmap空间
+                    if (null != bos) {
+                        try {
+                            bos.flush();
+                        } finally {
+                            bos.close();
+                        }
+                    }
+                    if (null != bm) {
+                        bm.recycle();//回收bitmap空间
+                    }
                     // takePicture stops the preview, so it must be started again before the next
                     // photo.
                     CameraSurfaceView.this.camera.stopPreview();//关闭预览 处理数据
                     CameraSurfaceView.this.camera.startPreview();//数据处理完后继续开始预览
-                    if (null != cameraListener) {
+                    if (null != cameraListener && null != bos) {
                         //验证路径
                         Logger.logVerbose("------监听路径："+photoFile.getPath());
                         // Called only after the JPEG is written and the stream closed; an
@@ -182,6 +189,7 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         Logger.logVerboseWithTag("CameraSurfaceView", "=======surfaceCreated");
+        this.holder = holder;
         // Opens only when no camera is held; surfaceDestroyed releases and clears it, so a
         // recreated surface opens it again.
         if (null == camera) {

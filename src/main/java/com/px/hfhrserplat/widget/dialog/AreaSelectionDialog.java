@@ -277,7 +277,7 @@ public class AreaSelectionDialog
                             cityAdapter.setNewData(provinceAdapter.getSelectedItem().getChildren());
                             areaAdapter.setNewData(cityAdapter.getSelectedItem().getChildren());
                         }
-                    });
+                    }, throwable -> {});
         }
 
         // 初始化地区列表
@@ -312,13 +312,13 @@ public class AreaSelectionDialog
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position)
                 {
                     // The district list is refilled and scrolled to the top before any submit. At
-                    // level 2 the city tap submits. At level 3 it submits only when the city has
-                    // no districts; otherwise the dialog waits for a district tap.
+                    // any level other than 3 the city tap submits. At level 3 it submits only when
+                    // the city has no districts; otherwise the dialog waits for a district tap.
                     cityAdapter.setSelectedPosition(position);
                     List<RegionBean> regions = cityAdapter.getSelectedItem().getChildren();
                     areaAdapter.setNewData(regions);
                     areaAdapter.getRecyclerView().smoothScrollToPosition(0);
-                    if (level == 2) {
+                    if (level != 3) {
                         submitSelection();
                     } else if (regions == null || regions.isEmpty()) {
                         submitSelection();

@@ -23,6 +23,7 @@ import app.api.BasicInfoApi;
 import app.common.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -40,6 +41,7 @@ public class BusinessScopeSearchResultDialog extends FullScreenPopupView {
     public final String keyword;
     public final OnSelectListener listener;
     public BaseQuickAdapter<IndustryCategoryBean, BaseViewHolder> adapter;
+    private Disposable searchDisposable;
 
     public BusinessScopeSearchResultDialog(Context context, String keyword, OnSelectListener listener) {
         super(context);
@@ -76,6 +78,14 @@ public class BusinessScopeSearchResultDialog extends FullScreenPopupView {
                 dismiss();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void onTitleBarClick(View view, int action, String extra) {
@@ -124,7 +134,7 @@ public class BusinessScopeSearchResultDialog extends FullScreenPopupView {
         // checks it first.
         data.put("categoriesName", keyword);
 
-        ApiRetrofit.getInstance()
+        searchDisposable = ApiRetrofit.getInstance()
                 .createService(BasicInfoApi.class)
                 .selectScopeOfBusinessPage(data)
                 .subscribeOn(Schedulers.io())

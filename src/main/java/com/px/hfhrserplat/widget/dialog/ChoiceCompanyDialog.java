@@ -33,6 +33,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.api.UserApi;
 
 import java.util.Objects;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -50,6 +51,8 @@ public class ChoiceCompanyDialog extends FullScreenPopupView implements OnRefres
     public SmartRefreshLayout refreshLayout;
 
     public OnSelectListener itemClickListener;
+
+    private Disposable loadDisposable;
 
     protected ChoiceCompanyDialog() {
         super(null);
@@ -180,7 +183,10 @@ public class ChoiceCompanyDialog extends FullScreenPopupView implements OnRefres
     public final void loadCompanies() {
         // Always sends the shared queryReq, so its page and company name must be set before this
         // call.
-        ApiRetrofit.getInstance().createService(UserApi.class)
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
+        loadDisposable = ApiRetrofit.getInstance().createService(UserApi.class)
                 .searchBusinessByName(queryReq)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

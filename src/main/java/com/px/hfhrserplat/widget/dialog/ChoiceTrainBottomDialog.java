@@ -49,14 +49,15 @@ public class ChoiceTrainBottomDialog extends BottomPopupView implements View.OnC
                 TextView textView = holder.getView(R.id.tvName);
                 textView.setGravity(Gravity.CENTER);
                 // belongType 2 appends the （业务方） label in green and 1 appends （企业方） in blue. Any
-                // other value leaves the text unset here.
+                // other value shows the company name alone.
                 if (companyBean.getBelongType() == 2) {
                     textView.setText(Html.fromHtml(String.format("%1$s <font color=\"#5DAC53\">%2$s</font>",
                             companyBean.getCompanyName(), "（业务方）")));
-                }
-                if (companyBean.getBelongType() == 1) {
+                } else if (companyBean.getBelongType() == 1) {
                     textView.setText(Html.fromHtml(String.format("%1$s <font color=\"#0091FF\">%2$s</font>",
                             companyBean.getCompanyName(), "（企业方）")));
+                } else {
+                    textView.setText(companyBean.getCompanyName());
                 }
             }
         };

@@ -203,4 +203,20 @@ public class HallTest {
         assertTrue(run.tap(courses, "申请开票"));
         assertTrue(shows(courses, "发票抬头"));
     }
+
+    @Test
+    public void invoiceSheetsApplyButtonClosesIt() throws Exception {
+        LzMainActivity main = openMain("13800000045");
+        main.navigationBar.setCurrentTab(4);
+        run.waitUntil(() -> false, 600);
+        main.findViewById(R.id.fvMyClass).performClick();
+        Activity courses = run.launch(next());
+        assertTrue(run.tap(courses, "申请开票"));
+        assertTrue(shows(courses, "发票抬头"));
+        // The sheet's own button, the last "申请开票" over the rows, is clicked itself.
+        java.util.ArrayList<android.view.View> hits = new java.util.ArrayList<>();
+        AppRun.findTexts(courses.getWindow().getDecorView(), "申请开票", hits);
+        hits.get(hits.size() - 1).performClick();
+        assertTrue(run.waitUntil(() -> !AppRun.visibleTexts(courses).contains("发票抬头"), 3000));
+    }
 }

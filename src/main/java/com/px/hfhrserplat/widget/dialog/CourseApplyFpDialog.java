@@ -24,6 +24,7 @@ public class CourseApplyFpDialog extends BottomPopupView implements View.OnClick
     public void onCreate() {
         super.onCreate();
         findViewById(R.id.ivClose).setOnClickListener(this);
+        findViewById(R.id.tvApply).setOnClickListener(this);
         TextView tvReceiveName = findViewById(R.id.tvReceiveName);
         TextView tvPayTime = findViewById(R.id.tvPayTime);
         TextView tvPayMoney = findViewById(R.id.tvPayMoney);

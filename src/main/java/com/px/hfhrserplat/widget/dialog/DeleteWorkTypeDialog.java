@@ -1,6 +1,7 @@
 package com.px.hfhrserplat.widget.dialog;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -42,6 +43,10 @@ public class DeleteWorkTypeDialog extends FullScreenPopupView {
 
     protected DeleteWorkTypeDialog() {
         super(null);
+    }
+
+    public DeleteWorkTypeDialog(Context context) {
+        super(context);
     }
 
     @Override

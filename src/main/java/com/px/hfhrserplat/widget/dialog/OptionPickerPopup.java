@@ -64,7 +64,7 @@ public class OptionPickerPopup extends BottomPopupView {
         picker.setAlphaGradient(true);
 
         picker.setCyclic(false);
-        picker.setDividerColor(selectedOption3);
+        picker.setDividerColor(dividerColor);
         picker.setDividerType(WheelView.DividerType.FILL);
         picker.setLineSpacingMultiplier(lineSpacing);
         picker.setTextColorOut(textColorOut);
@@ -75,7 +75,7 @@ public class OptionPickerPopup extends BottomPopupView {
         // picker only here.
         picker.setPicker(options1, options2, options3);
 
-        picker.setCurrentItems(0, 0, 0);
+        picker.setCurrentItems(selectedOption1, selectedOption2, selectedOption3);
     }
 
     private void onCancelClick(View view) {

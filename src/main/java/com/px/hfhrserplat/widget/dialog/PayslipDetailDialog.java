@@ -48,7 +48,7 @@ public class PayslipDetailDialog extends BottomPopupView {
         yearMonthTextView.setText(String.format(getContext().getString(R.string.ymsalary), payslip.getSalaryDate()));
         // The stored image value is a path relative to this fixed host; showPayslipImage prepends
         // the same prefix again for the full-size view.
-        Glide.with(payslipImageView).load("http://oss.example/" + payslip.getSalaryListImg()).encodeQuality(50).into(payslipImageView);
+        Glide.with(payslipImageView).load("https://oss.example/" + payslip.getSalaryListImg()).encodeQuality(50).into(payslipImageView);
         payslipImageView.setOnClickListener(v -> onPayslipImageClick(payslipImageView, v));
         findViewById(R.id.ivClose).setOnClickListener(this::onCloseClick);
 
@@ -85,7 +85,7 @@ public class PayslipDetailDialog extends BottomPopupView {
                 .hasStatusBar(false)
                 .hasNavigationBar(false)
                 .navigationBarColor(Color.rgb(32, 36, 46))
-                .asImageViewer(photoView, "http://oss.example/" + sourceUrl, new GlideImageLoader(text)).isShowSaveButton(false)
+                .asImageViewer(photoView, "https://oss.example/" + sourceUrl, new GlideImageLoader(text)).isShowSaveButton(false)
                 .show()
                 ;
     }

@@ -46,6 +46,7 @@ public class SecondLevelProvider extends BaseNodeProvider {
     public void convert(BaseViewHolder helper, BaseNode data) {
         IndustryCategoryBean bean = (IndustryCategoryBean) data;
         helper.setText(com.sobot.chat.R.id.tvTitle, bean.getCategoriesName());
+        rotateArrow(helper, data, false);
     }
 
     @Override
@@ -95,7 +96,10 @@ public class SecondLevelProvider extends BaseNodeProvider {
                         // Marked collapsed first, then passed through the same expandOrCollapse call a later
                         // click makes.
                         category.setExpanded(false);
-                        getAdapter().expandOrCollapse(position, true, true, 110);
+                        int current = getAdapter().getItemPosition(category);
+                        if (current >= 0) {
+                            getAdapter().expandOrCollapse(current, true, true, 110);
+                        }
                     }
                 }, new Consumer<Throwable>() {
                     @Override

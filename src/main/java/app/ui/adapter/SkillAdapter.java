@@ -20,8 +20,8 @@ public class SkillAdapter extends BaseQuickAdapter<HeroListBean, BaseViewHolder>
 
         holder.setText(R.id.tvName, bean.getHeroName());
         int jobClassification = bean.getJobClassification();
-        // Only classifications 1 to 3 set the label and background. Any other value leaves
-        // whatever the recycled holder last showed.
+        // Only classifications 1 to 3 set the label and background. Any other value clears
+        // both.
         switch (jobClassification){
             case 1-> {
                 holder.setText(R.id.tvHeroType,R.string.jcpg);
@@ -34,6 +34,10 @@ public class SkillAdapter extends BaseQuickAdapter<HeroListBean, BaseViewHolder>
             case 3->{
                 holder.setText(R.id.tvHeroType,R.string.pxpg);
                 holder.setBackgroundResource(R.id.tvHeroType, R.drawable.pxpg_bg);
+            }
+            default -> {
+                holder.setText(R.id.tvHeroType, "");
+                holder.setBackgroundResource(R.id.tvHeroType, 0);
             }
         }
     }

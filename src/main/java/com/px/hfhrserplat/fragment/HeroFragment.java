@@ -155,8 +155,7 @@ public class HeroFragment extends AppBaseFragment<HeroListPresenter> implements 
             @Override
             public void convert(BaseViewHolder helper, HeroListBean bean) {
                 helper.setText(R.id.tvName, bean.getHeroName());
-                // Values other than 1, 2 and 3 set nothing, so tvHeroType keeps whatever text and
-                // background the reused holder already had.
+                // Values other than 1, 2 and 3 clear the text and background of tvHeroType.
                 switch (bean.getJobClassification()) {
                     case 1:
                         helper.setText(R.id.tvHeroType, R.string.jcpg);
@@ -169,6 +168,10 @@ public class HeroFragment extends AppBaseFragment<HeroListPresenter> implements 
                     case 3:
                         helper.setText(R.id.tvHeroType, R.string.pxpg);
                         helper.setBackgroundResource(R.id.tvHeroType, R.drawable.pxpg_bg);
+                        break;
+                    default:
+                        helper.setText(R.id.tvHeroType, "");
+                        helper.setBackgroundResource(R.id.tvHeroType, 0);
                         break;
                 }
             }

@@ -108,7 +108,7 @@ public class MySkillActivity extends AppBaseActivity<HeroPresenter> implements H
                     }
                 }
                 // Job classification 1, 2 and 3 map to the jcpg, czsg and pxpg label and
-                // background. Other values leave tvHeroType as it is.
+                // background. Other values clear tvHeroType.
                 switch (item.getJobClassification()) {
                     case 1:
                         holder.setText(R.id.tvHeroType, R.string.jcpg);
@@ -121,6 +121,10 @@ public class MySkillActivity extends AppBaseActivity<HeroPresenter> implements H
                     case 3:
                         holder.setText(R.id.tvHeroType, R.string.pxpg);
                         holder.setBackgroundResource(R.id.tvHeroType, R.drawable.pxpg_bg);
+                        break;
+                    default:
+                        holder.setText(R.id.tvHeroType, "");
+                        holder.setBackgroundResource(R.id.tvHeroType, 0);
                         break;
                 }
             }

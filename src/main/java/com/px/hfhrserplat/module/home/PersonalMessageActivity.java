@@ -101,8 +101,7 @@ public class PersonalMessageActivity extends AppBaseActivity<ResumeBaseInfoPrese
   public TextView tvWorkTimeText;
 
   /**
-   * Codes other than 1 to 3 set nothing here, so the row keeps whatever text and background it
-   * already had.
+   * Codes other than 1 to 3 clear the hero type text and background of the row.
    */
   public final void showHeroLevels(List<ResumeBaseInfoBean.HeroLevel> heroList) {
     rvWorkType.setLayoutManager(new LinearLayoutManager(context));
@@ -121,6 +120,10 @@ public class PersonalMessageActivity extends AppBaseActivity<ResumeBaseInfoPrese
           case 3:
             helper.setText(R.id.tvHeroType, R.string.pxpg);
             helper.setBackgroundResource(R.id.tvHeroType, R.drawable.pxpg_bg);
+            break;
+          default:
+            helper.setText(R.id.tvHeroType, "");
+            helper.setBackgroundResource(R.id.tvHeroType, 0);
             break;
         }
 

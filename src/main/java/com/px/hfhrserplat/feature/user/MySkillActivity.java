@@ -117,6 +117,10 @@ public class MySkillActivity extends BaseActivity<HeroPresenter> implements Hero
                         helper.setText(R.id.tvHeroType, R.string.pxpg);
                         helper.setBackgroundResource(R.id.tvHeroType, R.drawable.pxpg_bg);
                         break;
+                    default:
+                        helper.setText(R.id.tvHeroType, "");
+                        helper.setBackgroundResource(R.id.tvHeroType, 0);
+                        break;
                 }
 
             }

@@ -204,7 +204,7 @@ public class PersonalMessageActivity extends BaseActivity<ResumePresenter> imple
         BaseQuickAdapter adapter = new BaseQuickAdapter<ResumeBaseInfoBean.HeroLevel, BaseViewHolder>(R.layout.item_resume_hero, data) {
             @Override
             public void convert(BaseViewHolder helper, ResumeBaseInfoBean.HeroLevel item) {
-                // Codes 1 to 3 each set both a label and a background. Any other code sets neither
+                // Codes 1 to 3 each set both a label and a background. Any other code clears both
                 // on this row.
                 switch (item.getJobClassification()) {
                     case 1:
@@ -218,6 +218,10 @@ public class PersonalMessageActivity extends BaseActivity<ResumePresenter> imple
                     case 3:
                         helper.setText(R.id.tvHeroType, R.string.pxpg);
                         helper.setBackgroundResource(R.id.tvHeroType, R.drawable.pxpg_bg);
+                        break;
+                    default:
+                        helper.setText(R.id.tvHeroType, "");
+                        helper.setBackgroundResource(R.id.tvHeroType, 0);
                         break;
                 }
                 switch (item.getHeroLevel()) {

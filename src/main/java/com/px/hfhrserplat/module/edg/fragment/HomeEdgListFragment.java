@@ -225,11 +225,12 @@ public class HomeEdgListFragment extends AppBaseFragment<DalmevanPresenter> impl
             });
             // Taps on the nested list count as a click on the whole item
             recyclerView.setOnTouchListener((view, event) -> {
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP
+                        && recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                     helper.itemView.performClick();
                 }
-                // Returning false lets the nested list keep handling the touch itself. Any gesture
-                // ending in ACTION_UP also fires the row click, including a horizontal drag.
+                // Returning false lets the nested list keep handling the touch itself. An
+                // ACTION_UP that ends a horizontal drag does not fire the row click.
                 return false;
             });
         }

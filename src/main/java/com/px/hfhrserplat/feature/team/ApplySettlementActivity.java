@@ -290,7 +290,12 @@ public class ApplySettlementActivity extends BaseActivity<TaskManagePresenter> i
                         ToastUtils.show(getString(R.string.input_dalmevan_income));
                         return;
                     }
-                    reqBean.setRemuneration(Double.parseDouble(dalmevanIncome));
+                    try {
+                        reqBean.setRemuneration(Double.parseDouble(dalmevanIncome));
+                    } catch (NumberFormatException e) {
+                        ToastUtils.show(getString(R.string.input_dalmevan_income));
+                        return;
+                    }
                 }
                 presenter.applySettlement(reqBean);
             }

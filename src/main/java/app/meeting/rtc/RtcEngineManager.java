@@ -17,7 +17,7 @@ import app.common.Logger;
  */
 public class RtcEngineManager {
 
-    public static RtcEngineManager instance;
+    public static volatile RtcEngineManager instance;
     public AliRtcEngine engine;
     public RtcEventListener callback;
 

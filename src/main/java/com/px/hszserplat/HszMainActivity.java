@@ -265,7 +265,9 @@ public class HszMainActivity extends AppBaseActivity<TeamStatusPresenter> implem
      */
     public final void startLocationTicker() {
         // 100 ticks, the first after 200 ms and then every 200 ms. If no city appears, polling
-        // ends after about 20 s (100 × 200 ms) and the label keeps its old text.
+        // ends after about 20 s (100 × 200 ms) and the label keeps its old text. A running ticker
+        // is ended first, so a tick never ends a newer ticker instead of its own.
+        if (locationDisposable != null) locationDisposable.dispose();
         locationDisposable = Observable.intervalRange(1L, 100L, 200L, 200L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -224,9 +224,10 @@ public class DeviceManageActivity extends AppBaseActivity<DevicePresenter> imple
     @Override
     public void onInvoiceIssued(String fpType) {
         ToastUtils.showToast(R.string.modify_success);
-        // fpType must be a decimal integer string, or this throws NumberFormatException. Only the
-        // header label changes; deviceInfo and the list keep the old type until the next reload.
+        // fpType must be a decimal integer string, or this throws NumberFormatException. The header
+        // label and deviceInfo take the new type, so the dialog marks it when opened again.
         FpType fpType2 = FpType.getFpType(Integer.parseInt(fpType));
         tvDefaultType.setText(fpType2.getText());
+        deviceInfo.setFpzl_dm(Integer.parseInt(fpType));
     }
 }

@@ -122,10 +122,10 @@ public class SkillCertificationPersonalActivity extends AppBaseActivity<HeroAuth
         // Returns without submitting when ClickUtils reports a fast repeat click; this adds to the
         // binding's own debounce.
         if (ClickUtils.isFastClick()) return;
-        String name = edtName.getText().toString();
-        String sex = edtSex.getText().toString();
+        String name = edtName.getText().toString().trim();
+        String sex = edtSex.getText().toString().trim();
         edtWorkZY.getText().toString();
-        String number = edtWorkNumber.getText().toString();
+        String number = edtWorkNumber.getText().toString().trim();
         // Checks run in order: image, then name, sex and certificate number. Only the first
         // missing item is reported.
         if (localImgPath == null || localImgPath.isEmpty()) {

@@ -164,6 +164,7 @@ public class AddNeedJobActivity extends AppBaseActivity<WantJobPresenter>
             tvSelectHy.setTag(industryTypes.get(index).getClassificationCode());
             tvSelectWorkType.setText("");
             tvSelectWorkType.setTag(null);
+            workTypes = null;
 
             // reload workTypes
             presenter.loadWorkTypes(industryTypes.get(index).getClassificationCode());

@@ -181,6 +181,10 @@ public class OutApplyRecoredActivity extends AppBaseActivity<RecruitPresenter> i
     @Override
     public void showError(int code, String msg) {
         super.showError(code, msg);
+        // A failed load-more steps the page back, so the next load-more asks for it again.
+        if (!queryReq.isFirstPage()) {
+            queryReq.setPageNumber(queryReq.getPageNumber() - 1);
+        }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
     }

@@ -97,6 +97,10 @@ public class RecordActivity extends AppBaseActivity<StandListPresenter> implemen
     @Override
     public void showError(int errorCode, String msg) {
         super.showError(errorCode, msg);
+        // A failed load-more steps the page back, so the next load-more asks for it again.
+        if (!pageRequest.isFirstPage()) {
+            pageRequest.setPageNumber(pageRequest.getPageNumber() - 1);
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }

@@ -154,6 +154,7 @@ public class SystemMessageActivity extends AppBaseActivity<MessagePresenter>
     }
 
     adapter.notifyDataSetChanged();
+    titleBar.getRightTextView().setVisibility(View.INVISIBLE);
   }
 
   @Override

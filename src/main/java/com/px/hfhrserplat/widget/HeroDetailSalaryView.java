@@ -96,9 +96,9 @@ public class HeroDetailSalaryView extends FrameLayout {
             for (String areaName : keySet) {
                 areaNames.add(areaName);
                 JSONArray jsonArray = (JSONArray) jsonObject.get(areaName);
+                List<String> cityNameList = new ArrayList<>();
+                List<List<HeroInfoBean.Wages>> salaryList = new ArrayList<>();
                 for (int i = 0; i < jsonArray.size(); i++) {
-                    List<String> cityNameList = new ArrayList<>();
-                    List<List<HeroInfoBean.Wages>> salaryList = new ArrayList<>();
                     JSONObject innerJSONObject = jsonArray.getJSONObject(i);
                     Set<String> innerKeySet = innerJSONObject.keySet();
                     // Names and wage lists are added in the same loop, so their positions match.
@@ -107,9 +107,9 @@ public class HeroDetailSalaryView extends FrameLayout {
                         List<HeroInfoBean.Wages> wagesList = JSON.parseArray(innerJSONObject.get(innerKey).toString(), HeroInfoBean.Wages.class);
                         salaryList.add(wagesList);
                     }
-                    cityNames.add(cityNameList);
-                    wagesLists.add(salaryList);
                 }
+                cityNames.add(cityNameList);
+                wagesLists.add(salaryList);
             }
         }
     }

@@ -119,7 +119,13 @@ public class ExchangeActivity extends AppBaseActivity<WalletPresenter2>
         }
 
         // Empty input is already rejected above. Zero and negative amounts are rejected next.
-        int hfbNum = Integer.parseInt(number);
+        int hfbNum;
+        try {
+            hfbNum = Integer.parseInt(number);
+        } catch (NumberFormatException e) {
+            ToastUtils.showToast(R.string.input_exchange_hfb);
+            return;
+        }
         if (hfbNum <= 0) {
             ToastUtils.showToast(R.string.input_exchange_hfb);
             return;

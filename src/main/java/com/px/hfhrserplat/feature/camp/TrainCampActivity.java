@@ -122,9 +122,7 @@ public class TrainCampActivity extends BaseActivity {
             public void convert(BaseViewHolder helper, WordsCourse.Course item) {
                 helper.setText(R.id.tvName, item.getTitle());
                 // Only the last row of each nested list hides its divider.
-                if (helper.getBindingAdapterPosition() == getData().size() - 1) {
-                    helper.setVisible(R.id.line, false);
-                }
+                helper.setVisible(R.id.line, helper.getBindingAdapterPosition() != getData().size() - 1);
             }
         };
         adapter.setOnItemClickListener(new OnItemClickListener() {

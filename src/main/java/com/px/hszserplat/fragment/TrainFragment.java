@@ -147,9 +147,7 @@ public class TrainFragment extends AppBaseFragment {
             public void convert(BaseViewHolder holder, WordsCourse.Course course) {
                 holder.setText(R.id.tvName, course.getTitle());
                 // Hides the divider under the last course of a group only.
-                if (holder.getBindingAdapterPosition() == getData().size() - 1) {
-                    holder.setVisible(R.id.line, false);
-                }
+                holder.setVisible(R.id.line, holder.getBindingAdapterPosition() != getData().size() - 1);
             }
         };
         adapter.setOnItemClickListener((BaseQuickAdapter<?, ?> adapter1, View view, int position) -> onWordsCourseClick(adapter, adapter1, view, position));

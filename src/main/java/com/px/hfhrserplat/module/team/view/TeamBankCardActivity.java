@@ -37,6 +37,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -60,6 +61,8 @@ public class TeamBankCardActivity extends AppBaseActivity<TeamWalletPresenter> i
      */
     public boolean isNumberMasked = false;
     public String bankCardNumber;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int getLayoutId() {
@@ -96,7 +99,7 @@ public class TeamBankCardActivity extends AppBaseActivity<TeamWalletPresenter> i
     public final void loadBankLogo(String bankLogo) {
         // Glide's blocking get() must stay off the main thread. The fetch therefore runs on io,
         // and the result is delivered on the main thread.
-        Observable.create((ObservableOnSubscribe<Bitmap>) emitter -> fetchBankLogo(bankLogo, emitter))
+        disposables.add(Observable.create((ObservableOnSubscribe<Bitmap>) emitter -> fetchBankLogo(bankLogo, emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Bitmap>() {
@@ -114,7 +117,7 @@ public class TeamBankCardActivity extends AppBaseActivity<TeamWalletPresenter> i
                                 findViewById(R.id.tvCardBgView).setBackground(background);
                                 ivBankLogo.setImageResource(R.mipmap.bank_ctyh);
                             }
-                        });
+                        }));
     }
 
     public static void applyBankLogo(TeamBankCardActivity share, Bitmap bitmap) {
@@ -122,11 +125,17 @@ public class TeamBankCardActivity extends AppBaseActivity<TeamWalletPresenter> i
     }
 
     private void fetchBankLogo(String bankLogo, ObservableEmitter<Bitmap> emitter) throws Exception {
-        Bitmap bitmap = Glide.with(ivBankLogo).asBitmap().load("http://files.example/" + bankLogo)
-                .skipMemoryCache(false)
-                .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                .get();
+        Bitmap bitmap;
+        try {
+            bitmap = Glide.with(ivBankLogo).asBitmap().load("http://files.example/" + bankLogo)
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                    .get();
+        } catch (Exception e) {
+            emitter.tryOnError(e);
+            return;
+        }
 
         // Emits exactly one bitmap and then completes.
         emitter.onNext(bitmap);
@@ -248,6 +257,12 @@ public class TeamBankCardActivity extends AppBaseActivity<TeamWalletPresenter> i
                 .setCornersRadius(ViewUtils.dpToPx(context, 6.0F))
                 .setSolidColor(rgb)
                 .build();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
     }
 
 }

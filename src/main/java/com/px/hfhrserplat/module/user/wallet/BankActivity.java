@@ -37,6 +37,7 @@ import app.ui.CenteredImageSpan;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -52,6 +53,8 @@ public class BankActivity extends AppBaseActivity {
 
     public String bankCardNumber;
     public boolean maskNumber = false;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void initView() {
@@ -83,10 +86,16 @@ public class BankActivity extends AppBaseActivity {
 
     @SuppressLint("CheckResult")
     public final void loadBankLogo(String bankLogoUrl) {
-        Observable.create((ObservableOnSubscribe<Bitmap>) e -> {
+        disposables.add(Observable.create((ObservableOnSubscribe<Bitmap>) e -> {
                     RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(ivBankLogo).asBitmap().load("http://osstest.example/" + bankLogoUrl).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.NONE);
                     FutureTarget<Bitmap> futureTarget = bitmapRequestBuilder.submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
-                    Bitmap bitmap = futureTarget.get();
+                    Bitmap bitmap;
+                    try {
+                        bitmap = futureTarget.get();
+                    } catch (Exception ex) {
+                        e.tryOnError(ex);
+                        return;
+                    }
                     e.onNext(bitmap);
                     e.onComplete();
                 }
@@ -99,7 +108,7 @@ public class BankActivity extends AppBaseActivity {
                             Drawable drawable = buildCardBackground(this, getColor(R.color.color_6a2440));
                             findViewById(R.id.tvCardBgView).setBackground(drawable);
                             ivBankLogo.setImageResource(R.mipmap.bank_ctyh);
-                        });
+                        }));
 
     }
 
@@ -201,6 +210,12 @@ public class BankActivity extends AppBaseActivity {
             }
         }
         return builder.toString();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
     }
 
 }

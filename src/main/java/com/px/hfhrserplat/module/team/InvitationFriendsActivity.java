@@ -52,6 +52,8 @@ public class InvitationFriendsActivity extends AppBaseActivity<MemberPresenter> 
     public String source;
     public QueryReqBean queryReq;
     public String teamId;
+    // Set while a load-more page has been requested but no list has arrived for it yet.
+    private boolean loadMorePending;
 
     public InvitationFriendsAdapter adapter;
 
@@ -154,6 +156,7 @@ public class InvitationFriendsActivity extends AppBaseActivity<MemberPresenter> 
         // These two calls run before the null check, so they happen even when list is null.
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
+        loadMorePending = false;
 
         if (list == null) {
             return;
@@ -181,6 +184,7 @@ public class InvitationFriendsActivity extends AppBaseActivity<MemberPresenter> 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         // Restarts the query at the first page and reloads.
+        loadMorePending = false;
         queryReq = (QueryReqBean) queryReq.firstPage();
         this.requestList();
     }
@@ -188,9 +192,12 @@ public class InvitationFriendsActivity extends AppBaseActivity<MemberPresenter> 
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Moves to the next page. showFriends appends these rows because the query is not on its
-        // first page.
-        queryReq = (QueryReqBean) queryReq.nextPage();
+        // Moves to the next page, or asks again for a page whose load failed. showFriends appends
+        // these rows because the query is not on its first page.
+        if (!loadMorePending) {
+            queryReq = (QueryReqBean) queryReq.nextPage();
+        }
+        loadMorePending = true;
         this.requestList();
     }
 
@@ -232,6 +239,7 @@ public class InvitationFriendsActivity extends AppBaseActivity<MemberPresenter> 
         // empty keyword is stored as well.
         String keyword = edtSearch.getText().toString();
         queryReq.setKeysword(keyword);
+        loadMorePending = false;
         queryReq = (QueryReqBean) queryReq.firstPage();
         this.requestList();
     }

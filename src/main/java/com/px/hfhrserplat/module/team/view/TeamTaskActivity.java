@@ -142,7 +142,11 @@ public class TeamTaskActivity extends AppBaseActivity<TaskListPresenter>
             taskAdapter.setList(datas);
             taskAdapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
+            int lastPosition = taskAdapter.getItemCount() - 1;
             taskAdapter.addData(datas);
+            if (lastPosition >= 0) {
+                taskAdapter.notifyItemChanged(lastPosition);
+            }
         }
     }
 
@@ -185,6 +189,7 @@ public class TeamTaskActivity extends AppBaseActivity<TaskListPresenter>
                 // Switching tabs restarts at page one and uses the same position + 1 type mapping
                 // as initView.
                 queryBean.firstPage();
+                refreshLayout.setNoMoreData(false);
                 queryBean.setType(position + 1);
                 presenter.queryTasks(queryBean);
             }

@@ -130,7 +130,11 @@ public class TaskApplyInviteRecordActivity extends AppBaseActivity<ContractTaskP
             taskAdapter.setList(contents);
             taskAdapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
+            int lastPosition = taskAdapter.getItemCount() - 1;
             taskAdapter.addData(contents);
+            if (lastPosition >= 0) {
+                taskAdapter.notifyItemChanged(lastPosition);
+            }
         }
     }
 
@@ -219,6 +223,7 @@ public class TaskApplyInviteRecordActivity extends AppBaseActivity<ContractTaskP
                 // replace the old one.
                 queryParam.setType(position + 1);
                 queryParam.firstPage();
+                refreshLayout.setNoMoreData(false);
                 presenter.loadTaskList(queryParam);
             }
 

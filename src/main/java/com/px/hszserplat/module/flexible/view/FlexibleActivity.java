@@ -188,6 +188,7 @@ public class FlexibleActivity extends AppBaseActivity<InaugurationPresenter> imp
                 // queries type 3.
                 queryReq.setType(position + 1);
                 queryReq.firstPage();
+                refreshLayout.setNoMoreData(false);
                 presenter.loadTaskList(queryReq);
             }
 

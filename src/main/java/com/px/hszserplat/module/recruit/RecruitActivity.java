@@ -120,6 +120,7 @@ public class RecruitActivity extends AppBaseActivity<InaugurationPresenter> impl
                 // the old one.
                 queryReq.setType(position + 1);
                 queryReq.firstPage();
+                refreshLayout.setNoMoreData(false);
                 presenter.loadTasks(queryReq);
             }
 
@@ -285,6 +286,7 @@ public class RecruitActivity extends AppBaseActivity<InaugurationPresenter> impl
                 queryReq.setWorkType(workType);
                 queryReq.setStartPrice(startPrice);
                 queryReq.setEndPrice(endPrice);
+                queryReq.firstPage();
                 presenter.loadTasks(queryReq);
             }
         }

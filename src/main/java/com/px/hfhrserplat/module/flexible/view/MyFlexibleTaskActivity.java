@@ -80,6 +80,8 @@ public class MyFlexibleTaskActivity
             @Override
             public void onTabSelect(int position) {
                 queryReq.setType(tabLayout.getCurrentTab());
+                queryReq.firstPage();
+                refreshLayout.setNoMoreData(false);
                 presenter.loadMyTasks(queryReq);
             }
 
@@ -132,8 +134,13 @@ public class MyFlexibleTaskActivity
             // The empty placeholder is set only once a first page has arrived, so it does not show
             // before the initial load finishes.
             taskAdapter.setEmptyView(R.layout.layout_list_rec_empty_view);
-        } else
+        } else {
+            int lastPosition = taskAdapter.getItemCount() - 1;
             taskAdapter.addData(resultList);
+            if (lastPosition >= 0) {
+                taskAdapter.notifyItemChanged(lastPosition);
+            }
+        }
     }
 
     @Override

@@ -133,6 +133,8 @@ public class MyDealtListActivity extends AppBaseActivity<MemberDetailPresenter>
                 // The tab position is sent directly as the status, so reordering or adding tabs
                 // changes what is requested.
                 query.setStatus(position);
+                query.firstPage();
+                refreshLayout.setNoMoreData(false);
                 presenter.fetchDealtList(query);
             }
         });
@@ -156,7 +158,11 @@ public class MyDealtListActivity extends AppBaseActivity<MemberDetailPresenter>
         if (query.isFirstPage()) {
             adapter.setList(contents);
         } else {
+            int lastPosition = adapter.getItemCount() - 1;
             adapter.addData(contents);
+            if (lastPosition >= 0) {
+                adapter.notifyItemChanged(lastPosition);
+            }
         }
     }
 

@@ -101,6 +101,7 @@ public class DispatchActivity extends BaseActivity<InaugurationPresenter> implem
             // The page is reset before the order switches. A tab position other than 0 or 1 resets
             // the page but loads nothing.
             query = (QueryReqBean) query.firstPage();
+            refreshLayout.setNoMoreData(false);
             switch (tab.getPosition()) {
                 case 0:
                     presenter.loadJobs(query = query.newest());

@@ -325,6 +325,7 @@ public class DispatchActivity extends AppBaseActivity<RecruitPresenter> implemen
         public void onTabSelected(TabLayout.Tab tab) {
             // 新建条件
             query = (QueryReqBean) query.firstPage();
+            refreshLayout.setNoMoreData(false);
             // Indexes follow the tab order built in initView; any other index does nothing.
             switch (tab.getPosition()) {
                 case 0:

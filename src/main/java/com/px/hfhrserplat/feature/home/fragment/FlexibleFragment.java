@@ -156,6 +156,7 @@ public class FlexibleFragment extends BaseFragment<InaugurationPresenter> implem
         public void onTabSelected(TabLayout.Tab tab) {
             // Any tab change restarts at the first page.
             query = (QueryReqBean) query.firstPage();
+            refreshLayout.setNoMoreData(false);
             query.setType(tab.getPosition() + 1);
             presenter.getTaskList(query);
         }

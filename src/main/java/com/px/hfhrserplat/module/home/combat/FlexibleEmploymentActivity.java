@@ -185,6 +185,7 @@ public class FlexibleEmploymentActivity extends AppBaseActivity<RecruitPresenter
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
       query = (QueryReqBean) query.firstPage();
+      refreshLayout.setNoMoreData(false);
       query.setType(tab.getPosition() + 1);
       presenter.loadTasksThree(query);
     }

@@ -289,6 +289,10 @@ public class OutsourcingTaskDetailsActivity extends AppBaseActivity<OutsourcingT
    */
   @SuppressLint("DefaultLocale")
   public final void startCountdown(String endDate){
+    // A reload of the details starts a new countdown, so the running one is stopped first.
+    if (countdownDisposable != null && !countdownDisposable.isDisposed()){
+      countdownDisposable.dispose();
+    }
     try {
       // endDate must be exactly yyyyMMddHHmmss. On a ParseException nothing starts and tvEndTime
       // keeps whatever text it had.
@@ -303,7 +307,7 @@ public class OutsourcingTaskDetailsActivity extends AppBaseActivity<OutsourcingT
       // Integer division drops the remainder, so 1999 ms left gives 1 second.
       long countdownSecond = timeDiff / 1000;
 
-      countdownDisposable = Flowable.intervalRange(0L, countdownSecond, 0L, 1L, TimeUnit.SECONDS)
+      countdownDisposable = Flowable.intervalRange(0L, countdownSecond + 1, 0L, 1L, TimeUnit.SECONDS)
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .doOnNext((Long second) -> updateCountdown(countdownSecond, second)).subscribe();

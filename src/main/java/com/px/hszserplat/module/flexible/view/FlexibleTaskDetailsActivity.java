@@ -186,7 +186,7 @@ public class FlexibleTaskDetailsActivity extends AppBaseActivity<TaskDetailsPres
             // Whole seconds remaining, rounded down; for example, 90,500 ms gives 90.
             long timers = timerLong / 1000;
             // The subscription is kept so that onDestroy can dispose of it.
-            timerDisposable = Flowable.intervalRange(0, timers, 0, 1, TimeUnit.SECONDS)
+            timerDisposable = Flowable.intervalRange(0, timers + 1, 0, 1, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(aLong -> updateCountdown(timers, aLong))

@@ -97,6 +97,7 @@ public class TaskFragment extends ActionJumpFragment<TaskPresenter> implements T
         // The keyword is kept in the shared request, so refresh, load-more and highlighting all
         // use it.
         queryReq.setKeysword(taskNameTag);
+        queryReq.firstPage();
         presenter.loadTasks(queryReq);
     }
 

@@ -172,6 +172,8 @@ public class MyTaskFragment extends BaseFragment<TaskListPresenter> implements T
     @Override
     public void showError(int errCode, String errMsg) {
         super.showError(errCode, errMsg);
+        // A failed load-more puts the page back, so the retry asks for the same page again.
+        if (!queryBean.isFirstPage()) queryBean.setPageNumber(queryBean.getPageNumber() - 1);
         // Errors reach the same two refresh-layout calls as a successful load, so both paths leave
         // the layout in the same state.
         refreshLayout.finishLoadMore();

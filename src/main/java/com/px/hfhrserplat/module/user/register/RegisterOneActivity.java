@@ -73,6 +73,8 @@ public class RegisterOneActivity extends AppBaseActivity<VerifyPresenter>
 
   public FormValidator formValidator;
 
+  private CodeCountDownTimer timer;
+
   @Override
   public int getLayoutId() {
     return R.layout.activity_register_one;
@@ -164,8 +166,19 @@ public class RegisterOneActivity extends AppBaseActivity<VerifyPresenter>
   @Override
   public void onCaptchaPassed(String captchaVerifyParam) {
     // 开始60秒倒计时
-    CodeCountDownTimer timer = new CodeCountDownTimer(tvGetCode, 60 * 1000L, 1000L);
+    if (timer != null) {
+      timer.cancel();
+    }
+    timer = new CodeCountDownTimer(tvGetCode, 60 * 1000L, 1000L);
     timer.start();
+  }
+
+  @Override
+  public void onDestroy() {
+    if (timer != null) {
+      timer.cancel();
+    }
+    super.onDestroy();
   }
 
   @Override

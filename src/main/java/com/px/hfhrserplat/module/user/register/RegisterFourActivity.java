@@ -75,6 +75,8 @@ public class RegisterFourActivity extends AppBaseActivity<RegisterPresenter> imp
      */
     public int certMode = 3;
 
+    private CodeCountDownTimer smsCodeTimer;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_register_four;
@@ -127,8 +129,19 @@ public class RegisterFourActivity extends AppBaseActivity<RegisterPresenter> imp
     @Override
     public void showMessage(String message) {
         //发送验证码成功调用 启动计时器
-        CodeCountDownTimer smsCodeTimer = new CodeCountDownTimer(tvGetCode, 60000L, 1000L);
+        if (smsCodeTimer != null) {
+            smsCodeTimer.cancel();
+        }
+        smsCodeTimer = new CodeCountDownTimer(tvGetCode, 60000L, 1000L);
         smsCodeTimer.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (smsCodeTimer != null) {
+            smsCodeTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**

@@ -44,6 +44,8 @@ public class AddFriendActivity extends AppBaseActivity<FriendPresenter> implemen
     @BindView(R.id.tvNoUser)
     public TextView tvNoUser;
 
+    private FriendBean addingFriend;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_add_friend;
@@ -68,14 +70,18 @@ public class AddFriendActivity extends AppBaseActivity<FriendPresenter> implemen
     }
 
     /**
-     * position arrives as a string and is parsed back into a row index. It must be a decimal index
-     * into the current data, or parseInt or get throws. Setting isApply to 1 makes the row redraw
-     * with a disabled button.
+     * position arrives as a string and is parsed back into a row index. A row that no longer holds
+     * the friend whose add button was tapped (a new search replaced the list) is left as it is.
+     * Setting isApply to 1 makes the row redraw with a disabled button.
      */
     @Override
     public void onFriendAdded(String position) {
         ToastUtils.showToastText(getString(R.string.send_success));
-        ((FriendBean) adapter.getData().get(Integer.parseInt(position))).setIsApply(1);
+        int index = Integer.parseInt(position);
+        if (adapter.getData().get(index) != addingFriend) {
+            return;
+        }
+        ((FriendBean) adapter.getData().get(index)).setIsApply(1);
         adapter.notifyDataSetChanged();
     }
 
@@ -118,6 +124,7 @@ public class AddFriendActivity extends AppBaseActivity<FriendPresenter> implemen
             // a position back and indexes the same adapter data.
             if (view.getId() == R.id.btnAdd) {
                 FriendBean friendBean = (FriendBean) adapter.getData().get(position);
+                addingFriend = friendBean;
                 presenter.addFriend(position, friendBean.getAccountId());
             }
         });

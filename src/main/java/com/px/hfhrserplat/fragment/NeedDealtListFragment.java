@@ -152,7 +152,11 @@ public class NeedDealtListFragment extends AppBaseFragment<ContractPresenter> im
             adapter.setList(items);
             adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
+            int lastPosition = adapter.getItemCount() - 1;
             adapter.addData(items);
+            if (lastPosition >= 0) {
+                adapter.notifyItemChanged(lastPosition);
+            }
         }
         // Any empty result, even on a later page, clears the stored pending count and sends
         // NewSysMsgEvent so the badge resets.

@@ -91,7 +91,11 @@ public class DalmevanIncomeListActivity extends AppBaseActivity<IncomePresenter>
             incomeAdapter.setList(dataList);
             incomeAdapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
+            int lastPosition = incomeAdapter.getItemCount() - 1;
             incomeAdapter.addData(dataList);
+            if (lastPosition >= 0) {
+                incomeAdapter.notifyItemChanged(lastPosition);
+            }
         }
     }
 

@@ -97,7 +97,11 @@ public class InvoiceRecordsActivity extends AppBaseActivity<InvoiceListPresenter
             // The empty view is set only for a first-page result.
             adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
+            int lastPosition = adapter.getItemCount() - 1;
             adapter.addData(list);
+            if (lastPosition >= 0) {
+                adapter.notifyItemChanged(lastPosition);
+            }
         }
 
     }

@@ -78,7 +78,11 @@ public class FlexibleApplyRecordActivity extends AppBaseActivity<TaskListPresent
             adapter.setList(list);
             adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
+            int lastPosition = adapter.getItemCount() - 1;
             adapter.addData(list);
+            if (lastPosition >= 0) {
+                adapter.notifyItemChanged(lastPosition);
+            }
         }
     }
 

@@ -111,7 +111,11 @@ public class RecruitInviteRecordActivity extends AppBaseActivity<TaskQueryPresen
             adapter.setList(contents);
             adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         }else {
+            int lastPosition = adapter.getItemCount() - 1;
             adapter.addData(contents);
+            if (lastPosition >= 0) {
+                adapter.notifyItemChanged(lastPosition);
+            }
         }
     }
 

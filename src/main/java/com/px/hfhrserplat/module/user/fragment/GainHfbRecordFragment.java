@@ -110,7 +110,11 @@ public class GainHfbRecordFragment extends AppBaseFragment<HfbListPresenter> imp
             adapter.setList(listBeanRows);
             adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
+            int lastPosition = adapter.getItemCount() - 1;
             adapter.addData(listBeanRows);
+            if (lastPosition >= 0) {
+                adapter.notifyItemChanged(lastPosition);
+            }
         }
 
     }

@@ -115,7 +115,11 @@ public class TakeOrdersFragment extends AppBaseFragment<DealtListPresenter> impl
         if (queryReq.isFirstPage()) {
             adapter.setList(data);
         } else {
+            int lastPosition = adapter.getItemCount() - 1;
             adapter.addData(data);
+            if (lastPosition >= 0) {
+                adapter.notifyItemChanged(lastPosition);
+            }
         }
     }
 

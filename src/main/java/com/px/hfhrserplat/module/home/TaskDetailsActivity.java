@@ -330,7 +330,7 @@ public class TaskDetailsActivity extends AppBaseActivity<TaskPresenter> implemen
             }
             // Integer division drops the partial second, so 90,500 ms becomes 90.
             final long timer = deltaMillis / 1000;
-            countdownDisposable = Flowable.intervalRange(0, timer, 0, 1, TimeUnit.SECONDS)
+            countdownDisposable = Flowable.intervalRange(0, timer + 1, 0, 1, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext((t) -> {

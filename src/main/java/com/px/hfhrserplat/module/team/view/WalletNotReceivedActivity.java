@@ -89,7 +89,11 @@ public class WalletNotReceivedActivity extends AppBaseActivity<TaskPresenter> im
         if (queryBean.isFirstPage()) {
             taskAdapter.setList(list);
         } else {
+            int lastPosition = taskAdapter.getItemCount() - 1;
             taskAdapter.addData(list);
+            if (lastPosition >= 0) {
+                taskAdapter.notifyItemChanged(lastPosition);
+            }
         }
     }
 
@@ -109,6 +113,9 @@ public class WalletNotReceivedActivity extends AppBaseActivity<TaskPresenter> im
     @Override
     public void showError(final int code, final String message) {
         super.showError(code, message);
+        if (!queryBean.isFirstPage()) {
+            queryBean.setPageNumber(queryBean.getPageNumber() - 1);
+        }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
     }

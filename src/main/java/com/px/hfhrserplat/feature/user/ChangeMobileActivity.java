@@ -50,12 +50,18 @@ public class ChangeMobileActivity extends BaseActivity<ForgetPwdPresenter> imple
 
     public FormValidator validator;
 
+    private CodeCountDownTimer timer;
+
     @Override
     public void onCodeVerified() {
         ToastUtils.show(getString(R.string.verify_code_send_success));
         // The 60 s countdown on tvGetCode ticks each second and starts only after the send
         // succeeds.
-        new CodeCountDownTimer(tvGetCode, 60 * 1000, 1000).start();
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new CodeCountDownTimer(tvGetCode, 60 * 1000, 1000);
+        timer.start();
     }
 
     @Override
@@ -81,6 +87,9 @@ public class ChangeMobileActivity extends BaseActivity<ForgetPwdPresenter> imple
     public void onDestroy() {
         // The keyboard is hidden before super.onDestroy, while edtPhone is still attached.
         hideKeyboard(edtPhone);
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 

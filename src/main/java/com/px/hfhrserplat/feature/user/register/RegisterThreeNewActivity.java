@@ -96,6 +96,7 @@ public class RegisterThreeNewActivity extends BaseActivity<AccountPresenter2> im
      * onBtnNext requires that phone.
      */
     public int idCardCertificationType = 4;
+    private CodeCountDownTimer smsCodeTimer;
 
     @Override
     public int getLayoutId()
@@ -388,7 +389,10 @@ public class RegisterThreeNewActivity extends BaseActivity<AccountPresenter2> im
     public void onCodeSent(String phone)
     {
         // The button counts down for 60 s, one tick per second.
-        new CodeCountDownTimer(tvGetCode, 60000L, 1000L).start();
+        if(smsCodeTimer != null)
+            smsCodeTimer.cancel();
+        smsCodeTimer = new CodeCountDownTimer(tvGetCode, 60000L, 1000L);
+        smsCodeTimer.start();
     }
 
     @Override
@@ -409,8 +413,8 @@ public class RegisterThreeNewActivity extends BaseActivity<AccountPresenter2> im
     @Override
     public void onPhoneBound(String json)
     {
-        // An empty response or a false checkResult stops here with an error toast.
-        if(TextUtils.isEmpty(json) || !JSON.parseObject(json).getBoolean("checkResult"))
+        // An empty response or a false or missing checkResult stops here with an error toast.
+        if(TextUtils.isEmpty(json) || !Boolean.TRUE.equals(JSON.parseObject(json).getBoolean("checkResult")))
         {
             ToastUtils.show(getString(R.string.xxjycwjjxx));
             return;
@@ -487,6 +491,8 @@ public class RegisterThreeNewActivity extends BaseActivity<AccountPresenter2> im
     @Override
     public void onDestroy()
     {
+        if(smsCodeTimer != null)
+            smsCodeTimer.cancel();
         super.onDestroy();
         // livenessAuth is null if initView never ran.
         if(livenessAuth != null)

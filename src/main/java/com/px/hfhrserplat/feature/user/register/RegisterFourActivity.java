@@ -85,6 +85,8 @@ public class RegisterFourActivity extends BaseActivity<AccountPresenter> impleme
      */
     public int certificationType = 3;//验证类型 3:不需要验证手机号 4:需要验证手机号
 
+    private CodeCountDownTimer smsCodeTimer;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_register_four;
@@ -318,7 +320,19 @@ public class RegisterFourActivity extends BaseActivity<AccountPresenter> impleme
     @Override
     public void onCodeSent(String message) {
         // 60 s countdown on the get-code button, ticking once per second.
-        new CodeCountDownTimer(tvGetCode, 60 * 1000, 1000).start();
+        if (smsCodeTimer != null) {
+            smsCodeTimer.cancel();
+        }
+        smsCodeTimer = new CodeCountDownTimer(tvGetCode, 60 * 1000, 1000);
+        smsCodeTimer.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (smsCodeTimer != null) {
+            smsCodeTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override

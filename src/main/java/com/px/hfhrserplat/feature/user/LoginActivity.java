@@ -78,6 +78,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserI
      */
     public boolean isPwdHidden = false;
 
+    private CodeCountDownTimer smsCodeTimer;
+
 
     private void openHszMain() {
         startActivityAndFinish(HszMainActivity.class);
@@ -91,7 +93,19 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserI
     public void onCodeSent() {
         ToastUtils.show(getString(R.string.verify_code_send_success));
         // 60000 ms total with 1000 ms ticks gives 60 one-second steps on the get-code label.
-        new CodeCountDownTimer(tvGetCode, 60000, 1000).start();
+        if (smsCodeTimer != null) {
+            smsCodeTimer.cancel();
+        }
+        smsCodeTimer = new CodeCountDownTimer(tvGetCode, 60000, 1000);
+        smsCodeTimer.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (smsCodeTimer != null) {
+            smsCodeTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 

@@ -36,6 +36,8 @@ public class ResetPassworldOneActivity extends BaseActivity<VerifyCodePresenter>
   @BindView(R.id.et_phone_num)
   public EditText etPhoneNum;
 
+  private CodeCountDownTimer timer;
+
   @Override
   public int getLayoutId() {
     return R.layout.activity_reset_passworld_one;
@@ -62,8 +64,19 @@ public class ResetPassworldOneActivity extends BaseActivity<VerifyCodePresenter>
   public void onCodeReceived(String smsCode) {
     // 60 * 1000 = 60000 ms in steps of 1000 ms, which makes 60 ticks on the get-code label. It
     // starts when a code arrives, not when the button is clicked.
-    CodeCountDownTimer timer = new CodeCountDownTimer(tvGetCode, 60 * 1000, 1000);
+    if (timer != null) {
+      timer.cancel();
+    }
+    timer = new CodeCountDownTimer(tvGetCode, 60 * 1000, 1000);
     timer.start();
+  }
+
+  @Override
+  public void onDestroy() {
+    if (timer != null) {
+      timer.cancel();
+    }
+    super.onDestroy();
   }
 
   @Override

@@ -44,6 +44,8 @@ public class AddFriendActivity extends BaseActivity<FriendListPresenter> impleme
     @BindView(R.id.tvNoUser)
     public TextView tvNoUser;
 
+    private FriendBean addingFriend;
+
     @Override
     public void initView() {
         initTitleBar(R.id.titleBar);
@@ -86,6 +88,7 @@ public class AddFriendActivity extends BaseActivity<FriendListPresenter> impleme
             // This reads from the activity's adapter field, not the lambda parameter of the same
             // name. The position goes to the presenter together with the account id.
             FriendBean friendBean = (FriendBean) this.adapter.getData().get(position);
+            addingFriend = friendBean;
             presenter.addFriend(position, friendBean.getAccountId());
         }
     }
@@ -154,9 +157,13 @@ public class AddFriendActivity extends BaseActivity<FriendListPresenter> impleme
     public void onDeleteSuccess(String index) {
         // index must parse as an integer and be a valid position in the adapter data, otherwise
         // parseInt or get throws. The row is marked applied and redrawn, so its button shows the
-        // applied state.
+        // applied state, unless a new search replaced the row that held the tapped friend.
         ToastUtils.showToast(getString(R.string.send_success));
-        ((FriendBean) adapter.getData().get(Integer.parseInt(index))).setIsApply(1);
+        int position = Integer.parseInt(index);
+        if (adapter.getData().get(position) != addingFriend) {
+            return;
+        }
+        ((FriendBean) adapter.getData().get(position)).setIsApply(1);
         adapter.notifyDataSetChanged();
     }
 

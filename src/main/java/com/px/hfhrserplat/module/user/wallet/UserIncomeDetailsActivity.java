@@ -123,7 +123,11 @@ public class UserIncomeDetailsActivity extends AppBaseActivity<IncomePresenter> 
             this.adapter.setList(datas);
             this.adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
+            int lastPosition = this.adapter.getItemCount() - 1;
             this.adapter.addData(datas);
+            if (lastPosition >= 0) {
+                this.adapter.notifyItemChanged(lastPosition);
+            }
         }
     }
 

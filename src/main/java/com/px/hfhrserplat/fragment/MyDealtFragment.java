@@ -47,6 +47,7 @@ import app.home.presenter.ContractPresenter;
 import app.home.presenter.HomeView;
 import app.region.PushManager;
 import app.ui.adapter.DealtListAdapter;
+import app.common.ListPageUtils;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -202,11 +203,7 @@ public class MyDealtFragment extends AppBaseFragment<ContractPresenter>
         if (queryReq.isFirstPage()) {
             adapter.setList(dataList);
         } else {
-            int lastPosition = adapter.getItemCount() - 1;
-            adapter.addData(dataList);
-            if (lastPosition >= 0) {
-                adapter.notifyItemChanged(lastPosition);
-            }
+            ListPageUtils.appendPage(adapter, dataList);
         }
 
         // 待办为空时手动重置红点数字

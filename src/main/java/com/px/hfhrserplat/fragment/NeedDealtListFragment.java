@@ -50,6 +50,7 @@ import app.home.presenter.HomeView;
 import app.common.SpUtils;
 import app.common.ToastUtils;
 import app.ui.adapter.DealtListAdapter;
+import app.common.ListPageUtils;
 
 import java.util.List;
 
@@ -152,11 +153,7 @@ public class NeedDealtListFragment extends AppBaseFragment<ContractPresenter> im
             adapter.setList(items);
             adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
-            int lastPosition = adapter.getItemCount() - 1;
-            adapter.addData(items);
-            if (lastPosition >= 0) {
-                adapter.notifyItemChanged(lastPosition);
-            }
+            ListPageUtils.appendPage(adapter, items);
         }
         // Any empty result, even on a later page, clears the stored pending count and sends
         // NewSysMsgEvent so the badge resets.

@@ -27,6 +27,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.common.ClickUtils;
+import app.common.ListPageUtils;
 import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
@@ -173,11 +174,7 @@ public class InterviewRecordActivity extends AppBaseActivity<InterviewPresenter>
       // run after the call above, so it sees what that call leaves behind.
       adapter.setList(addDateHeaders(tListBean.getContents()));
     } else {
-      int lastPosition = adapter.getItemCount() - 1;
-      adapter.addData(addDateHeaders(tListBean.getContents()));
-      if (lastPosition >= 0) {
-        adapter.notifyItemChanged(lastPosition);
-      }
+      ListPageUtils.appendPage(adapter, addDateHeaders(tListBean.getContents()));
     }
   }
 

@@ -34,6 +34,7 @@ import app.task.presenter.IncomeView;
 import app.common.ui.AppConfig;
 import app.common.ui.DateUtils;
 import app.common.ui.DrawableFactory;
+import app.common.ListPageUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -91,11 +92,7 @@ public class DalmevanIncomeListActivity extends AppBaseActivity<IncomePresenter>
             incomeAdapter.setList(dataList);
             incomeAdapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
-            int lastPosition = incomeAdapter.getItemCount() - 1;
-            incomeAdapter.addData(dataList);
-            if (lastPosition >= 0) {
-                incomeAdapter.notifyItemChanged(lastPosition);
-            }
+            ListPageUtils.appendPage(incomeAdapter, dataList);
         }
     }
 

@@ -22,6 +22,7 @@ import app.base2.AppBaseActivity;
 import app.task.presenter.TaskListPresenter;
 import app.task.presenter.TaskListView;
 import app.ui.adapter.DalmevanTaskListAdapter;
+import app.common.ListPageUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -130,11 +131,7 @@ public class DalmevanTaskActivity extends AppBaseActivity<TaskListPresenter> imp
             adapter.setList(list);
             adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
-            int lastPosition = adapter.getItemCount() - 1;
-            adapter.addData(list);
-            if (lastPosition >= 0) {
-                adapter.notifyItemChanged(lastPosition);
-            }
+            ListPageUtils.appendPage(adapter, list);
         }
     }
 

@@ -25,6 +25,7 @@ import app.task.presenter.InvoiceListPresenter;
 import app.task.presenter.InvoiceListView;
 import app.common.ui.AppConfig;
 import app.ui.adapter.InvoiceRecordAdapter;
+import app.common.ListPageUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -97,11 +98,7 @@ public class InvoiceRecordsActivity extends AppBaseActivity<InvoiceListPresenter
             // The empty view is set only for a first-page result.
             adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
-            int lastPosition = adapter.getItemCount() - 1;
-            adapter.addData(list);
-            if (lastPosition >= 0) {
-                adapter.notifyItemChanged(lastPosition);
-            }
+            ListPageUtils.appendPage(adapter, list);
         }
 
     }

@@ -32,6 +32,7 @@ import app.base2.AppBaseActivity;
 import app.task.workflow.ContractTaskPresenter;
 import app.task.workflow.ContractTaskView;
 import app.ui.adapter.InviteRecordAdapter;
+import app.common.ListPageUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -130,11 +131,7 @@ public class TaskApplyInviteRecordActivity extends AppBaseActivity<ContractTaskP
             taskAdapter.setList(contents);
             taskAdapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
-            int lastPosition = taskAdapter.getItemCount() - 1;
-            taskAdapter.addData(contents);
-            if (lastPosition >= 0) {
-                taskAdapter.notifyItemChanged(lastPosition);
-            }
+            ListPageUtils.appendPage(taskAdapter, contents);
         }
     }
 

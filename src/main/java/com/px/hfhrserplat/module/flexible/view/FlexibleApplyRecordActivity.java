@@ -21,6 +21,7 @@ import app.base2.AppBaseActivity;
 import app.organ.presenter.TaskListPresenter;
 import app.organ.presenter.TaskListView;
 import app.ui.adapter.FlexibleApplyRecordAdapter;
+import app.common.ListPageUtils;
 
 import java.util.List;
 
@@ -78,11 +79,7 @@ public class FlexibleApplyRecordActivity extends AppBaseActivity<TaskListPresent
             adapter.setList(list);
             adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
-            int lastPosition = adapter.getItemCount() - 1;
-            adapter.addData(list);
-            if (lastPosition >= 0) {
-                adapter.notifyItemChanged(lastPosition);
-            }
+            ListPageUtils.appendPage(adapter, list);
         }
     }
 

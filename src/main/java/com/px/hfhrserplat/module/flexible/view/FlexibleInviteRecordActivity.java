@@ -25,6 +25,7 @@ import app.base2.AppBaseActivity;
 import app.organ.presenter.TaskActionPresenter;
 import app.organ.presenter.TaskActionView;
 import app.ui.adapter.FlexibleInviteRecordAdapter;
+import app.common.ListPageUtils;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import java.util.List;
 
@@ -145,11 +146,7 @@ public class FlexibleInviteRecordActivity extends AppBaseActivity<TaskActionPres
             adapter.setList(list);
             adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         }else {
-            int lastPosition = adapter.getItemCount() - 1;
-            adapter.addData(list);
-            if(lastPosition>=0){
-                adapter.notifyItemChanged(lastPosition);
-            }
+            ListPageUtils.appendPage(adapter, list);
         }
 
     }

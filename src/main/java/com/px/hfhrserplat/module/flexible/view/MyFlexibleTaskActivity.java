@@ -28,6 +28,7 @@ import app.base2.AppBaseActivity;
 import app.organ.presenter.MyTaskPresenter;
 import app.organ.presenter.MyTaskView;
 import app.common.ui.DrawableFactory;
+import app.common.ListPageUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,13 +135,8 @@ public class MyFlexibleTaskActivity
             // The empty placeholder is set only once a first page has arrived, so it does not show
             // before the initial load finishes.
             taskAdapter.setEmptyView(R.layout.layout_list_rec_empty_view);
-        } else {
-            int lastPosition = taskAdapter.getItemCount() - 1;
-            taskAdapter.addData(resultList);
-            if (lastPosition >= 0) {
-                taskAdapter.notifyItemChanged(lastPosition);
-            }
-        }
+        } else
+            ListPageUtils.appendPage(taskAdapter, resultList);
     }
 
     @Override

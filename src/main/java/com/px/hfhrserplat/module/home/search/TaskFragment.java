@@ -25,6 +25,7 @@ import app.function.search.TeamPresenter;
 import app.function.search.TeamView;
 import app.view.team.BaseTeamTaskFragment;
 import app.common.ui.DrawableFactory;
+import app.common.ListPageUtils;
 
 import java.util.List;
 
@@ -113,11 +114,7 @@ public class TaskFragment extends BaseTeamTaskFragment<TeamPresenter> implements
             taskAdapter.setList(data.getContents());
             taskAdapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
-            int lastPosition = taskAdapter.getItemCount() - 1;
-            taskAdapter.addData(data.getContents());
-            if (lastPosition >= 0) {
-                taskAdapter.notifyItemChanged(lastPosition);
-            }
+            ListPageUtils.appendPage(taskAdapter, data.getContents());
         }
     }
 

@@ -36,6 +36,7 @@ import app.base2.AppBaseActivity;
 import app.task.workflow.DistanceTaskPresenter;
 import app.task.workflow.DistanceTaskView;
 import app.ui.adapter.OutsourceTaskAdapter;
+import app.common.ListPageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import e.r.b.r.location.LocationPresenter;
@@ -249,11 +250,7 @@ public class OutsourcingTaskListActivity extends AppBaseActivity<DistanceTaskPre
             adapter.setList(dataList);
             adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
-            int lastPosition = adapter.getItemCount() - 1;
-            adapter.addData(dataList);
-            if (lastPosition >= 0) {
-                adapter.notifyItemChanged(lastPosition);
-            }
+            ListPageUtils.appendPage(adapter, dataList);
         }
     }
 

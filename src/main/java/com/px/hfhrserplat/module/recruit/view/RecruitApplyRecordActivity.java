@@ -21,6 +21,7 @@ import app.base2.AppBaseActivity;
 import app.recruit.induction.TaskListPresenter;
 import app.recruit.induction.TaskListView;
 import app.ui.adapter.RecruitApplyRecordAdapter;
+import app.common.ListPageUtils;
 
 import java.util.List;
 
@@ -119,11 +120,7 @@ public class RecruitApplyRecordActivity extends AppBaseActivity<TaskListPresente
             adapter.setList(contents);
             adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
-            int lastPosition = adapter.getItemCount() - 1;
-            adapter.addData(contents);
-            if (lastPosition >= 0) {
-                adapter.notifyItemChanged(lastPosition);
-            }
+            ListPageUtils.appendPage(adapter, contents);
         }
     }
 

@@ -24,6 +24,7 @@ import app.base2.AppBaseActivity;
 import app.recruit.induction.TaskQueryPresenter;
 import app.recruit.induction.TaskQueryView;
 import app.ui.adapter.RecruitInviteRecordAdapter;
+import app.common.ListPageUtils;
 
 import java.util.List;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
@@ -111,11 +112,7 @@ public class RecruitInviteRecordActivity extends AppBaseActivity<TaskQueryPresen
             adapter.setList(contents);
             adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         }else {
-            int lastPosition = adapter.getItemCount() - 1;
-            adapter.addData(contents);
-            if (lastPosition >= 0) {
-                adapter.notifyItemChanged(lastPosition);
-            }
+            ListPageUtils.appendPage(adapter, contents);
         }
     }
 

@@ -30,6 +30,7 @@ import app.base2.AppBaseActivity;
 import team.manage.TaskListPresenter;
 import team.manage.TaskListView;
 import app.ui.adapter.DalmevanTaskListAdapter;
+import app.common.ListPageUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,11 +143,7 @@ public class TeamTaskActivity extends AppBaseActivity<TaskListPresenter>
             taskAdapter.setList(datas);
             taskAdapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
-            int lastPosition = taskAdapter.getItemCount() - 1;
-            taskAdapter.addData(datas);
-            if (lastPosition >= 0) {
-                taskAdapter.notifyItemChanged(lastPosition);
-            }
+            ListPageUtils.appendPage(taskAdapter, datas);
         }
     }
 

@@ -26,6 +26,7 @@ import app.business.mvp.TaskPresenter;
 import app.base2.AppBaseActivity;
 import app.common.ui.AppConfig;
 import app.common.NumberUtils;
+import app.common.ListPageUtils;
 
 import java.util.List;
 
@@ -89,11 +90,7 @@ public class WalletNotReceivedActivity extends AppBaseActivity<TaskPresenter> im
         if (queryBean.isFirstPage()) {
             taskAdapter.setList(list);
         } else {
-            int lastPosition = taskAdapter.getItemCount() - 1;
-            taskAdapter.addData(list);
-            if (lastPosition >= 0) {
-                taskAdapter.notifyItemChanged(lastPosition);
-            }
+            ListPageUtils.appendPage(taskAdapter, list);
         }
     }
 

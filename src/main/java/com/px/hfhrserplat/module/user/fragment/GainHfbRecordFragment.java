@@ -21,6 +21,7 @@ import app.account.presenter.HfbListPresenter;
 import app.account.presenter.HfbListView;
 import app.base2.AppBaseFragment;
 import app.common.ui.DrawableFactory;
+import app.common.ListPageUtils;
 
 import java.util.List;
 
@@ -110,11 +111,7 @@ public class GainHfbRecordFragment extends AppBaseFragment<HfbListPresenter> imp
             adapter.setList(listBeanRows);
             adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
-            int lastPosition = adapter.getItemCount() - 1;
-            adapter.addData(listBeanRows);
-            if (lastPosition >= 0) {
-                adapter.notifyItemChanged(lastPosition);
-            }
+            ListPageUtils.appendPage(adapter, listBeanRows);
         }
 
     }

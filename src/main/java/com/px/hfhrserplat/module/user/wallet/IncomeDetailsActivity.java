@@ -34,6 +34,7 @@ import app.account.presenter.IncomeView;
 import app.common.ui.AppConfig;
 import app.common.ui.DateUtils;
 import app.common.NumberUtils;
+import app.common.ListPageUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -219,11 +220,7 @@ public class IncomeDetailsActivity extends AppBaseActivity<IncomePresenter>
         if (request.isFirstPage()) {
             adapter.setList(dataList);
         } else {
-            int lastPosition = adapter.getItemCount() - 1;
-            adapter.addData(dataList);
-            if (lastPosition >= 0) {
-                adapter.notifyItemChanged(lastPosition);
-            }
+            ListPageUtils.appendPage(adapter, dataList);
         }
     }
 

@@ -32,6 +32,7 @@ import app.common.ui.DateSelectCallback;
 import app.common.ui.DrawableFactory;
 import app.common.ui.DateUtils;
 import app.common.ui.TimePickerHelper;
+import app.common.ListPageUtils;
 
 import java.util.Date;
 import java.util.List;
@@ -123,11 +124,7 @@ public class UserIncomeDetailsActivity extends AppBaseActivity<IncomePresenter> 
             this.adapter.setList(datas);
             this.adapter.setEmptyView(R.layout.layout_list_rec_empty_view);
         } else {
-            int lastPosition = this.adapter.getItemCount() - 1;
-            this.adapter.addData(datas);
-            if (lastPosition >= 0) {
-                this.adapter.notifyItemChanged(lastPosition);
-            }
+            ListPageUtils.appendPage(this.adapter, datas);
         }
     }
 

@@ -51,6 +51,7 @@ import app.presenter.member.MemberDetailView;
 import app.base2.AppBaseActivity;
 import app.ui.adapter.DealtListAdapter;
 import app.common.ToastUtils;
+import app.common.ListPageUtils;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -158,11 +159,7 @@ public class MyDealtListActivity extends AppBaseActivity<MemberDetailPresenter>
         if (query.isFirstPage()) {
             adapter.setList(contents);
         } else {
-            int lastPosition = adapter.getItemCount() - 1;
-            adapter.addData(contents);
-            if (lastPosition >= 0) {
-                adapter.notifyItemChanged(lastPosition);
-            }
+            ListPageUtils.appendPage(adapter, contents);
         }
     }
 

@@ -38,6 +38,7 @@ import app.base2.AppBaseFragment;
 import app.ui.adapter.DealtListAdapter;
 import app.presenter.member.DealtListPresenter;
 import app.presenter.member.DealtListView;
+import app.common.ListPageUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -115,11 +116,7 @@ public class TakeOrdersFragment extends AppBaseFragment<DealtListPresenter> impl
         if (queryReq.isFirstPage()) {
             adapter.setList(data);
         } else {
-            int lastPosition = adapter.getItemCount() - 1;
-            adapter.addData(data);
-            if (lastPosition >= 0) {
-                adapter.notifyItemChanged(lastPosition);
-            }
+            ListPageUtils.appendPage(adapter, data);
         }
     }
 

@@ -169,17 +169,12 @@ public abstract class BaseTeamTaskFragment<P extends BasePresenter> extends AppB
         final Disposable[] self = new Disposable[1];
         self[0] = countdownDisposable = Observable.intervalRange(1L, 100L, 200L, 200L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aLong -> {
-                    Disposable latest = countdownDisposable;
-                    countdownDisposable = self[0];
-                    onCountdownTick(taskId, aLong);
-                    countdownDisposable = latest;
-                });
+                .subscribe(aLong -> onCountdownTick(taskId, aLong, self[0]));
 
 
     }
 
-    private void onCountdownTick(String taskId, Long aLong) throws Exception {
+    private void onCountdownTick(String taskId, Long aLong, Disposable tick) throws Exception {
 
 
         Logger.logDebug("==============" + aLong);
@@ -194,7 +189,7 @@ public abstract class BaseTeamTaskFragment<P extends BasePresenter> extends AppB
 
             onDelayedAction(taskId);//执行子类继承的方法
 
-            countdownDisposable.dispose();
+            tick.dispose();
         }
 
 

@@ -93,10 +93,7 @@ public class TrainCampTest {
 
     @Test
     public void heroSearchSuggestsHeroNamesInAPopupUnderTheSearchBox() throws Exception {
-        TrainCampNewActivity camp = run.launch(TrainCampNewActivity.class);
-        StandIn.settle();
-        camp.findViewById(com.px.hfhrserplat.R.id.ivSearch).performClick();
-        android.app.Activity search = run.followNext();
+        android.app.Activity search = openHeroSearch();
         CustomSearchView box = search.findViewById(com.px.hfhrserplat.R.id.searchView);
         // typing lists the matching hero names; a tapped one is searched
         box.editText.setText("电");
@@ -132,14 +129,19 @@ public class TrainCampTest {
 
     @Test
     public void heroSearchCancelledAtOnceClosesWithoutACrash() throws Exception {
-        TrainCampNewActivity camp = run.launch(TrainCampNewActivity.class);
-        StandIn.settle();
-        camp.findViewById(com.px.hfhrserplat.R.id.ivSearch).performClick();
-        android.app.Activity search = run.followNext();
+        android.app.Activity search = openHeroSearch();
         // cancelled before the keyboard is asked for (half a second after the screen opens)
         search.findViewById(com.px.hfhrserplat.R.id.tvCancel).performClick();
         StandIn.frames(run);
         assertTrue(search.isFinishing());
+    }
+
+    /** The training camp's search control opens the hero search. */
+    private android.app.Activity openHeroSearch() throws Exception {
+        TrainCampNewActivity camp = run.launch(TrainCampNewActivity.class);
+        StandIn.settle();
+        camp.findViewById(com.px.hfhrserplat.R.id.ivSearch).performClick();
+        return run.followNext();
     }
 
     private boolean clickRowIn(View root, String text) {

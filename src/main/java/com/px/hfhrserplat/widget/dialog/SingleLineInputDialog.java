@@ -27,6 +27,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -161,6 +162,8 @@ public class SingleLineInputDialog {
 
         public BaseQuickAdapter<String, BaseViewHolder> adapter;
 
+        private Disposable suggestDisposable;
+
         public static boolean isSuggestEnabled(InputDialog dialog){
             return dialog.suggestEnabled;
         }
@@ -213,15 +216,18 @@ public class SingleLineInputDialog {
         }
 
         /**
-         * The value returned by U is ignored, which is what CheckResult is suppressed for; each
-         * text change issues its own request.
+         * Each text change issues its own request, and the one still pending from the previous
+         * change is disposed so only the latest text fills the list.
          */
         @SuppressLint("CheckResult")
         public final void fetchSuggestions(String text) {
             // The request body is a JSON object with a single name field holding the typed text.
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("name", text);
-            ApiRetrofit.getInstance().createService(UserApi.class)
+            if (suggestDisposable != null) {
+                suggestDisposable.dispose();
+            }
+            suggestDisposable = ApiRetrofit.getInstance().createService(UserApi.class)
                     .getUniversityList(jsonObject)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -251,7 +257,10 @@ public class SingleLineInputDialog {
         public final void checkName(String text) {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("name", text);
-            ApiRetrofit.getInstance().createService(UserApi.class)
+            if (suggestDisposable != null) {
+                suggestDisposable.dispose();
+            }
+            suggestDisposable = ApiRetrofit.getInstance().createService(UserApi.class)
                     .getDisciplineList(jsonObject)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

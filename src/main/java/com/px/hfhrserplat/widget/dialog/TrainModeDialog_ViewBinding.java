@@ -18,6 +18,7 @@ public class TrainModeDialog_ViewBinding implements Unbinder {
     public View sureView;
 
     public TrainModeDialog_ViewBinding(TrainModeDialog target, View view) {
+        this.target = target;
         // findRequiredView fails when the id is absent; the description string goes into that
         // failure message.
         View cancelView = Utils.findRequiredView(view, R.id.tvCancel, "method 'onViewClick'");

@@ -39,8 +39,8 @@ public class UpNowTimePickerPopup extends BottomPopupView {
      */
     public int dividerColor = 0xffd5d5d5;
     public float lineSpacing = 2.8f;
-    public int centerTextColor = 0xffa8a8a8;
-    public int outerTextColor = 0xff2a2a2a;
+    public int centerTextColor = 0xff2a2a2a;
+    public int outerTextColor = 0xffa8a8a8;
     public int textSize = 7;
 
     public WheelOptions<String> pickerView;
@@ -107,8 +107,8 @@ public class UpNowTimePickerPopup extends BottomPopupView {
         pickerView.setDividerColor(dividerColor);
         pickerView.setDividerType(WheelView.DividerType.FILL);
         pickerView.setLineSpacingMultiplier(lineSpacing);
-        pickerView.setTextColorOut(centerTextColor);
-        pickerView.setTextColorCenter(outerTextColor);
+        pickerView.setTextColorOut(outerTextColor);
+        pickerView.setTextColorCenter(centerTextColor);
         pickerView.isCenterLabel(false);
         populateDate();
     }

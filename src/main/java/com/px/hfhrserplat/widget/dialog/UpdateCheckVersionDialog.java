@@ -87,8 +87,9 @@ public class UpdateCheckVersionDialog extends CenterPopupView implements View.On
                     public void onProgress(String url, long downloaded, long length, long speed) {
                         super.onProgress(url, downloaded, length, speed);
                         // Multiplying by 1.0F first keeps the division in float: 2,500,000 of
-                        // 10,000,000 bytes gives 0.25, so 25. A length of 0 makes the quotient NaN
-                        // or Infinity, which the int cast turns into 0 or Integer.MAX_VALUE.
+                        // 10,000,000 bytes gives 0.25, so 25. An unknown length (0 or less) is
+                        // skipped, as the quotient would be NaN, Infinity or negative.
+                        if (length <= 0) return;
                         int progress = (int) ((1.0F * downloaded / length) * 100);
                         if (updateButton != null) {
                             // post queues the text change on the button's UI thread, whichever

@@ -63,6 +63,9 @@ public class UpdateVersionDialog extends CenterPopupView implements View.OnClick
                 break;
             case R.id.tvSure:
                 if (ClickUtils.isFastClick()) return;
+                if (sureListener != null) {
+                    sureListener.onConfirm();
+                }
                 try {
                     // This runs first, so the camp JSON is already deleted even if building or
                     // starting the intent fails afterwards.

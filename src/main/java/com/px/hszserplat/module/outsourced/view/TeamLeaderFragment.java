@@ -62,6 +62,9 @@ public class TeamLeaderFragment extends AppBaseFragment<TaskQueryPresenter> impl
     public GrabOrderBean orderBean;
     public QueryReqBean query;
     public TeamLeaderTaskAdapter adapter;
+    // True when the last request was a load-more that failed, so the next load-more asks for the
+    // same page again instead of advancing past it.
+    private boolean repeatPage;
 
     public TeamLeaderFragment() {
     }
@@ -109,6 +112,7 @@ public class TeamLeaderFragment extends AppBaseFragment<TaskQueryPresenter> impl
 
     @Override
     public void showTaskList(ListBean<TaskBean> bean) {
+        repeatPage = false;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // Compared against the page size, e.g. 7 rows with a page size of 10 triggers the extra
@@ -127,8 +131,8 @@ public class TeamLeaderFragment extends AppBaseFragment<TaskQueryPresenter> impl
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // The page advances on the shared query before sending, so the result handler reads the
-        // same page state through isFirstPage.
-        query.nextPage();
+        // same page state through isFirstPage. After a failed load-more the same page is sent again.
+        if (!repeatPage) query.nextPage();
         presenter.queryTasks(query);
     }
 
@@ -254,6 +258,7 @@ public class TeamLeaderFragment extends AppBaseFragment<TaskQueryPresenter> impl
         // Makes the same two calls as the start of showTaskList, so a failed request ends the same
         // way as a successful one.
         super.showError(code, error);
+        repeatPage = !query.isFirstPage();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }

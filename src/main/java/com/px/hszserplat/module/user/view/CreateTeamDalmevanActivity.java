@@ -40,7 +40,7 @@ public class CreateTeamDalmevanActivity extends AppBaseActivity {
         titleBar.getCenterTextView().setText(R.string.my_dz);
         initPager();
         // With no key the first tab (0) opens; the value must be 0 or 1, the only pages.
-        int showTabIndex = getIntent().getExtras().getInt("ShowCreateTeamTabIndex", 0);
+        int showTabIndex = getIntent().getIntExtra("ShowCreateTeamTabIndex", 0);
         mViewPager.setCurrentItem(showTabIndex);
     }
 

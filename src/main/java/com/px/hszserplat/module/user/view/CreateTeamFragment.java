@@ -109,7 +109,9 @@ public class CreateTeamFragment extends AppBaseFragment<CreateTeamPresenter> imp
     }
 
     private void goBack() {
-        getActivity().onBackPressed();
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
+        }
     }
 
     @OnClick({R.id.iv_add})

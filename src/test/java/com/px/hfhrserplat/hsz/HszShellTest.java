@@ -9,6 +9,7 @@ import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.feature.home.AreaChoiceActivity;
 import com.px.hszserplat.HszMainActivity;
 import com.px.hszserplat.module.user.view.MeActivity;
+import com.px.hszserplat.module.user.view.CreateTeamDalmevanActivity;
 import com.px.hszserplat.module.user.view.ModeChoiceActivity;
 import com.px.hszserplat.module.outsourced.view.TeamLeaderActivity;
 import com.px.hszserplat.module.outsourced.view.TeamMemberActivity;
@@ -159,6 +160,32 @@ public class HszShellTest {
         run.clickText(teamModes, teamModes.getString(R.string.member));
         Activity member = next(run, TeamMemberActivity.class);
         assertTrue(run.waitUntil(() -> shows(member, "飞鹰小队") && shows(member, "雄鹰小队"), 5000));
+    }
+
+    @Test
+    public void createTeamOpensAgainAfterBackingOutOfIt() throws Exception {
+        com.alibaba.fastjson.JSONObject cert = new com.alibaba.fastjson.JSONObject();
+        cert.put("phone", "13800000009");
+        cert.put("heroID", "H1");
+        cert.put("status", 1);
+        apiserver.HeroEndpoints.of(run.api).certifications.put("hszCert9", cert);
+        HszMainActivity main = main("13800000009");
+        main.selectTab(2);
+        String general = main.getString(R.string.pugong);
+        assertTrue(run.waitUntil(() -> shows(main, general), 5000));
+        clickRow(run, main, general);
+        Activity modes = next(run, ModeChoiceActivity.class);
+        run.clickText(modes, modes.getString(R.string.organize_team));
+        Activity teamModes = next(run, ModeChoiceActivity.class);
+        run.clickText(teamModes, teamModes.getString(R.string.captain));
+        Activity mine = next(run, ModeChoiceActivity.class);
+        String create = mine.getString(R.string.text_create_team);
+        assertTrue(run.waitUntil(() -> shows(mine, create), 5000));
+        run.clickText(mine, create);
+        next(run, CreateTeamDalmevanActivity.class).finish(); // backs out without creating
+        run.idle();
+        run.clickText(mine, create);
+        next(run, CreateTeamDalmevanActivity.class);
     }
 
     @Test

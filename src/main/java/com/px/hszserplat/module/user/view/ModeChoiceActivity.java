@@ -349,12 +349,12 @@ public class ModeChoiceActivity extends AppBaseActivity<TeamStatusPresenter> imp
     }
 
     /**
-     * Each call repeats the EventBus.getDefault().register(this) step. The flag handling in showTeamStatusUpdate
+     * Each call registers this with EventBus.getDefault() unless it is already registered. The flag handling in showTeamStatusUpdate
      * depends on the create event arriving here.
      */
     public final void openCreateTeamDalmevan(int showTab) {
         // Receives CreateTeamDalmevanEvent once the team or dalmevan has been created
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         Bundle data = new Bundle();
         // 7 maps to tab 1. Any other value, including 6, maps to tab 0.
         data.putInt("ShowCreateTeamTabIndex", showTab == 7 ? 1 : 0);

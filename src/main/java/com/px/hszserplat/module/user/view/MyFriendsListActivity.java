@@ -33,7 +33,9 @@ import app.presenter.member.FriendListView;
 import app.base2.AppBaseActivity;
 import app.common.ToastUtils;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import com.lxj.xpopup.XPopup;
 
 /**
@@ -49,6 +51,8 @@ public class MyFriendsListActivity extends AppBaseActivity<FriendListPresenter> 
     public EditText edtSearch;
 
     public BaseQuickAdapter<FriendBean, BaseViewHolder> adapter;
+
+    private final Map<Integer, FriendBean> pendingDeletes = new HashMap<>();
 
     @Override
     public FriendListPresenter createPresenter() {
@@ -127,8 +131,10 @@ public class MyFriendsListActivity extends AppBaseActivity<FriendListPresenter> 
         FriendBean item = this.adapter.getData().get(position);
         if (view.getId() == com.sobot.chat.R.id.content) {
             TUIC2CChatActivity.startChat(item.getAccountId(), 1, item.getUserName(), "");
-        } else if (view.getId() == R.id.tvDel)
+        } else if (view.getId() == R.id.tvDel) {
+            pendingDeletes.put(position, item);
             presenter.addFriend(position, item.getIdx(), item.getUserId());
+        }
         else if (view.getId() == R.id.ivHead)
             presenter.fetchMemberInfo(item.getAccountId());
     }
@@ -149,10 +155,11 @@ public class MyFriendsListActivity extends AppBaseActivity<FriendListPresenter> 
     @Override
     public void showAddFriend(int position, String accountId) {
         ToastUtils.showText(getString(R.string.del_success));
-        // Removal uses the position captured at click time, so that row must still sit at that
-        // index when the response arrives.
-        FriendBean remove = adapter.getData().get(position);
-        adapter.remove(remove);
+        // Removal uses the row captured at click time, wherever it now sits in the list.
+        FriendBean remove = pendingDeletes.remove(position);
+        if (remove != null) {
+            adapter.remove(remove);
+        }
         List<String> list = new ArrayList<>();
         list.add(accountId);
         // The friend is also removed from the chat contacts, passing only the one account id.

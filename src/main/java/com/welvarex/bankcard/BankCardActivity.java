@@ -90,7 +90,7 @@ public class BankCardActivity extends CardActivity {
             if (response.isSuccessful()) {
                 // string() consumes the body, so it can be read only once.
                 final String bankcardBack = response.body().string();
-                Log.d("info", "========" + bankcardBack);
+                Log.d("info", "========" + bankcardBack.length());
                 LFBankCardResponse apiResponse = LFBankCardResponse.parse(bankcardBack);
                 if (apiResponse != null && "OK".equals(apiResponse.getStatus())) {
                     emitter.onNext(apiResponse.getCard());
@@ -98,6 +98,7 @@ public class BankCardActivity extends CardActivity {
                     emitter.onError(new Exception(response.toString()));
                 }
             } else {
+                response.close();
                 emitter.onError(new Exception(response.toString()));
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<LFBankCard>() {

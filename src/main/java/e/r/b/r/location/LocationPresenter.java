@@ -45,13 +45,17 @@ public class LocationPresenter implements LocationCallback {
 
     @Override
     public void onLocated(LocationEvent location) {
+        if (TextUtils.isEmpty(location.getAdCode())) {
+            EventBus.getDefault().post(location);
+            return;
+        }
         this.location = location;
         // Stores the latest adcode under "lastAdCode" and relies on the context saved by init.
         SpUtils.put(context, "lastAdCode", location.getAdCode());
 
         PushManager.getInstance().loadHeroTags(location.getAdCode());
 
-        // Every delivered result is uploaded, including failed fixes.
+        // Only results carrying an adcode are stored and uploaded; failed fixes are just posted.
         uploadLocation(location);
         EventBus.getDefault().post(location);
     }

@@ -36,7 +36,9 @@ import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity;
 
 import io.reactivex.ObservableSource;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -55,6 +57,8 @@ public class FriendListFragment extends AppBaseFragment<FriendPresenter2> implem
     @BindView(R.id.edtSearchFriend)
     public CustomSearchView     edtSearchFriend;
     public FriendListAdapter friendAdapter;
+
+    private final Map<Integer, FriendBean> pendingRemoves = new HashMap<>();
 
     @Override
     public int getLayoutId() {
@@ -143,8 +147,9 @@ public class FriendListFragment extends AppBaseFragment<FriendPresenter2> implem
             new ConfirmDialog(activity).setTitle(getString(R.string.qdschy)).setConfirmListener(new OnConfirmListener() {
                 @Override
                 public void onConfirm() {
-                    // The position comes back as a String in showRemoveResult, where it indexes
-                    // the adapter data again.
+                    // The position comes back as a String in showRemoveResult, where it names the
+                    // friend kept here.
+                    pendingRemoves.put(position, friend);
                     presenter.removeFriend(position, friend.getIdx());
                 }
             }).show();
@@ -188,9 +193,10 @@ public class FriendListFragment extends AppBaseFragment<FriendPresenter2> implem
     @Override
     public void showRemoveResult(String position) {
         ToastUtils.showToastText(getString(R.string.del_success));
-        // position must be a decimal index into the adapter's current data. Otherwise parseInt or
-        // get throws.
-        FriendBean friend = (FriendBean) friendAdapter.getData().get(Integer.parseInt(position));
-        friendAdapter.remove(friend);
+        // Removal uses the friend captured at confirm time, wherever it now sits in the list.
+        FriendBean friend = pendingRemoves.remove(Integer.parseInt(position));
+        if (friend != null) {
+            friendAdapter.remove(friend);
+        }
     }
 }

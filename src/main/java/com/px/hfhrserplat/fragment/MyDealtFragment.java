@@ -127,7 +127,7 @@ public class MyDealtFragment extends AppBaseFragment<ContractPresenter>
 
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(adapter = new DealtListAdapter());
-        // tvAccept, tvRefuse and tvJoinMeeting are the ids onItemChildClick switches on.
+        // tvDetails, tvAccept, tvRefuse and tvJoinMeeting are the ids onItemChildClick switches on.
         adapter.addChildClickViewIds(R.id.tvDetails, R.id.tvRefuse, R.id.tvAccept, R.id.tvJoinMeeting);
         adapter.setOnItemChildClickListener(this);
         adapter.setOnItemClickListener(this);
@@ -359,6 +359,10 @@ public class MyDealtFragment extends AppBaseFragment<ContractPresenter>
         clearNotifyCount();
         DealtListBean dealtListBean = (DealtListBean) this.adapter.getData().get(position);
         switch (view.getId()) {
+            case R.id.tvDetails:
+                onItemClick(adapter, view, position);
+                break;
+
             case R.id.tvAccept:
                 acceptItem(dealtListBean);
                 break;

@@ -384,8 +384,11 @@ public class OutsourcingTaskDetailsActivity extends AppBaseActivity<OutsourcingT
 
   private void navigateToWorkType() {
     TaskDetailsBean.WorkTypeListBean workType = null;
-    // Picks the first work type whose jobClassifications is not 1. If none matches, the dialog
-    // action does nothing.
+    // Picks the first work type whose jobClassifications is not 1. If none matches, or no details
+    // have loaded yet, the dialog action does nothing.
+    if (taskDetails == null) {
+      return;
+    }
     for (TaskDetailsBean.WorkTypeListBean typeItem : taskDetails.getWorkTypeList()){
       if (typeItem.getJobClassifications() != 1) {
         workType = typeItem;

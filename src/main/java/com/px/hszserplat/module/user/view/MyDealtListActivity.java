@@ -215,6 +215,9 @@ public class MyDealtListActivity extends AppBaseActivity<MemberDetailPresenter>
         // shadows that name.
         DealtListBean item = this.adapter.getData().get(position);
         switch (view.getId()) {
+            case R.id.tvDetails:
+                onItemClick(adapter, view, position);
+                break;
             case R.id.tvRefuse:
                 refuseDealt(item);
                 break;

@@ -27,7 +27,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.SerialDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -162,7 +162,7 @@ public class SingleLineInputDialog {
 
         public BaseQuickAdapter<String, BaseViewHolder> adapter;
 
-        private Disposable suggestDisposable;
+        private final SerialDisposable suggestDisposable = new SerialDisposable();
 
         public static boolean isSuggestEnabled(InputDialog dialog){
             return dialog.suggestEnabled;
@@ -224,10 +224,7 @@ public class SingleLineInputDialog {
             // The request body is a JSON object with a single name field holding the typed text.
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("name", text);
-            if (suggestDisposable != null) {
-                suggestDisposable.dispose();
-            }
-            suggestDisposable = ApiRetrofit.getInstance().createService(UserApi.class)
+            suggestDisposable.set(ApiRetrofit.getInstance().createService(UserApi.class)
                     .getUniversityList(jsonObject)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -246,7 +243,7 @@ public class SingleLineInputDialog {
                         }
                     }, throwable -> {
                         throwable.printStackTrace();
-                    });
+                    }));
         }
 
         /**
@@ -257,10 +254,7 @@ public class SingleLineInputDialog {
         public final void checkName(String text) {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("name", text);
-            if (suggestDisposable != null) {
-                suggestDisposable.dispose();
-            }
-            suggestDisposable = ApiRetrofit.getInstance().createService(UserApi.class)
+            suggestDisposable.set(ApiRetrofit.getInstance().createService(UserApi.class)
                     .getDisciplineList(jsonObject)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -276,7 +270,7 @@ public class SingleLineInputDialog {
                         }
                     }, throwable -> {
                         throwable.printStackTrace();
-                    });
+                    }));
         }
 
         private void onTitleBarAction(EditText inputEditText, View titleBar, int action, String extra) {

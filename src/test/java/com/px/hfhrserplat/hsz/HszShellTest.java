@@ -120,20 +120,24 @@ public class HszShellTest {
         assertEquals("440300", LocationPresenter.getInstance().getRegionCode());
     }
 
-    @Test
-    public void grabOrderLeadsByTeamStatusToLeaderOrMemberScreens() throws Exception {
-        // The user's certificate for the welder hero has been approved.
+    /** The modes of the 普工 row on the grab-order tab, for a user whose welder certificate has been approved. */
+    private Activity generalWorkModes(String phone, String certId) throws Exception {
         com.alibaba.fastjson.JSONObject cert = new com.alibaba.fastjson.JSONObject();
-        cert.put("phone", CAPTAIN);
+        cert.put("phone", phone);
         cert.put("heroID", "H1");
         cert.put("status", 1);
-        apiserver.HeroEndpoints.of(run.api).certifications.put("hszCert1", cert);
-        HszMainActivity main = main(CAPTAIN);
+        apiserver.HeroEndpoints.of(run.api).certifications.put(certId, cert);
+        HszMainActivity main = main(phone);
         main.selectTab(2);
         String general = main.getString(R.string.pugong);
         assertTrue(run.waitUntil(() -> shows(main, "电焊工") && shows(main, general), 5000));
         clickRow(run, main, general);
-        Activity modes = next(run, ModeChoiceActivity.class);
+        return next(run, ModeChoiceActivity.class);
+    }
+
+    @Test
+    public void grabOrderLeadsByTeamStatusToLeaderOrMemberScreens() throws Exception {
+        Activity modes = generalWorkModes(CAPTAIN, "hszCert1");
         run.clickText(modes, modes.getString(R.string.organize_team));
         Activity teamModes = next(run, ModeChoiceActivity.class);
         assertTrue(shows(teamModes, teamModes.getString(R.string.member)));
@@ -164,17 +168,7 @@ public class HszShellTest {
 
     @Test
     public void createTeamOpensAgainAfterBackingOutOfIt() throws Exception {
-        com.alibaba.fastjson.JSONObject cert = new com.alibaba.fastjson.JSONObject();
-        cert.put("phone", "13800000009");
-        cert.put("heroID", "H1");
-        cert.put("status", 1);
-        apiserver.HeroEndpoints.of(run.api).certifications.put("hszCert9", cert);
-        HszMainActivity main = main("13800000009");
-        main.selectTab(2);
-        String general = main.getString(R.string.pugong);
-        assertTrue(run.waitUntil(() -> shows(main, general), 5000));
-        clickRow(run, main, general);
-        Activity modes = next(run, ModeChoiceActivity.class);
+        Activity modes = generalWorkModes("13800000009", "hszCert9");
         run.clickText(modes, modes.getString(R.string.organize_team));
         Activity teamModes = next(run, ModeChoiceActivity.class);
         run.clickText(teamModes, teamModes.getString(R.string.captain));

@@ -41,12 +41,12 @@ public class HfbListPresenter extends BasePresenter<UserApi, HfbListView> {
         addDisposable(apiServer.getHfbList(request), new BaseObserver<ListBean<HfbListBean>>(baseView) {
             @Override
             public void onSuccess(ListBean<HfbListBean> data) {
-                ((HfbListView) baseView).onHfbListLoaded(data);
+                baseView.onHfbListLoaded(data);
             }
 
             @Override
             public void onError(int code, String msg) {
-                ((HfbListView) baseView).showError(code, msg);
+                baseView.showError(code, msg);
             }
         });
     }
@@ -55,12 +55,12 @@ public class HfbListPresenter extends BasePresenter<UserApi, HfbListView> {
         addDisposable(apiServer.getTeamGoldList(request), new BaseObserver<ListBean<HfbListBean>>(baseView) {
             @Override
             public void onSuccess(ListBean<HfbListBean> data) {
-                ((HfbListView) baseView).onHfbListLoaded(data);
+                baseView.onHfbListLoaded(data);
             }
 
             @Override
             public void onError(int code, String msg) {
-                ((HfbListView) baseView).showError(code, msg);
+                baseView.showError(code, msg);
             }
         });
     }
@@ -69,12 +69,12 @@ public class HfbListPresenter extends BasePresenter<UserApi, HfbListView> {
         addDisposable(apiServer.getDalmevanGoldList(request), new BaseObserver<ListBean<HfbListBean>>(baseView) {
             @Override
             public void onSuccess(ListBean<HfbListBean> data) {
-                ((HfbListView) baseView).onHfbListLoaded(data);
+                baseView.onHfbListLoaded(data);
             }
 
             @Override
             public void onError(int code, String msg) {
-                ((HfbListView) baseView).showError(code, msg);
+                baseView.showError(code, msg);
             }
         });
     }

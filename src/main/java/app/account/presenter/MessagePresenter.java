@@ -19,12 +19,12 @@ public class MessagePresenter extends BasePresenter<UserApi, MessageView> {
         addDisposable(apiServer.getMessages(request), new BaseObserver<ListBean<SysMessageListBean>>(baseView) {
             @Override
             public void onSuccess(ListBean<SysMessageListBean> data) {
-                ((MessageView) baseView).showMessageList(data);
+                baseView.showMessageList(data);
             }
 
             @Override
             public void onError(int code, String msg) {
-                ((MessageView) baseView).showError(code, msg);
+                baseView.showError(code, msg);
             }
         });
     }
@@ -35,12 +35,12 @@ public class MessagePresenter extends BasePresenter<UserApi, MessageView> {
         addDisposable(apiServer.markMessageRead(new IdReqBean("")), new BaseObserver<String>(baseView) {
             @Override
             public void onSuccess(String data) {
-                ((MessageView) baseView).onAllMessagesRead(data);
+                baseView.onAllMessagesRead(data);
             }
 
             @Override
             public void onError(int code, String msg) {
-                ((MessageView) baseView).showError(code, msg);
+                baseView.showError(code, msg);
             }
         });
     }
@@ -51,12 +51,12 @@ public class MessagePresenter extends BasePresenter<UserApi, MessageView> {
         addDisposable(apiServer.markMessageRead(request), new BaseObserver<String>(baseView, false) {
             @Override
             public void onSuccess(String data) {
-                ((MessageView) baseView).onMessageRead(request.getId());
+                baseView.onMessageRead(request.getId());
             }
 
             @Override
             public void onError(int code, String msg) {
-                ((MessageView) baseView).showError(code, msg);
+                baseView.showError(code, msg);
             }
         });
     }

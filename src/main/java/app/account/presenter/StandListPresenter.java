@@ -22,12 +22,12 @@ public class StandListPresenter extends BasePresenter<UserApi, StandListView> {
         addDisposable(apiServer.getStandings(request), new BaseObserver<ListBean<StandBean>>(baseView) {
             @Override
             public void onSuccess(ListBean<StandBean> data) {
-                ((StandListView) baseView).onStandListLoaded(data);
+                baseView.onStandListLoaded(data);
             }
 
             @Override
             public void onError(int code, String msg) {
-                ((StandListView) baseView).showError(code, msg);
+                baseView.showError(code, msg);
             }
         });
     }

@@ -40,12 +40,12 @@ public class WalletPresenter2 extends BasePresenter<UserApi, WalletView2> {
         addDisposable(single, new BaseObserver<String>(baseView) {
             @Override
             public void onSuccess(String data) {
-                ((WalletView2) baseView).onWithdrawSuccess(hfb);
+                baseView.onWithdrawSuccess(hfb);
             }
 
             @Override
             public void onError(int code, String msg) {
-                ((WalletView2) baseView).showError(code, msg);
+                baseView.showError(code, msg);
             }
         });
     }
@@ -54,12 +54,12 @@ public class WalletPresenter2 extends BasePresenter<UserApi, WalletView2> {
         addDisposable(apiServer.getHfCoinConversionRatio(), new BaseObserver<String>(baseView) {
             @Override
             public void onSuccess(String data) {
-                ((WalletView2) baseView).onWalletInfo(data);
+                baseView.onWalletInfo(data);
             }
 
             @Override
             public void onError(int code, String msg) {
-                ((WalletView2) baseView).showError(code, msg);
+                baseView.showError(code, msg);
             }
         });
     }

@@ -10,7 +10,6 @@ import com.szzs.common.http.ReturnVo;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.api.UserApi;
 import app.base.OssConfigPresenter;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -27,7 +26,7 @@ public class UploadPresenter extends OssConfigPresenter<UploadView> {
 
     @SuppressLint("CheckResult")
     public void uploadFiles(String[] filePath, EntryRequest request) {
-        Observable<ReturnVo<String>> addCall = ((UserApi) apiServer).addEntry(request);
+        Observable<ReturnVo<String>> addCall = apiServer.addEntry(request);
         Observable<ReturnVo<String>> single;
         // A null or empty path array skips uploading and submits request without touching its file
         // paths.
@@ -46,7 +45,7 @@ public class UploadPresenter extends OssConfigPresenter<UploadView> {
                                 list.add(bean.getObjectKey());
                             }
                             request.setFilePaths(list);
-                            return ((UserApi) apiServer).addEntry(request);
+                            return apiServer.addEntry(request);
                         }
                     });
         }

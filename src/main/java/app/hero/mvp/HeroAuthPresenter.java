@@ -34,7 +34,7 @@ public class HeroAuthPresenter extends OssConfigPresenter<HeroAuthView> {
                 bean.setCertificateImg(certificateImg);
                 // The base class does not fix the API type, so apiServer has to be cast to
                 // UserApi.
-                return ((UserApi)apiServer).applySkillSuccess(bean);
+                return apiServer.applySkillSuccess(bean);
             }
         }), new BaseObserver<String>(baseView) {
             @Override

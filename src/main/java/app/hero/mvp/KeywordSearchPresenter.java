@@ -3,7 +3,6 @@ package app.hero.mvp;
 import com.alibaba.fastjson.JSONObject;
 import com.szzs.common.http.ReturnVo;
 
-import app.api.UserApi;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -20,7 +19,7 @@ public class KeywordSearchPresenter extends IndustryWorkTypePresenter {
     public Observable<ReturnVo<String>> searchKeyword(String key) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("keysword", key);
-        return ((UserApi) apiServer).queryDictionaryRaw(jsonObject)
+        return apiServer.queryDictionaryRaw(jsonObject)
                 .subscribeOn(Schedulers.io());
 
     }

@@ -32,7 +32,7 @@ public class HomePresenter extends BasePresenter<UserApi, UserProfileView> {
         addDisposable(apiServer.changeBusyStatus(object), new BaseObserver<String>(baseView) {
             @Override
             public void onError(int code, String msg) {
-                ((UserProfileView) HomePresenter.this.baseView).showError(code, msg);
+                HomePresenter.this.baseView.showError(code, msg);
             }
 
             @Override
@@ -51,12 +51,12 @@ public class HomePresenter extends BasePresenter<UserApi, UserProfileView> {
         addDisposable(apiServer.getMyAccount(), new BaseObserver<UserInfoBean>(baseView, false) {
             @Override
             public void onError(int code, String msg) {
-                ((UserProfileView) HomePresenter.this.baseView).showError(code, msg);
+                HomePresenter.this.baseView.showError(code, msg);
             }
 
             @Override
             public void onSuccess(UserInfoBean bean) {
-                ((UserProfileView) HomePresenter.this.baseView).showUserProfile(bean);
+                HomePresenter.this.baseView.showUserProfile(bean);
             }
         });
         loadOrgans();
@@ -67,12 +67,12 @@ public class HomePresenter extends BasePresenter<UserApi, UserProfileView> {
         addDisposable(apiServer.getCompanyAndLinkPhone(), new BaseObserver<HousekeeperBean>(baseView, false) {
             @Override
             public void onError(int code, String msg) {
-                ((UserProfileView) HomePresenter.this.baseView).showError(code, msg);
+                HomePresenter.this.baseView.showError(code, msg);
             }
 
             @Override
             public void onSuccess(HousekeeperBean bean) {
-                ((UserProfileView) HomePresenter.this.baseView).showHousekeeper(bean);
+                HomePresenter.this.baseView.showHousekeeper(bean);
             }
         });
     }
@@ -81,7 +81,7 @@ public class HomePresenter extends BasePresenter<UserApi, UserProfileView> {
         addDisposable(apiServer.getOrganList(), new BaseObserver<List<OrganBean>>(baseView, false) {
             @Override
             public void onError(int code, String msg) {
-                ((UserProfileView) HomePresenter.this.baseView).showError(code, msg);
+                HomePresenter.this.baseView.showError(code, msg);
             }
 
             @Override
@@ -105,7 +105,7 @@ public class HomePresenter extends BasePresenter<UserApi, UserProfileView> {
                         }
                     }
                 }
-                ((UserProfileView) HomePresenter.this.baseView).showTaskResult(createText, joinText, wolfText);
+                HomePresenter.this.baseView.showTaskResult(createText, joinText, wolfText);
             }
         });
     }

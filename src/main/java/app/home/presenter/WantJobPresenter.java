@@ -35,12 +35,12 @@ public class WantJobPresenter extends BasePresenter<UserApi, IndustryWorkView2> 
         // A non-empty stored list is shown without any network call. A null or empty one falls
         // through to the request.
         if (null != industriesBeans && industriesBeans.size() > 0) {
-            ((IndustryWorkView2) baseView).showIndustries(industriesBeans);
+            baseView.showIndustries(industriesBeans);
         } else {
             addDisposable(apiServer.getIndustryTypeClassification(HeroRequestBean.industry()), new BaseObserver<List<IndustryTypeBean>>(baseView) {
                 @Override
                 public void onError(int code, String msg) {
-                    ((IndustryWorkView2) WantJobPresenter.this.baseView).showError(code, msg);
+                    WantJobPresenter.this.baseView.showError(code, msg);
                 }
 
                 @Override
@@ -49,7 +49,7 @@ public class WantJobPresenter extends BasePresenter<UserApi, IndustryWorkView2> 
                     // The store receives clones from copyIndustries, while the view gets the
                     // original beans.
                     localDataStore.saveIndustries(copyIndustries(beans));
-                    ((IndustryWorkView2) WantJobPresenter.this.baseView).showIndustries(beans);
+                    WantJobPresenter.this.baseView.showIndustries(beans);
                 }
             });
         }
@@ -60,7 +60,7 @@ public class WantJobPresenter extends BasePresenter<UserApi, IndustryWorkView2> 
         // Looks up stored work types by classification code, passing null as the second filter.
         final List<WorkTypeBean> workTypeBeans = localDataStore.findWorkTypes(requestBean.getClassificationCode(), null);
         if (null != workTypeBeans && workTypeBeans.size() > 0) {
-            ((IndustryWorkView2) baseView).showWorkTypes(requestBean.getClassificationCode(), workTypeBeans);
+            baseView.showWorkTypes(requestBean.getClassificationCode(), workTypeBeans);
         } else {
             // Sets type 2 on the caller's request object only on the network path. The cached path
             // leaves it untouched.
@@ -68,7 +68,7 @@ public class WantJobPresenter extends BasePresenter<UserApi, IndustryWorkView2> 
             addDisposable(apiServer.getWorkTypeClassification(requestBean), new BaseObserver<List<WorkTypeBean>>(baseView) {
                 @Override
                 public void onError(int code, String msg) {
-                    ((IndustryWorkView2) WantJobPresenter.this.baseView).showError(code, msg);
+                    WantJobPresenter.this.baseView.showError(code, msg);
                 }
 
                 @Override
@@ -80,7 +80,7 @@ public class WantJobPresenter extends BasePresenter<UserApi, IndustryWorkView2> 
                     }
                     LocalDataStore localDataStore = new LocalDataStore();
                     localDataStore.saveWorkTypes(beans);
-                    ((IndustryWorkView2) WantJobPresenter.this.baseView).showWorkTypes(requestBean.getClassificationCode(), beans);
+                    WantJobPresenter.this.baseView.showWorkTypes(requestBean.getClassificationCode(), beans);
                 }
             });
         }
@@ -100,12 +100,12 @@ public class WantJobPresenter extends BasePresenter<UserApi, IndustryWorkView2> 
         addDisposable(apiServer.addWantJob(requsetBean), new BaseObserver<String>(baseView) {
             @Override
             public void onError(int code, String msg) {
-                ((IndustryWorkView2) WantJobPresenter.this.baseView).showError(code, msg);
+                WantJobPresenter.this.baseView.showError(code, msg);
             }
 
             @Override
             public void onSuccess(String bean) {
-                ((IndustryWorkView2) WantJobPresenter.this.baseView).onIdResult(bean);
+                WantJobPresenter.this.baseView.onIdResult(bean);
             }
         });
     }
@@ -119,12 +119,12 @@ public class WantJobPresenter extends BasePresenter<UserApi, IndustryWorkView2> 
         addDisposable(apiServer.modifyWantJob(requsetBean), new BaseObserver<String>(baseView) {
             @Override
             public void onError(int code, String msg) {
-                ((IndustryWorkView2) WantJobPresenter.this.baseView).showError(code, msg);
+                WantJobPresenter.this.baseView.showError(code, msg);
             }
 
             @Override
             public void onSuccess(String bean) {
-                ((IndustryWorkView2) WantJobPresenter.this.baseView).onIdResult(bean);
+                WantJobPresenter.this.baseView.onIdResult(bean);
             }
         });
     }
@@ -140,12 +140,12 @@ public class WantJobPresenter extends BasePresenter<UserApi, IndustryWorkView2> 
         addDisposable(apiServer.deleteWantJob(new IdReqBean(id)), new BaseObserver<String>(baseView) {
             @Override
             public void onError(int code, String msg) {
-                ((IndustryWorkView2) WantJobPresenter.this.baseView).showError(code, msg);
+                WantJobPresenter.this.baseView.showError(code, msg);
             }
 
             @Override
             public void onSuccess(String bean) {
-                ((IndustryWorkView2) WantJobPresenter.this.baseView).onIdResult(bean);
+                WantJobPresenter.this.baseView.onIdResult(bean);
             }
         });
     }

@@ -1,6 +1,5 @@
 package app.presenter.team;
 
-import app.api.UserApi;
 import app.base.ImageUploadPresenter;
 
 import com.px.hfhrserplat.bean.param.AddWorkTypeReqBean;
@@ -19,7 +18,7 @@ public class AddWorkTypePresenter extends ImageUploadPresenter<AddWorkTypeView> 
      * passed to showError with its code and message.
      */
     public void addWorkType(AddWorkTypeReqBean addWorkTypeReqBean) {
-        addDisposable(((UserApi) apiServer).submitWorkTypeAudit(addWorkTypeReqBean), new BaseObserver<String>(baseView) {
+        addDisposable(apiServer.submitWorkTypeAudit(addWorkTypeReqBean), new BaseObserver<String>(baseView) {
             @Override
             public void onSuccess(String orderId) {
                 baseView.onWorkTypeAdded(orderId);

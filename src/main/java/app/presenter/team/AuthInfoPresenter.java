@@ -20,7 +20,7 @@ public class AuthInfoPresenter extends BasePresenter<UserApi, AuthInfoView> {
     public void loadAuthInfo(int type,String id) {
         JSONObject jsonObject=new JSONObject();
         jsonObject.put(type == 1 ? "dalmevanId" : "teamId", id);
-        addDisposable(type == 1 ? ((UserApi) apiServer).getDalmevanReviewDetail(jsonObject) : ((UserApi) apiServer).getTeamReviewDetail(jsonObject),
+        addDisposable(type == 1 ? apiServer.getDalmevanReviewDetail(jsonObject) : apiServer.getTeamReviewDetail(jsonObject),
                 new BaseObserver<AuthInfoBean>(baseView) {
                     @Override
                     public void onSuccess(AuthInfoBean returnVo) {

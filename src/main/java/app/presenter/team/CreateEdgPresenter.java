@@ -2,7 +2,6 @@ package app.presenter.team;
 
 import android.text.TextUtils;
 
-import app.api.UserApi;
 import app.base.OssConfigPresenter;
 
 import com.px.hfhrserplat.bean.param.CreateEdgReqBean;
@@ -46,7 +45,7 @@ public class CreateEdgPresenter extends OssConfigPresenter<CreateEdgView> {
                         if (TextUtils.isEmpty(createEdgReqBean.getDalmevanId()) && TextUtils.isEmpty(createEdgReqBean.getDalmevanLogo())){
                             return Observable.just(ReturnVo.customReturn("队标上传失败"));
                         }
-                        return ((UserApi) apiServer).addOrUpdateDalmevan(createEdgReqBean);
+                        return apiServer.addOrUpdateDalmevan(createEdgReqBean);
                     }
                 }), new BaseObserver<String>(baseView) {
             @Override

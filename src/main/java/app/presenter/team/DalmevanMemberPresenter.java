@@ -23,7 +23,7 @@ public class DalmevanMemberPresenter extends BasePresenter<UserApi, DalmevanMemb
     public void loadDalmevanInfo(String dalmevanId) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("dalmevanId", dalmevanId);
-        addDisposable(((UserApi) apiServer).getDalmevanDetail(jsonObject), new BaseObserver<DalmevanInfoBean>(baseView) {
+        addDisposable(apiServer.getDalmevanDetail(jsonObject), new BaseObserver<DalmevanInfoBean>(baseView) {
             @Override
             public void onSuccess(DalmevanInfoBean returnVo) {
                 baseView.showDalmevanInfo(returnVo);
@@ -41,7 +41,7 @@ public class DalmevanMemberPresenter extends BasePresenter<UserApi, DalmevanMemb
      * alone.
      */
     public void loadWorkTypeStatus() {
-        addDisposable(((UserApi) apiServer).getDalmevanWorkTypeAuditStatus(), new BaseObserver<DalmevanWorkTypeStatus>(baseView) {
+        addDisposable(apiServer.getDalmevanWorkTypeAuditStatus(), new BaseObserver<DalmevanWorkTypeStatus>(baseView) {
             @Override
             public void onSuccess(DalmevanWorkTypeStatus statusBean) {
                 baseView.showWorkTypeStatus(statusBean);
@@ -62,7 +62,7 @@ public class DalmevanMemberPresenter extends BasePresenter<UserApi, DalmevanMemb
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("dalmevanId", dalmevanId);
         jsonObject.put("accountId", accountId);
-        addDisposable(((UserApi) apiServer).removeDalmevan(jsonObject), new BaseObserver<String>(baseView) {
+        addDisposable(apiServer.removeDalmevan(jsonObject), new BaseObserver<String>(baseView) {
             @Override
             public void onSuccess(String responseBean) {
                 baseView.onMemberRemoved(position);
@@ -81,7 +81,7 @@ public class DalmevanMemberPresenter extends BasePresenter<UserApi, DalmevanMemb
     public void loadMemberInfo(String accountId) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("accountId", accountId);
-        addDisposable(((UserApi) apiServer).getDalmevanMemberDetail(jsonObject), new BaseObserver<MemberInfoBean>(baseView) {
+        addDisposable(apiServer.getDalmevanMemberDetail(jsonObject), new BaseObserver<MemberInfoBean>(baseView) {
             @Override
             public void onSuccess(MemberInfoBean memberInfoBean) {
                 baseView.showMemberInfo(memberInfoBean);
@@ -105,7 +105,7 @@ public class DalmevanMemberPresenter extends BasePresenter<UserApi, DalmevanMemb
         jsonObject.put("belongType", 1);
         jsonObject.put("belongId", accountId);
         jsonObject.put("status", status);
-        addDisposable(((UserApi) apiServer).changeTeamStatus(jsonObject), new BaseObserver<String>(baseView) {
+        addDisposable(apiServer.changeTeamStatus(jsonObject), new BaseObserver<String>(baseView) {
             @Override
             public void onSuccess(String responseBean) {
                 baseView.onMemberStatusUpdated();

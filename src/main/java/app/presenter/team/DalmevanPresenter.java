@@ -22,7 +22,7 @@ public class DalmevanPresenter extends BasePresenter<UserApi, DalmevanView> {
      * set.
      */
     public void queryDalmevanList(QueryReqBean queryReqBean){
-            addDisposable(((UserApi) apiServer).getDalmevanIndex(queryReqBean), new BaseObserver<ListBean<DalmevanListBean>>(baseView) {
+            addDisposable(apiServer.getDalmevanIndex(queryReqBean), new BaseObserver<ListBean<DalmevanListBean>>(baseView) {
                 @Override
                 public void onSuccess(ListBean<DalmevanListBean> returnVo) {
                     baseView.showDalmevanList(returnVo);
@@ -42,7 +42,7 @@ public class DalmevanPresenter extends BasePresenter<UserApi, DalmevanView> {
     public void queryDalmevanById(String id) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("dalmevanId", id);
-        addDisposable(((UserApi) apiServer).applyDalmevan(jsonObject), new BaseObserver<String>(baseView) {
+        addDisposable(apiServer.applyDalmevan(jsonObject), new BaseObserver<String>(baseView) {
             @Override
             public void onSuccess(String returnVo) {
                 baseView.showDalmevanId(returnVo);

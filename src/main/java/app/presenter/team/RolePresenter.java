@@ -18,7 +18,7 @@ public class RolePresenter extends BasePresenter<UserApi, RoleView> {
     }
 
     public void loadRoles() {
-        addDisposable(((UserApi) apiServer).getDalmevanRoles(), new BaseObserver<List<RoleBean>>(baseView) {
+        addDisposable(apiServer.getDalmevanRoles(), new BaseObserver<List<RoleBean>>(baseView) {
             @Override
             public void onSuccess(List<RoleBean> roleList) {
                 baseView.showRoles(roleList);
@@ -40,7 +40,7 @@ public class RolePresenter extends BasePresenter<UserApi, RoleView> {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("dalmevanId", dalmevanId);
         jsonObject.put("accountId", accountId);
-        addDisposable(((UserApi) apiServer).removeDalmevan(jsonObject), new BaseObserver<String>(baseView) {
+        addDisposable(apiServer.removeDalmevan(jsonObject), new BaseObserver<String>(baseView) {
             @Override
             public void onSuccess(String responseBean) {
                 baseView.onAccountRemoved(position);
@@ -62,7 +62,7 @@ public class RolePresenter extends BasePresenter<UserApi, RoleView> {
         jsonObject.put("dalmevanId", dalmevanId);
         jsonObject.put("accountId", accountId);
         jsonObject.put("roleId", roleId);
-        addDisposable(((UserApi) apiServer).updateDalmevanRole(jsonObject), new BaseObserver<String>(baseView) {
+        addDisposable(apiServer.updateDalmevanRole(jsonObject), new BaseObserver<String>(baseView) {
             @Override
             public void onSuccess(String responseBean) {
                 baseView.onRoleAssigned(position,roleType);

@@ -47,12 +47,12 @@ public class BusinessLicensePresenter extends OssConfigPresenter<WorkTypeAddView
         addDisposable(observerAdd, new BaseObserver<String>(baseView) {
             @Override
             public void onError(int code, String msg) {
-                ((WorkTypeAddView) BusinessLicensePresenter.this.baseView).showError(code, msg);
+                BusinessLicensePresenter.this.baseView.showError(code, msg);
             }
 
             @Override
             public void onSuccess(String bean) {
-                ((WorkTypeAddView) BusinessLicensePresenter.this.baseView).onWorkTypeAdded(bean);
+                BusinessLicensePresenter.this.baseView.onWorkTypeAdded(bean);
             }
         });
     }

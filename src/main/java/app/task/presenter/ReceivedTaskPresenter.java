@@ -32,12 +32,12 @@ public class ReceivedTaskPresenter extends BasePresenter<UserApi, ReceivedTaskVi
         addDisposable(queryTasks, new BaseObserver<OutsourcingTaskReceivedBean>(baseView) {
             @Override
             public void onError(int code, String msg) {
-                ((ReceivedTaskView) ReceivedTaskPresenter.this.baseView).showError(code, msg);
+                ReceivedTaskPresenter.this.baseView.showError(code, msg);
             }
 
             @Override
             public void onSuccess(OutsourcingTaskReceivedBean bean) {
-                ((ReceivedTaskView) ReceivedTaskPresenter.this.baseView).showReceivedTask(bean);
+                ReceivedTaskPresenter.this.baseView.showReceivedTask(bean);
             }
         });
     }

@@ -27,12 +27,12 @@ public class SettlementDetailPresenter extends BasePresenter<UserApi, Settlement
         addDisposable(sets, new BaseObserver<SettlementInfoBean>(baseView) {
             @Override
             public void onError(int code, String msg) {
-                ((SettlementView) SettlementDetailPresenter.this.baseView).showError(code, msg);
+                SettlementDetailPresenter.this.baseView.showError(code, msg);
             }
 
             @Override
             public void onSuccess(SettlementInfoBean bean) {
-                ((SettlementView) SettlementDetailPresenter.this.baseView).showSettlement(bean);
+                SettlementDetailPresenter.this.baseView.showSettlement(bean);
             }
         });
     }

@@ -32,12 +32,12 @@ public class SettlementPresenter extends BasePresenter<UserApi, MemberView> {
         addDisposable(sets, new BaseObserver<List<MemberBean>>(baseView) {
             @Override
             public void onError(int code, String msg) {
-                ((MemberView) SettlementPresenter.this.baseView).showError(code, msg);
+                SettlementPresenter.this.baseView.showError(code, msg);
             }
 
             @Override
             public void onSuccess(List<MemberBean> bean) {
-                ((MemberView) SettlementPresenter.this.baseView).showMembers(bean);
+                SettlementPresenter.this.baseView.showMembers(bean);
             }
         });
     }
@@ -47,12 +47,12 @@ public class SettlementPresenter extends BasePresenter<UserApi, MemberView> {
         addDisposable(apiServer.applyTeamSettlement(bean), new BaseObserver<String>(baseView) {
             @Override
             public void onError(int code, String msg) {
-                ((MemberView) SettlementPresenter.this.baseView).showError(code, msg);
+                SettlementPresenter.this.baseView.showError(code, msg);
             }
 
             @Override
             public void onSuccess(String bean) {
-                ((MemberView) SettlementPresenter.this.baseView).onApplySuccess();
+                SettlementPresenter.this.baseView.onApplySuccess();
             }
         });
     }

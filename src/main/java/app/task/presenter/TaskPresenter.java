@@ -23,12 +23,12 @@ public class TaskPresenter extends BasePresenter<UserApi, TaskDetailsView> {
         addDisposable(apiServer.getServiceOutsourcingDetail(new IdReqBean(taskId)), new BaseObserver<TaskDetailsBean>(baseView) {
             @Override
             public void onError(int code, String msg) {
-                ((TaskDetailsView) TaskPresenter.this.baseView).showError(code, msg);
+                TaskPresenter.this.baseView.showError(code, msg);
             }
 
             @Override
             public void onSuccess(TaskDetailsBean bean) {
-                ((TaskDetailsView) TaskPresenter.this.baseView).showTaskDetails(bean);
+                TaskPresenter.this.baseView.showTaskDetails(bean);
             }
         });
     }
@@ -39,12 +39,12 @@ public class TaskPresenter extends BasePresenter<UserApi, TaskDetailsView> {
         addDisposable(apiServer.agreeServiceOutsourcingInvite(beanReq), new BaseObserver<String>(baseView) {
             @Override
             public void onError(int code, String msg) {
-                ((TaskDetailsView) TaskPresenter.this.baseView).showError(code, msg);
+                TaskPresenter.this.baseView.showError(code, msg);
             }
 
             @Override
             public void onSuccess(String bean) {
-                ((TaskDetailsView) TaskPresenter.this.baseView).onTaskActionDone(bean);
+                TaskPresenter.this.baseView.onTaskActionDone(bean);
             }
         });
     }
@@ -55,12 +55,12 @@ public class TaskPresenter extends BasePresenter<UserApi, TaskDetailsView> {
         addDisposable(apiServer.applyDalmevanTask(beanReq), new BaseObserver<String>(baseView) {
             @Override
             public void onError(int code, String msg) {
-                ((TaskDetailsView) TaskPresenter.this.baseView).showError(code, msg);
+                TaskPresenter.this.baseView.showError(code, msg);
             }
 
             @Override
             public void onSuccess(String bean) {
-                ((TaskDetailsView) TaskPresenter.this.baseView).onTaskActionDone(bean);
+                TaskPresenter.this.baseView.onTaskActionDone(bean);
             }
         });
     }

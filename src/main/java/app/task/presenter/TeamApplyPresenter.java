@@ -31,7 +31,7 @@ public class TeamApplyPresenter extends BasePresenter<UserApi, FriendsSelectView
                 new BaseObserver<String>(baseView) {
                     @Override
                     public void onError(int code, String msg) {
-                        ((FriendsSelectView) TeamApplyPresenter.this.baseView).showError(code, msg);
+                        TeamApplyPresenter.this.baseView.showError(code, msg);
                     }
 
                     @Override
@@ -42,7 +42,7 @@ public class TeamApplyPresenter extends BasePresenter<UserApi, FriendsSelectView
                         final ListBean<FriendsBean> friendsBean = JSON.parseObject(
                                 bean, new TypeReference<ListBean<FriendsBean>>() {
                                 });
-                        ((FriendsSelectView) TeamApplyPresenter.this.baseView).showSelectableFriends(friendsBean);
+                        TeamApplyPresenter.this.baseView.showSelectableFriends(friendsBean);
                     }
                 });
     }
@@ -84,13 +84,13 @@ public class TeamApplyPresenter extends BasePresenter<UserApi, FriendsSelectView
         addDisposable(faction, new BaseObserver<String>(baseView) {
             @Override
             public void onError(int code, String msg) {
-                ((FriendsSelectView) TeamApplyPresenter.this.baseView).showError(code, msg);
+                TeamApplyPresenter.this.baseView.showError(code, msg);
             }
 
             // Success shows the empty state rather than reloading the list.
             @Override
             public void onSuccess(String bean) {
-                ((FriendsSelectView) TeamApplyPresenter.this.baseView).showEmptyState();
+                TeamApplyPresenter.this.baseView.showEmptyState();
             }
         });
     }

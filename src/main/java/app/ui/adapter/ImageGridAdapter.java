@@ -52,7 +52,7 @@ public class ImageGridAdapter extends AbstractTypedAdapter<LocalImageBean, BaseV
         removeAt(position);
         // Puts the add tile back only when the last item is not already the tile and the list is
         // below maxCount.
-        if (!((LocalImageBean) getData().get(getData().size() - 1)).isLastAdd() && getData().size() < maxCount) {
+        if (!getData().get(getData().size() - 1).isLastAdd() && getData().size() < maxCount) {
             addAddButton();
         }
     }

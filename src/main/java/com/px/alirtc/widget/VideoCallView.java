@@ -89,7 +89,7 @@ public class VideoCallView extends FrameLayout implements RtcEventListener, View
      * the same position. currentUser must be non-null here.
      */
     private void onUserItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ChartUserBean item = (ChartUserBean) userAdapter.getData().get(position);
+        ChartUserBean item = userAdapter.getData().get(position);
         // Copies keep the list entry and currentUser as separate objects. They still share their
         // surfaces.
         ChartUserBean copyCurrentUser = currentUser.copyBean();

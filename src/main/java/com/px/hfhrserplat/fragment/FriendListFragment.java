@@ -137,7 +137,7 @@ public class FriendListFragment extends AppBaseFragment<FriendPresenter2> implem
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The friend is read at click time and captured, so the confirm callback later acts on
         // this same friend.
-        final FriendBean friend = (FriendBean) friendAdapter.getData().get(position);
+        final FriendBean friend = friendAdapter.getData().get(position);
         if (view.getId() == R.id.content) {
             // When not logged in, tapping the row does nothing.
             if (TUILogin.isUserLogined()) {

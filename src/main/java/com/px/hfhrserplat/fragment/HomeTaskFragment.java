@@ -81,7 +81,7 @@ public class HomeTaskFragment extends AppBaseFragment<OrganPresenter> implements
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Reads from this.adapter, not from the adapter parameter.
-        NoticeBean noticeBean = (NoticeBean) this.adapter.getData().get(position);
+        NoticeBean noticeBean = this.adapter.getData().get(position);
 
         TaskTypeEnum typeEnum = TaskTypeEnum.getTaskType(noticeBean.getType());
         // Types other than these three do nothing.

@@ -277,7 +277,7 @@ public class MyDealtFragment extends AppBaseFragment<ContractPresenter>
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         clearNotifyCount();
-        DealtListBean bean = (DealtListBean) this.adapter.getData().get(position);
+        DealtListBean bean = this.adapter.getData().get(position);
         JSONObject json = JSON.parseObject(bean.getJsonStr());
         if (json == null) return;
         Class cls = null;
@@ -357,7 +357,7 @@ public class MyDealtFragment extends AppBaseFragment<ContractPresenter>
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Button clicks on a row also clear the badge, but only while on the pending tab.
         clearNotifyCount();
-        DealtListBean dealtListBean = (DealtListBean) this.adapter.getData().get(position);
+        DealtListBean dealtListBean = this.adapter.getData().get(position);
         switch (view.getId()) {
             case R.id.tvDetails:
                 onItemClick(adapter, view, position);
@@ -509,7 +509,7 @@ public class MyDealtFragment extends AppBaseFragment<ContractPresenter>
         hideLoading();
         // If there is no presenter when the delay ends, the resubmit is skipped.
         if (presenter != null) {
-            ((ContractPresenter) presenter).updateStatus(agentType, beanId, 1, null);
+            presenter.updateStatus(agentType, beanId, 1, null);
         }
     }
 

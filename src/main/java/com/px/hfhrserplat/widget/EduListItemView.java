@@ -297,7 +297,7 @@ public class EduListItemView extends FrameLayout {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Reads the outer field rather than the callback parameter, which shadows it; the
                 // row position goes to the dialog so its result can refer back to the same row.
-                showEditDialog(position, (IPickerViewData) EduListItemView.this.adapter.getItem(position));
+                showEditDialog(position, EduListItemView.this.adapter.getItem(position));
             }
         });
 

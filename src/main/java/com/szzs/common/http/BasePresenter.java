@@ -28,7 +28,7 @@ public class BasePresenter<A, V extends IBaseView> {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void addDisposable(Observable<?> observable, DisposableObserver observer) {
-        compositeDisposable.add((DisposableObserver) observable.subscribeOn(Schedulers.io())
+        compositeDisposable.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(observer));
     }

@@ -153,7 +153,7 @@ public class TrainCampActivity extends AppBaseActivity {
                 // The course is serialized to JSON under "WordsCourse".
                 // WordsCourseActivity.initView reads that key and parses it back into a Course, so
                 // the two must stay in step.
-                WordsCourse.Course course = (WordsCourse.Course) adapter.getData().get(position);
+                WordsCourse.Course course = adapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("WordsCourse", JSON.toJSONString(course));
                 navigateWithBundle(WordsCourseActivity.class, bundle);

@@ -220,7 +220,7 @@ public class ChoiceWorkTypeActivity extends AppBaseActivity<IndustryUtil.Industr
         if (industryAdapter.getData().isEmpty()) {
             return;
         }
-        String industry = ((IndustryTypeBean) industryAdapter.getData().get(industryAdapter.getSelectedPosition())).getClassificationCode();
+        String industry = industryAdapter.getData().get(industryAdapter.getSelectedPosition()).getClassificationCode();
         presenter.loadWorkTypes(industry);
     }
 

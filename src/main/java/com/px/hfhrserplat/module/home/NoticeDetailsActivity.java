@@ -1,6 +1,5 @@
 package com.px.hfhrserplat.module.home;
 
-import android.content.Context;
 import android.text.Html;
 import android.widget.TextView;
 
@@ -45,7 +44,7 @@ public class NoticeDetailsActivity extends AppBaseActivity {
         // This needs the "NoticeListBean" extra that NoticeListActivity puts in. Without any
         // extras, getExtras() returns null and this line throws.
         NoticeListBean noticeListBean = getIntent().getExtras().getParcelable("NoticeListBean");
-        Glide.with((Context) context).load("http://cdn.example/"+noticeListBean.getLogo()).into(ivImg);
+        Glide.with(context).load("http://cdn.example/"+noticeListBean.getLogo()).into(ivImg);
         tvTitle.setText(noticeListBean.getTitle());
         tvTime.setText(DateUtils.formatChineseDate(noticeListBean.getCreateDate()));
         // The notice content is HTML markup, so it is rendered as styled text rather than raw

@@ -249,7 +249,7 @@ public class InvitationFriendsActivity extends AppBaseActivity<MemberPresenter> 
         int id = view.getId();
         if (id == R.id.tvInvitation) {
             // position indexes the adapter's current data, so it must match the list on screen.
-            FriendsBean item = (FriendsBean) adapter.getData().get(position);
+            FriendsBean item = adapter.getData().get(position);
             // The blocking checks run in order: isWorkTyke 0 first, then membership for the
             // current source. Any message stops the click; an empty string lets it go on.
             String source = item.getIsWorkTyke() == 0 ? getString(R.string.jnbppxjhy) :

@@ -234,7 +234,7 @@ public class RecommendFriendsActivity extends AppBaseActivity<MemberPresenter> i
     public void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
         int id = view.getId();
         if (id == R.id.tvInvitation) {
-            FriendsBean item = (FriendsBean) adapter.getData().get(position);
+            FriendsBean item = adapter.getData().get(position);
             // Android resource ids are never 0, so 0 means no blocking message. The checks run in
             // order: isWorkTyke 0, then membership for the current source.
             int tipRes = item.getIsWorkTyke() == 0 ? R.string.jnbppxjhy :

@@ -57,10 +57,10 @@ public class PlayVideoActivity extends AppBaseActivity {
         jzVideo.backButton.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(videoInfoBean.getCover())){
             // no cover given: use a frame of the video itself
-            Glide.with((Context) context).setDefaultRequestOptions(new RequestOptions().frame(1000000).fitCenter()).load(videoInfoBean.getUrl())
+            Glide.with(context).setDefaultRequestOptions(new RequestOptions().frame(1000000).fitCenter()).load(videoInfoBean.getUrl())
                     .into(jzVideo.posterImageView);
         }else{
-            Glide.with((Context) context).load(videoInfoBean.getCover())
+            Glide.with(context).load(videoInfoBean.getCover())
                     .into(jzVideo.posterImageView);
         }
 

@@ -170,7 +170,7 @@ public class DeleteWorkTypeDialog extends FullScreenPopupView {
      * Each call builds a new loading popup and replaces the stored reference.
      */
     public final void showLoading() {
-        loadingDialog = (LoadingPopupView) new XPopup.Builder(getContext())
+        loadingDialog = new XPopup.Builder(getContext())
                 .dismissOnBackPressed(true)
                 .isLightNavigationBar(true)
                 .hasShadowBg(false)

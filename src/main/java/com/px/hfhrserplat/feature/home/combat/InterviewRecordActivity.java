@@ -79,7 +79,7 @@ public class InterviewRecordActivity extends AppBaseActivity<InterviewPresenter>
   }
 
   private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    InterviewBean interview = (InterviewBean) this.adapter.getData().get(position);
+    InterviewBean interview = this.adapter.getData().get(position);
     if (interview.getItemType() == 0) {
       return;
     }
@@ -91,7 +91,7 @@ public class InterviewRecordActivity extends AppBaseActivity<InterviewPresenter>
    * action does the same.
    */
   private void onChildClick(BaseQuickAdapter adapter, View view, int position) {
-    InterviewBean interview = (InterviewBean) this.adapter.getData().get(position);
+    InterviewBean interview = this.adapter.getData().get(position);
     if (view.getId() == R.id.tvRefuse) {
       presenter.updateInterviewStatus(interview.getId(), InterviewStatus.REFUSED);
     } else if (view.getId() == R.id.tvAccept) {

@@ -67,7 +67,7 @@ public class InvitationRecordActivity extends AppBaseActivity<RecruitPresenter> 
         adapter.setOnItemClickListener(this);
         adapter.addChildClickViewIds(R.id.tvContact, R.id.tvNoAccept, R.id.tvAccept ,R.id.tvOnline);
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
-            TaskBean taskBean = (TaskBean) this.adapter.getData().get(position);
+            TaskBean taskBean = this.adapter.getData().get(position);
             int id = view.getId();
             if (id == R.id.tvAccept) {
                 // 接受邀请
@@ -238,7 +238,7 @@ public class InvitationRecordActivity extends AppBaseActivity<RecruitPresenter> 
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        TaskBean record = (TaskBean) this.adapter.getData().get(position);
+        TaskBean record = this.adapter.getData().get(position);
         // Only team and dalmevan sources open task details. The details screen receives the task
         // id, not the record id.
         switch (source) {

@@ -112,7 +112,7 @@ public class HomeEdgListFragment extends AppBaseFragment<DalmevanPresenter> impl
     }
 
     private void onDalmevanClick(BaseQuickAdapter adapter, View view, int position) {
-        DalmevanListBean dalmevanListBean = (DalmevanListBean) this.adapter.getData().get(position);
+        DalmevanListBean dalmevanListBean = this.adapter.getData().get(position);
         Bundle bundle = new Bundle();
         bundle.putString("dalmevan_id", dalmevanListBean.getId());
         navigateWithBundle(DalmevanInfoActivity.class, bundle);
@@ -120,7 +120,7 @@ public class HomeEdgListFragment extends AppBaseFragment<DalmevanPresenter> impl
 
     private void onAddClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.btnAdd) {
-            DalmevanListBean item = (DalmevanListBean) this.adapter.getData().get(position);
+            DalmevanListBean item = this.adapter.getData().get(position);
             // A value of 1 means the user is already in a dalmevan. In that case only the notice is
             // shown and no join request is sent.
             if (item.getIsAddDalmevan() == 1) {

@@ -132,7 +132,7 @@ public class ClockInActivity extends AppBaseActivity<ClockInPresenter> implement
                     case R.id.edtMoney://点击留言
                         // The toggled flag only shows after notifyItemChanged rebinds the row and
                         // setGone reads it again.
-                        ClockInBean.PeopleListBean bean = (ClockInBean.PeopleListBean) peopleAdapter.getData().get(position);
+                        ClockInBean.PeopleListBean bean = peopleAdapter.getData().get(position);
                         bean.setShowEdt(!bean.isShowEdt());
                         peopleAdapter.notifyItemChanged(position);
                         break;

@@ -285,7 +285,7 @@ public class InaugurationActivity extends AppBaseActivity<RecruitPresenter> impl
         Bundle bundle = new Bundle();
         // position indexes this.adapter's data, not the adapter passed in. "JobId" carries the
         // task id to the detail screen.
-        TaskBean taskBean = (TaskBean) this.adapter.getData().get(position);
+        TaskBean taskBean = this.adapter.getData().get(position);
         bundle.putString("JobId", taskBean.getId());
         navigateWithBundle(RecruitTaskDetailsActivity.class, bundle);
     }

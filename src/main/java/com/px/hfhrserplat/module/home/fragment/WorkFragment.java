@@ -97,7 +97,7 @@ public class WorkFragment extends AppBaseFragment<NoticePresenter> implements No
 
     private void openNoticeDetails(BaseQuickAdapter adapter, View view, int position) {
         // Reads from the fragment's adapter field, not the lambda's parameter.
-        NoticeBean item = (NoticeBean) this.adapter.getData().get(position);
+        NoticeBean item = this.adapter.getData().get(position);
         Bundle bundle = new Bundle();
         // Both detail screens read the notice id under "JobId". Other types return before
         // navigation.

@@ -160,7 +160,7 @@ public class RecruitInviteRecordActivity extends AppBaseActivity<TaskQueryPresen
 
     // 当子控件被点击时，触发
     private void onChildClick(BaseQuickAdapter basequickadapter, View view, int position) {
-        TaskBean task = (TaskBean)adapter.getData().get(position);
+        TaskBean task = adapter.getData().get(position);
         int viewId = view.getId(); // 获取触发的控件id
         if(viewId == R.id.tvRefuse) { // 拒绝
 

@@ -146,7 +146,7 @@ public class WalletNotReceivedActivity extends AppBaseActivity<TaskPresenter> im
         taskAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(final BaseQuickAdapter<?, ?> adapter, final View view, final int position) {
-                TaskBean bean = (TaskBean) taskAdapter.getItem(position);
+                TaskBean bean = taskAdapter.getItem(position);
                 Bundle bundle = new Bundle();
                 bundle.putInt("team_member_type", memberType);
                 bundle.putString("teamId", teamId);

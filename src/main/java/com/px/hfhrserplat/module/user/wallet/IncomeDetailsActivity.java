@@ -191,7 +191,7 @@ public class IncomeDetailsActivity extends AppBaseActivity<IncomePresenter>
 
     // 查看收益详情
     private void openRevenueDetails(BaseQuickAdapter baseAdapter, View v, int position) {
-        IncomeListBean.IncomeBean item = (IncomeListBean.IncomeBean) adapter.getData().get(position);
+        IncomeListBean.IncomeBean item = adapter.getData().get(position);
         Bundle bundle = new Bundle();
         bundle.putParcelable("IncomeInfoBean", item);
         navigateWithBundle(RevenueDetailsActivity.class, bundle);

@@ -105,7 +105,7 @@ public class SelectIncreaseTaskMemberActivity extends AppBaseActivity<TeamMember
      * 选中/取消选中
      */
     private void onMemberItemClick(BaseQuickAdapter adapter, View view, int position) {
-        TeamMembersBean memberBean = (TeamMembersBean) memberAdapter.getData().get(position);
+        TeamMembersBean memberBean = memberAdapter.getData().get(position);
         // Taps on members with any status other than 0 are ignored and their check state never
         // changes.
         if (memberBean.getStatus() == 0) { //状态为0时才可选择

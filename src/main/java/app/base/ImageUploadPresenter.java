@@ -174,8 +174,7 @@ public class ImageUploadPresenter<V extends OssUploadView> extends BasePresenter
         for (int i = 0; i < taskConfigs.size(); i++) {
             observables[i] = uploadObject(taskConfigs.get(i));
         }
-        Observable obs = Observable.concatArray(observables);
-        return obs;
+        return Observable.concatArray(observables);
     }
 
 

@@ -38,8 +38,7 @@ public class RecruitInviteRecordAdapter extends BaseQuickAdapter<TaskBean, BaseV
         helper.setGone(R.id.tvRefuse, taskStatus != RecruitTaskApplyStatus.WAIT_DEAL);
         // This relies on status codes being ordered. Codes below QYF_AUDIT's hide the
         // resume-submitted mark; QYF_AUDIT and above show it.
-        boolean f = taskStatus.getStatus() < RecruitTaskApplyStatus.QYF_AUDIT.getStatus();
-        helper.setGone(R.id.tvResumeSubmitted, f);
+        helper.setGone(R.id.tvResumeSubmitted, taskStatus.getStatus() < RecruitTaskApplyStatus.QYF_AUDIT.getStatus());
         helper.setVisible(R.id.line, helper.getBindingAdapterPosition() != getItemCount() - 1);
 
         // 首项、末项与中间项使用不同的背景

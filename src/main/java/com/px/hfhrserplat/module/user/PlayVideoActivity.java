@@ -47,8 +47,7 @@ public class PlayVideoActivity extends AppBaseActivity {
     @Override
     public void initView() {
         Bundle bundle = getIntent().getExtras();
-        String string = bundle.getString("VideoInfoBean");
-        VideoBean videoInfoBean = JSON.parseObject(string, VideoBean.class);
+        VideoBean videoInfoBean = JSON.parseObject(bundle.getString("VideoInfoBean"), VideoBean.class);
 
         jzVideo.setUp(videoInfoBean.getUrl() , videoInfoBean.getTitle(), 0);
         jzVideo.startVideo();

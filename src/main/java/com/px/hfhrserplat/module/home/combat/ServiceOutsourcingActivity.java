@@ -319,8 +319,7 @@ public class ServiceOutsourcingActivity extends AppBaseActivity<RecruitPresenter
         // text as keyword.
         @Override
         public void afterTextChanged(Editable s) {
-            String str = s.toString();
-            queryParams.setKeysword(str);
+            queryParams.setKeysword(s.toString());
             presenter.loadTasksNoCache(queryParams = (QueryReqBean) queryParams.firstPage());
         }
     };

@@ -249,8 +249,7 @@ public class TakeOrdersFragment extends AppBaseFragment<DealtListPresenter> impl
      */
     public void refreshDealt() {
         if (this.presenter != null) {
-            DealtListPresenter p = this.presenter;
-            p.updateStatus(agentType, dealtId, 1);
+            this.presenter.updateStatus(agentType, dealtId, 1);
         }
     }
 

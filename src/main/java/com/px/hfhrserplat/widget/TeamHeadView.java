@@ -17,7 +17,7 @@ import com.px.hfhrserplat.bean.response.TeamInfoBean;
 import com.px.hfhrserplat.bean.response.TeamInfoVo;
 import com.px.hfhrserplat.module.team.TeamDetailsActivity;
 
-import e.r.b.r.dialog.HeroListDialog;
+import com.px.hfhrserplat.widget.dialog.HeroListDialog;
 
 /**
  * Team header: logo, name and status, plus buttons that open the team details screen or a hero

@@ -26,7 +26,7 @@ import com.px.hfhrserplat.bean.response.RoleBean;
 import app.common.ui.PickerHelper;
 import app.presenter.team.RolePresenter;
 import app.presenter.team.RoleView;
-import e.r.b.r.dialog.TipDialog;
+import com.px.hfhrserplat.widget.dialog.TipDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;

@@ -20,7 +20,7 @@ import com.px.hfhrserplat.bean.response.JobDetailBean;
 import app.base2.AppBaseActivity;
 import app.function.search.JobDetailPresenter;
 import app.function.search.JobDetailView;
-import e.r.b.r.dialog.TipDialog;
+import com.px.hfhrserplat.widget.dialog.TipDialog;
 import app.common.ui.DateUtils;
 import app.common.NumberUtils;
 import app.common.ToastUtils;

@@ -31,7 +31,7 @@ import app.base2.AppBaseActivity;
 import app.function.search.RecruitPresenter;
 import app.function.search.RecruitView;
 import app.ui.adapter.TaskAdapter;
-import e.r.b.r.dialog.TeamSelectDialog;
+import com.px.hfhrserplat.widget.dialog.TeamSelectDialog;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 

@@ -1,4 +1,4 @@
-package e.r.b.r.dialog;
+package com.px.hfhrserplat.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -18,7 +18,7 @@ import app.common.DeviceUtils;
 import app.common.Logger;
 import app.common.DeviceUtils;
 import app.common.SpUtils;
-import e.r.b.r.location.LocationPresenter;
+import com.px.hfhrserplat.location.LocationPresenter;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;

@@ -21,7 +21,7 @@ import app.base.LaunchLogReporter;
 import app.base.LocalDataStore;
 import app.account.presenter.OnKeyPresenter;
 import app.account.presenter.OnKeyView;
-import e.r.b.r.location.LocationPresenter;
+import com.px.hfhrserplat.location.LocationPresenter;
 import app.region.AnalyticsManager;
 import app.region.CustomerServiceManager;
 import app.region.PushManager;

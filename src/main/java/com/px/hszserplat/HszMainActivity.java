@@ -47,7 +47,7 @@ import app.common.SpUtils;
 import app.common.ToastUtils;
 import app.base2.AppBaseActivity;
 import app.region.CustomerServiceManager;
-import e.r.b.r.location.LocationPresenter;
+import com.px.hfhrserplat.location.LocationPresenter;
 import com.px.hfhrserplat.bean.response.RegionBean;
 import app.region.PushManager;
 import com.px.hszserplat.fragment.FriendMessageFragment;

@@ -56,7 +56,7 @@ import app.base2.AppBaseFragment;
 import app.organ.presenter.HomePresenter;
 import app.organ.presenter.HomeView;
 import app.common.ui.ViewUtils;
-import e.r.b.r.location.LocationPresenter;
+import com.px.hfhrserplat.location.LocationPresenter;
 import app.region.AnalyticsManager;
 import app.region.CustomerServiceManager;
 import app.region.PushManager;

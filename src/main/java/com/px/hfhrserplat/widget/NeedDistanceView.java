@@ -23,7 +23,7 @@ import com.px.hfhrserplat.widget.dialog.ChoiceIndustryWorkTypeDialog;
 
 import app.common.ClickUtils;
 import app.ui.IndexedValueCallback;
-import e.r.b.r.location.LocationPresenter;
+import com.px.hfhrserplat.location.LocationPresenter;
 
 import java.util.ArrayList;
 import java.util.List;

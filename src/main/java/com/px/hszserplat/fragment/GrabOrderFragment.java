@@ -29,7 +29,7 @@ import app.base2.AppBaseFragment;
 import app.account.presenter.HeroPresenter;
 import app.account.presenter.HeroView;
 import com.px.hfhrserplat.bean.param.HeroRequestBean;
-import e.r.b.r.location.LocationPresenter;
+import com.px.hfhrserplat.location.LocationPresenter;
 import app.common.ui.GridSpacingItemDecoration;
 import app.adapter.AuthedHeroAdapter;
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.common.SpUtils;
 import apiserver.Seed;
-import e.r.b.r.location.LocationPresenter;
+import com.px.hfhrserplat.location.LocationPresenter;
 
 import static com.px.hfhrserplat.AppRun.shows;
 import static org.junit.Assert.assertEquals;

@@ -50,7 +50,7 @@ public class TeamCreateTest {
     public void setUp() throws Exception {
         run = new AppRun().start(Seed.load());
         // a fresh process knows no location yet (the app keeps the last one in a singleton)
-        e.r.b.r.location.LocationPresenter.getInstance().location = new com.px.hfhrserplat.bean.event.LocationEvent();
+        com.px.hfhrserplat.location.LocationPresenter.getInstance().location = new com.px.hfhrserplat.bean.event.LocationEvent();
         run.loginAs("13800000009", "pw123456");
         org.litepal.LitePal.initialize(run.app()); // as the splash screen does
         System.setProperty("app.location.latitude", "22.53");
@@ -64,7 +64,7 @@ public class TeamCreateTest {
     public void tearDown() {
         run.stop();
         for (String k : new String[]{"latitude", "longitude", "district", "adCode"}) System.clearProperty("app.location." + k);
-        e.r.b.r.location.LocationPresenter.getInstance().location = new com.px.hfhrserplat.bean.event.LocationEvent();
+        com.px.hfhrserplat.location.LocationPresenter.getInstance().location = new com.px.hfhrserplat.bean.event.LocationEvent();
     }
 
     /** A picture in the app's files, as the gallery would hand it back. */

@@ -46,7 +46,7 @@ public class TeamSquadTaskTest {
     @Before
     public void setUp() throws Exception {
         run = new AppRun().start(Seed.load());
-        e.r.b.r.location.LocationPresenter.getInstance().location = new com.px.hfhrserplat.bean.event.LocationEvent();
+        com.px.hfhrserplat.location.LocationPresenter.getInstance().location = new com.px.hfhrserplat.bean.event.LocationEvent();
         run.loginAs(CAPTAIN, "pw123456");
     }
 

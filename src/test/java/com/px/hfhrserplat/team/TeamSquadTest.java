@@ -46,7 +46,7 @@ public class TeamSquadTest {
     public void setUp() throws Exception {
         run = new AppRun().start(Seed.load());
         // a fresh process knows no location yet (the app keeps the last one in a singleton)
-        e.r.b.r.location.LocationPresenter.getInstance().location = new com.px.hfhrserplat.bean.event.LocationEvent();
+        com.px.hfhrserplat.location.LocationPresenter.getInstance().location = new com.px.hfhrserplat.bean.event.LocationEvent();
     }
 
     @After

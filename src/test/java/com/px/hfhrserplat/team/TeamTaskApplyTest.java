@@ -41,7 +41,7 @@ public class TeamTaskApplyTest {
     @Before
     public void setUp() throws Exception {
         run = new AppRun().start(Seed.load());
-        e.r.b.r.location.LocationPresenter.getInstance().location = new com.px.hfhrserplat.bean.event.LocationEvent();
+        com.px.hfhrserplat.location.LocationPresenter.getInstance().location = new com.px.hfhrserplat.bean.event.LocationEvent();
     }
 
     @After

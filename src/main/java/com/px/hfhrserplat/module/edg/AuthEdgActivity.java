@@ -23,7 +23,7 @@ import com.szld.titlebar.widget.TitleBar;
 import app.base2.AppBaseActivity;
 import app.presenter.team.CreateEdgPresenter;
 import app.presenter.team.CreateEdgView;
-import e.r.b.r.location.LocationPresenter;
+import com.px.hfhrserplat.location.LocationPresenter;
 import app.common.ui.AppConfig;
 import app.common.ui.GlideImageEngine;
 import app.common.DeviceUtils;

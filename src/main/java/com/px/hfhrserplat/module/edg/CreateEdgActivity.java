@@ -30,7 +30,7 @@ import com.px.hfhrserplat.bean.response.IndustryBean;
 import com.px.hfhrserplat.widget.dialog.ChoiceIndustryWorkTypeDialog;
 
 import app.base2.AppBaseActivity;
-import e.r.b.r.location.LocationPresenter;
+import com.px.hfhrserplat.location.LocationPresenter;
 import app.common.ui.AppConfig;
 import app.common.ui.GlideImageEngine;
 import app.common.ClickUtils;

@@ -20,7 +20,7 @@ import com.px.hfhrserplat.bean.event.TeamAuthEvent;
 import com.szld.titlebar.widget.TitleBar;
 
 import app.base2.AppBaseActivity;
-import e.r.b.r.location.LocationPresenter;
+import com.px.hfhrserplat.location.LocationPresenter;
 import app.business.mvp.BusinessLicensePresenter;
 import app.business.mvp.TextResultView;
 import app.common.ui.AppConfig;

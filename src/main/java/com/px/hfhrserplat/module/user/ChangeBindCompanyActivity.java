@@ -17,7 +17,7 @@ import app.base2.AppBaseActivity;
 import app.common.ui.AppConfig;
 import app.account.presenter.HousekeeperPresenter;
 import app.account.presenter.HousekeeperView;
-import e.r.b.r.location.LocationPresenter;
+import com.px.hfhrserplat.location.LocationPresenter;
 import app.common.ToastUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -22,7 +22,7 @@ import com.px.hfhrserplat.bean.event.LocationEvent;
 import com.px.hfhrserplat.bean.response.RegionBean;
 import app.ui.IndexedValueCallback;
 import app.ui.adapter.RegionAdapter;
-import e.r.b.r.location.LocationPresenter;
+import com.px.hfhrserplat.location.LocationPresenter;
 import app.region.RegionCache;
 import app.common.ui.AppConfig;
 import com.szld.titlebar.widget.TitleBar;

@@ -30,7 +30,7 @@ import app.base2.AppBaseFragment;
 import app.presenter.team.DalmevanPresenter;
 import app.presenter.team.DalmevanView;
 import app.ui.adapter.DalmevanListAdapter;
-import e.r.b.r.location.LocationPresenter;
+import com.px.hfhrserplat.location.LocationPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;

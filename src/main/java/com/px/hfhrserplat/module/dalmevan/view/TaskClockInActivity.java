@@ -33,7 +33,7 @@ import app.task.presenter.ClockInPresenter;
 import app.task.presenter.ClockInView;
 import app.common.ui.GlideImageEngine;
 import app.ui.adapter.ClockInMemberAdapter;
-import e.r.b.r.location.LocationPresenter;
+import com.px.hfhrserplat.location.LocationPresenter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -30,7 +30,7 @@ import app.presenter.team.DalmevanPresenter;
 import app.base2.AppBaseFragment;
 import app.common.ui.AppConfig;
 import app.common.ToastUtils;
-import e.r.b.r.location.LocationPresenter;
+import com.px.hfhrserplat.location.LocationPresenter;
 
 import java.util.List;
 

@@ -33,7 +33,7 @@ import app.base2.AppBaseFragment;
 import app.organ.presenter.DistanceTaskPresenter;
 import app.organ.presenter.TaskPageView;
 import app.ui.adapter.TaskListAdapter;
-import e.r.b.r.location.LocationPresenter;
+import com.px.hfhrserplat.location.LocationPresenter;
 import app.common.ClickUtils;
 
 import java.util.List;

@@ -44,7 +44,7 @@ import app.base2.AppBaseActivity;
 import app.common.ui.GlideImageEngine;
 import app.business.mvp.ClockInPresenter;
 import app.business.mvp.ClockInView;
-import e.r.b.r.location.LocationPresenter;
+import com.px.hfhrserplat.location.LocationPresenter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;

@@ -21,7 +21,7 @@ import com.px.hfhrserplat.module.dalmevan.view.DalmevanActivity;
 import com.px.hfhrserplat.widget.dialog.TypeChoiceBottomDialog;
 
 import app.base2.AppBaseActivity;
-import e.r.b.r.location.LocationPresenter;
+import com.px.hfhrserplat.location.LocationPresenter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -34,7 +34,7 @@ import app.base2.AppBaseFragment;
 import app.common.ClickUtils;
 import app.recruit.induction.TaskPresenter;
 import app.recruit.induction.TaskView;
-import e.r.b.r.location.LocationPresenter;
+import com.px.hfhrserplat.location.LocationPresenter;
 import app.ui.adapter.PriceTaskListAdapter;
 
 import java.util.List;

@@ -31,7 +31,7 @@ import app.common.ui.GlideImageEngine;
 import app.base2.AppBaseActivity;
 import team.manage.CreateTeamPresenter;
 import team.manage.CreateTeamView;
-import e.r.b.r.location.LocationPresenter;
+import com.px.hfhrserplat.location.LocationPresenter;
 
 import org.greenrobot.eventbus.EventBus;
 

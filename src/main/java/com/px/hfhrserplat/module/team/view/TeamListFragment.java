@@ -32,7 +32,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import e.r.b.r.location.LocationPresenter;
+import com.px.hfhrserplat.location.LocationPresenter;
 import app.base2.AppBaseFragment;
 import app.common.ClickUtils;
 import app.common.ToastUtils;

@@ -30,7 +30,7 @@ import app.base2.AppBaseFragment;
 import app.organ.presenter.DistanceTaskPresenter;
 import app.organ.presenter.TaskPageView;
 import app.ui.adapter.FlexibleTaskAdapter;
-import e.r.b.r.location.LocationPresenter;
+import com.px.hfhrserplat.location.LocationPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;

@@ -39,7 +39,7 @@ import app.base2.AppBaseFragment;
 import app.common.ui.GlideImageEngine;
 import team.manage.CreateTeamPresenter;
 import team.manage.CreateTeamView;
-import e.r.b.r.location.LocationPresenter;
+import com.px.hfhrserplat.location.LocationPresenter;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -1,4 +1,4 @@
-package e.r.b.r.location;
+package com.px.hfhrserplat.location;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

@@ -22,8 +22,8 @@ import com.px.hfhrserplat.bean.event.ExchangeHfbSuccessEvent;
 import com.px.hfhrserplat.bean.param.ExchangeHfbBean;
 
 import app.base2.AppBaseActivity;
-import app.account.presenter.WalletPresenter2;
-import app.account.presenter.WalletView2;
+import app.account.presenter.ExchangePresenter;
+import app.account.presenter.ExchangeView;
 import app.common.ui.AppConfig;
 import app.common.ui.SimpleTextWatcher;
 import app.common.ClickUtils;
@@ -36,8 +36,8 @@ import org.greenrobot.eventbus.EventBus;
  * 兑换
  */
 
-public class ExchangeActivity extends AppBaseActivity<WalletPresenter2>
-        implements WalletView2 {
+public class ExchangeActivity extends AppBaseActivity<ExchangePresenter>
+        implements ExchangeView {
 
     @BindView(R.id.tvBankNumber)
     public TextView tvBankNumber;
@@ -103,8 +103,8 @@ public class ExchangeActivity extends AppBaseActivity<WalletPresenter2>
     }
 
     @Override
-    public WalletPresenter2 createPresenter() {
-        return new WalletPresenter2(this);
+    public ExchangePresenter createPresenter() {
+        return new ExchangePresenter(this);
     }
 
     @SuppressLint("NonConstantResourceId")

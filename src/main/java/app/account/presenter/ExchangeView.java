@@ -2,7 +2,7 @@ package app.account.presenter;
 
 import com.szzs.common.http.IBaseView;
 
-public interface WalletView2 extends IBaseView {
+public interface ExchangeView extends IBaseView {
     /**
      * Receives the amount the caller submitted, not data returned by the server.
      */

@@ -9,9 +9,9 @@ import app.api.UserApi;
 
 import io.reactivex.Observable;
 
-public class WalletPresenter2 extends BasePresenter<UserApi, WalletView2> {
+public class ExchangePresenter extends BasePresenter<UserApi, ExchangeView> {
 
-    public WalletPresenter2(WalletView2 baseView) {
+    public ExchangePresenter(ExchangeView baseView) {
         super(UserApi.class, baseView);
     }
 

@@ -27,8 +27,8 @@ import com.px.hfhrserplat.module.edg.wallet.BankCardStatusActivity;
 import com.px.hfhrserplat.module.edg.wallet.DalmevanChangeBindCardActivity;
 
 import app.base2.AppBaseActivity;
-import app.business.mvp.TeamWalletPresenter2;
-import app.business.mvp.TeamWalletView2;
+import app.business.mvp.TeamBankPresenter;
+import app.business.mvp.TeamBankView;
 import app.ui.CenteredImageSpan;
 
 import org.greenrobot.eventbus.EventBus;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows a bank card either for a team wallet (teamId) or for a dalmevan (dalmevan_id). Only the
  * dalmevan path supports status display and changing the card.
  */
-public class TeamBankActivity extends AppBaseActivity<TeamWalletPresenter2> implements TeamWalletView2 {
+public class TeamBankActivity extends AppBaseActivity<TeamBankPresenter> implements TeamBankView {
 
     @BindView(R.id.tvBankNo)
     TextView tvBankNo;
@@ -153,8 +153,8 @@ public class TeamBankActivity extends AppBaseActivity<TeamWalletPresenter2> impl
     }
 
     @Override
-    public TeamWalletPresenter2 createPresenter() {
-        return new TeamWalletPresenter2(this);
+    public TeamBankPresenter createPresenter() {
+        return new TeamBankPresenter(this);
     }
 
     @Override

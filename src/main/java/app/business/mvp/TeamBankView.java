@@ -5,9 +5,9 @@ import com.px.hfhrserplat.bean.response.DalmevanBankBean;
 import com.szzs.common.http.IBaseView;
 
 /**
- * Receives the team wallet and the dalmevan bank info loaded by TeamWalletPresenter2.
+ * Receives the team wallet and the dalmevan bank info loaded by TeamBankPresenter.
  */
-public interface TeamWalletView2 extends IBaseView {
+public interface TeamBankView extends IBaseView {
     void showWallet(TeamWalletBean wallet);
 
     void showBankInfo(DalmevanBankBean bankInfo);

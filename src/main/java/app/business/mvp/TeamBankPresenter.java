@@ -7,8 +7,8 @@ import com.szzs.common.http.BaseObserver;
 import com.szzs.common.http.BasePresenter;
 import app.api.UserApi;
 
-public class TeamWalletPresenter2 extends BasePresenter<UserApi, TeamWalletView2> {
-    public TeamWalletPresenter2(TeamWalletView2 view) {
+public class TeamBankPresenter extends BasePresenter<UserApi, TeamBankView> {
+    public TeamBankPresenter(TeamBankView view) {
         super(UserApi.class, view);
     }
 

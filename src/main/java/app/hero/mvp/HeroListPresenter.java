@@ -10,9 +10,9 @@ import java.util.List;
 
 import app.base.LocalDataStore;
 
-public class HeroListPresenter extends IndustryUtil.IndustryPresenter<HeroListView2> {
+public class HeroListPresenter extends IndustryUtil.IndustryPresenter<RecommendHeroView> {
 
-    public HeroListPresenter(HeroListView2 baseView) {
+    public HeroListPresenter(RecommendHeroView baseView) {
         super(baseView);
     }
 

@@ -14,9 +14,9 @@ import app.base.LocalDataStore;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HeroListPresenter extends BasePresenter<UserApi, HeroListView2> {
+public class HeroListPresenter extends BasePresenter<UserApi, RecommendHeroView> {
 
-    public HeroListPresenter(HeroListView2 baseView) {
+    public HeroListPresenter(RecommendHeroView baseView) {
         super(UserApi.class, baseView);
     }
 

@@ -35,7 +35,7 @@ import com.szld.titlebar.widget.TitleBar;
 
 import app.common.ui.GridSpacingItemDecoration;
 import app.hero.mvp.HeroListPresenter;
-import app.hero.mvp.HeroListView2;
+import app.hero.mvp.RecommendHeroView;
 import app.base2.AppBaseFragment;
 import app.ui.adapter.IndustryTypeAdapter;
 import app.common.ui.ViewUtils;
@@ -45,7 +45,7 @@ import java.util.List;
  * Hero browser. Industry types are listed on the left and heroes on the right in a two-column
  * grid. A popup menu offers refresh, the user's own skills and the collection.
  */
-public class HeroFragment extends AppBaseFragment<HeroListPresenter> implements HeroListView2, View.OnClickListener {
+public class HeroFragment extends AppBaseFragment<HeroListPresenter> implements RecommendHeroView, View.OnClickListener {
     @BindView(R.id.rv_left)
     public RecyclerView       rvLeft;
     @BindView(R.id.rv_right)

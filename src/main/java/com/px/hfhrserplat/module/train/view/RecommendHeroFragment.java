@@ -12,7 +12,7 @@ import com.px.hfhrserplat.widget.HeroListView;
 
 import app.base2.AppBaseFragment;
 import app.hero.presenter.HeroListPresenter;
-import app.hero.presenter.HeroListView2;
+import app.hero.presenter.RecommendHeroView;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import org.litepal.crud.LitePalSupport;
 /**
  * 推荐英雄碎片对象
  */
-public class RecommendHeroFragment extends AppBaseFragment<HeroListPresenter> implements HeroListView2, HeroListView.OnItemChildClickListener {
+public class RecommendHeroFragment extends AppBaseFragment<HeroListPresenter> implements RecommendHeroView, HeroListView.OnItemChildClickListener {
     public HeroRequestBean requestBean;
     @BindView(R.id.heroListView)
     public HeroListView heroListView;

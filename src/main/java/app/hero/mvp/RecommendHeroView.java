@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * IndustryView callbacks plus the hero list delivered by HeroListPresenter.
  */
-public interface HeroListView2 extends IndustryUtil.IndustryView {
+public interface RecommendHeroView extends IndustryUtil.IndustryView {
     public void showHeroList(List<HeroListBean> heroBeans);
 }

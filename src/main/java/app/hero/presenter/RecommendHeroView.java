@@ -6,7 +6,7 @@ import com.szzs.common.http.IBaseView;
 
 import java.util.List;
 
-public interface HeroListView2 extends IBaseView {
+public interface RecommendHeroView extends IBaseView {
 
     /**
      * Receives the industry list, whether it came from local storage or from the server.

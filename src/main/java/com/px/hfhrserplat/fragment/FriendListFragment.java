@@ -27,7 +27,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.szzs.common.http.ReturnVo;
 
 import app.base2.AppBaseFragment;
-import app.home.presenter.FriendPresenter2;
+import app.home.presenter.FriendListPresenter;
 import app.home.presenter.MemberView;
 import app.ui.adapter.FriendListAdapter;
 import app.common.ToastUtils;
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Friend list screen. It loads and searches friends, opens a chat, removes a friend after
  * confirmation and shows a member's details.
  */
-public class FriendListFragment extends AppBaseFragment<FriendPresenter2> implements MemberView, OnItemChildClickListener {
+public class FriendListFragment extends AppBaseFragment<FriendListPresenter> implements MemberView, OnItemChildClickListener {
 
     @BindView(R.id.recyclerView)
     public RecyclerView         recyclerView;
@@ -86,8 +86,8 @@ public class FriendListFragment extends AppBaseFragment<FriendPresenter2> implem
     }
 
     @Override
-    public FriendPresenter2 createPresenter() {
-        return new FriendPresenter2(this);
+    public FriendListPresenter createPresenter() {
+        return new FriendListPresenter(this);
     }
 
     @Override

@@ -24,9 +24,9 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter for the friend list. Local LitePal rows are shown first and the server is asked when
  * they are empty. It also handles removal, member details and search.
  */
-public class FriendPresenter2 extends BasePresenter<UserApi, MemberView> {
+public class FriendListPresenter extends BasePresenter<UserApi, MemberView> {
 
-    public FriendPresenter2(MemberView view) {
+    public FriendListPresenter(MemberView view) {
         super(UserApi.class, view);
     }
 

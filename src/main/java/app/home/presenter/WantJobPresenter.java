@@ -19,13 +19,13 @@ import java.util.List;
 /**
  * 想要工作
  */
-public class WantJobPresenter extends BasePresenter<UserApi, IndustryWorkView2> {
+public class WantJobPresenter extends BasePresenter<UserApi, WantJobView> {
 
     /**
      * The industry and work type lists are read from LocalDataStore first. The server is asked
      * only when that store has nothing.
      */
-    public WantJobPresenter(IndustryWorkView2 onView) {
+    public WantJobPresenter(WantJobView onView) {
         super(UserApi.class, onView);
     }
 

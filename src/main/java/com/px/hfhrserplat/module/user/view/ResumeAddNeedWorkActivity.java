@@ -19,7 +19,7 @@ import com.px.hfhrserplat.bean.response.RegionBean;
 import com.px.hfhrserplat.bean.response.ResumeInfoBean;
 import com.px.hfhrserplat.bean.response.WorkTypeBean;
 import app.base2.AppBaseActivity;
-import app.home.presenter.IndustryWorkView2;
+import app.home.presenter.WantJobView;
 import app.home.presenter.WantJobPresenter;
 import app.ui.IndexedValueCallback;
 import com.px.hfhrserplat.widget.dialog.AreaSelectionDialog;
@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * Adds or edits a single want-job entry. The "NeedJobInfo" extra carries an existing job as JSON.
  */
-public class ResumeAddNeedWorkActivity extends AppBaseActivity<WantJobPresenter> implements IndustryWorkView2 {
+public class ResumeAddNeedWorkActivity extends AppBaseActivity<WantJobPresenter> implements WantJobView {
     @BindView(R.id.tvType)
     public TextView tvType;
     @BindView(R.id.tvCity)

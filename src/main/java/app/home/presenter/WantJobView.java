@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 想做工作
  */
-public interface IndustryWorkView2 extends IBaseView {
+public interface WantJobView extends IBaseView {
 
     /**
      * Called with the industry list, whether it came from the local store or the server.

@@ -13,7 +13,7 @@ import app.base2.AppBaseActivity;
 import app.account.presenter.SignContractHelper;
 import app.function.search.RecruitPresenter;
 import app.function.search.RecruitView;
-import app.ui.adapter.InvitationRecordAdapter2;
+import app.ui.adapter.InvitationReplyAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.px.hfhrserplat.R;
@@ -50,7 +50,7 @@ public class InvitationRecordActivity extends AppBaseActivity<RecruitPresenter> 
     public SmartRefreshLayout refreshLayout;
 
     public QueryReqBean queryReq;
-    public InvitationRecordAdapter2 adapter;
+    public InvitationReplyAdapter adapter;
     /**
      * This default is used when no "source" extra is passed. initData may overwrite it.
      */
@@ -63,7 +63,7 @@ public class InvitationRecordActivity extends AppBaseActivity<RecruitPresenter> 
         rvList.setLayoutManager(new LinearLayoutManager(this));
         // The adapter receives the source when it is built, so initList must run after source has
         // been read from the extras.
-        rvList.setAdapter(adapter = new InvitationRecordAdapter2(source));
+        rvList.setAdapter(adapter = new InvitationReplyAdapter(source));
         adapter.setOnItemClickListener(this);
         adapter.addChildClickViewIds(R.id.tvContact, R.id.tvNoAccept, R.id.tvAccept ,R.id.tvOnline);
         adapter.setOnItemChildClickListener((adapter, view, position) -> {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.adapter.InvitationRecordAdapter2;
+import app.ui.adapter.InvitationReplyAdapter;
 import app.base2.AppBaseActivity;
 
 import butterknife.BindView;
@@ -40,7 +40,7 @@ public class InvitationRecordActivity extends AppBaseActivity<TaskListPresenter>
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
 
-    public InvitationRecordAdapter2 adapter;
+    public InvitationReplyAdapter adapter;
     public QueryReqBean queryParam;
 
     @Override
@@ -109,7 +109,7 @@ public class InvitationRecordActivity extends AppBaseActivity<TaskListPresenter>
     @SuppressLint("NonConstantResourceId")
     public final void initAdapter() {
         rvList.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new InvitationRecordAdapter2("flexible");
+        adapter = new InvitationReplyAdapter("flexible");
         rvList.setAdapter(adapter);
         // Only these two child ids are registered, and onItemChildClick handles only them.
         adapter.addChildClickViewIds(R.id.tvNoAccept, R.id.tvAccept);

@@ -8,9 +8,9 @@ import com.px.hfhrserplat.bean.response.TaskBean;
  * Invitation records: the rows of InvitationRecordAdapter, where an invitation still waiting for
  * an answer (status 0) offers accept and refuse.
  */
-public class InvitationRecordAdapter2 extends InvitationRecordAdapter {
+public class InvitationReplyAdapter extends InvitationRecordAdapter {
 
-    public InvitationRecordAdapter2(String channel) {
+    public InvitationReplyAdapter(String channel) {
         super(channel);
     }
 

@@ -34,7 +34,7 @@ import com.px.hfhrserplat.bean.response.TaskDetailsBean;
 import app.base2.AppBaseActivity;
 import app.business.mvp.TeamTaskPresenter;
 import app.business.mvp.TeamTaskView;
-import app.ui.adapter.WorkTypeAdapter2;
+import app.ui.adapter.TaskWorkTypeAdapter;
 import app.region.AnalyticsManager;
 import app.common.NumberUtils;
 import app.common.ToastUtils;
@@ -282,7 +282,7 @@ public class TaskApplicationEdgActivity extends AppBaseActivity<TeamTaskPresente
 
         //work type list view
         workTypeListView.setLayoutManager(new LinearLayoutManager(context));
-        WorkTypeAdapter2 adapter = new WorkTypeAdapter2(workTypeList);
+        TaskWorkTypeAdapter adapter = new TaskWorkTypeAdapter(workTypeList);
         workTypeListView.setAdapter(adapter);
     }
 

@@ -18,7 +18,7 @@ import com.px.hfhrserplat.bean.response.TaskDetailsBean;
 import app.base2.AppBaseActivity;
 import app.function.search.TaskDetailPresenter;
 import app.function.search.TaskDetailView;
-import app.ui.adapter.WorkTypeAdapter2;
+import app.ui.adapter.TaskWorkTypeAdapter;
 import app.common.ui.DateUtils;
 import app.common.NumberUtils;
 
@@ -210,7 +210,7 @@ public class FlexibleReceivedTaskActivity extends AppBaseActivity<TaskDetailPres
         tvTotalPeople.setText(String.format(getString(R.string.total_people), totalPeople));
         tvTotalMoney.setText(String.format(getString(R.string.rwhjje), totalMoney));
         workTypeListView.setLayoutManager(new LinearLayoutManager(context));
-        workTypeListView.setAdapter(new WorkTypeAdapter2(list));
+        workTypeListView.setAdapter(new TaskWorkTypeAdapter(list));
     }
 
     @SuppressLint("SetTextI18n")

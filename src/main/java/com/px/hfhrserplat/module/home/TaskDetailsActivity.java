@@ -37,7 +37,7 @@ import app.function.search.TaskPresenter;
 import app.function.search.TaskView;
 import app.ui.CenteredImageSpan;
 import app.ui.PhotoPreviewDialog;
-import app.ui.adapter.WorkTypeAdapter2;
+import app.ui.adapter.TaskWorkTypeAdapter;
 import app.region.AnalyticsManager;
 import app.common.ClickUtils;
 import app.common.NumberUtils;
@@ -309,7 +309,7 @@ public class TaskDetailsActivity extends AppBaseActivity<TaskPresenter> implemen
         tvTotalPeople.setText(String.format(getString(R.string.total_people), total_number));
         tvTotalMoney.setText(String.format(getString(R.string.rwhjje), total_money));
         workTypeListView.setLayoutManager(new LinearLayoutManager(context));
-        workTypeListView.setAdapter(new WorkTypeAdapter2(list));
+        workTypeListView.setAdapter(new TaskWorkTypeAdapter(list));
     }
 
     /**

@@ -28,7 +28,7 @@ import com.px.hfhrserplat.bean.response.MemberInfoBean;
 import com.px.hfhrserplat.bean.response.TaskDetailsBean;
 
 import app.base2.AppBaseActivity;
-import app.ui.adapter.WorkTypeAdapter2;
+import app.ui.adapter.TaskWorkTypeAdapter;
 import app.business.mvp.TeamTaskPresenter;
 import app.business.mvp.TeamTaskView;
 import app.common.NumberUtils;
@@ -232,7 +232,7 @@ public class ApplySettlementActivity extends AppBaseActivity<TeamTaskPresenter> 
 
         // Each call builds a new layout manager and adapter; showTaskDetails is the caller.
         workTypeListView.setLayoutManager(new LinearLayoutManager(context));
-        WorkTypeAdapter2 workTypeAdapter = new WorkTypeAdapter2(workTypes);
+        TaskWorkTypeAdapter workTypeAdapter = new TaskWorkTypeAdapter(workTypes);
         workTypeListView.setAdapter(workTypeAdapter);
     }
 

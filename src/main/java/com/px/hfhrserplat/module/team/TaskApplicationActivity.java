@@ -31,7 +31,7 @@ import com.px.hfhrserplat.bean.response.TaskDetailsBean;
 import app.base2.AppBaseActivity;
 import app.business.mvp.TeamTaskPresenter;
 import app.business.mvp.TeamTaskView;
-import app.ui.adapter.WorkTypeAdapter2;
+import app.ui.adapter.TaskWorkTypeAdapter;
 import app.region.AnalyticsManager;
 import com.lxj.xpopup.XPopup;
 import app.common.NumberUtils;
@@ -210,7 +210,7 @@ public class TaskApplicationActivity extends AppBaseActivity<TeamTaskPresenter> 
         tvTotalPeople.setText(String.format(getString(R.string.total_people), totalPeople));
         tvTotalMoney.setText(String.format(getString(R.string.rwhjje), totalCost));
         workTypeListView.setLayoutManager(new LinearLayoutManager(context));
-        workTypeListView.setAdapter(new WorkTypeAdapter2(list));
+        workTypeListView.setAdapter(new TaskWorkTypeAdapter(list));
     }
 
     private class MemberAdapter extends BaseQuickAdapter<MemberBean, BaseViewHolder> {

@@ -33,7 +33,7 @@ import app.base2.AppBaseActivity;
 import com.px.hfhrserplat.bean.response.TaskDetailsBean;
 import com.px.hfhrserplat.module.hero.HeroActivity;
 import app.ui.CenteredImageSpan;
-import app.ui.adapter.WorkTypeAdapter2;
+import app.ui.adapter.TaskWorkTypeAdapter;
 import com.px.hfhrserplat.widget.dialog.MapNavDialog;
 import app.presenter.account.TaskDetailsPresenter;
 import app.presenter.account.TaskDetailsView;
@@ -239,7 +239,7 @@ public class FlexibleTaskDetailsActivity extends AppBaseActivity<TaskDetailsPres
         tvTotalMoney.setText(String.format(getString(R.string.rwhjje), totalMoney));
 
         workTypeListView.setLayoutManager(new LinearLayoutManager(context));
-        workTypeListView.setAdapter(new WorkTypeAdapter2(data));
+        workTypeListView.setAdapter(new TaskWorkTypeAdapter(data));
     }
 
     public final void setAddress(String address) {

@@ -33,7 +33,7 @@ import com.px.hszserplat.bean.event.UpdateTaskDetailsEvent;
 
 import app.base2.AppBaseActivity;
 import app.ui.CenteredImageSpan;
-import app.ui.adapter.WorkTypeAdapter2;
+import app.ui.adapter.TaskWorkTypeAdapter;
 import app.presenter.account.OutsourcingTaskDetailsPresenter;
 import app.presenter.account.OutsourcingTaskDetailsView;
 import app.common.MoneyFormatUtils;
@@ -354,7 +354,7 @@ public class OutsourcingTaskDetailsActivity extends AppBaseActivity<OutsourcingT
     tvTotalMoney.setText(String.format(getString(R.string.rwhjje), totalMoneys));
 
     workTypeListView.setLayoutManager(new LinearLayoutManager(context));
-    workTypeListView.setAdapter(new WorkTypeAdapter2(workTypeList));
+    workTypeListView.setAdapter(new TaskWorkTypeAdapter(workTypeList));
   }
 
   @Override

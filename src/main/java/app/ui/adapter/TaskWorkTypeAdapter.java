@@ -10,9 +10,9 @@ import app.common.NumberUtils;
 
 import java.util.List;
 
-public class WorkTypeAdapter2 extends BaseQuickAdapter<TaskDetailsBean.WorkTypeListBean, BaseViewHolder> {
+public class TaskWorkTypeAdapter extends BaseQuickAdapter<TaskDetailsBean.WorkTypeListBean, BaseViewHolder> {
 
-    public WorkTypeAdapter2(List<TaskDetailsBean.WorkTypeListBean> data) {
+    public TaskWorkTypeAdapter(List<TaskDetailsBean.WorkTypeListBean> data) {
         super(R.layout.item_task_work_type, data);
     }
 

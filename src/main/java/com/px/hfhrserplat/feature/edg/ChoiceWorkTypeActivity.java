@@ -24,7 +24,7 @@ import com.px.hfhrserplat.bean.response.WorkTypeBean;
 import app.base.BaseActivity;
 import app.contract.ChoiceWorkTypeContract;
 import app.ui.adapter.IndustryTypeAdapter;
-import app.ui.adapter.WorkTypeAdapter2;
+import app.ui.adapter.WorkTypeAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -39,7 +39,7 @@ public class ChoiceWorkTypeActivity extends BaseActivity<ChoiceWorkTypeContract.
     ChoiceWorkTypeContract.ViewCallback {
 
     public IndustryTypeAdapter industryAdapter;
-    public WorkTypeAdapter2 workTypeAdapter;
+    public WorkTypeAdapter workTypeAdapter;
     public List<IndustryTypeBean> industryTypes;
     public List<List<WorkTypeBean>> workTypeGroups;
     /**
@@ -171,7 +171,7 @@ public class ChoiceWorkTypeActivity extends BaseActivity<ChoiceWorkTypeContract.
     }
     public final void setupWorkTypeList() {
         rvThreeList.setLayoutManager(new LinearLayoutManager(context));
-        workTypeAdapter = new WorkTypeAdapter2();
+        workTypeAdapter = new WorkTypeAdapter();
         rvThreeList.setAdapter(workTypeAdapter);
         workTypeAdapter.setOnItemClickListener((adapter, view, position) -> {
             onWorkTypeItemClick(adapter, view, position);

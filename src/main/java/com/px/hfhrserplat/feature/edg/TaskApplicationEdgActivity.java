@@ -34,7 +34,7 @@ import com.px.hfhrserplat.bean.response.TaskDetailsBean;
 import app.base.BaseActivity;
 import app.task.TaskManagePresenter;
 import app.task.TaskManageView;
-import app.ui.adapter.WorkTypeAdapter;
+import app.ui.adapter.TaskWorkTypeAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
@@ -295,7 +295,7 @@ public class TaskApplicationEdgActivity extends BaseActivity<TaskManagePresenter
         tvTotalMoney.setText(String.format(getString(R.string.rwhjje), totalMoney));
 
         workTypeListView.setLayoutManager(new LinearLayoutManager(context));
-        workTypeListView.setAdapter(new WorkTypeAdapter(workTypeList));
+        workTypeListView.setAdapter(new TaskWorkTypeAdapter(workTypeList));
     }
 
     /**

@@ -17,7 +17,7 @@ import com.px.hfhrserplat.bean.response.WorkTypeBean;
 import app.base.BaseActivity;
 import app.shared.core.mvp.contract.HeroContract;
 import app.ui.adapter.IndustryTypeAdapter;
-import app.ui.adapter.WorkTypeAdapter2;
+import app.ui.adapter.WorkTypeAdapter;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -35,7 +35,7 @@ public class HeroClassificationActivity extends BaseActivity<HeroContract.Presen
     public RecyclerView rvThreeList;
 
     public IndustryTypeAdapter oneAdapter;
-    public WorkTypeAdapter2 threeAdapter;
+    public WorkTypeAdapter threeAdapter;
 
     @Override
     public int getLayoutId() {
@@ -99,7 +99,7 @@ public class HeroClassificationActivity extends BaseActivity<HeroContract.Presen
 
     public final void setupThreeList() {
         rvThreeList.setLayoutManager(new LinearLayoutManager(context));
-        threeAdapter = new WorkTypeAdapter2();
+        threeAdapter = new WorkTypeAdapter();
         rvThreeList.setAdapter(threeAdapter);
         threeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -30,7 +30,7 @@ import com.px.hszserplat.bean.event.UpdateTeamTaskEvent;
 import app.base.BaseActivity;
 import app.task.TaskManagePresenter;
 import app.task.TaskManageView;
-import app.ui.adapter.WorkTypeAdapter;
+import app.ui.adapter.TaskWorkTypeAdapter;
 import app.common.MoneyFormatUtils;
 import app.common.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
@@ -354,7 +354,7 @@ public class ApplySettlementActivity extends BaseActivity<TaskManagePresenter> i
 
         // The layout manager and adapter are recreated each time details arrive.
         workTypeListView.setLayoutManager(new LinearLayoutManager(context));
-        workTypeListView.setAdapter(new WorkTypeAdapter(mTaskWorkTypeList));
+        workTypeListView.setAdapter(new TaskWorkTypeAdapter(mTaskWorkTypeList));
     }
 
     @Override

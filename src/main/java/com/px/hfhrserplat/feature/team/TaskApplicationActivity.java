@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseActivity;
 import app.task.TaskManagePresenter;
 import app.task.TaskManageView;
-import app.ui.adapter.WorkTypeAdapter;
+import app.ui.adapter.TaskWorkTypeAdapter;
 import app.common.MoneyFormatUtils;
 import app.common.ToastUtils;
 import butterknife.BindView;
@@ -266,7 +266,7 @@ public class TaskApplicationActivity extends BaseActivity<TaskManagePresenter> i
         tvTotalPeople.setText(String.format(getString(R.string.total_people), count));
         tvTotalMoney.setText(String.format(getString(R.string.rwhjje), money));
         workTypeListView.setLayoutManager(new LinearLayoutManager(context));
-        workTypeListView.setAdapter(new WorkTypeAdapter(list));
+        workTypeListView.setAdapter(new TaskWorkTypeAdapter(list));
     }
 
     /**

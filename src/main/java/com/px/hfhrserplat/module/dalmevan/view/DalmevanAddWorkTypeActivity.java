@@ -27,7 +27,7 @@ import app.base2.AppBaseActivity;
 import app.task.presenter.BusinessLicensePresenter;
 import app.task.presenter.WorkTypeAddView;
 import app.common.ui.GlideImageEngine;
-import app.ui.adapter.WorkTypeAdapter3;
+import app.ui.adapter.DalmevanWorkTypeAdapter;
 import app.common.ClickUtils;
 import app.common.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -47,7 +47,7 @@ public class DalmevanAddWorkTypeActivity extends AppBaseActivity<BusinessLicense
 
     public String teamId;
 
-    public WorkTypeAdapter3 workTypeAdapter;
+    public DalmevanWorkTypeAdapter workTypeAdapter;
 
     @Override
     public int getLayoutId() {
@@ -133,7 +133,7 @@ public class DalmevanAddWorkTypeActivity extends AppBaseActivity<BusinessLicense
     }
 
     public final void setupRecyclerView() {
-        workTypeAdapter = new WorkTypeAdapter3();
+        workTypeAdapter = new DalmevanWorkTypeAdapter();
         workTypeAdapter.addChildClickViewIds(R.id.ivDel); // 添加监听的子 View
         workTypeAdapter.setOnItemChildClickListener(this::onWorkTypeDeleteClick); // 设置子 View 点击监听
         recyclerView.setLayoutManager(new LinearLayoutManager(context));

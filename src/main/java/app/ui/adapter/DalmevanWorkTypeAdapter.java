@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * 行业、作业
  */
-public class WorkTypeAdapter3 extends BaseQuickAdapter<IndustryBean, BaseViewHolder> {
-    public WorkTypeAdapter3() {
+public class DalmevanWorkTypeAdapter extends BaseQuickAdapter<IndustryBean, BaseViewHolder> {
+    public DalmevanWorkTypeAdapter() {
         super(R.layout.item_dalmevan_add_work_type);
     }
 

@@ -54,7 +54,7 @@ public class ImageUploadPresenter<V extends OssUploadView> extends BasePresenter
 
                     @Override
                     public ConfigKeyBean apply(ReturnVo<ConfigKeyBean> returnVo) throws Exception {
-                        if (returnVo != null && returnVo.getCode() == 1000) {
+                        if (returnVo != null && returnVo.getCode() == ReturnVo.SUCCESS) {
                             return returnVo.getData();
                         } else {
                             throw new RuntimeException("return data is null.");
@@ -86,7 +86,7 @@ public class ImageUploadPresenter<V extends OssUploadView> extends BasePresenter
 
                     @Override
                     public ObservableSource<OssPushFileBean> apply(ReturnVo<ConfigKeyBean> returnVo) throws Exception {
-                        if (returnVo.getCode() != 1000) {
+                        if (returnVo.getCode() != ReturnVo.SUCCESS) {
                             throw new RuntimeException("return data is null.");
                         }
 

@@ -7,6 +7,7 @@ import com.px.hfhrserplat.bean.param.ConfigReqBean;
 import com.px.hfhrserplat.bean.param.OssPushFileBean;
 import com.szzs.common.http.BasePresenter;
 import com.szzs.common.http.IBaseView;
+import com.szzs.common.http.ReturnVo;
 
 import app.api.UserApi;
 import app.common.Logger;
@@ -41,7 +42,7 @@ public class OssConfigPresenter<V extends IBaseView> extends BasePresenter<UserA
         return apiServer.getSystemParams(new ConfigReqBean().oss())
                 .map(returnVo -> {
                     Logger.logVerbose("=====OSS配置=====" + Thread.currentThread().getName());
-                    if (returnVo.getCode() == 1000) {
+                    if (returnVo.getCode() == ReturnVo.SUCCESS) {
                         return returnVo.getData();
                     } else {
                         throw new RuntimeException("return data is fail.");

@@ -51,7 +51,7 @@ public class PushManager {
      */
     private void updateTags(String tag, ReturnVo<List<HeroListBean>> o) throws Exception {
         if (o == null) return;
-        if (o.getCode() != 1000) return;
+        if (o.getCode() != ReturnVo.SUCCESS) return;
         List<HeroListBean> data = o.getData();
         if (data == null || data.size() <= 0) {
             return;

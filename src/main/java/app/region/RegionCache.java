@@ -140,7 +140,7 @@ public class RegionCache {
                         Objects.requireNonNull(ret, "return data is null.");
                         // A code other than 1000 is thrown here. Like any other failure in this
                         // callback, it only reaches printStackTrace, and nothing is saved.
-                        if (ret.getCode() != 1000) {
+                        if (ret.getCode() != ReturnVo.SUCCESS) {
                             throw new NullPointerException(ret.getMsg());
                         }
                         List<RegionBean> data = ret.getData();

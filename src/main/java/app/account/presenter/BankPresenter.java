@@ -41,7 +41,7 @@ public class BankPresenter extends OssConfigPresenter<BankBindView> {
                     public ObservableSource<ReturnVo<UserInfoBean>> apply(ReturnVo<String> returnVo) throws Exception {
                         // Throwing here skips getMyAccount and passes the server's code and
                         // message to onError.
-                        if (returnVo.getCode() != 1000) {
+                        if (returnVo.getCode() != ReturnVo.SUCCESS) {
                             throw new CustomHttpException(returnVo.getCode(), returnVo.getMsg());
                         }
                         return apiServer.getMyAccount();

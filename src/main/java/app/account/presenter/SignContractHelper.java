@@ -174,7 +174,7 @@ public class SignContractHelper {
      */
     private void handleSignResponse(ReturnVo vo) throws Exception {
         Objects.requireNonNull(vo, "return data is null.");
-        if (vo.getCode() != 1000) {
+        if (vo.getCode() != ReturnVo.SUCCESS) {
             throw new NullPointerException(vo.getMsg());
         }
         handleSignStatus((SignContractStatusBean) vo.getData());

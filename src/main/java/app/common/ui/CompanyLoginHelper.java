@@ -66,7 +66,7 @@ public class CompanyLoginHelper {
     private void handleLoginResponse(ReturnVo returnVo) throws Exception {
         dismissLoading();
         Objects.requireNonNull(returnVo, "return data is null.");
-        if (returnVo.getCode() != 1000) {
+        if (returnVo.getCode() != ReturnVo.SUCCESS) {
             throw new NullPointerException(returnVo.getMsg());
         }
         List<CompanyBean> companyList = (List<CompanyBean>) returnVo.getData();

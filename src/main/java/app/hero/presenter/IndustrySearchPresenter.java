@@ -63,7 +63,7 @@ public class IndustrySearchPresenter extends BasePresenter<UserApi, ContractView
     public Observable<ReturnVo<String>> searchIndustries(String keyword) {
         if(TextUtils.isEmpty(keyword)) {
             ReturnVo<String> out = new ReturnVo<>();
-            out.setCode(1000);
+            out.setCode(ReturnVo.SUCCESS);
             out.setData(new JSONArray().toJSONString());
             return Observable.just(out);
         }

@@ -202,7 +202,7 @@ public class ContractPresenter extends BasePresenter<UserApi, HomeView> {
             public ObservableSource<ReturnVo<String>> apply(ReturnVo<SignContractStatusBean> res) throws Exception {
                 // A null result or any code other than 1000 throws, carrying the server message.
                 if (res == null) throw new NullPointerException("return data is null.");
-                else if (res.getCode() != 1000) throw new NullPointerException(res.getMsg());
+                else if (res.getCode() != ReturnVo.SUCCESS) throw new NullPointerException(res.getMsg());
                 SignContractStatusBean statusBean = res.getData();
                 if (statusBean.getStatus() == 0) {
                     // Not signed yet: open the sign page and abort the chain.

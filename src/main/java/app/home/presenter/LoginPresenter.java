@@ -45,7 +45,7 @@ public class LoginPresenter extends CaptchaPresenter<LoginView> {
             @Override
             public ObservableSource<ReturnVo<UserInfoBean>> apply(ReturnVo<String> res) throws Exception {
                 // A non-1000 code is rethrown with the server's own code and message.
-                if (res.getCode() != 1000) throw new CustomHttpException(res.getCode(), res.getMsg());
+                if (res.getCode() != ReturnVo.SUCCESS) throw new CustomHttpException(res.getCode(), res.getMsg());
                 JSONObject object = JSON.parseObject(res.getData());
                 // 1014 is matched in onError below. If the flag is missing, getBoolean returns
                 // null, which throws when unboxed.

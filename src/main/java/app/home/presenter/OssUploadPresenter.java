@@ -5,6 +5,7 @@ import com.px.hfhrserplat.bean.response.ConfigKeyBean;
 import com.szzs.common.http.BasePresenter;
 import com.szzs.common.http.CustomHttpException;
 import com.szzs.common.http.IBaseView;
+import com.szzs.common.http.ReturnVo;
 
 import app.api.UserApi;
 import io.reactivex.Observable;
@@ -32,7 +33,7 @@ public abstract class OssUploadPresenter<V extends IBaseView> extends BasePresen
                     Logger.logVerbose("=====OSS配置=====" + Thread.currentThread().getName());
                     // Only response code 1000 yields the config. Any other code becomes a
                     // CustomHttpException that carries the server's code and message.
-                    if (vo.getCode() == 1000) {
+                    if (vo.getCode() == ReturnVo.SUCCESS) {
                         return vo.getData();
                     }
                     throw new CustomHttpException(vo.getCode(), vo.getMsg());
@@ -57,7 +58,7 @@ public abstract class OssUploadPresenter<V extends IBaseView> extends BasePresen
     public <T extends UploadItem> Observable<List<T>> ossUploadList(final List<T> upload) {
         return apiServer.getSystemParams(new ConfigReqBean().oss()).map(vo -> {
             Logger.logVerbose("=====OSS配置=====" + Thread.currentThread().getName());
-            if (vo.getCode() == 1000) {
+            if (vo.getCode() == ReturnVo.SUCCESS) {
                 return vo.getData();
             }
             throw new CustomHttpException(vo.getCode(), vo.getMsg());

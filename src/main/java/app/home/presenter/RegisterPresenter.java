@@ -79,7 +79,7 @@ public class RegisterPresenter extends OssConfigPresenter<RegisterView> {
                 @Override
                 public ObservableSource<ReturnVo<UserInfoBean>> apply(ReturnVo<String> data) throws Exception {
                     //验证码校验完成后，注册处理
-                    if (data.getCode() != 1000) {
+                    if (data.getCode() != ReturnVo.SUCCESS) {
                         throw new CustomHttpException(data.getCode(), data.getMsg());
                     }
                     return buildRegisterFlow(regBean);
@@ -131,7 +131,7 @@ public class RegisterPresenter extends OssConfigPresenter<RegisterView> {
                 // Only code 1000 moves on to login with the registered phone and password. Any
                 // other code comes back as a user-info result with the same code and message and
                 // no data.
-                if (data.getCode() == 1000) {
+                if (data.getCode() == ReturnVo.SUCCESS) {
                     return apiServer.login(LoginBean.password(regBean.getMobilePhone(), regBean.getPassword()));
                 }
                 ReturnVo<UserInfoBean> vo = new ReturnVo<>();

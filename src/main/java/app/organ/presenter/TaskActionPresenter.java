@@ -37,7 +37,7 @@ public class TaskActionPresenter extends BasePresenter<UserApi,TaskActionView> {
                 .flatMap(new Function<ReturnVo<SignContractStatusBean>, ObservableSource<ReturnVo<String>>>() {
                     @Override
                     public ObservableSource<ReturnVo<String>> apply(ReturnVo<SignContractStatusBean> returnVo) throws Exception {
-                        if(returnVo.getCode()==1000){
+                        if(returnVo.getCode()==ReturnVo.SUCCESS){
                             SignContractStatusBean status=returnVo.getData();
                             if(status.getStatus()==0){
                                 return Observable.just(status.convertReturnVo());

@@ -87,7 +87,7 @@ public class WorkTypePresenter extends BasePresenter<UserApi, WorkTypeView> {
      * 1000 ends the chain with the server message.
      */
     private ObservableSource buildWorkTypeRequest(final TaskDetailsBean.WorkTypeListBean workTypeCheckBean, final String taskId, ReturnVo<SignContractStatusBean> returnVo) throws Exception {
-        if (returnVo.getCode() == 1000) {
+        if (returnVo.getCode() == ReturnVo.SUCCESS) {
             SignContractStatusBean status = returnVo.getData();
             if (status.getStatus() == 0) {
                 return Observable.just(status.convertReturnVo());

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.px.hfhrserplat.bean.response.DictBean;
 import com.szzs.common.http.ApiRetrofit;
+import com.szzs.common.http.ReturnVo;
 
 import app.api.BasicInfoApi;
 import app.common.Logger;
@@ -131,7 +132,7 @@ public class DictCache {
                             Objects.requireNonNull(returnVo, "return data is null.");
                             // Any code other than 1000 throws. The error consumer only prints the
                             // stack trace, so the cache is left unchanged.
-                            if (returnVo.getCode() == 1000) {
+                            if (returnVo.getCode() == ReturnVo.SUCCESS) {
                                 Map<String, DictBean.DictValue> dictValueMap = JSON.parseObject(returnVo.getData(), new TypeReference<Map<String, DictBean.DictValue>>() {
                                 });
 

@@ -84,7 +84,7 @@ public class ClockInPresenter extends OssConfigPresenter<ClockInView> {
                     public void accept(ReturnVo<ClockInBean> bean) throws Exception {
                         // Any other code is dropped quietly and the view keeps the last list it
                         // was given.
-                        if (bean.getCode() != 1000) {
+                        if (bean.getCode() != ReturnVo.SUCCESS) {
                             return;
                         }
                         baseView.showPeopleList(bean.getData().getPeopleList());

@@ -87,7 +87,7 @@ public class FirstLevelProvider extends BaseNodeProvider {
                     @Override
                     public void accept(ReturnVo<List<IndustryCategoryBean>> listReturnVo) throws Exception {
                         Objects.requireNonNull(listReturnVo, "return data is null.");
-                        if (listReturnVo.getCode() != 1000)
+                        if (listReturnVo.getCode() != ReturnVo.SUCCESS)
                             throw new NullPointerException(listReturnVo.getMsg());
                         List<IndustryCategoryBean> items = listReturnVo.getData();
                         // The reply is copied into a new ArrayList before it becomes the child

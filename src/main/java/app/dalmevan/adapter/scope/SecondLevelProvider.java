@@ -87,7 +87,7 @@ public class SecondLevelProvider extends BaseNodeProvider {
                     @Override
                     public void accept(ReturnVo<List<IndustryCategoryBean>> listReturnVo) throws Exception {
                         Objects.requireNonNull(listReturnVo, "return data is null.");
-                        if (listReturnVo.getCode() != 1000)
+                        if (listReturnVo.getCode() != ReturnVo.SUCCESS)
                             throw new NullPointerException(listReturnVo.getMsg());
                         List<IndustryCategoryBean> items = listReturnVo.getData();
                         // Results go through setScopeThirdTemp rather than setChildNode, unlike

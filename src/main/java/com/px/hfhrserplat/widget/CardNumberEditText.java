@@ -150,7 +150,7 @@ public class CardNumberEditText extends AppCompatEditText {
 
 			@Override
 			public void onNext(ReturnVo<String> stringReturnVo) {
-				if (callback != null && stringReturnVo.getCode() == 1000) {
+				if (callback != null && stringReturnVo.getCode() == ReturnVo.SUCCESS) {
 					callback.onResult(stringReturnVo.getData());
 				}
 			}

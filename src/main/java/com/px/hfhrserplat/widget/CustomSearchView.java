@@ -82,7 +82,7 @@ public class CustomSearchView extends FrameLayout {
 
 				// Codes other than 1000 show the server message as a toast. Errors are only
 				// printed.
-				if (stringReturnVo.getCode() == 1000) {
+				if (stringReturnVo.getCode() == ReturnVo.SUCCESS) {
 					if (listener != null) {
 						listener.onSearchResult(stringReturnVo.getData());
 					}

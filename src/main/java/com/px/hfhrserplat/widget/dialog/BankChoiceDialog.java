@@ -120,7 +120,7 @@ public class BankChoiceDialog extends FullScreenPopupView
                     {
                         adapter.getFilter().filter(key);
                         ReturnVo vo = new ReturnVo();
-                        vo.setCode(1000);
+                        vo.setCode(ReturnVo.SUCCESS);
                         emitter.onNext(vo);
                         emitter.onComplete();
                     }

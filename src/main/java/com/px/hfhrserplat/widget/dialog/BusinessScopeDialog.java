@@ -100,7 +100,7 @@ public class BusinessScopeDialog extends FullScreenPopupView implements View.OnC
                         // a code other than 1000 ends as a toast of the server message.
                         Objects.requireNonNull(vo, "return data is null.");
                         // any code other than 1000 is treated as an error
-                        if (vo.getCode() != 1000) {
+                        if (vo.getCode() != ReturnVo.SUCCESS) {
                             throw new NullPointerException(vo.getMsg());
                         }
                         List<IndustryCategoryBean> categories = vo.getData();

@@ -197,7 +197,7 @@ public class BusinessScopeSearchDialog extends FullScreenPopupView implements Vi
                         // A throw here reaches the error consumer, which toasts the message.
                         Objects.requireNonNull(vo, "return data is null.");
                         // any code other than 1000 is treated as an error
-                        if (vo.getCode() != 1000) {
+                        if (vo.getCode() != ReturnVo.SUCCESS) {
                             throw new NullPointerException(vo.getMsg());
                         }
                         List<IndustryCategoryBean> categories = vo.getData();

@@ -146,7 +146,7 @@ public class BusinessScopeSearchResultDialog extends FullScreenPopupView {
                         // A non-1000 code is thrown and ends as a toast in the error consumer.
                         Objects.requireNonNull(vo, "return data is null.");
                         // any code other than 1000 is treated as an error
-                        if (vo.getCode() != 1000) {
+                        if (vo.getCode() != ReturnVo.SUCCESS) {
                             throw new NullPointerException(vo.getMsg());
                         }
                         List<IndustryCategoryBean> categories = vo.getData();

@@ -198,7 +198,7 @@ public class ChoiceCompanyDialog extends FullScreenPopupView implements OnRefres
         Objects.requireNonNull(returnVo, "return data is null.");
         // Any code other than 1000 is thrown with the server message. On that path neither the
         // list nor the refresh state is updated here.
-        if (returnVo.getCode() != 1000) {
+        if (returnVo.getCode() != ReturnVo.SUCCESS) {
             throw new NullPointerException(returnVo.getMsg());
         }
         refreshLayout.finishRefresh();

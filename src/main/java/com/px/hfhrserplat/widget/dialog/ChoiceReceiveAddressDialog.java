@@ -80,7 +80,7 @@ public class ChoiceReceiveAddressDialog extends BottomPopupView {
     private void handleAddressResult(ReturnVo returnVo) throws Exception {
         // A code other than 1000 shows the server message and keeps the current list. Network
         // errors are only printed.
-        if (returnVo.getCode() != 1000) {
+        if (returnVo.getCode() != ReturnVo.SUCCESS) {
             ToastUtils.showToastText(returnVo.getMsg());
             return;
         }

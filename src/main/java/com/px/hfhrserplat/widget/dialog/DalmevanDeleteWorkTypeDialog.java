@@ -120,7 +120,7 @@ public class DalmevanDeleteWorkTypeDialog extends FullScreenPopupView {
         // then stays open and the listener is not called.
         Objects.requireNonNull(result, "return data is null.");
 
-        if (result.getCode() != 1000) {
+        if (result.getCode() != ReturnVo.SUCCESS) {
             throw new NullPointerException(result.getMsg());
         }
 

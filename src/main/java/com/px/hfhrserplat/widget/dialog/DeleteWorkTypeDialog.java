@@ -138,7 +138,7 @@ public class DeleteWorkTypeDialog extends FullScreenPopupView {
     private void onDeleteSuccess(int position, ReturnVo vo) throws Exception {
         hideLoading();
         Objects.requireNonNull(vo, "return data is null.");
-        if (vo.getCode() == 1000) {
+        if (vo.getCode() == ReturnVo.SUCCESS) {
             adapter.removeAt(position);
             if (deleteListener != null) {
                 deleteListener.onItemDeleted(position);

@@ -235,7 +235,7 @@ public class SingleLineInputDialog {
                             // Only code 1000 is accepted. Any other code, like a null result, is
                             // rejected by throwing, here with the server message, and the error
                             // handler only prints the stack trace.
-                            if (result.getCode() != 1000) {
+                            if (result.getCode() != ReturnVo.SUCCESS) {
                                 throw new NullPointerException(result.getMsg());
                             }
                             List<String> data = result.getData();
@@ -262,7 +262,7 @@ public class SingleLineInputDialog {
                         @Override
                         public void accept(ReturnVo<List<String>> result) throws Exception {
                             Objects.requireNonNull(result, "return data is null.");
-                            if (result.getCode() != 1000) {
+                            if (result.getCode() != ReturnVo.SUCCESS) {
                                 throw new NullPointerException(result.getMsg());
                             }
                             List<String> data = result.getData();

@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -159,9 +160,9 @@ public class WriteResumeActivity extends BaseActivity<WalletDetailView> implemen
             PictureSelector.create(this)
                     .openGallery(PictureMimeType.ofVideo())
                     .imageEngine(GlideImageEngine.getInstance())
-                    .selectionMode(1)
+                    .selectionMode(PictureConfig.SINGLE)
                     .isCamera(false)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     }
 
@@ -356,7 +357,7 @@ public class WriteResumeActivity extends BaseActivity<WalletDetailView> implemen
             return;
         }
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 // Only the first picked item is used.
                 LocalMedia localMedia = PictureSelector.obtainMultipleResult(data).get(0);
                 Logger.debug("视频大小==========" + localMedia.getSize());

@@ -141,14 +141,14 @@ public class CreateTeamActivity extends BaseActivity<CreateTeamPresenter> implem
         PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideImageEngine.getInstance())
                 .selectionMode(PictureConfig.SINGLE)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 188 is the request code passed in onSelectImg.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // Picked team logo: preview it and keep a file path for the upload
             List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
             Glide.with(this).load(medias.get(0).getPath()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(ivAdd);

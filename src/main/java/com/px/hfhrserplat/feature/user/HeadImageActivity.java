@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.px.hfhrserplat.R;
@@ -88,13 +89,13 @@ public class HeadImageActivity extends BaseActivity<HeadImgPresenter> implements
         PictureSelector.create(HeadImageActivity.this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideImageEngine.getInstance())
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .isCamera(false)
                 .isEnableCrop(true)
                 .rotateEnabled(false)
                 .withAspectRatio(1, 1)
                 .cropImageWideHigh(600, 600)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     public static void openCameraWithPermission(HeadImageActivity activity) {
@@ -121,7 +122,7 @@ public class HeadImageActivity extends BaseActivity<HeadImgPresenter> implements
                     .rotateEnabled(false)
                     .withAspectRatio(1, 1)
                     .cropImageWideHigh(600, 600)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     }
 
@@ -136,7 +137,7 @@ public class HeadImageActivity extends BaseActivity<HeadImgPresenter> implements
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
             // Only the first selected item is used, and getCutPath is the cropped file.
             LocalMedia media = images.get(0);

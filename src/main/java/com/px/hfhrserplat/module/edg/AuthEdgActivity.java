@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.px.hfhrserplat.R;
@@ -91,7 +92,7 @@ public class AuthEdgActivity extends AppBaseActivity<CreateEdgPresenter> impleme
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideImageEngine.getInstance())
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .forResult(companyImgRequestCode);
     }
 
@@ -101,7 +102,7 @@ public class AuthEdgActivity extends AppBaseActivity<CreateEdgPresenter> impleme
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideImageEngine.getInstance())
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .forResult(bankImgRequestCode);
     }
 

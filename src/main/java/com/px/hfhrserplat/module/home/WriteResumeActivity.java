@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -173,7 +174,7 @@ public class WriteResumeActivity extends AppBaseActivity<ResumePresenter> implem
             return;
         }
         // 选择视频返回
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // The gallery opens in single-selection mode, so the first entry is the chosen video.
             List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
             LocalMedia media = medias.get(0);
@@ -234,9 +235,9 @@ public class WriteResumeActivity extends AppBaseActivity<ResumePresenter> implem
             PictureSelector.create(WriteResumeActivity.this)
                     .openGallery(PictureMimeType.ofVideo())
                     .imageEngine(GlideImageEngine.getInstance())
-                    .selectionMode(1)
+                    .selectionMode(PictureConfig.SINGLE)
                     .isCamera(false)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     }
 

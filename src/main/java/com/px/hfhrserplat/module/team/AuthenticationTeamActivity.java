@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -120,7 +121,7 @@ public class AuthenticationTeamActivity extends AppBaseActivity<BusinessLicenseP
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideImageEngine.getInstance())
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .isCompress(true)
                 .isCamera(true)
                 .forResult(callback);

@@ -184,7 +184,7 @@ public class TeamDetailsActivity extends AppBaseActivity<TeamInfoPresenter> impl
         if (resultCode != RESULT_OK) return;
 
         // 188 must match the request code passed to forResult in onUpdateHead.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // SINGLE selection mode is expected to return exactly one item.
             LocalMedia media = selectList.get(0);
@@ -294,7 +294,7 @@ public class TeamDetailsActivity extends AppBaseActivity<TeamInfoPresenter> impl
                 .rotateEnabled(false)
                 .withAspectRatio(1, 1)
                 .cropImageWideHigh(600, 600)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @OnClick(R.id.text2)

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.px.hfhrserplat.R;
@@ -70,7 +71,7 @@ public class HeadImageActivity extends AppBaseActivity<AvatarPresenter> implemen
             return;
         }
         // 188 is the request code shared by both the gallery and camera flows.
-        if(requestCode == 188) {
+        if(requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // Only the first item is used. This assumes the result list is not empty.
             LocalMedia media = selectList.get(0);
@@ -116,13 +117,13 @@ public class HeadImageActivity extends AppBaseActivity<AvatarPresenter> implemen
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideImageEngine.getInstance())
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .isCamera(false)
                 .isEnableCrop(true)
                 .rotateEnabled(false)
                 .withAspectRatio(1, 1)
                 .cropImageWideHigh(600, 600)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @SuppressLint("CheckResult")
@@ -143,7 +144,7 @@ public class HeadImageActivity extends AppBaseActivity<AvatarPresenter> implemen
                     .rotateEnabled(false)
                     .withAspectRatio(1, 1)
                     .cropImageWideHigh(600, 600)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     }
 

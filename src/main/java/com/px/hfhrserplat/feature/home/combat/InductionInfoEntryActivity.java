@@ -22,6 +22,7 @@ import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.px.hfhrserplat.R;
@@ -158,9 +159,9 @@ public class InductionInfoEntryActivity extends BaseActivity<InductionInfoPresen
         if (resultCode != Activity.RESULT_OK)
             return;
 
-        // 188 matches forResult(188) in onStoragePermissionResult. removeAllFooterView() runs only when the count
+        // CHOOSE_REQUEST matches forResult(PictureConfig.CHOOSE_REQUEST) in onStoragePermissionResult. removeAllFooterView() runs only when the count
         // reaches exactly 9.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             adapter.addData(selectList);
             if (adapter.getData().size() == 9)
@@ -248,7 +249,7 @@ public class InductionInfoEntryActivity extends BaseActivity<InductionInfoPresen
                     .openGallery(PictureMimeType.ofImage())
                     .imageEngine(GlideImageEngine.getInstance())
                     .maxSelectNum(maxPictureCount - adapter.getData().size())
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         } else {
             ToastUtils.show(R.string.qtypzqx);
         }

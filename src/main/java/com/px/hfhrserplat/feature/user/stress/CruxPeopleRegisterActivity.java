@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.px.hfhrserplat.R;
@@ -136,7 +137,7 @@ public class CruxPeopleRegisterActivity extends BaseActivity<CruxPresenter> impl
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) return;
         // 188 must match the request code passed to forResult in onAddImg.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
             adapter.addData(result);
             // The picker is capped at the remaining room, so the total reaches at most 6; at 6 the
@@ -158,7 +159,7 @@ public class CruxPeopleRegisterActivity extends BaseActivity<CruxPresenter> impl
                 .imageEngine(GlideImageEngine.getInstance())
                 .maxSelectNum(selectMaxSize)
                 .minSelectNum(1)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 

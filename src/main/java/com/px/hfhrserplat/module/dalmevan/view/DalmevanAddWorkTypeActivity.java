@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -80,7 +81,7 @@ public class DalmevanAddWorkTypeActivity extends AppBaseActivity<BusinessLicense
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage()) // 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .imageEngine(GlideImageEngine.getInstance())//外部传入图片加载引擎
-                .selectionMode(1)//单选
+                .selectionMode(PictureConfig.SINGLE)//单选
                 .isCamera(true)//是否显示拍照按钮
                 .isCompress(true)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {

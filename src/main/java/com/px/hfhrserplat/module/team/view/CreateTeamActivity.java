@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -100,7 +101,7 @@ public class CreateTeamActivity extends AppBaseActivity<CreateTeamPresenter>
     PictureSelector.create(this)
         .openGallery(PictureMimeType.ofImage())
         .imageEngine(GlideImageEngine.getInstance())
-        .selectionMode(1) // 单选
+        .selectionMode(PictureConfig.SINGLE) // 单选
         .isCamera(true)
         .isCompress(true)
         .forResult(new OnResultCallbackListener<LocalMedia>() {

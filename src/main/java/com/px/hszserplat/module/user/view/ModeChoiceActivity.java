@@ -67,6 +67,7 @@ import com.px.hfhrserplat.module.user.wallet.MyWalletActivity;
 import com.px.hszserplat.HszMainActivity;
 import com.px.hszserplat.bean.event.CreateTeamDalmevanEvent;
 import com.px.hszserplat.bean.event.ModeBean;
+import com.px.hszserplat.bean.enumerate.ModeType;
 import com.px.hszserplat.bean.response.GrabOrderBean;
 import com.px.hszserplat.bean.response.MemberTeamStatusBean;
 import com.px.hszserplat.module.flexible.view.FlexibleActivity;
@@ -278,49 +279,49 @@ public class ModeChoiceActivity extends AppBaseActivity<TeamStatusPresenter> imp
      */
     public final void onModeClick(ModeBean bean) {
         switch (bean.getType()) {
-            case -1:
+            case ModeType.MODE_MORE:
                 ToastUtils.show(getString(com.px.hfhrserplat.R.string.jqqd));
                 break;
 
-            case 1:
+            case ModeType.MODE_FLEXIBLE:
                 openFlexible();
                 break;
 
             // Opens another instance of this chooser with the team modes and the same order. A
             // back press returns to this list.
-            case 2:
+            case ModeType.MODE_TEAM:
                 start(context, getString(com.px.hfhrserplat.R.string.task_mode), ModeBean.teamMode(), grabOrder);
                 break;
 
-            case 3:
+            case ModeType.MODE_RECRUIT:
                 openRecruit();
                 break;
 
-            case 4:
+            case ModeType.MODE_CAPTAIN:
                 presenter.getTeamStatus();
                 break;
 
-            case 5:
+            case ModeType.MODE_MEMBER:
                 presenter.getMemberTeamStatus();
                 break;
 
             // Types 6 and 7 open the same create screen. The type only picks its starting tab.
-            case 6:
-                openCreateTeamDalmevan(6);
+            case ModeType.MODE_CREATE_TEAM:
+                openCreateTeamDalmevan(ModeType.MODE_CREATE_TEAM);
                 break;
 
-            case 7:
-                openCreateTeamDalmevan(7);
+            case ModeType.MODE_CREATE_DALMEVAN:
+                openCreateTeamDalmevan(ModeType.MODE_CREATE_DALMEVAN);
                 break;
 
             // Types 8 and 9 differ only in the tab index. It must be set before openTeamLeader,
             // which serialises the order at that moment.
-            case 8:
+            case ModeType.MODE_MY_CREATE_TEAM:
                 grabOrder.setShowTabIndex(0);
                 openTeamLeader();
                 break;
 
-            case 9:
+            case ModeType.MODE_MY_CREATE_DALMEVAN:
                 grabOrder.setShowTabIndex(1);
                 openTeamLeader();
                 break;
@@ -357,7 +358,7 @@ public class ModeChoiceActivity extends AppBaseActivity<TeamStatusPresenter> imp
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         Bundle data = new Bundle();
         // 7 maps to tab 1. Any other value, including 6, maps to tab 0.
-        data.putInt("ShowCreateTeamTabIndex", showTab == 7 ? 1 : 0);
+        data.putInt("ShowCreateTeamTabIndex", showTab == ModeType.MODE_CREATE_DALMEVAN ? 1 : 0);
         navigateWithBundle(CreateTeamDalmevanActivity.class, data);
     }
 

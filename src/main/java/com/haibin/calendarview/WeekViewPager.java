@@ -22,15 +22,15 @@ public final class WeekViewPager extends ViewPager {
     }
 
     /**
-     * setup reads nothing from its delegate argument; it only runs a().
+     * setup reads nothing from its delegate argument; it only runs init().
      */
     public void setup(CalendarViewDelegate delegate)
     {
         //初始化ViewPager
-        a();
+        init();
     }
 
-    public final void a() {
+    public final void init() {
         throw null;
     }
 
@@ -40,9 +40,9 @@ public final class WeekViewPager extends ViewPager {
     }
 
 
-    public CalendarLayout a;
+    public CalendarLayout mParentLayout;
     /**
-     * a is a public field set from outside this class; nothing shown here assigns it.
+     * mParentLayout is a public field set from outside this class; nothing shown here assigns it.
      */
     public List<Calendar> getCurrentWeekCalendars() {
         throw null;

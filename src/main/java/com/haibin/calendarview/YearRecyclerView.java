@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class YearRecyclerView extends RecyclerView {
 
-    public YearViewAdapter a;
-    public YearRecyclerView.a_2 b;
+    public YearViewAdapter mAdapter;
+    public YearRecyclerView.a_2 mListener;
 
     protected YearRecyclerView() {
         super(null);
@@ -16,7 +16,7 @@ public final class YearRecyclerView extends RecyclerView {
 
     public final void setup(CalendarViewDelegate delegate) {
         //初始化RecyclerView
-        a.setup(delegate);
+        mAdapter.setup(delegate);
     }
 
     /**
@@ -28,14 +28,14 @@ public final class YearRecyclerView extends RecyclerView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int h = MeasureSpec.getSize(heightMeasureSpec);
         int w = MeasureSpec.getSize(widthMeasureSpec);
-        a.setYearViewSize(w / 3, h / 4);
+        mAdapter.setYearViewSize(w / 3, h / 4);
     }
 
     /**
      * The listener is only stored here.
      */
     public final void setOnMonthSelectedListener(YearRecyclerView.a_2 listener) {
-        this.b = listener;
+        this.mListener = listener;
     }
 
     public interface a_2 {

@@ -10,21 +10,21 @@ public abstract class YearView extends View {
         super(context);
     }
 
-    public CalendarViewDelegate a;
+    public CalendarViewDelegate mDelegate;
 
     /**
-     * setup does not assign a from delegate, so a() sees whatever a already holds.
+     * setup does not assign mDelegate from delegate, so init() sees whatever mDelegate already holds.
      */
     public final void setup(CalendarViewDelegate delegate) {
         //初始化月份视图
-        a();
+        init();
     }
 
     /**
-     * Does nothing while a is null.
+     * Does nothing while mDelegate is null.
      */
-    public final void a() {
-        if (a != null) {
+    public final void init() {
+        if (mDelegate != null) {
             throw null;
         }
     }

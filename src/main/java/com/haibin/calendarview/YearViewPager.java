@@ -42,9 +42,9 @@ public final class YearViewPager extends ViewPager {
     /**
      * Only stored here; nothing in this class calls it.
      */
-    public YearRecyclerView.a_2 a;
+    public YearRecyclerView.a_2 mListener;
     public final void setOnMonthSelectedListener(YearRecyclerView.a_2 listener) {
-        a = listener;
+        mListener = listener;
     }
 
     /**

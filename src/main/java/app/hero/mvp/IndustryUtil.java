@@ -59,9 +59,9 @@ public class IndustryUtil {
          */
         public void loadWorkTypes(String industryCode) {
             LocalDataStore localDataStore = new LocalDataStore();
-            List<WorkTypeBean> list2 = localDataStore.findWorkTypes(industryCode, null);
-            if (list2 != null && list2.size() > 0) {
-                baseView.showWorkTypes(industryCode, list2);
+            List<WorkTypeBean> cachedWorkTypes = localDataStore.findWorkTypes(industryCode, null);
+            if (cachedWorkTypes != null && cachedWorkTypes.size() > 0) {
+                baseView.showWorkTypes(industryCode, cachedWorkTypes);
                 return;
             }
             // Work types arrive as IndustryTypeBeans. Each is converted and tagged with
@@ -69,17 +69,17 @@ public class IndustryUtil {
             addDisposable(apiServer.getIndustryTypeClassification(HeroRequestBean.workType(industryCode)), new BaseObserver<List<IndustryTypeBean>>(baseView) {
                 @Override
                 public void onSuccess(List<IndustryTypeBean> industryTypeBeans) {
-                    List<WorkTypeBean> list3 = new ArrayList<>();
+                    List<WorkTypeBean> workTypes = new ArrayList<>();
                     for (IndustryTypeBean bean : industryTypeBeans) {
                         WorkTypeBean typeBean = new WorkTypeBean();
                         typeBean.setIndustryCode(industryCode);
                         typeBean.setClassificationCode(bean.getClassificationCode());
                         typeBean.setClassificationName(bean.getClassificationName());
-                        list3.add(typeBean);
+                        workTypes.add(typeBean);
                     }
                     LocalDataStore localDataStore = new LocalDataStore();
-                    localDataStore.saveWorkTypes(list3);
-                    baseView.showWorkTypes(industryCode, list3);
+                    localDataStore.saveWorkTypes(workTypes);
+                    baseView.showWorkTypes(industryCode, workTypes);
                 }
 
                 @Override
@@ -113,7 +113,7 @@ public class IndustryUtil {
     public interface IndustryView extends IBaseView {
         void showIndustries(List<IndustryBean> industryBeanList);
 
-        void showWorkTypes(String industryCode, List<WorkTypeBean> list2);
+        void showWorkTypes(String industryCode, List<WorkTypeBean> workTypes);
 
         void showIndustryTypes(List<IndustryTypeBean> list);
     }

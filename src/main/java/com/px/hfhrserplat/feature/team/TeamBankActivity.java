@@ -152,16 +152,16 @@ public class TeamBankActivity extends BaseActivity<DalmevanBankPresenter> implem
         // number must be non-null. Example: "6222021234567890123" becomes "6222 0212 3456 7890
         // 123"; "" stays "".
         char[] numbers = number.toCharArray();
-        StringBuilder a = new StringBuilder();
+        StringBuilder builder = new StringBuilder();
         for (int i = 0; i < numbers.length; i++) {
             // Adds a space before every fourth character except the first, so there is no leading
             // space.
             if (i % 4 == 0 && i > 0) {
-                a.append(" ");
+                builder.append(" ");
             }
-            a.append(numbers[i]);
+            builder.append(numbers[i]);
         }
-        return a.toString();
+        return builder.toString();
     }
 
     @Override

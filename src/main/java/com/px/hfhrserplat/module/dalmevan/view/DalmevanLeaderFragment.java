@@ -277,7 +277,7 @@ public class DalmevanLeaderFragment extends AppBaseFragment<DalmevanMemberPresen
                 .show();
     }
 
-    private void onWorkStatusSelected(int status, String T) {
+    private void onWorkStatusSelected(int status, String item) {
         // The label and tag change at once, before the update request answers.
         updateDalmevanStatus(status);
         presenter.updateMemberStatus(dalmevanInfo.getId(), status);

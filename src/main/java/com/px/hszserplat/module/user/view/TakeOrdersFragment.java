@@ -222,7 +222,7 @@ public class TakeOrdersFragment extends AppBaseFragment<DealtListPresenter> impl
     }
 
     // 刷新
-    private void onDelayedRefresh(Long a) throws Exception {
+    private void onDelayedRefresh(Long tick) throws Exception {
         refreshDealt();
     }
 

@@ -61,10 +61,7 @@ public class CreateTeamActivity extends BaseActivity<CreateTeamPresenter> implem
     public ImageView ivAdd;
 
     public String photoPath;
-    /**
-     * This is the form validator; it does not upload anything.
-     */
-    public FormValidator uploader;
+    public FormValidator validator;
 
     @Override
     public int getLayoutId() {
@@ -74,8 +71,8 @@ public class CreateTeamActivity extends BaseActivity<CreateTeamPresenter> implem
     @Override
     public void initView() {
         initTitleBar(R.id.titleBar);
-        uploader = new FormValidator(this);
-        uploader.setValidationListener(this);
+        validator = new FormValidator(this);
+        validator.setValidationListener(this);
         presenter.loadDalmevanList();
     }
 
@@ -126,7 +123,7 @@ public class CreateTeamActivity extends BaseActivity<CreateTeamPresenter> implem
             ToastUtils.show(getString(R.string.qscxddb));
             return;
         }
-        uploader.validate(R.id.btnCreate);
+        validator.validate(R.id.btnCreate);
     }
 
     @SuppressLint("NonConstantResourceId")

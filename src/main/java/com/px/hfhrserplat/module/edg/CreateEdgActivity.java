@@ -64,7 +64,7 @@ public class CreateEdgActivity extends AppBaseActivity implements FormValidator.
      * Set only after an image is picked. onViewClicked stops while it is empty.
      */
     public String logoPath;
-    public FormValidator presenter2;
+    public FormValidator validator;
 
     @Override
     public int getLayoutId() {
@@ -76,8 +76,8 @@ public class CreateEdgActivity extends AppBaseActivity implements FormValidator.
     public void initView() {
         bindTitleBar(R.id.titleBar);
         initIndustryList();
-        presenter2 = new FormValidator(this);
-        presenter2.setValidationListener(this);
+        validator = new FormValidator(this);
+        validator.setValidationListener(this);
         //每次进入时请求定位
         new RxPermissions(this).request(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(granted -> {
             // Location starts only when the callback's flag is true.
@@ -200,6 +200,6 @@ public class CreateEdgActivity extends AppBaseActivity implements FormValidator.
             ToastUtils.showToastText(getString(R.string.qscdb));
             return;
         }
-        presenter2.validate(R.id.btnCreate);
+        validator.validate(R.id.btnCreate);
     }
 }

@@ -66,7 +66,7 @@ public class ChangeBankActivity extends BaseActivity<BankCardPresenter> implemen
      * check this value.
      */
     public final int scanRequestCode = 100;
-    public FormValidator helper;
+    public FormValidator validator;
     public BankReqBean request;
     public String imagePath;
     private CodeCountDownTimer smsCodeTimer;
@@ -123,8 +123,8 @@ public class ChangeBankActivity extends BaseActivity<BankCardPresenter> implemen
     @Override
     public void initView() {
         initTitleBar(R.id.titleBar);
-        helper = new FormValidator(this);
-        helper.setValidationListener(this);
+        validator = new FormValidator(this);
+        validator.setValidationListener(this);
         request = new BankReqBean();
         edtBankNum.addTextChangedListener(new TextWatcher() {
             @Override
@@ -201,12 +201,12 @@ public class ChangeBankActivity extends BaseActivity<BankCardPresenter> implemen
                 break;
             case R.id.tv_get_code:
                 // Only the phone field is validated before requesting a code.
-                helper.validateViews(R.id.tv_get_code, new View[]{edtBankPhone});
+                validator.validateViews(R.id.tv_get_code, new View[]{edtBankPhone});
                 break;
             case R.id.btnSure:
                 // Skipped on fast repeat taps, so one submission is made per deliberate tap.
                 if (ClickUtils.isFastClick()) return;
-                helper.validate(R.id.btnSure);
+                validator.validate(R.id.btnSure);
                 break;
         }
     }

@@ -68,7 +68,7 @@ public class CreateTeamFragment extends AppBaseFragment<CreateTeamPresenter> imp
      * Local path of the chosen logo; while empty, creation is refused.
      */
     public String imagePath;
-    public FormValidator uploader;
+    public FormValidator validator;
     public ActivityResultLauncher<Intent> resultLauncher;
 
     @Override
@@ -87,8 +87,8 @@ public class CreateTeamFragment extends AppBaseFragment<CreateTeamPresenter> imp
     @Override
     public void onViewReady() {
         // This fragment is both the form owner and the listener for validation results.
-        uploader = new FormValidator(this);
-        uploader.setListener(this);
+        validator = new FormValidator(this);
+        validator.setListener(this);
         // The industry list is requested as soon as setup runs, and showDalmevanList fills
         // tvIndustry.
         presenter.loadTeamNames();
@@ -155,7 +155,7 @@ public class CreateTeamFragment extends AppBaseFragment<CreateTeamPresenter> imp
             ToastUtils.show(getString(R.string.qscxddb));
             return;
         }
-        uploader.validate(R.id.btnCreate);
+        validator.validate(R.id.btnCreate);
     }
 
 

@@ -56,7 +56,7 @@ public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActiv
 
     // 从缓存读取信用分
     public String getCreditScore() {
-        return SpUtils.getString2(context, "credit_score");
+        return SpUtils.getString(context, "credit_score");
     }
 
     // 从缓存读取用户信息

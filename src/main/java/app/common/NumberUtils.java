@@ -29,7 +29,7 @@ public class NumberUtils {
         return plain(toDecimal(a).add(toDecimal(b)));
     }
 
-    public static String subtract2(Object a, Object b) {
+    public static String subtract(Object a, Object b) {
         return plain(toDecimal(a).subtract(toDecimal(b)));
     }
 
@@ -51,13 +51,13 @@ public class NumberUtils {
     }
 
     /** Rounded half up to the given number of decimals. */
-    public static String setScale2(Object value, int scale) {
+    public static String setScale(Object value, int scale) {
         return toDecimal(value).setScale(scale, RoundingMode.HALF_UP).toPlainString();
     }
 
     /** 1234.5 gives 1234.50. */
     public static String formatTwoDecimals(Object value) {
-        return setScale2(value, 2);
+        return setScale(value, 2);
     }
 
     /** 1234.5 gives 1,234.50. */

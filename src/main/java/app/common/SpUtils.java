@@ -55,7 +55,7 @@ public class SpUtils {
     }
 
     /** "" when the key is absent. */
-    public static String getString2(Context context, String key) {
+    public static String getString(Context context, String key) {
         return sp(context).getString(key, "");
     }
 
@@ -63,11 +63,7 @@ public class SpUtils {
         return sp(context).getInt(key, defaultValue);
     }
 
-    public static int getInt2(Context context, String key, int defaultValue) {
-        return getInt(context, key, defaultValue);
-    }
-
-    public static boolean getBoolean2(Context context, String key, boolean defaultValue) {
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
         return sp(context).getBoolean(key, defaultValue);
     }
 

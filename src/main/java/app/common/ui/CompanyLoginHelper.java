@@ -191,7 +191,7 @@ public class CompanyLoginHelper {
     }
 
     public final void jumpToWebLogin(CompanyBean companyBean) {
-        UserInfoBean userInfoBean = JSON.parseObject(SpUtils.getString2(context, "user_info"), UserInfoBean.class);
+        UserInfoBean userInfoBean = JSON.parseObject(SpUtils.getString(context, "user_info"), UserInfoBean.class);
 
         final String idCardNumber = "lz-" + userInfoBean.getIDCardNumber();
         long timeMillis = System.currentTimeMillis();

@@ -393,16 +393,16 @@ public class DateUtils {
     public static final String MINUTE_FORMAT = "yyyy-MM-dd HH:mm";
     public static final String SLASH_DATE_FORMAT = "yyyy/MM/dd";
 
-    public static String format2(Date date, String format) {
+    public static String format(Date date, String format) {
         return new SimpleDateFormat(format).format(date);
     }
 
     public static String formatNow(String format) {
-        return format2(new Date(), format);
+        return format(new Date(), format);
     }
 
     /** Like parseYearMonth, empty or unparseable input gives the current time. */
-    public static Date parse2(String date, String format) {
+    public static Date parse(String date, String format) {
         if (TextUtils.isEmpty(date)) {
             return new Date();
         }
@@ -416,7 +416,7 @@ public class DateUtils {
 
     /** Reads yyyyMMddHHmmss. */
     public static Date parseDateTime(String date) {
-        return parse2(date, "yyyyMMddHHmmss");
+        return parse(date, "yyyyMMddHHmmss");
     }
 
     public static int getYear(Date date) {
@@ -450,7 +450,7 @@ public class DateUtils {
     }
 
     public static String formatDateCn(Date date) {
-        return format2(date, "yyyy年MM月dd日");
+        return format(date, "yyyy年MM月dd日");
     }
 
     public static boolean isBeforeCnDate(String currentTime, String compareTime) {

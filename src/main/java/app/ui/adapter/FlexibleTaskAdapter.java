@@ -44,14 +44,14 @@ public class FlexibleTaskAdapter extends BaseQuickAdapter<TaskBean, BaseViewHold
 
     /**
      * Under 1000 shows meters, e.g. 999 gives "999m". From 1000 up, meters / 1000 goes to
-     * setScale2 with one decimal, e.g. 2500 passes "2.5".
+     * setScale with one decimal, e.g. 2500 passes "2.5".
      */
     public  String formatDistance(int meters) {
         if (meters < 1000) {
             return meters + "m";
         }
         // 转换为千米
-        return NumberUtils.setScale2(String.valueOf( (float)meters /1000), 1) + "km";
+        return NumberUtils.setScale(String.valueOf( (float)meters /1000), 1) + "km";
     }
     public void setShowDistance(boolean showDistance) {
         this.showDistance = showDistance;

@@ -81,14 +81,14 @@ public class OutsourceTaskAdapter extends BaseQuickAdapter<TaskBean, BaseViewHol
 
     /**
      * Below 1000 the raw count is shown, e.g. 850 gives "850m", and negatives also land here.
-     * Otherwise meters / 1000 goes to setScale2 with one decimal, e.g. 2500 passes "2.5".
+     * Otherwise meters / 1000 goes to setScale with one decimal, e.g. 2500 passes "2.5".
      */
     public  String formatDistance(int meters) {
         if (meters < 1000) {
             return meters + "m";
         }
         // 转换为千米
-        return NumberUtils.setScale2(String.valueOf((float)meters /1000),1) + "km";
+        return NumberUtils.setScale(String.valueOf((float)meters /1000),1) + "km";
     }
     public void setShowDistance(boolean showDistance) {
         this.showDistance = showDistance;

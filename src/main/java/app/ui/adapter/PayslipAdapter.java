@@ -21,7 +21,7 @@ public class PayslipAdapter extends BaseQuickAdapter<PayslipBean, BaseViewHolder
 
         // sendDate must parse with DateUtils.MINUTE_FORMAT. The month taken from it gets the 月
         // suffix, while tvTime shows the raw string.
-        holder.setText(R.id.tvMonth, DateUtils.getMonth(DateUtils.parse2(payslipBean.getSendDate(), DateUtils.MINUTE_FORMAT)) + "月");
+        holder.setText(R.id.tvMonth, DateUtils.getMonth(DateUtils.parse(payslipBean.getSendDate(), DateUtils.MINUTE_FORMAT)) + "月");
         holder.setText(R.id.tvTime, payslipBean.getSendDate());
         holder.setText(R.id.tvText1, payslipBean.getSalaryDate() + getContext().getString(R.string.gzt));
     }

@@ -66,7 +66,7 @@ public class PriceTaskListAdapter extends BaseQuickAdapter<TaskBean, BaseViewHol
         } else {
             float kmDistance = distance * 1.0f / 1000;
             String kmfString = String.valueOf(kmDistance);
-            String per_1_kmString = NumberUtils.setScale2(kmfString, 1); // 保留1位小数
+            String per_1_kmString = NumberUtils.setScale(kmfString, 1); // 保留1位小数
             distanceStr = per_1_kmString + "km";
         }
 

@@ -57,7 +57,7 @@ public class TaskListAdapter extends BaseQuickAdapter<TaskBean, BaseViewHolder> 
         } else {
             float kmDistance = distance * 1.0f / 1000;
             String kmfString = String.valueOf(kmDistance);
-            String per_1_kmString = NumberUtils.setScale2(kmfString, 1); // 保留1位小数
+            String per_1_kmString = NumberUtils.setScale(kmfString, 1); // 保留1位小数
             distanceStr = per_1_kmString + "km";
         }
 

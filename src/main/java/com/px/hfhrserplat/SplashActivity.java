@@ -74,7 +74,7 @@ public class SplashActivity extends AppBaseActivity<OnKeyPresenter>
     @Override
     public void initView() {
         // Consent is stored under "agree_privacy". Until it is true, no SDK is initialised.
-        boolean isAgree = SpUtils.getBoolean2(context, "agree_privacy", false);
+        boolean isAgree = SpUtils.getBoolean(context, "agree_privacy", false);
         if (!isAgree) {
             showPrivacyDialog();
         } else {

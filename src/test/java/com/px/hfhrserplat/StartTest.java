@@ -59,7 +59,7 @@ public class StartTest {
         assertTrue(AppRun.visibleTexts(splash).contains(agree));
 
         assertTrue(run.clickText(splash, agree));
-        assertTrue(SpUtils.getBoolean2(run.app(), "agree_privacy", false));
+        assertTrue(SpUtils.getBoolean(run.app(), "agree_privacy", false));
         Intent next = nextScreen(splash);
         assertNotNull(next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

@@ -46,7 +46,7 @@ public class LzHomeHeadView extends FrameLayout {
         TextView tvBalance = findViewById(R.id.tvBalance);
         // Reads the same "income_balance" key as MineIncomeView. setUserBalance later replaces the
         // value shown.
-        String balance = SpUtils.getString2(getContext(), "income_balance");
+        String balance = SpUtils.getString(getContext(), "income_balance");
         tvBalance.setText("¥" + NumberUtils.formatThousandsTwoDecimals(balance));
     }
 

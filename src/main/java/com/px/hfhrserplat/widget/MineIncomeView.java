@@ -50,7 +50,7 @@ public class MineIncomeView extends FrameLayout {
         tvCreditScore.setText(creditScore);
 
         //收入余额
-        String incomeBalance = SpUtils.getString2(getContext(), "income_balance");
+        String incomeBalance = SpUtils.getString(getContext(), "income_balance");
         // Uses the same "income_balance" key and format as LzHomeHeadView.
         tvTotalIncome1.setText("¥" + NumberUtils.formatThousandsTwoDecimals(incomeBalance));
 

@@ -73,14 +73,14 @@ public class NavigationBarView extends FrameLayout {
     public void refreshUnreadBadges() {
         if (tabLayout != null){
 
-            int pn = SpUtils.getInt2(getContext(), "friend_no_read_message_number", 0);
+            int pn = SpUtils.getInt(getContext(), "friend_no_read_message_number", 0);
             if (pn <= 0){
                 tabLayout.hideMsg(1);
             }else{
                 showTabBadge(1, pn);
             }
 
-            int sysPn = SpUtils.getInt2(getContext(), "sys_message_number",0);
+            int sysPn = SpUtils.getInt(getContext(), "sys_message_number",0);
             if (sysPn <= 0){
                 tabLayout.hideMsg(4);
             }else{
@@ -88,7 +88,7 @@ public class NavigationBarView extends FrameLayout {
             }
 
 
-            int dealtPn = SpUtils.getInt2(getContext(), "dealt_notify_number", 0);
+            int dealtPn = SpUtils.getInt(getContext(), "dealt_notify_number", 0);
 
             if (dealtPn > 0){
                 badgeImage.showTextBadge(String.valueOf(dealtPn));
@@ -106,7 +106,7 @@ public class NavigationBarView extends FrameLayout {
      * and tab 2 is current.
      */
     public final void updateBadgeIcon(){
-        int dealtPn = SpUtils.getInt2(getContext(), "dealt_notify_number", 0);
+        int dealtPn = SpUtils.getInt(getContext(), "dealt_notify_number", 0);
 
         if (dealtPn > 0){
             badgeImage.setImageResource(R.mipmap.menu_need_newmes);

@@ -63,7 +63,7 @@ public class SelfCompanyRegisterActivity extends AppBaseActivity<HousekeeperPres
         if (reqBean == null) {
             // The key includes the account id, so drafts from different accounts on one device
             // never mix.
-            String json = SpUtils.getString2(context, "hb_self_company_entered_information" + info.getAccountId());
+            String json = SpUtils.getString(context, "hb_self_company_entered_information" + info.getAccountId());
             if (!TextUtils.isEmpty(json)) {
                 this.reqBean = JSON.parseObject(json, SelfCompanyReqBean.class);
             }

@@ -320,7 +320,7 @@ public class InductionEduWorkDialog extends FullScreenPopupView implements View.
             TimePickerHelper.showDatePickerFrom(getContext(), Calendar.getInstance(), new DateSelectCallback() {
                 @Override
                 public void onDateSelected(Date date, View view) {
-                    String dateStr = DateUtils.format2(date, DateUtils.DATE_FORMAT);
+                    String dateStr = DateUtils.format(date, DateUtils.DATE_FORMAT);
                     findListItem(R.id.hvTitleDate).setRightText(dateStr);
                     titleData.setGainDate(dateStr);
                 }
@@ -345,7 +345,7 @@ public class InductionEduWorkDialog extends FullScreenPopupView implements View.
             TimePickerHelper.showDatePickerFrom(getContext(), Calendar.getInstance(), new DateSelectCallback() {
                 @Override
                 public void onDateSelected(Date date, View view) {
-                    String dateStr = DateUtils.format2(date, DateUtils.DATE_FORMAT);
+                    String dateStr = DateUtils.format(date, DateUtils.DATE_FORMAT);
                     findListItem(R.id.hvRewardTime).setRightText(dateStr);
                     rewardData.setDealDate(dateStr);
                 }
@@ -358,7 +358,7 @@ public class InductionEduWorkDialog extends FullScreenPopupView implements View.
             TimePickerHelper.showDatePickerFrom(getContext(), Calendar.getInstance(), new DateSelectCallback() {
                 @Override
                 public void onDateSelected(Date date, View view) {
-                    String dateStr = DateUtils.format2(date, DateUtils.DATE_FORMAT);
+                    String dateStr = DateUtils.format(date, DateUtils.DATE_FORMAT);
                     findListItem(R.id.hvCertCreateDate).setRightText(dateStr);
                     certificateData.setSignDate(dateStr);
                 }
@@ -367,7 +367,7 @@ public class InductionEduWorkDialog extends FullScreenPopupView implements View.
             TimePickerHelper.showDatePickerFrom(getContext(), Calendar.getInstance(), new DateSelectCallback() {
                 @Override
                 public void onDateSelected(Date date, View view) {
-                    String dateStr = DateUtils.format2(date, DateUtils.DATE_FORMAT);
+                    String dateStr = DateUtils.format(date, DateUtils.DATE_FORMAT);
                     findListItem(R.id.hvCertStartTime).setRightText(dateStr);
                     certificateData.setValidStartDate(dateStr);
                 }
@@ -378,7 +378,7 @@ public class InductionEduWorkDialog extends FullScreenPopupView implements View.
             TimePickerHelper.showDatePicker(getContext(), new DateSelectCallback() {
                 @Override
                 public void onDateSelected(Date date, View view) {
-                    String dateStr = DateUtils.format2(date, DateUtils.DATE_FORMAT);
+                    String dateStr = DateUtils.format(date, DateUtils.DATE_FORMAT);
                     findListItem(R.id.hvCertEndTime).setRightText(dateStr);
                     certificateData.setValidExpireDate(dateStr);
                 }
@@ -395,7 +395,7 @@ public class InductionEduWorkDialog extends FullScreenPopupView implements View.
             TimePickerHelper.showDatePickerFrom(getContext(), Calendar.getInstance(), new DateSelectCallback() {
                 @Override
                 public void onDateSelected(Date date, View view) {
-                    String dateStr = DateUtils.format2(date, DateUtils.DATE_FORMAT);
+                    String dateStr = DateUtils.format(date, DateUtils.DATE_FORMAT);
                     findListItem(R.id.hvBirth).setRightText(dateStr);
                     familyData.setBirthDate(dateStr);
                 }
@@ -420,7 +420,7 @@ public class InductionEduWorkDialog extends FullScreenPopupView implements View.
             TimePickerHelper.showDatePickerFrom(getContext(), Calendar.getInstance(), new DateSelectCallback() {
                 @Override
                 public void onDateSelected(Date date, View view) {
-                    String dateStr = DateUtils.format2(date, DateUtils.DATE_FORMAT);
+                    String dateStr = DateUtils.format(date, DateUtils.DATE_FORMAT);
                     findListItem(R.id.hvTime).setRightText(dateStr);
                     educationData.setGraduateDate(dateStr);
                 }
@@ -433,7 +433,7 @@ public class InductionEduWorkDialog extends FullScreenPopupView implements View.
             TimePickerHelper.showDatePickerFrom(getContext(), Calendar.getInstance(), new DateSelectCallback() {
                 @Override
                 public void onDateSelected(Date date, View view) {
-                    String dateStr = DateUtils.format2(date, DateUtils.DATE_FORMAT);
+                    String dateStr = DateUtils.format(date, DateUtils.DATE_FORMAT);
                     findListItem(R.id.hvWorkStartDate).setRightText(dateStr);
                     workData.setStartDate(dateStr);
                 }
@@ -442,7 +442,7 @@ public class InductionEduWorkDialog extends FullScreenPopupView implements View.
             TimePickerHelper.showDatePickerFrom(getContext(), Calendar.getInstance(), new DateSelectCallback() {
                 @Override
                 public void onDateSelected(Date date, View view) {
-                    String dateStr = DateUtils.format2(date, DateUtils.DATE_FORMAT);
+                    String dateStr = DateUtils.format(date, DateUtils.DATE_FORMAT);
                     findListItem(R.id.hvWorkEndDate).setRightText(dateStr);
                     workData.setEndDate(dateStr);
                 }

@@ -76,8 +76,8 @@ public class DalmevanActivity extends AppBaseActivity<OrganPresenter> implements
         titleBar.setListener((v, action, extra) -> onTitleBarAction(v, action, extra));
         // These are the ids cached by an earlier showOrgans call. When both are empty, the
         // presenter loads them and showOrgans adds the content.
-        dalmevanId = SpUtils.getString2(context, "dalmevan_id");
-        joinDalmevanId = SpUtils.getString2(context, "join_dalmevan_id");
+        dalmevanId = SpUtils.getString(context, "dalmevan_id");
+        joinDalmevanId = SpUtils.getString(context, "join_dalmevan_id");
         if (TextUtils.isEmpty(dalmevanId) && TextUtils.isEmpty(joinDalmevanId)) {
             presenter.loadOrgans();
         } else {
@@ -100,8 +100,8 @@ public class DalmevanActivity extends AppBaseActivity<OrganPresenter> implements
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMyDalmevanEvent(ShowMyDalmevanEvent event) {
-        dalmevanId = SpUtils.getString2(context, "dalmevan_id");
-        joinDalmevanId = SpUtils.getString2(context, "join_dalmevan_id");
+        dalmevanId = SpUtils.getString(context, "dalmevan_id");
+        joinDalmevanId = SpUtils.getString(context, "join_dalmevan_id");
         Fragment contentFragment = createContentFragment();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.contentLayout, contentFragment);

@@ -131,7 +131,7 @@ public class InductionInfoWriteFragment extends AppBaseFragment<InductionPresent
         TimePickerHelper.showDatePickerFrom(activity, Calendar.getInstance(), new DateSelectCallback() {
             @Override
             public void onDateSelected(Date date, View view) {
-                String d = DateUtils.format2(date, DateUtils.DATE_FORMAT);
+                String d = DateUtils.format(date, DateUtils.DATE_FORMAT);
                 findItemView(R.id.hvCardSignDate).setRightText(d);
                 getPersonalInfoOf(InductionInfoWriteFragment.this).setIdSignDate(d);
             }
@@ -152,7 +152,7 @@ public class InductionInfoWriteFragment extends AppBaseFragment<InductionPresent
         TimePickerHelper.showDatePicker(activity, new DateSelectCallback() {
             @Override
             public void onDateSelected(Date date, View view) {
-                String d = DateUtils.format2(date, DateUtils.DATE_FORMAT);
+                String d = DateUtils.format(date, DateUtils.DATE_FORMAT);
                 findItemView(R.id.hvCardEndDate).setRightText(d);
                 getPersonalInfoOf(InductionInfoWriteFragment.this).setIdExpireDate(d);
             }
@@ -169,7 +169,7 @@ public class InductionInfoWriteFragment extends AppBaseFragment<InductionPresent
         TimePickerHelper.showDatePickerFrom(activity, Calendar.getInstance(), new DateSelectCallback() {
             @Override
             public void onDateSelected(Date date, View view) {
-                String d = DateUtils.format2(date, DateUtils.DATE_FORMAT);
+                String d = DateUtils.format(date, DateUtils.DATE_FORMAT);
                 // The induction date is held only in this view's text, and onNextStepClick and
                 // buildTaxApplyList read it back from there.
                 hvInductionDate.setRightText(d);
@@ -186,7 +186,7 @@ public class InductionInfoWriteFragment extends AppBaseFragment<InductionPresent
         TimePickerHelper.showDatePickerFrom(activity, Calendar.getInstance(), new DateSelectCallback() {
             @Override
             public void onDateSelected(Date date, View view) {
-                String d = DateUtils.format2(date, DateUtils.DATE_FORMAT);
+                String d = DateUtils.format(date, DateUtils.DATE_FORMAT);
                 findItemView(R.id.hvWorkDate).setRightText(d);
                 getPersonalInfoOf(InductionInfoWriteFragment.this).setFirstWorkDate(d);
             }

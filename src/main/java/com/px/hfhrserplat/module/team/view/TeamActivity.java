@@ -97,8 +97,8 @@ public class TeamActivity extends AppBaseActivity<OrganPresenter> implements Org
    */
   public final Fragment createContentFragment() {
     Fragment fragment;
-    String teamId = SpUtils.getString2(context, "teamId");
-    String joinTeamId = SpUtils.getString2(context, "joinTeamId");
+    String teamId = SpUtils.getString(context, "teamId");
+    String joinTeamId = SpUtils.getString(context, "joinTeamId");
     if (TextUtils.isEmpty(teamId) && TextUtils.isEmpty(joinTeamId)) {
       fragment = new TeamListFragment();
       titleBar.setTitleBarHeight(44);

@@ -44,8 +44,8 @@ public class TeamDetailsFragment extends AppBaseFragment {
         titles = new ArrayList<>();
         fragments = new ArrayList<>();
 
-        String teamId = SpUtils.getString2(activity, "teamId");
-        String joinTeamId = SpUtils.getString2(activity, "joinTeamId");
+        String teamId = SpUtils.getString(activity, "teamId");
+        String joinTeamId = SpUtils.getString(activity, "joinTeamId");
         // The leader tab goes first when present. With both ids empty, the pager gets no pages.
         if (!TextUtils.isEmpty(teamId)){
             titles.add(getString(R.string.my_dz));

@@ -153,7 +153,7 @@ public class ExchangeActivity extends AppBaseActivity<ExchangePresenter>
         EventBus.getDefault().post(new ExchangeHfbSuccessEvent());
         // The balance is reduced locally by the returned amount, so the next exchange is checked
         // without a reload. For example, 50 minus 20 leaves 30.
-        exchangeBean.setHfCoin(NumberUtils.subtract2(exchangeBean.getHfCoin(), addNumber));
+        exchangeBean.setHfCoin(NumberUtils.subtract(exchangeBean.getHfCoin(), addNumber));
         tvHfbNum.setText(String.format(getString(R.string.kyhfb), exchangeBean.getHfCoin()));
     }
 

@@ -210,7 +210,7 @@ public class TeamDetailsActivity extends BaseActivity<TeamDetailsPresenter> impl
                     requestCameraPermission();
                     return;
                 }
-                openGallery2();
+                openGallery();
                 //相册
             }
         });
@@ -220,7 +220,7 @@ public class TeamDetailsActivity extends BaseActivity<TeamDetailsPresenter> impl
     /**
      * Gallery
      */
-    public final void openGallery2() {
+    public final void openGallery() {
         // Gallery and camera both crop to a square 600x600 and use CHOOSE_REQUEST, so
         // onActivityResult handles both alike.
         PictureSelector.create(this)
@@ -240,13 +240,13 @@ public class TeamDetailsActivity extends BaseActivity<TeamDetailsPresenter> impl
      */
     @SuppressLint("CheckResult")
     public final void requestCameraPermission() {
-        // openCamera2 receives the grant result; if it is false, nothing opens.
+        // onCameraPermissionResult receives the grant result; if it is false, nothing opens.
         RxPermissions requester = new RxPermissions(this);
         requester.request("android.permission.CAMERA")
-                .subscribe(this::openCamera2);
+                .subscribe(this::onCameraPermissionResult);
     }
 
-    private void openCamera2(Boolean aBoolean) throws Exception {
+    private void onCameraPermissionResult(Boolean aBoolean) throws Exception {
         if (aBoolean) {
             PictureSelector.create(this)
                     .openCamera(PictureMimeType.ofImage())

@@ -84,7 +84,7 @@ public class HeadImageActivity extends BaseActivity<HeadImgPresenter> implements
      * Single-image gallery pick with a square 600x600 crop. It uses request code 188, the same as
      * the camera, so onActivityResult handles both.
      */
-    public final void openGallery3() {
+    public final void openGallery() {
 
         PictureSelector.create(HeadImageActivity.this)
                 .openGallery(PictureMimeType.ofImage())
@@ -127,7 +127,7 @@ public class HeadImageActivity extends BaseActivity<HeadImgPresenter> implements
     }
 
     public static void openGalleryOption(HeadImageActivity activity) {
-        activity.openGallery3();
+        activity.openGallery();
     }
 
     @Override

@@ -69,7 +69,7 @@ public class FpPersonInfoActivity extends AppBaseActivity<InvoiceIssuePresenter>
     @SuppressLint("SetTextI18n")
     @Override
     public void initView() {
-        titleBar.setListener((v, action, content) -> handleTitleAction2(v, action, content));
+        titleBar.setListener((v, action, content) -> handleTitleAction(v, action, content));
 
         // Focus and the keyboard are requested 600 ms after initView runs, not immediately.
         tvSkr.postDelayed(() -> {
@@ -81,7 +81,7 @@ public class FpPersonInfoActivity extends AppBaseActivity<InvoiceIssuePresenter>
     /**
      * Action values other than 1, 2 and 3 are ignored.
      */
-    private void handleTitleAction2(View v, int action, String content) {
+    private void handleTitleAction(View v, int action, String content) {
         // 1、2：返回；3：保存
         switch (action) {
             case 2:

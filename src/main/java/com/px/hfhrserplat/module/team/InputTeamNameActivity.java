@@ -38,13 +38,13 @@ public class InputTeamNameActivity extends AppBaseActivity {
         titleBar.getCenterTextView().setText(titleText);
         edtContent.setHint(editHintText);
 
-        titleBar.setListener((view, action, s) -> handleTitleAction3(view, action, s));
+        titleBar.setListener((view, action, s) -> handleTitleAction(view, action, s));
 
         edtContent.setFocusable(true);
         edtContent.requestFocus();
     }
 
-    private void handleTitleAction3(View v, int action, String content) {
+    private void handleTitleAction(View v, int action, String content) {
         switch (action) {
             case 3:
                 if (callback != null) {

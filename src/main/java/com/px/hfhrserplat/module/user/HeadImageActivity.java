@@ -111,7 +111,7 @@ public class HeadImageActivity extends AppBaseActivity<AvatarPresenter> implemen
         return new AvatarPresenter(this);
     }
 
-    public final void openGallery2() {
+    public final void openGallery() {
         // Single selection with no camera tile. Crops to a 1:1 square of 600 by 600 with rotation
         // off.
         PictureSelector.create(this)
@@ -153,7 +153,7 @@ public class HeadImageActivity extends AppBaseActivity<AvatarPresenter> implemen
             requestCameraPermission();
         }
         else {
-            openGallery2();
+            openGallery();
         }
     }
 }

@@ -146,12 +146,12 @@ public class MyResumeActivity extends AppBaseActivity<ResumeInfoPresenter> imple
         fm.commit();
 
         // The upload icon is visible and the edit icon hidden while the editor is shown.
-        // showResumeInfo2 sets the opposite pair.
+        // showResumeInfoFragment sets the opposite pair.
         findViewById(R.id.ivUploadHead).setVisibility(View.VISIBLE);
         findViewById(R.id.ivEditBaseInfo).setVisibility(View.INVISIBLE);
     }
 
-    public final void showResumeInfo2(ResumeInfoBean info) {
+    public final void showResumeInfoFragment(ResumeInfoBean info) {
         FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
         fm.replace(R.id.container, new ResumeInfoFragment(info));
         fm.commitAllowingStateLoss();
@@ -184,7 +184,7 @@ public class MyResumeActivity extends AppBaseActivity<ResumeInfoPresenter> imple
         if (!info.isEditBasicInfo()) {
             showEditBaseInfo();
         } else {
-            showResumeInfo2(info);
+            showResumeInfoFragment(info);
         }
     }
 }

@@ -28,7 +28,7 @@ public class TeamMemberPresenter extends BasePresenter<UserApi, TeamView> {
         addDisposable(apiServer.changeTeamStatus(obj), new BaseObserver<String>(baseView) {
             @Override
             public void onSuccess(String res) {
-                baseView.showTaskStatus(status);
+                baseView.onTeamStatusChanged(status);
             }
 
             @Override
@@ -55,17 +55,17 @@ public class TeamMemberPresenter extends BasePresenter<UserApi, TeamView> {
     }
 
     /**
-     * Only teamId and accountId are sent. status never reaches the server and is only echoed to
-     * showTeamStatus after success.
+     * Only teamId and accountId are sent. position never reaches the server and is only echoed to
+     * onQuitTeam after success.
      */
-    public void addTeamMember(String teamId, String accountId, int status) {
+    public void quitTeam(String teamId, String accountId, int position) {
         JSONObject obj = new JSONObject();
         obj.put("teamId", teamId);
         obj.put("accountId", accountId);
         addDisposable(apiServer.quitTeam(obj), new BaseObserver<String>(baseView) {
             @Override
             public void onSuccess(String res) {
-                baseView.showTeamStatus(status);
+                baseView.onQuitTeam(position);
             }
 
             @Override

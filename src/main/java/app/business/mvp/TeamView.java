@@ -6,9 +6,9 @@ import com.szzs.common.http.IBaseView;
 
 public interface TeamView extends IBaseView {
 
-    void showTaskStatus(int status);
+    void onTeamStatusChanged(int status);
 
-    void showTeamStatus(int status);
+    void onQuitTeam(int position);
 
 
     /**

@@ -95,7 +95,7 @@ public class TeamInfoActivity extends AppBaseActivity<TeamMemberPresenter> imple
     }
 
     @Override
-    public void showTeamStatus(int status) {
+    public void onQuitTeam(int position) {
 
     }
 
@@ -105,7 +105,7 @@ public class TeamInfoActivity extends AppBaseActivity<TeamMemberPresenter> imple
     }
 
     @Override
-    public void showTaskStatus(int status) {
+    public void onTeamStatusChanged(int status) {
 
     }
 

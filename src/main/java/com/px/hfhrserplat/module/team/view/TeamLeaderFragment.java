@@ -192,11 +192,11 @@ public class TeamLeaderFragment extends AppBaseFragment<TeamMemberPresenter> imp
     @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.tvTeamStatus)
     public void onTeamWorkStatus() {
-        // The teamInfo check also ensures showTeamStatus2 has already put an Integer tag on
+        // The teamInfo check also ensures showTeamStatus has already put an Integer tag on
         // tvTeamStatus, which the cast below needs.
         if(teamInfo == null ||ClickUtils.isFastClick()) return;
         List<String> list = new ArrayList<>();
-        // Item order must match showTeamStatus2: index 0 is free, index 1 is busy.
+        // Item order must match showTeamStatus: index 0 is free, index 1 is busy.
         list.add(getString(R.string.free));
         list.add(getString(R.string.busy));
         new TypeChoiceBottomDialog(getContext())
@@ -265,7 +265,7 @@ public class TeamLeaderFragment extends AppBaseFragment<TeamMemberPresenter> imp
         tvAddress.setText(teamInfo.getAdCode());
         // The count is the member list size, e.g. 5 members shows "5人".
         tvMemberNumber.setText(teamInfo.getMemberList().size() + "人");
-        showTeamStatus2(teamInfo.getTeamStatus());
+        showTeamStatus(teamInfo.getTeamStatus());
         showAuthStatus(teamInfo.getStatus());
         showHeroTags(teamInfo.getPermitHero(), teamInfo.getTrainHero());
         showMembers(teamInfo.getMemberList(), teamInfo.getCreator());
@@ -312,14 +312,14 @@ public class TeamLeaderFragment extends AppBaseFragment<TeamMemberPresenter> imp
     /**
      * The tag keeps the raw status for onTeamWorkStatus. Any non-zero status is labelled busy.
      */
-    public void showTeamStatus2(int status) {
+    public void showTeamStatus(int status) {
         tvTeamStatus.setTag(status);
         tvTeamStatus.setText(status == 0 ? R.string.free : R.string.busy);
     }
 
     @Override
-    public void showTeamStatus(int status) {
-        memberAdapter.removeAt(status);
+    public void onQuitTeam(int position) {
+        memberAdapter.removeAt(position);
     }
 
     /**
@@ -337,7 +337,7 @@ public class TeamLeaderFragment extends AppBaseFragment<TeamMemberPresenter> imp
                     .setConfirmListener(new OnConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            presenter.addTeamMember(member.getTeamId(), member.getAccountId(), position);
+                            presenter.quitTeam(member.getTeamId(), member.getAccountId(), position);
                         }
                     })
                     .show();
@@ -357,11 +357,11 @@ public class TeamLeaderFragment extends AppBaseFragment<TeamMemberPresenter> imp
     }
 
     /**
-     * Reuses showTeamStatus2 so the label and tag stay in step.
+     * Reuses showTeamStatus so the label and tag stay in step.
      */
     @Override
-    public void showTaskStatus(int status) {
-        showTeamStatus2(status);
+    public void onTeamStatusChanged(int status) {
+        showTeamStatus(status);
     }
 
     @Override

@@ -187,9 +187,9 @@ public class TeamMemberFragment extends AppBaseFragment<TeamMemberPresenter> imp
         new ConfirmDialog(activity).setContent(getString(R.string.sure_exit_team)).setConfirmListener(new OnConfirmListener() {
             @Override
             public void onConfirm() {
-                // Quitting goes through addTeamMember with the loaded team id, loginId and 0 as
+                // Quitting goes through quitTeam with the loaded team id, loginId and 0 as
                 // the last argument.
-                presenter.addTeamMember(teamInfo.getId(), teamInfo.getLoginId(), 0);
+                presenter.quitTeam(teamInfo.getId(), teamInfo.getLoginId(), 0);
             }
         }).show();
     }
@@ -239,12 +239,12 @@ public class TeamMemberFragment extends AppBaseFragment<TeamMemberPresenter> imp
     }
 
     @Override
-    public void showTaskStatus(int status) {
+    public void onTeamStatusChanged(int status) {
 
     }
 
     @Override
-    public void showTeamStatus(int status) {
+    public void onQuitTeam(int position) {
         // Clears the stored joinTeamId first, then hands a new QuitTeamEvent to EventBus.
         SpUtils.remove(activity, "joinTeamId");
         ToastUtils.showToastText(getString(R.string.exit_success));

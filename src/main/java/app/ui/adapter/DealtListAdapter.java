@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.DealtType;
 import com.px.hfhrserplat.bean.enumerate.InterviewStatus;
 import com.px.hfhrserplat.bean.response.DealtListBean;
 import com.px.hfhrserplat.bean.response.TeamMembersBean;
@@ -104,13 +105,13 @@ public class DealtListAdapter extends BaseQuickAdapter<DealtListBean, BaseViewHo
         // Agent types not listed fall to default: file icon, with details and action buttons left
         // hidden.
         switch (bean.getAgentType()) {
-            case 1:
-            case 2:
-            case 3:
-            case 4:
-            case 5:
-            case 6:
-            case 7:
+            case DealtType.FRIEND_APPLY:
+            case DealtType.APPLY_JOIN_TEAM:
+            case DealtType.INVITE_JOIN_TEAM:
+            case DealtType.RECOMMEND_JOIN_TEAM:
+            case DealtType.INVITE_JOIN_DALMEVAN:
+            case DealtType.APPLY_JOIN_DALMEVAN:
+            case DealtType.RECOMMEND_JOIN_DALMEVAN:
                 // The URL is agentImg's in the object storage. The default head shows while
                 // loading.
                 Glide.with(ivHead).
@@ -122,17 +123,17 @@ public class DealtListAdapter extends BaseQuickAdapter<DealtListBean, BaseViewHo
                 helper.setGone(R.id.operLayout, false);
                 helper.setGone(R.id.tvJoinMeeting, true);
                 break;
-            case 9:
-            case 10:
-            case 11:
-            case 15:
+            case DealtType.TASK_RECRUIT_INVITE:
+            case DealtType.TASK_DISPATCH_INVITE:
+            case DealtType.TASK_FLEXIBLE_INVITE:
+            case DealtType.HANDLE_INDUCTION:
                 ivHead.setImageResource(R.mipmap.db_icon_task);
 
                 helper.setGone(R.id.tvDetails, true);
                 helper.setGone(R.id.operLayout, false);
                 helper.setGone(R.id.tvJoinMeeting, true);
                 break;
-            case 12:
+            case DealtType.TASK_OUTSOURCE_INVITE:
                 ivHead.setImageResource(R.mipmap.db_icon_task);
 
                 helper.setGone(R.id.tvDetails, true);
@@ -149,19 +150,19 @@ public class DealtListAdapter extends BaseQuickAdapter<DealtListBean, BaseViewHo
                 break;
 
             // Same two buttons with different labels. The head image is not set in this case.
-            case 20001:
+            case DealtType.BINDING_COMPANY:
                 helper.setGone(R.id.operLayout, false);
                 helper.setText(R.id.tvRefuse, R.string.fqgl);
                 helper.setText(R.id.tvAccept, R.string.qdgl);
                 break;
             // Only the accept button remains, with its own label.
-            case 72:
+            case DealtType.CONTRACT_RENEWAL:
                 helper.setGone(R.id.operLayout, false);
                 helper.setGone(R.id.tvRefuse, true);
                 helper.setText(R.id.tvAccept, R.string.qsht);
 
                 break;
-            case 47:
+            case DealtType.RECRUIT_INTERVIEW_INVITE:
                 ivHead.setImageResource(R.mipmap.db_icon_file);
                 helper.setGone(R.id.tvDetails, true);
                 helper.setGone(R.id.operLayout, false);
@@ -181,8 +182,8 @@ public class DealtListAdapter extends BaseQuickAdapter<DealtListBean, BaseViewHo
                     helper.setGone(R.id.operLayout, true);
                 }
                 break;
-            case 8:
-            case 34:
+            case DealtType.SKILL_CERTIFICATION:
+            case DealtType.FP_PERSON_INFO:
                 // A details link replaces the action buttons. The file icon also shows if the load
                 // fails.
                 Glide.with(ivHead).
@@ -195,7 +196,7 @@ public class DealtListAdapter extends BaseQuickAdapter<DealtListBean, BaseViewHo
                 helper.setGone(R.id.operLayout, true);
                 break;
 
-            case 54:
+            case DealtType.AUDIT_MEMBER_JOIN_TEAM_TASK:
 
                 TeamMembersBean teamMembersBean = JSON.parseObject(bean.getJsonStr(), TeamMembersBean.class);
 

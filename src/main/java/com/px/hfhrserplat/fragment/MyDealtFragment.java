@@ -18,6 +18,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.px.alirtc.AliMeetingActivity;
 import com.px.alirtc.bean.RtcAuthInfo;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.DealtType;
 import com.px.hfhrserplat.bean.event.NewDealtEvent;
 import com.px.hfhrserplat.bean.event.NewSysMsgEvent;
 import com.px.hfhrserplat.bean.event.TabEntity;
@@ -283,43 +284,43 @@ public class MyDealtFragment extends AppBaseFragment<ContractPresenter>
         Class cls = null;
         Bundle bundle = new Bundle();
         switch (bean.getAgentType()) {
-            case 1:
-            case 2:
-            case 6:
+            case DealtType.FRIEND_APPLY:
+            case DealtType.APPLY_JOIN_TEAM:
+            case DealtType.APPLY_JOIN_DALMEVAN:
                 // Types 1, 2 and 6 open nothing directly; the member dialog appears later in
                 // showMemberInfo.
                 presenter.loadMemberInfo(json.getString("id"));
                 return;
-            case 3://团队
-            case 4://团队
+            case DealtType.INVITE_JOIN_TEAM://团队
+            case DealtType.RECOMMEND_JOIN_TEAM://团队
                 cls = TeamInfoActivity.class;
                 bundle.putString("teamId", json.getString("id"));
                 break;
-            case 5:
-            case 7:
+            case DealtType.INVITE_JOIN_DALMEVAN:
+            case DealtType.RECOMMEND_JOIN_DALMEVAN:
                 cls = DalmevanInfoActivity.class;
                 bundle.putString("dalmevan_id", json.getString("id"));
                 break;
-            case 8:
+            case DealtType.SKILL_CERTIFICATION:
                 cls = HeroDetailsActivity.class;
                 bundle.putString("HeroId", json.getString("id"));
                 break;
-            case 9:
+            case DealtType.TASK_RECRUIT_INVITE:
                 bundle.putString("JobId", json.getString("id"));
                 bundle.putBoolean("is_dealt_task_details", true);
                 return;
-            case 10:
+            case DealtType.TASK_DISPATCH_INVITE:
                 cls = DispatchJobDetailsActivity.class;
                 bundle.putString("JobId", json.getString("id"));
                 bundle.putBoolean("is_dealt_task_details", true);
                 break;
-            case 11:
+            case DealtType.TASK_FLEXIBLE_INVITE:
                 cls = TaskDetailsActivity.class;
                 bundle.putString("TaskId", json.getString("id"));
                 bundle.putString("source", "flexible");
                 bundle.putBoolean("is_dealt_task_details", true);
                 break;
-            case 12:
+            case DealtType.TASK_OUTSOURCE_INVITE:
                 cls = TaskDetailsActivity.class;
                 bundle.putString("TaskId", json.getString("id"));
                 // 归属类型
@@ -330,7 +331,7 @@ public class MyDealtFragment extends AppBaseFragment<ContractPresenter>
                 bundle.putString("teamId", belongID);
                 bundle.putBoolean("is_dealt_task_details", true);
                 break;
-            case 34:
+            case DealtType.FP_PERSON_INFO:
                 // 仅待办页可进入开票人信息
                 if (commonTabLayout.getCurrentTab() != 0) return;
                 cls = FpPersonInfoActivity.class;
@@ -340,7 +341,7 @@ public class MyDealtFragment extends AppBaseFragment<ContractPresenter>
                 bundle.putString("Reviewer", json.getString("fhr"));
                 bundle.putString("Payee", json.getString("sky"));
                 break;
-            case 47:
+            case DealtType.RECRUIT_INTERVIEW_INVITE:
                 bundle.putString("JobId", json.getString("id"));
                 bundle.putBoolean("is_dealt_task_details", true);
                 return;
@@ -401,7 +402,7 @@ public class MyDealtFragment extends AppBaseFragment<ContractPresenter>
      * 1.
      */
     public final void acceptItem(DealtListBean dealtListBean) {
-        if (dealtListBean.getAgentType() == 12) {
+        if (dealtListBean.getAgentType() == DealtType.TASK_OUTSOURCE_INVITE) {
             JSONObject json = JSON.parseObject(dealtListBean.getJsonStr());
             if (json == null) return;
             // 归属类型
@@ -411,13 +412,13 @@ public class MyDealtFragment extends AppBaseFragment<ContractPresenter>
             bundle.putString("source", belongType == 1 ? "DalmevanLeader" : "TeamLeader");
             bundle.putString("teamId", belongID);
             navigateWithBundle(InvitationRecordActivity.class, bundle);
-        } else if (dealtListBean.getAgentType() == 11) {
+        } else if (dealtListBean.getAgentType() == DealtType.TASK_FLEXIBLE_INVITE) {
             confirmAccept(dealtListBean);
-        } else if (dealtListBean.getAgentType() == 15) {
+        } else if (dealtListBean.getAgentType() == DealtType.HANDLE_INDUCTION) {
             JSONObject json = JSON.parseObject(dealtListBean.getJsonStr());
             if (json == null) return;
             openInductionEntry(json.getString("id"), dealtListBean.getId());
-        } else if (dealtListBean.getAgentType() == 1) {
+        } else if (dealtListBean.getAgentType() == DealtType.FRIEND_APPLY) {
             JSONObject json = JSON.parseObject(dealtListBean.getJsonStr());
             // For type 1 an empty userId is sent, not null, when the JSON cannot be parsed.
             String userId = json != null ? json.getString("userId") : "";
@@ -447,7 +448,7 @@ public class MyDealtFragment extends AppBaseFragment<ContractPresenter>
      * of sending status 2.
      */
     public final void refuseItem(DealtListBean dealtListBean) {
-        if (dealtListBean.getAgentType() == 15) {
+        if (dealtListBean.getAgentType() == DealtType.HANDLE_INDUCTION) {
             JSONObject json = JSON.parseObject(dealtListBean.getJsonStr());
             if (json == null) return;
             confirmGiveUp(json.getString("id"));

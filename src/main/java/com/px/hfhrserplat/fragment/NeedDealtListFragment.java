@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.px.alirtc.AliMeetingActivity;
 import com.px.alirtc.bean.RtcAuthInfo;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.DealtType;
 import com.px.hfhrserplat.bean.event.ContractSignEvent;
 import com.px.hfhrserplat.bean.event.NewSysMsgEvent;
 import com.px.hfhrserplat.bean.event.UpdateDealtListEvent;
@@ -188,14 +189,14 @@ public class NeedDealtListFragment extends AppBaseFragment<ContractPresenter> im
      */
     public final void handleAccept(DealtListBean item) {
         switch (item.getAgentType()) {
-            case 1:
+            case DealtType.FRIEND_APPLY:
                 JSONObject payJson = JSON.parseObject(item.getJsonStr());
                 // If jsonStr does not parse to an object, the payee is an empty string rather than
                 // null.
                 String payee =payJson != null ? payJson.getString("userId") : "";
                 presenter.updateStatus(item.getAgentType(), item.getId(), 1, payee);
                 break;
-            case 20001:
+            case DealtType.BINDING_COMPANY:
                 ConfirmDialog dialog = new ConfirmDialog(getContext());
                 dialog.setTitle(getString(R.string.qdglqy));
                 dialog.setConfirmListener(new OnConfirmListener() {
@@ -206,7 +207,7 @@ public class NeedDealtListFragment extends AppBaseFragment<ContractPresenter> im
                 });
                 dialog.show();
                 break;
-            case 12:
+            case DealtType.TASK_OUTSOURCE_INVITE:
                 JSONObject json = JSON.parseObject(item.getJsonStr());
                 // This early return also skips updateNotifyBadge.
                 if (json == null) return;
@@ -216,13 +217,13 @@ public class NeedDealtListFragment extends AppBaseFragment<ContractPresenter> im
                 String orderId = json.getString("id");
                 presenter.signContract(belongType, taskId, orderId, siyanNo);
                 break;
-            case 15:
+            case DealtType.HANDLE_INDUCTION:
                 InductionInfoRegisterActivity.start(activity, null, null, item.getTargetId());
                 break;
-            case 11:
+            case DealtType.TASK_FLEXIBLE_INVITE:
                 showTransferConfirm(item);
                 break;
-            case 72:
+            case DealtType.CONTRACT_RENEWAL:
                 presenter.fetchContractStatus(item.getTargetCode());
                 break;
             default:
@@ -258,7 +259,7 @@ public class NeedDealtListFragment extends AppBaseFragment<ContractPresenter> im
      * Type 15 asks for confirmation first. Every other type is refused at once with status 2.
      */
     public final void handleRefuse(DealtListBean item) {
-        if (item.getAgentType() == 15) {
+        if (item.getAgentType() == DealtType.HANDLE_INDUCTION) {
             showGiveUpConfirm(item.getTargetId());
         } else {
             presenter.updateStatus(item.getAgentType(), item.getId(), 2, null);
@@ -307,46 +308,46 @@ public class NeedDealtListFragment extends AppBaseFragment<ContractPresenter> im
         Bundle bundle = new Bundle();
         Class<?> aClass;
         switch (item.getAgentType()) {
-            case 1:
-            case 2:
-            case 6:
+            case DealtType.FRIEND_APPLY:
+            case DealtType.APPLY_JOIN_TEAM:
+            case DealtType.APPLY_JOIN_DALMEVAN:
                 // Types 1, 2 and 6 show a member dialog through showMemberInfo instead of opening
                 // a screen.
                 presenter.loadMemberInfo(json.getString("id"));
                 return;
 
-            case 3:
-            case 4:
+            case DealtType.INVITE_JOIN_TEAM:
+            case DealtType.RECOMMEND_JOIN_TEAM:
                 bundle.putString("teamId", json.getString("id"));
                 aClass = TeamDetailsActivity.class;
                 break;
-            case 5:
-            case 7:
+            case DealtType.INVITE_JOIN_DALMEVAN:
+            case DealtType.RECOMMEND_JOIN_DALMEVAN:
                 bundle.putString("dalmevan_id", json.getString("id"));
                 aClass = DalmevanDetailsActivity.class;
                 break;
-            case 8:
+            case DealtType.SKILL_CERTIFICATION:
                 bundle.putString("HeroId", json.getString("id"));
                 aClass = HeroDetailsActivity.class;
                 break;
-            case 9:
-            case 47:
+            case DealtType.TASK_RECRUIT_INVITE:
+            case DealtType.RECRUIT_INTERVIEW_INVITE:
                 bundle.putString("TaskId", json.getString("id"));
                 bundle.putBoolean("is_dealt_task_details", true);
                 aClass = RecruitTaskDetailsActivity.class;
                 break;
-            case 10:
+            case DealtType.TASK_DISPATCH_INVITE:
                 bundle.putString("JobId", json.getString("id"));
                 bundle.putBoolean("is_dealt_task_details", true);
                 aClass = DispatchJobDetailsActivity.class;
                 break;
-            case 11:
+            case DealtType.TASK_FLEXIBLE_INVITE:
                 bundle.putString("source", "flexible");
                 bundle.putString("TaskId", json.getString("id"));
                 bundle.putBoolean("is_dealt_task_details", true);
                 aClass = FlexibleTaskDetailsActivity.class;
                 break;
-            case 34:
+            case DealtType.FP_PERSON_INFO:
                 // Invoice personnel details open only from the list whose status is 0.
                 if (status != 0) {
                     return;
@@ -358,7 +359,7 @@ public class NeedDealtListFragment extends AppBaseFragment<ContractPresenter> im
                 bundle.putString("Payee", json.getString("sky"));
                 aClass = FpPersonInfoActivity.class;
                 break;
-            case 12:
+            case DealtType.TASK_OUTSOURCE_INVITE:
                 int belongType = json.getInteger("belongType");
                 String taskId = json.getString("belongID");
                 String orderId = json.getString("id");

@@ -21,6 +21,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.px.alirtc.AliMeetingActivity;
 import com.px.alirtc.bean.RtcAuthInfo;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.DealtType;
 import com.px.hfhrserplat.bean.event.TabEntity;
 import com.px.hfhrserplat.bean.param.QueryReqBean;
 import com.px.hfhrserplat.bean.response.DealtListBean;
@@ -244,46 +245,46 @@ public class MyDealtListActivity extends AppBaseActivity<MemberDetailPresenter>
         switch (item.getAgentType()) {
             // Types 1, 2 and 6 show a member popup after the fetch instead of opening a page.
             // Returning early keeps openActivity from getting a null class.
-            case 1:
-            case 2:
-            case 6:
+            case DealtType.FRIEND_APPLY:
+            case DealtType.APPLY_JOIN_TEAM:
+            case DealtType.APPLY_JOIN_DALMEVAN:
                 presenter = this.presenter;
                 presenter.fetchMemberInfo(jo.getString("id"));
                 return;
-            case 3:
-            case 4:
+            case DealtType.INVITE_JOIN_TEAM:
+            case DealtType.RECOMMEND_JOIN_TEAM:
                 data.putString("teamId", jo.getString("id"));
                 cls = TeamInfoActivity.class;
                 break;
-            case 5:
-            case 7:
+            case DealtType.INVITE_JOIN_DALMEVAN:
+            case DealtType.RECOMMEND_JOIN_DALMEVAN:
                 data.putString("dalmevan_id", jo.getString("id"));
                 cls = DalmevanInfoActivity.class;
                 break;
-            case 8:
+            case DealtType.SKILL_CERTIFICATION:
                 data.putString("HeroId", jo.getString("id"));
                 cls = HeroDetailsActivity.class;
                 break;
-            case 9:
+            case DealtType.TASK_RECRUIT_INVITE:
                 data.putString("TaskId", jo.getString("id"));
                 data.putBoolean("is_dealt_task_details", true);
                 cls = RecruitTaskDetailsActivity.class;
                 break;
-            case 10:
+            case DealtType.TASK_DISPATCH_INVITE:
                 data.putString("JobId", jo.getString("id"));
                 data.putBoolean("is_dealt_task_details", true);
                 cls = DispatchJobDetailsActivity.class;
                 break;
-            case 11:
+            case DealtType.TASK_FLEXIBLE_INVITE:
                 data.putString("source", "flexible");
                 data.putString("TaskId", jo.getString("id"));
                 data.putBoolean("is_dealt_task_details", true);
                 cls = TaskDetailsActivity.class;
                 break;
-            case 12:
+            case DealtType.TASK_OUTSOURCE_INVITE:
                 OutsourcingTaskDetailsActivity.openTaskDetails(context, -1, "", jo.getString("id"));
                 return;
-            case 34:
+            case DealtType.FP_PERSON_INFO:
                 // Type 34 opens only from tab 0. On the other tab the click is ignored.
                 if (commonTabLayout.getCurrentTab() != 0) return;
                 // getIntValue yields 0 when belongType is absent.
@@ -294,12 +295,12 @@ public class MyDealtListActivity extends AppBaseActivity<MemberDetailPresenter>
                 data.putString("Payee", jo.getString("sky"));
                 cls = FpPersonInfoActivity.class;
                 break;
-            case 47:
+            case DealtType.RECRUIT_INTERVIEW_INVITE:
                 data.putString("TaskId", jo.getString("id"));
                 data.putBoolean("is_dealt_task_details", true);
                 cls = RecruitTaskDetailsActivity.class;
                 break;
-            case 54:
+            case DealtType.AUDIT_MEMBER_JOIN_TEAM_TASK:
                 presenter = this.presenter;
                 presenter.fetchMemberInfo(jo.getString("accountId"));
                 return;
@@ -351,7 +352,7 @@ public class MyDealtListActivity extends AppBaseActivity<MemberDetailPresenter>
      */
     public final void acceptDealt(DealtListBean item) {
         String userId = "";
-        if(item.getAgentType() == 12) {
+        if(item.getAgentType() == DealtType.TASK_OUTSOURCE_INVITE) {
             JSONObject jo = JSON.parseObject(item.getJsonStr());
             if(jo == null) return;
             // belongType must be present, because the boxed value is unboxed into an int.
@@ -363,16 +364,16 @@ public class MyDealtListActivity extends AppBaseActivity<MemberDetailPresenter>
             data.putString("source", belongType == 1 ? "DalmevanLeader" : "TeamLeader");
             data.putString("teamId", belongID);
             navigateWithBundle(InvitationRecordActivity.class, data);
-        } else if(item.getAgentType() == 15) {
+        } else if(item.getAgentType() == DealtType.HANDLE_INDUCTION) {
             JSONObject jo = JSON.parseObject(item.getJsonStr());
             if(jo == null) return;
             String taskId = jo.getString("id");
             openInductionEntry(taskId, item.getId());
-        } else if(item.getAgentType() == 54) {
+        } else if(item.getAgentType() == DealtType.AUDIT_MEMBER_JOIN_TEAM_TASK) {
             showMemberJoinDialog(item.getId(), item.getJsonStr());
         } else {
             // Only type 1 sends a userId. Every other type sends the empty string.
-            if(item.getAgentType() == 1) {
+            if(item.getAgentType() == DealtType.FRIEND_APPLY) {
                 JSONObject jo = JSON.parseObject(item.getJsonStr());
                 if(jo != null)
                     userId = jo.getString("userId");
@@ -386,11 +387,11 @@ public class MyDealtListActivity extends AppBaseActivity<MemberDetailPresenter>
      * before saving status 30, and all others send status 2 with a null userId.
      */
     public final void refuseDealt(DealtListBean item) {
-        if(item.getAgentType() == 15) {
+        if(item.getAgentType() == DealtType.HANDLE_INDUCTION) {
             JSONObject jo = JSON.parseObject(item.getJsonStr());
             if(jo == null) return;
             confirmGiveUp(jo.getString("id"));
-        } else if(item.getAgentType() == 54) {
+        } else if(item.getAgentType() == DealtType.AUDIT_MEMBER_JOIN_TEAM_TASK) {
             TeamMembersBean bean = JSON.parseObject(item.getJsonStr(), TeamMembersBean.class);
             showConfirmDialog(String.format(getString(R.string.qdjjjr), bean.getUserName()),
                     () -> confirmJoin(item, bean));

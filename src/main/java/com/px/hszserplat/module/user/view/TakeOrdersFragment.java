@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.DealtType;
 import com.px.hfhrserplat.bean.param.QueryReqBean;
 import com.px.hfhrserplat.bean.response.DealtListBean;
 import com.px.hfhrserplat.bean.response.ListBean;
@@ -154,11 +155,11 @@ public class TakeOrdersFragment extends AppBaseFragment<DealtListPresenter> impl
                 showConfirm(tips, action);
                 break;
             case R.id.tvAccept:
-                if (bean.getAgentType() == 12) {
+                if (bean.getAgentType() == DealtType.TASK_OUTSOURCE_INVITE) {
                     openOutsourcingApply(bean.getId(), bean.getJsonStr());
                     break;
                 }
-                if (bean.getAgentType() == 11) {
+                if (bean.getAgentType() == DealtType.TASK_FLEXIBLE_INVITE) {
                     confirmOutsourcedAccept(bean);
                     break;
                 }
@@ -197,23 +198,23 @@ public class TakeOrdersFragment extends AppBaseFragment<DealtListPresenter> impl
         }
         Bundle bundle = new Bundle();
         switch (dealt.getAgentType()) {
-            case 9:
+            case DealtType.TASK_RECRUIT_INVITE:
                 bundle.putString("TaskId", data.getString("id"));
                 bundle.putBoolean("is_dealt_task_details", true);
                 navigateWithBundle(RecruitTaskDetailsActivity.class, bundle);
                 break;
-            case 10:
+            case DealtType.TASK_DISPATCH_INVITE:
                 bundle.putString("JobId", data.getString("id"));
                 bundle.putBoolean("is_dealt_task_details", true);
                 navigateWithBundle(DispatchJobDetailsActivity.class, bundle);
                 break;
-            case 11:
+            case DealtType.TASK_FLEXIBLE_INVITE:
                 bundle.putString("source", "flexible");
                 bundle.putString("TaskId", data.getString("id"));
                 bundle.putBoolean("is_dealt_task_details", true);
                 navigateWithBundle(TaskDetailsActivity.class, bundle);
                 break;
-            case 12:
+            case DealtType.TASK_OUTSOURCE_INVITE:
                 // 外包接单
                 OutsourcingTaskDetailsActivity.openTaskDetails(activity, -1, "", data.getString("id"));
                 break;

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.TeamMemberType;
 import com.px.hfhrserplat.bean.enumerate.TeamAuthStatusEnum;
 import com.px.hfhrserplat.bean.enumerate.DalmevanAuthStatusEnum;
 import com.px.hfhrserplat.bean.param.CreateEdgReqBean;
@@ -93,7 +94,7 @@ public class AuthenticationResultActivity extends AppBaseActivity<AuthInfoPresen
         // getInt returns 0 when the key is absent, so a missing type is treated as a team.
         memberType = getIntent().getExtras().getInt("team_member_type");
         teamId = getIntent().getExtras().getString("teamId");
-        titleBar.getCenterTextView().setText(memberType == 1 ? R.string.dalmevan_auth : R.string.team_auth);
+        titleBar.getCenterTextView().setText(memberType == TeamMemberType.DALMEVAN_LEADER ? R.string.dalmevan_auth : R.string.team_auth);
 
         // bean stays null until showAuthInfo delivers the loaded data.
         presenter.loadAuthInfo(memberType, teamId);
@@ -108,13 +109,13 @@ public class AuthenticationResultActivity extends AppBaseActivity<AuthInfoPresen
 
         // A dalmevan retry passes a CreateEdgReqBean that holds only the dalmevan id. The auth page
         // fills in the images and region before submitting.
-        if (memberType == 1) {
+        if (memberType == TeamMemberType.DALMEVAN_LEADER) {
             CreateEdgReqBean createEdgReqBean = new CreateEdgReqBean();
             createEdgReqBean.setDalmevanId(teamId);
             Bundle bundle = new Bundle();
             bundle.putParcelable("CreateEdgReqBean", createEdgReqBean);
             navigateWithBundle(com.px.hfhrserplat.module.edg.AuthEdgActivity.class, bundle);
-        } else if (memberType == 0) {
+        } else if (memberType == TeamMemberType.TEAM_LEADER) {
             Bundle bundle = new Bundle();
             bundle.putString("teamId", teamId);
             navigateWithBundle(AuthenticationTeamActivity.class, bundle);
@@ -150,7 +151,7 @@ public class AuthenticationResultActivity extends AppBaseActivity<AuthInfoPresen
         Glide.with(this).load(oss.upload.OssUploader.fileUrl(bean.getBusinessLicense())).into(ivCompany);
         // A team without a bank photo hides the image and its caption. INVISIBLE keeps their space
         // in the layout, and warbands always show both.
-        if (memberType == 0 &&
+        if (memberType == TeamMemberType.TEAM_LEADER &&
                 TextUtils.isEmpty(bean.getBankCardPhoto())){
             ivBank.setVisibility(View.INVISIBLE);
             findViewById(R.id.tvCardText).setVisibility(View.INVISIBLE);
@@ -161,7 +162,7 @@ public class AuthenticationResultActivity extends AppBaseActivity<AuthInfoPresen
         }
         // Account, card number, bank and line1 show only on success. Opinion and line2 hide only
         // while under review. The retry button shows only on failure.
-        if (memberType == 1) {
+        if (memberType == TeamMemberType.DALMEVAN_LEADER) {
             //工队
             DalmevanAuthStatusEnum status = DalmevanAuthStatusEnum.getStatus(bean.getStatus());
             ivAuditStatus.setImageResource(status.getIcon());
@@ -178,7 +179,7 @@ public class AuthenticationResultActivity extends AppBaseActivity<AuthInfoPresen
 
         // The two blocks are independent. A memberType other than 0 or 1 leaves every status view
         // as laid out.
-        if (memberType == 0) {
+        if (memberType == TeamMemberType.TEAM_LEADER) {
             //团队
             TeamAuthStatusEnum status = TeamAuthStatusEnum.getStatus(bean.getStatus());
             ivAuditStatus.setImageResource(status.getIcon());

@@ -20,6 +20,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.TeamMemberType;
 import com.px.hfhrserplat.bean.enumerate.FpType;
 import com.px.hfhrserplat.bean.event.FpPersonEvent;
 import com.px.hfhrserplat.bean.event.TeamAuthEvent;
@@ -121,18 +122,18 @@ public class TeamDetailsActivity extends AppBaseActivity<TeamInfoPresenter> impl
 
         // Read-only members: hide the edit arrows and the contract entry. The click handlers below
         // check the same types again.
-        if (memberType == 2|| memberType == 3) {
+        if (memberType == TeamMemberType.TEAM_MEMBER|| memberType == TeamMemberType.DALMEVAN_MEMBER) {
             ivArrow1.setVisibility(View.INVISIBLE);
             ivArrow2.setVisibility(View.INVISIBLE);
             ivArrow10.setVisibility(View.INVISIBLE);
             contractLayoutLayout.setVisibility(View.GONE);
             findViewById(R.id.line12).setVisibility(View.GONE);
         }
-        if (memberType == 2 || memberType == 0) {
+        if (memberType == TeamMemberType.TEAM_MEMBER || memberType == TeamMemberType.TEAM_LEADER) {
             titleBar.getCenterTextView().setText(R.string.team_details);
             // With joinNum 5 and totalNum 20 this shows "5/20人".
             tvNumber.setText(teamInfo.getJoinNum() + "/" + teamInfo.getTotalNum() + "人");
-        } else if (memberType == 3 || memberType == 1) {
+        } else if (memberType == TeamMemberType.DALMEVAN_MEMBER || memberType == TeamMemberType.DALMEVAN_LEADER) {
             ivArrow10.setVisibility(View.INVISIBLE);
             titleBar.getCenterTextView().setText(R.string.edg_details);
             // With joinNum 5 this shows "5人"; no total is shown for types 1 and 3.
@@ -206,7 +207,7 @@ public class TeamDetailsActivity extends AppBaseActivity<TeamInfoPresenter> impl
     public void onClick() {
         if (null == teamInfo) return;
 
-        if (memberType == 2 || memberType == 3) return;
+        if (memberType == TeamMemberType.TEAM_MEMBER || memberType == TeamMemberType.DALMEVAN_MEMBER) return;
 
         Bundle bundle = new Bundle();
         // Passes 1 for memberType 0 and 2 for memberType 1. Types 2 and 3 returned above.
@@ -227,7 +228,7 @@ public class TeamDetailsActivity extends AppBaseActivity<TeamInfoPresenter> impl
     @OnClick(R.id.text3)
     @SuppressLint("NonConstantResourceId")
     public void onOpenFpType() {
-        if (memberType == 2 || memberType == 3) return;
+        if (memberType == TeamMemberType.TEAM_MEMBER || memberType == TeamMemberType.DALMEVAN_MEMBER) return;
 
         DeviceInfoBean deviceInfo = teamInfo.getDeviceInformationVo();
         if (deviceInfo == null || deviceInfo.getSkxx() == null) {
@@ -272,7 +273,7 @@ public class TeamDetailsActivity extends AppBaseActivity<TeamInfoPresenter> impl
     @SuppressLint("NonConstantResourceId")
     public void onTeamContract() {
         if (null == teamInfo) return;
-        if (memberType == 2 || memberType == 3) return;
+        if (memberType == TeamMemberType.TEAM_MEMBER || memberType == TeamMemberType.DALMEVAN_MEMBER) return;
 
         Bundle bundle = new Bundle();
         bundle.putInt("team_member_type", memberType);
@@ -284,7 +285,7 @@ public class TeamDetailsActivity extends AppBaseActivity<TeamInfoPresenter> impl
     public void onUpdateHead() {
         if (ClickUtils.isFastClick()) return;
 
-        if (memberType == 2 || memberType == 3) return;
+        if (memberType == TeamMemberType.TEAM_MEMBER || memberType == TeamMemberType.DALMEVAN_MEMBER) return;
 
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
@@ -302,7 +303,7 @@ public class TeamDetailsActivity extends AppBaseActivity<TeamInfoPresenter> impl
     public void onUpdateTeamName() {
         if (ClickUtils.isFastClick()) return;
 
-        if (memberType == 2 || memberType == 3) return;
+        if (memberType == TeamMemberType.TEAM_MEMBER || memberType == TeamMemberType.DALMEVAN_MEMBER) return;
 
         new SingleLineInputDialog(context)
                 .setMaxLength(30)
@@ -318,7 +319,7 @@ public class TeamDetailsActivity extends AppBaseActivity<TeamInfoPresenter> impl
         if (ClickUtils.isFastClick()) return;
 
         // Only memberType 0 shows a joined/total count, so only it can change the total.
-        if (memberType != 0) return;
+        if (memberType != TeamMemberType.TEAM_LEADER) return;
 
         new SingleLineInputDialog(context)
                 .setTitle(getString(R.string.xdrs))
@@ -336,9 +337,9 @@ public class TeamDetailsActivity extends AppBaseActivity<TeamInfoPresenter> impl
         tvTeamName.setText(name);
         // Type 0 goes to updateTeamInfo and type 1 to updateDalmevanInfo. Types 2 and 3 never reach
         // here.
-        if (memberType == 0) {
+        if (memberType == TeamMemberType.TEAM_LEADER) {
             presenter.updateTeamInfo(teamInfo.getTeamId(), null, name, null);
-        } else if (memberType == 1) {
+        } else if (memberType == TeamMemberType.DALMEVAN_LEADER) {
             presenter.updateDalmevanInfo(teamInfo.getTeamId(), null, name);
         }
     }

@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.TeamMemberType;
 import com.px.hfhrserplat.SplashActivity;
 import com.px.hfhrserplat.module.user.view.AccountSecurityActivity;
 import com.px.hfhrserplat.widget.HorizontalListItemView;
@@ -100,7 +101,7 @@ public class SettingActivity extends AppBaseActivity<SimplePresenter>
         return;
       case R.id.contractLayout:
         Bundle bundle = new Bundle();
-        bundle.putInt("team_member_type", 4);
+        bundle.putInt("team_member_type", TeamMemberType.PERSON);
         navigateWithBundle(MyContractActivity.class, bundle);
         return;
       // No break here: this falls into default and returns, so logout happens only through the

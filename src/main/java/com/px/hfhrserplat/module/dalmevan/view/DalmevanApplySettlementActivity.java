@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.TeamMemberType;
 import com.px.hfhrserplat.bean.event.UpdateDalmevanTaskListEvent;
 import com.px.hfhrserplat.bean.param.ApplySettlementReqBean;
 import com.px.hfhrserplat.bean.param.MemberBean;
@@ -94,7 +95,7 @@ public class DalmevanApplySettlementActivity extends AppBaseActivity<SettlementP
         tvTaskCode.setText(taskCode);
         // Type 1 also shows the income field and its two labels. Other types keep the layout's
         // default visibility.
-        if (memberType == 1) {
+        if (memberType == TeamMemberType.DALMEVAN_LEADER) {
             findViewById(R.id.text3).setVisibility(View.VISIBLE);
             findViewById(R.id.text2).setVisibility(View.VISIBLE);
             edtDalmevanIncome.setVisibility(View.VISIBLE);
@@ -127,7 +128,7 @@ public class DalmevanApplySettlementActivity extends AppBaseActivity<SettlementP
             list.add(new ApplySettlementReqBean.Member(member.getAccountId(), member.getRemuneration()));
         }
         request.setMemberList(list);
-        if (memberType == 1) {
+        if (memberType == TeamMemberType.DALMEVAN_LEADER) {
             String income = edtDalmevanIncome.getText().toString();
             // An empty income field is sent as "0". Other member types send no remuneration at
             // all.
@@ -154,7 +155,7 @@ public class DalmevanApplySettlementActivity extends AppBaseActivity<SettlementP
         memberAdapter = new AmountMemberAdapter(members);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(memberAdapter);
-        if (memberType == 1) {
+        if (memberType == TeamMemberType.DALMEVAN_LEADER) {
             // For type 1, the income comes from the first member's bean. An empty or "0" value
             // leaves the field blank rather than showing zero; other values go through stripZeros.
             MemberBean bean = members.get(0);

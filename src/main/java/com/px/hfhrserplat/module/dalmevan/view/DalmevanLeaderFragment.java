@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.TeamMemberType;
 import com.px.hfhrserplat.bean.event.TeamEvent;
 import com.px.hfhrserplat.bean.response.MemberInfoBean;
 import com.px.hfhrserplat.bean.response.TeamInfoVo;
@@ -324,7 +325,7 @@ public class DalmevanLeaderFragment extends AppBaseFragment<DalmevanMemberPresen
             }
 
             Bundle bundle = new Bundle();
-            bundle.putInt("team_member_type", 1);
+            bundle.putInt("team_member_type", TeamMemberType.DALMEVAN_LEADER);
             bundle.putString("teamId", teamId);
             navigateWithBundle(TaskApplyInviteRecordActivity.class, bundle);
         }
@@ -348,7 +349,7 @@ public class DalmevanLeaderFragment extends AppBaseFragment<DalmevanMemberPresen
                 return;
             }
             Bundle bundle = new Bundle();
-            bundle.putInt("team_member_type", 1);
+            bundle.putInt("team_member_type", TeamMemberType.DALMEVAN_LEADER);
             bundle.putString("teamId", teamId);
             navigateWithBundle(InvitationFriendsActivity.class, bundle);
         }
@@ -360,7 +361,7 @@ public class DalmevanLeaderFragment extends AppBaseFragment<DalmevanMemberPresen
         // This action has no status gate, unlike the other navigation actions.
         if (dalmevanInfo != null && !ClickUtils.isFastClick()) {
             Bundle bundle = new Bundle();
-            bundle.putInt("team_member_type", 1);
+            bundle.putInt("team_member_type", TeamMemberType.DALMEVAN_LEADER);
             // The value sent under "teamId" here is the loaded dalmevan's id, not the teamId field.
             bundle.putString("teamId", dalmevanInfo.getId());
             DalmevanLeaderFragment.this.navigateWithBundle(AuthenticationResultActivity.class, bundle);
@@ -378,7 +379,7 @@ public class DalmevanLeaderFragment extends AppBaseFragment<DalmevanMemberPresen
                 return;
             }
             Bundle bundle = new Bundle();
-            bundle.putInt("team_member_type", 1);
+            bundle.putInt("team_member_type", TeamMemberType.DALMEVAN_LEADER);
             bundle.putString("teamId", teamId);
             DalmevanLeaderFragment.this.navigateWithBundle(OutsourcingTaskListActivity.class, bundle);
         }
@@ -390,7 +391,7 @@ public class DalmevanLeaderFragment extends AppBaseFragment<DalmevanMemberPresen
         // This action has no status gate, like onShowAuthStatus.
         if (dalmevanInfo != null && !ClickUtils.isFastClick()) {
             Bundle bundle = new Bundle();
-            bundle.putInt("team_member_type", 1);
+            bundle.putInt("team_member_type", TeamMemberType.DALMEVAN_LEADER);
 
             TeamInfoVo teamInfo = TeamInfoVo.getTeamInfo(dalmevanInfo);
             bundle.putString("TeamInfo", JSON.toJSONString(teamInfo));
@@ -422,7 +423,7 @@ public class DalmevanLeaderFragment extends AppBaseFragment<DalmevanMemberPresen
 
             Bundle bundle = new Bundle();
             bundle.putString("teamId", teamId);
-            bundle.putInt("team_member_type", 1);
+            bundle.putInt("team_member_type", TeamMemberType.DALMEVAN_LEADER);
             navigateWithBundle(DalmevanTaskActivity.class, bundle);
         }
     }

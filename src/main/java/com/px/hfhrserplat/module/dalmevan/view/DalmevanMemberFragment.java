@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.TeamMemberType;
 import com.px.hfhrserplat.bean.event.TeamEvent;
 import com.px.hfhrserplat.bean.response.MemberInfoBean;
 import com.px.hfhrserplat.bean.response.TeamInfoVo;
@@ -237,7 +238,7 @@ public class DalmevanMemberFragment
         }
         Bundle bundle = new Bundle();
         // Every destination opened from this screen receives team_member_type 3.
-        bundle.putInt("team_member_type", 3);
+        bundle.putInt("team_member_type", TeamMemberType.DALMEVAN_MEMBER);
         bundle.putString("teamId", teamId);
         navigateWithBundle(RecommendFriendsActivity.class, bundle);
     }
@@ -255,7 +256,7 @@ public class DalmevanMemberFragment
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putInt("team_member_type", 3);
+        bundle.putInt("team_member_type", TeamMemberType.DALMEVAN_MEMBER);
         bundle.putString("teamId", teamId);
         navigateWithBundle(OutsourcingTaskListActivity.class, bundle);
     }
@@ -268,7 +269,7 @@ public class DalmevanMemberFragment
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putInt("team_member_type", 3);
+        bundle.putInt("team_member_type", TeamMemberType.DALMEVAN_MEMBER);
         // This screen gets the team info as a JSON string under "TeamInfo", not the teamId.
         bundle.putString("TeamInfo", JSON.toJSONString(TeamInfoVo.getTeamInfo(dalmevanInfo)));
         navigateWithBundle(TeamDetailsActivity.class, bundle);
@@ -296,7 +297,7 @@ public class DalmevanMemberFragment
         }
         Bundle bundle = new Bundle();
         bundle.putString("teamId", teamId);
-        bundle.putInt("team_member_type", 3);
+        bundle.putInt("team_member_type", TeamMemberType.DALMEVAN_MEMBER);
         navigateWithBundle(DalmevanTaskActivity.class, bundle);
     }
 

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.TeamMemberType;
 import com.px.hfhrserplat.bean.enumerate.SettlementStatusEnum;
 import com.px.hfhrserplat.bean.response.SettlementInfoBean;
 
@@ -77,7 +78,7 @@ public class DalmevanSettlementAuditStatusActivity extends AppBaseActivity<Settl
         String taskId = getIntent().getExtras().getString("task_id");
         String settlementId = getIntent().getExtras().getString("SettlementId");
         // Only member type 1 shows the dalmevan income field and its two labels.
-        if (memberType == 1) {
+        if (memberType == TeamMemberType.DALMEVAN_LEADER) {
             findViewById(R.id.text3).setVisibility(View.VISIBLE);
             findViewById(R.id.text2).setVisibility(View.VISIBLE);
             edtDalmevanIncome.setVisibility(View.VISIBLE);

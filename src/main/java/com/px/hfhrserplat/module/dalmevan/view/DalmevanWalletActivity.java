@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.TeamMemberType;
 import com.px.hfhrserplat.bean.event.ExchangeHfbSuccessEvent;
 import com.px.hfhrserplat.bean.param.ExchangeHfbBean;
 import com.px.hfhrserplat.bean.response.TeamWalletBean;
@@ -109,7 +110,7 @@ public class DalmevanWalletActivity extends AppBaseActivity<WalletPresenter> imp
         bundle.putString("teamId", dalmevanId);
         // Member type is fixed at 1 here and in openIncomeDetailActivity, whereas the task screen
         // passes its member type through.
-        bundle.putInt("team_member_type", 1);
+        bundle.putInt("team_member_type", TeamMemberType.DALMEVAN_LEADER);
         navigateWithBundle(WalletNotReceivedActivity.class, bundle);
     }
 
@@ -153,7 +154,7 @@ public class DalmevanWalletActivity extends AppBaseActivity<WalletPresenter> imp
         if (ClickUtils.isFastClick()) return;
         Bundle bundle = new Bundle();
         bundle.putString("teamId", dalmevanId);
-        bundle.putInt("team_member_type", 1);
+        bundle.putInt("team_member_type", TeamMemberType.DALMEVAN_LEADER);
         navigateWithBundle(DalmevanIncomeListActivity.class, bundle);
     }
 

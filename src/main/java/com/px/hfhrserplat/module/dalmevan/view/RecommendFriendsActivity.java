@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.TeamMemberType;
 import com.px.hfhrserplat.bean.param.QueryReqBean;
 import com.px.hfhrserplat.bean.response.FriendsBean;
 import com.px.hfhrserplat.bean.response.ListBean;
@@ -65,7 +66,7 @@ public class RecommendFriendsActivity extends AppBaseActivity<TeamApplyPresenter
         teamId = bundle.getString("teamId");
 
         // memberType 3 gets the djzd title; every other type gets tjxd.
-        titleBar.getCenterTextView().setText(memberType == 3
+        titleBar.getCenterTextView().setText(memberType == TeamMemberType.DALMEVAN_MEMBER
                 ? R.string.djzd : R.string.tjxd);
 
         // 设置搜索框

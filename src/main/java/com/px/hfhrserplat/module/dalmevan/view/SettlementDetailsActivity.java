@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.TeamMemberType;
 import com.px.hfhrserplat.bean.enumerate.SettlementStatusEnum;
 import com.px.hfhrserplat.bean.response.SettlementInfoBean;
 
@@ -73,8 +74,8 @@ public class SettlementDetailsActivity extends AppBaseActivity<SettlementPresent
 
         // Only memberType 1 sees the dalmevan income and its label text2; for other types both are
         // hidden.
-        tvDalmevanIncome.setVisibility(memberType == 1 ? View.VISIBLE : View.GONE);
-        findViewById(R.id.text2).setVisibility(memberType == 1 ? View.VISIBLE : View.GONE);
+        tvDalmevanIncome.setVisibility(memberType == TeamMemberType.DALMEVAN_LEADER ? View.VISIBLE : View.GONE);
+        findViewById(R.id.text2).setVisibility(memberType == TeamMemberType.DALMEVAN_LEADER ? View.VISIBLE : View.GONE);
 
         presenter.loadSettlement(memberType, taskId, settlementId);
     }

@@ -22,6 +22,7 @@ import cn.jzvd.Jzvd;
 
 import com.alibaba.fastjson.JSON;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.TeamMemberType;
 import com.px.hfhrserplat.bean.enumerate.OutsourceTaskApplyStatus;
 import com.px.hfhrserplat.bean.event.UpdateOutsourcingTaskDetailsEvent;
 import com.px.hfhrserplat.bean.param.DalmevanApplyTaskParam;
@@ -153,13 +154,13 @@ public class OutsourcingTaskDetailsActivity extends AppBaseActivity<TaskDetailPr
         // The button starts disabled. It is enabled only for roles 0 and 1 when the status is
         // NONE.
         boolean enabled = false;
-        if (teamMemberType == 4) {
+        if (teamMemberType == TeamMemberType.PERSON) {
             tvApplyTask.setText(R.string.xjrxdzd);
-        } else if (teamMemberType != 2 && teamMemberType != 3) {
+        } else if (teamMemberType != TeamMemberType.TEAM_MEMBER && teamMemberType != TeamMemberType.DALMEVAN_MEMBER) {
             OutsourceTaskApplyStatus applyStatus;
-            if (teamMemberType == 1) {
+            if (teamMemberType == TeamMemberType.DALMEVAN_LEADER) {
                 applyStatus = OutsourceTaskApplyStatus.getTaskStatus(details.getDalmevanApplyStatus());
-            } else if (teamMemberType == 0) {
+            } else if (teamMemberType == TeamMemberType.TEAM_LEADER) {
                 applyStatus = OutsourceTaskApplyStatus.getTaskStatus(details.getTeamApplyStatus());
             } else {
                 // Any other role code returns before setEnabled, leaving the button's text and

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.TeamMemberType;
 import com.px.hfhrserplat.bean.event.LocationEvent;
 import com.px.hfhrserplat.bean.event.UpdateOutsourcingTaskListEvent;
 import com.px.hfhrserplat.bean.param.DistanceTaskReqBean;
@@ -127,7 +128,7 @@ public class OutsourcingTaskListActivity extends AppBaseActivity<DistanceTaskPre
         });
         taskReq = new DistanceTaskReqBean();
         // Member types 0 and 2 ask for task type 2. Any other value asks for 3.
-        taskReq.setTaskType(teamMemberType == 2 || teamMemberType == 0 ? 2 : 3);
+        taskReq.setTaskType(teamMemberType == TeamMemberType.TEAM_MEMBER || teamMemberType == TeamMemberType.TEAM_LEADER ? 2 : 3);
         taskReq.setTargetType(5);
         taskReq.setType(1);
         taskReq.setBelongId(teamId);

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.TeamMemberType;
 import com.px.hfhrserplat.bean.enumerate.TeamAuthStatusEnum;
 import com.px.hfhrserplat.bean.event.TeamAuthEvent;
 import com.px.hfhrserplat.bean.response.MemberInfoBean;
@@ -118,7 +119,7 @@ public class TeamLeaderFragment extends AppBaseFragment<TeamMemberPresenter> imp
         }
         Bundle bundle = new Bundle();
         // Screens opened from here get team_member_type 0. The wallet instead gets source "Team".
-        bundle.putInt("team_member_type",0);
+        bundle.putInt("team_member_type",TeamMemberType.TEAM_LEADER);
         bundle.putString("TeamInfo", JSON.toJSONString(TeamInfoVo.getTeamInfo(teamInfo)));
         navigateWithBundle(com.px.hfhrserplat.module.team.TeamDetailsActivity.class,bundle);
     }
@@ -130,7 +131,7 @@ public class TeamLeaderFragment extends AppBaseFragment<TeamMemberPresenter> imp
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putInt("team_member_type",0);
+        bundle.putInt("team_member_type",TeamMemberType.TEAM_LEADER);
         bundle.putString("teamId",teamId);
         navigateWithBundle(OutsourcingTaskListActivity.class,bundle);
     }
@@ -143,7 +144,7 @@ public class TeamLeaderFragment extends AppBaseFragment<TeamMemberPresenter> imp
         }
         Bundle bundle = new Bundle();
         bundle.putString("teamId",teamId);
-        bundle.putInt("team_member_type",0);
+        bundle.putInt("team_member_type",TeamMemberType.TEAM_LEADER);
         navigateWithBundle(TeamTaskActivity.class, bundle);
     }
 
@@ -154,7 +155,7 @@ public class TeamLeaderFragment extends AppBaseFragment<TeamMemberPresenter> imp
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putInt("team_member_type",0);
+        bundle.putInt("team_member_type",TeamMemberType.TEAM_LEADER);
         bundle.putString("teamId",teamId);
         navigateWithBundle(TaskApplyInviteRecordActivity.class,bundle);
     }
@@ -166,7 +167,7 @@ public class TeamLeaderFragment extends AppBaseFragment<TeamMemberPresenter> imp
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putInt("team_member_type",0);
+        bundle.putInt("team_member_type",TeamMemberType.TEAM_LEADER);
         bundle.putString("teamId",teamId);
         navigateWithBundle(InvitationFriendsActivity.class, bundle);
     }
@@ -240,7 +241,7 @@ public class TeamLeaderFragment extends AppBaseFragment<TeamMemberPresenter> imp
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putInt("team_member_type",0);
+        bundle.putInt("team_member_type",TeamMemberType.TEAM_LEADER);
         bundle.putString("teamId",teamInfo.getId());
         navigateWithBundle(AuthenticationResultActivity.class,bundle);
     }

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.TeamMemberType;
 import com.px.hfhrserplat.bean.enumerate.TeamAuthStatusEnum;
 import com.px.hfhrserplat.bean.event.QuitTeamEvent;
 import com.px.hfhrserplat.bean.response.MemberInfoBean;
@@ -171,7 +172,7 @@ public class TeamMemberFragment extends AppBaseFragment<TeamMemberPresenter> imp
         if (teamInfo == null) return;
         if (ClickUtils.isFastClick()) return;
         Bundle bundle = new Bundle();
-        bundle.putInt("team_member_type", 2);
+        bundle.putInt("team_member_type", TeamMemberType.TEAM_MEMBER);
         // The details screen gets the team as JSON built by TeamInfoVo, plus member type 2.
         bundle.putString("TeamInfo", JSON.toJSONString(TeamInfoVo.getTeamInfo(teamInfo)));
         navigateWithBundle(com.px.hfhrserplat.module.team.TeamDetailsActivity.class, bundle);
@@ -220,7 +221,7 @@ public class TeamMemberFragment extends AppBaseFragment<TeamMemberPresenter> imp
         }
         Bundle bundle = new Bundle();
         bundle.putString("teamId", teamId);
-        bundle.putInt("team_member_type", 2);
+        bundle.putInt("team_member_type", TeamMemberType.TEAM_MEMBER);
         navigateWithBundle(TeamTaskActivity.class, bundle);
     }
 
@@ -232,7 +233,7 @@ public class TeamMemberFragment extends AppBaseFragment<TeamMemberPresenter> imp
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putInt("team_member_type", 2);
+        bundle.putInt("team_member_type", TeamMemberType.TEAM_MEMBER);
         // Uses the loaded team's id, not the constructor's teamId.
         bundle.putString("teamId", teamInfo.getId());
         navigateWithBundle(RecommendFriendsActivity.class, bundle);

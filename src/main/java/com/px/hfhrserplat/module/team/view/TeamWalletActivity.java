@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.TeamMemberType;
 import com.px.hfhrserplat.bean.event.ExchangeHfbSuccessEvent;
 import com.px.hfhrserplat.bean.param.ExchangeHfbBean;
 import com.px.hfhrserplat.bean.response.TeamWalletBean;
@@ -128,7 +129,7 @@ public class TeamWalletActivity extends AppBaseActivity<WalletPresenter> impleme
         bundle.putString("teamId", teamId);
         // This screen always passes member type 0 to the screens it opens, never a value from its
         // own intent.
-        bundle.putInt("team_member_type", 0);
+        bundle.putInt("team_member_type", TeamMemberType.TEAM_LEADER);
         navigateWithBundle(WalletNotReceivedActivity.class, bundle);
     }
 
@@ -140,7 +141,7 @@ public class TeamWalletActivity extends AppBaseActivity<WalletPresenter> impleme
         }
         Bundle bundle = new Bundle();
         bundle.putString("teamId", teamId);
-        bundle.putInt("team_member_type", 0);
+        bundle.putInt("team_member_type", TeamMemberType.TEAM_LEADER);
         navigateWithBundle(TeamBankCardActivity.class, bundle);
     }
 
@@ -152,7 +153,7 @@ public class TeamWalletActivity extends AppBaseActivity<WalletPresenter> impleme
         }
         Bundle bundle = new Bundle();
         bundle.putString("teamId", teamId);
-        bundle.putInt("team_member_type", 0);
+        bundle.putInt("team_member_type", TeamMemberType.TEAM_LEADER);
         navigateWithBundle(DalmevanIncomeListActivity.class, bundle);
     }
 

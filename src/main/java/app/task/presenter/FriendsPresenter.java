@@ -3,6 +3,7 @@ package app.task.presenter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
+import com.px.hfhrserplat.bean.enumerate.BelongType;
 import com.px.hfhrserplat.bean.param.QueryReqBean;
 import com.px.hfhrserplat.bean.response.FriendsBean;
 import com.px.hfhrserplat.bean.response.ListBean;
@@ -47,10 +48,10 @@ public class FriendsPresenter extends BasePresenter<UserApi, FriendsView> {
      */
     public Observable<ReturnVo<String>> buildFriendsQuery(int belongType, String belongId, QueryReqBean req) {
         Observable<ReturnVo<String>> single = null;
-        if (belongType == 0) {
+        if (belongType == BelongType.TEAM) {
             req.setTeamId(belongId);
             single = apiServer.queryTeamLeaderInvite(req);
-        } else if (belongType == 1) {
+        } else if (belongType == BelongType.DALMEVAN) {
             req.setDalmevanId(belongId);
             single = apiServer.queryDalmevanInviteList(req);
         }
@@ -63,12 +64,12 @@ public class FriendsPresenter extends BasePresenter<UserApi, FriendsView> {
      */
     public void inviteFriend(int belongType, String belongId, String accountId, final int position) {
         Observable<ReturnVo<String>> single = null;
-        if (belongType == 0) {
+        if (belongType == BelongType.TEAM) {
             JSONObject json = new JSONObject();
             json.put("accountId", accountId);
             json.put("teamId", belongId);
             single = apiServer.addLeaderInviteTeam(json);
-        } else if (belongType == 1) {
+        } else if (belongType == BelongType.DALMEVAN) {
             JSONObject json = new JSONObject();
             json.put("accountId", accountId);
             json.put("dalmevanId", belongId);

@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.BelongType;
 import com.px.hfhrserplat.bean.enumerate.DealtType;
 import com.px.hfhrserplat.bean.enumerate.InterviewStatus;
 import com.px.hfhrserplat.bean.response.DealtListBean;
@@ -144,7 +145,7 @@ public class DealtListAdapter extends BaseQuickAdapter<DealtListBean, BaseViewHo
                 JSONObject jsonObject = JSON.parseObject(bean.getJsonStr());
                 if (jsonObject != null) {
                     int belongType = jsonObject.getInteger("belongType");
-                    String status = belongType == 1 ? getContext().getString(R.string.text_edg) : getContext().getString(R.string.text_team);
+                    String status = belongType == BelongType.DALMEVAN ? getContext().getString(R.string.text_edg) : getContext().getString(R.string.text_team);
                     helper.setText(R.id.tv_type, bean.getTitle() + "-" + status);
                 }
                 break;

@@ -18,6 +18,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.px.alirtc.AliMeetingActivity;
 import com.px.alirtc.bean.RtcAuthInfo;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.BelongType;
 import com.px.hfhrserplat.bean.enumerate.DealtType;
 import com.px.hfhrserplat.bean.event.NewDealtEvent;
 import com.px.hfhrserplat.bean.event.NewSysMsgEvent;
@@ -327,7 +328,7 @@ public class MyDealtFragment extends AppBaseFragment<ContractPresenter>
                 int belongType = json.getInteger("belongType");
                 String belongID = json.getString("belongID");
                 // Only belongType 1 means dalmevan; any other value is treated as team.
-                bundle.putString("source", belongType == 1 ? "DalmevanLeader" : "TeamLeader");
+                bundle.putString("source", belongType == BelongType.DALMEVAN ? "DalmevanLeader" : "TeamLeader");
                 bundle.putString("teamId", belongID);
                 bundle.putBoolean("is_dealt_task_details", true);
                 break;
@@ -409,7 +410,7 @@ public class MyDealtFragment extends AppBaseFragment<ContractPresenter>
             int belongType = json.getInteger("belongType");
             String belongID = json.getString("belongID");
             Bundle bundle = new Bundle();
-            bundle.putString("source", belongType == 1 ? "DalmevanLeader" : "TeamLeader");
+            bundle.putString("source", belongType == BelongType.DALMEVAN ? "DalmevanLeader" : "TeamLeader");
             bundle.putString("teamId", belongID);
             navigateWithBundle(InvitationRecordActivity.class, bundle);
         } else if (dealtListBean.getAgentType() == DealtType.TASK_FLEXIBLE_INVITE) {

@@ -29,6 +29,7 @@ import com.px.hfhrserplat.bean.response.TaskBean;
 import com.px.hfhrserplat.bean.response.TaskDetailsBean;
 import com.px.hfhrserplat.module.train.view.HeroDetailsActivity;
 import com.px.hfhrserplat.widget.dialog.MapNavDialog;
+import com.px.hszserplat.bean.enumerate.BelongType;
 import com.px.hszserplat.bean.event.UpdateTaskDetailsEvent;
 
 import app.base2.AppBaseActivity;
@@ -249,10 +250,10 @@ public class OutsourcingTaskDetailsActivity extends AppBaseActivity<OutsourcingT
     boolean isInvite;
     // 0 reads the team status, 1 the dalmevan status. Anything else hides the button with
     // INVISIBLE, so it still takes its layout space.
-    if (belongType == 0){
+    if (belongType == BelongType.TEAM){
       applyStatus = taskDetails.getTeamApplyStatus();
       isInvite = taskDetails.isTeamInvite();
-    }else if (belongType == 1){
+    }else if (belongType == BelongType.DALMEVAN){
       applyStatus = taskDetails.getDalmevanApplyStatus();
       isInvite = taskDetails.isDalmevanInvite();
     }else {

@@ -38,6 +38,7 @@ import com.px.hfhrserplat.feature.home.combat.InvitationRecordActivity;
 import com.px.hfhrserplat.module.team.FpPersonInfoActivity;
 import com.px.hfhrserplat.module.team.TeamInfoActivity;
 import com.px.hfhrserplat.widget.dialog.MemberInfoDialog;
+import com.px.hszserplat.bean.enumerate.BelongType;
 import com.px.hszserplat.bean.event.UpdateDealtCountEvent;
 import com.px.hszserplat.bean.event.UpdateMyDealtListEvent;
 import com.px.hszserplat.bean.response.TeamMembersBean;
@@ -361,7 +362,7 @@ public class MyDealtListActivity extends AppBaseActivity<MemberDetailPresenter>
             Bundle data = new Bundle();
             // belongType 1 selects the dalmevan-leader source. Any other value selects the
             // team-leader source.
-            data.putString("source", belongType == 1 ? "DalmevanLeader" : "TeamLeader");
+            data.putString("source", belongType == BelongType.DALMEVAN ? "DalmevanLeader" : "TeamLeader");
             data.putString("teamId", belongID);
             navigateWithBundle(InvitationRecordActivity.class, data);
         } else if(item.getAgentType() == DealtType.HANDLE_INDUCTION) {

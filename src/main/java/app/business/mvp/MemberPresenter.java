@@ -96,8 +96,8 @@ public class MemberPresenter extends BasePresenter<UserApi, FriendsView> {
                 });
     }
 
-    //退出云程
-    public void quitDalmevan(String dalmevanID, String accountID) {
+    // Invites the friend to the dalmevan.
+    public void inviteToDalmevan(String dalmevanID, String accountID) {
         // Body keys are case-sensitive. These calls send "dalmevanId", "teamId" and "accountId",
         // while TeamInfoPresenter sends "teamID" and "dalmevanID". Keep the spelling each endpoint
         // uses.
@@ -120,12 +120,12 @@ public class MemberPresenter extends BasePresenter<UserApi, FriendsView> {
                 });
     }
 
-    //退出勇者堂
-    public void quitTeam(String teamID, String accountID) {
+    // Invites the friend to the team.
+    public void inviteToTeam(String teamID, String accountID) {
         JSONObject json = new JSONObject();
         json.put("teamId", teamID);
         json.put("accountId", accountID);
-        // quitTeam and removeTeamMember send the same two keys with the same values. Only the
+        // inviteToTeam and inviteToTeamHsz send the same two keys with the same values. Only the
         // endpoint differs.
         addDisposable(apiServer.addLeaderInviteTeam(json),
                 new BaseObserver<String>(baseView) {
@@ -141,8 +141,8 @@ public class MemberPresenter extends BasePresenter<UserApi, FriendsView> {
                 });
     }
 
-    //移除勇者堂合伙人
-    public void removeTeamMember(String teamId, String accountID) {
+    // Invites the friend to the team through the hsz endpoint.
+    public void inviteToTeamHsz(String teamId, String accountID) {
         JSONObject json = new JSONObject();
         json.put("teamId", teamId);
         json.put("accountId", accountID);
@@ -160,8 +160,8 @@ public class MemberPresenter extends BasePresenter<UserApi, FriendsView> {
                 });
     }
 
-    //移除大u主联系人
-    public void removeDalmevanMember(String dalmevanId, String accountID) {
+    // Invites the friend to the dalmevan through the hsz endpoint.
+    public void inviteToDalmevanHsz(String dalmevanId, String accountID) {
         JSONObject json = new JSONObject();
         json.put("dalmevanId", dalmevanId);
         json.put("accountId", accountID);
@@ -179,8 +179,8 @@ public class MemberPresenter extends BasePresenter<UserApi, FriendsView> {
                 });
     }
 
-    //加入云程申请
-    public void rejectDalmevanApply(String dalmevanId, String applyID) {
+    // Recommends the friend to the dalmevan.
+    public void recommendToDalmevan(String dalmevanId, String applyID) {
         // The apply id names the request, so these two calls send "applyId" in place of
         // "accountId".
         JSONObject json = new JSONObject();
@@ -200,8 +200,8 @@ public class MemberPresenter extends BasePresenter<UserApi, FriendsView> {
                 });
     }
 
-    //加入勇者堂申请
-    public void rejectTeamApply(String teamId, String applyID) {
+    // Recommends the friend to the team.
+    public void recommendToTeam(String teamId, String applyID) {
         JSONObject json = new JSONObject();
         json.put("teamId", teamId);
         json.put("applyId", applyID);

@@ -266,17 +266,17 @@ public class InvitationFriendsActivity extends AppBaseActivity<MemberPresenter> 
                 switch (this.source) {
                     case "Team":
                         if (AppConfig.isTestEnv()) {
-                            presenter.removeTeamMember(teamId, item.getId());
+                            presenter.inviteToTeamHsz(teamId, item.getId());
                         } else {
-                            presenter.quitTeam(teamId, item.getId());
+                            presenter.inviteToTeam(teamId, item.getId());
                         }
                         break;
 
                     case "Dalmevan":
                         if (AppConfig.isTestEnv()) {
-                            presenter.removeDalmevanMember(teamId, item.getId());
+                            presenter.inviteToDalmevanHsz(teamId, item.getId());
                         } else {
-                            presenter.quitDalmevan(teamId, item.getId());
+                            presenter.inviteToDalmevan(teamId, item.getId());
                         }
                         break;
                 }

@@ -249,11 +249,11 @@ public class RecommendFriendsActivity extends AppBaseActivity<MemberPresenter> i
             if (item.getIsInvitation() == 0) {
                 switch (this.source) {
                     case "Team":
-                        presenter.rejectTeamApply(teamId, item.getId());
+                        presenter.recommendToTeam(teamId, item.getId());
                         break;
 
                     case "Dalmevan":
-                        presenter.rejectDalmevanApply(teamId, item.getId());
+                        presenter.recommendToDalmevan(teamId, item.getId());
                         break;
                 }
             }

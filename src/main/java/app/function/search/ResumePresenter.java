@@ -36,13 +36,13 @@ public class ResumePresenter extends ImageUploadPresenter<ResumeView> {
     }
 
     /**
-     * Calls updateVideoInfo with the resume id, and the reply string is shown as resume text.
+     * Sends the uploaded video's object key to updateVideoInfo; the reply goes to showVideoUpdated.
      */
-    public void loadResumeText(String resumeId) {
-        addDisposable(apiServer.updateVideoInfo(resumeId), new BaseObserver<String>(baseView) {
+    public void updateVideo(String videoKey) {
+        addDisposable(apiServer.updateVideoInfo(videoKey), new BaseObserver<String>(baseView) {
             @Override
             public void onSuccess(String result) {
-                baseView.showResumeText(result);
+                baseView.showVideoUpdated(result);
             }
 
             @Override

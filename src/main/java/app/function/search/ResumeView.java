@@ -11,9 +11,9 @@ public interface ResumeView extends OssUploadView {
     void showWorkRecords(List<WorkRecordReqBean> workRecordReqBeans);
 
     /**
-     * Receives the updateVideoInfo reply requested by loadResumeText.
+     * Receives the updateVideoInfo reply requested by updateVideo.
      */
-    void showResumeText(String result);
+    void showVideoUpdated(String result);
 
     void showResumeInfo(ResumeInfoBean infoBean);
 }

@@ -35,7 +35,7 @@ public class WorkRecordPresenter extends IndustryUtil.IndustryPresenter<WorkReco
      * recordId is passed to deleteWorkExperience; the result arrives at the same onSuccess as a
      * submit.
      */
-    public void loadWorkRecord(String recordId) {
+    public void deleteWorkRecord(String recordId) {
         addDisposable(apiServer.deleteWorkExperience(recordId), new BaseObserver<String>(baseView) {
             @Override
             public void onSuccess(String s) {

@@ -23,8 +23,8 @@ public class IndustryPresenter extends BasePresenter<UserApi, IndustryWorkView> 
         super(UserApi.class, view);
     }
 
-    public void loadName(String industry) {
-        addDisposable(this.apiServer.deleteWorkExperience(industry), new BaseObserver<String>(baseView) {
+    public void deleteWorkRecord(String recordId) {
+        addDisposable(this.apiServer.deleteWorkExperience(recordId), new BaseObserver<String>(baseView) {
             @Override
             public void onSuccess(String data) {
                 baseView.showName(data);

@@ -134,7 +134,7 @@ public class WantJobPresenter extends BasePresenter<UserApi, WantJobView> {
      *
      * @param id 记录ID
      */
-    public void fetchById(String id) {
+    public void deleteWantJob(String id) {
         // Sends deleteWantJob for this id. Success is reported through onIdResult, as for add and
         // modify.
         addDisposable(apiServer.deleteWantJob(new IdReqBean(id)), new BaseObserver<String>(baseView) {

@@ -27,8 +27,8 @@ public class FriendListPresenter extends BasePresenter<UserApi, FriendListView> 
     }
 
     /** Removes the friend (idx is the friendship's id). */
-    public void addFriend(int position, String idx, String userId) {
-        addDisposable(apiServer.deleteFriend(new IdReqBean(idx)), new ViewObserver<String>(baseView, d -> baseView.showAddFriend(position, userId)));
+    public void deleteFriend(int position, String idx, String userId) {
+        addDisposable(apiServer.deleteFriend(new IdReqBean(idx)), new ViewObserver<String>(baseView, d -> baseView.showFriendDeleted(position, userId)));
     }
 
     public void fetchMemberInfo(String accountId) {

@@ -11,7 +11,7 @@ public interface FriendListView extends IBaseView {
     void showFriends(List<FriendBean> list);
 
     /** The friend at position was removed; userId is their IM account. */
-    void showAddFriend(int position, String userId);
+    void showFriendDeleted(int position, String userId);
 
     void showMemberInfo(MemberInfoBean bean);
 }

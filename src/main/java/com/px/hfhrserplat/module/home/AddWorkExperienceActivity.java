@@ -203,7 +203,7 @@ public class AddWorkExperienceActivity extends AppBaseActivity<WorkRecordPresent
                 .setConfirmListener(new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        presenter.loadWorkRecord(record.getId());
+                        presenter.deleteWorkRecord(record.getId());
                     }
                 }).show();
     }

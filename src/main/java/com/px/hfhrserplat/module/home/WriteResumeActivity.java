@@ -135,7 +135,7 @@ public class WriteResumeActivity extends AppBaseActivity<ResumePresenter> implem
     @Override
     public void showUploadedFiles(List<OssPushFileBean> dataList) {
         String url = dataList.get(0).getObjectKey();
-        presenter.loadResumeText(url);
+        presenter.updateVideo(url);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class WriteResumeActivity extends AppBaseActivity<ResumePresenter> implem
      * Reloads the resume after a successful save so the new video shows.
      */
     @Override
-    public void showResumeText(String id) {
+    public void showVideoUpdated(String id) {
         ToastUtils.showToastText(getString(R.string.add_success));
         presenter.loadResumeInfo(getUserInfo().getId());
     }

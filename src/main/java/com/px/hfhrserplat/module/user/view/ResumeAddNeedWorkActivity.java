@@ -250,7 +250,7 @@ public class ResumeAddNeedWorkActivity extends AppBaseActivity<WantJobPresenter>
         }
         // The id comes from the job copied in initView. The delete button is only visible in that
         // case.
-        presenter.fetchById(wantJobReq.getId());
+        presenter.deleteWantJob(wantJobReq.getId());
     }
 
     @Override

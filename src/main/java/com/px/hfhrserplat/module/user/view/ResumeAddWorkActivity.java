@@ -320,7 +320,7 @@ public class ResumeAddWorkActivity extends AppBaseActivity<IndustryPresenter>
                     public void onConfirm() {
                         // Runs only after the user confirms. The record is identified by
                         // workRecord's id.
-                        presenter.loadName(workRecord.getId());
+                        presenter.deleteWorkRecord(workRecord.getId());
                     }
                 }).show();
     }

@@ -133,7 +133,7 @@ public class MyFriendsListActivity extends AppBaseActivity<FriendListPresenter> 
             TUIC2CChatActivity.startChat(item.getAccountId(), 1, item.getUserName(), "");
         } else if (view.getId() == R.id.tvDel) {
             pendingDeletes.put(position, item);
-            presenter.addFriend(position, item.getIdx(), item.getUserId());
+            presenter.deleteFriend(position, item.getIdx(), item.getUserId());
         }
         else if (view.getId() == R.id.ivHead)
             presenter.fetchMemberInfo(item.getAccountId());
@@ -153,7 +153,7 @@ public class MyFriendsListActivity extends AppBaseActivity<FriendListPresenter> 
     }
 
     @Override
-    public void showAddFriend(int position, String accountId) {
+    public void showFriendDeleted(int position, String accountId) {
         ToastUtils.showText(getString(R.string.del_success));
         // Removal uses the row captured at click time, wherever it now sits in the list.
         FriendBean remove = pendingDeletes.remove(position);

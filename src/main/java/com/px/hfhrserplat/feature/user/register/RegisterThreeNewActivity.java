@@ -40,7 +40,7 @@ import app.common.CodeCountDownTimer;
 import app.login.presenter.AccountLoginView;
 import app.login.presenter.AccountPresenter2;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import reactive.core.functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -241,7 +241,7 @@ public class RegisterThreeNewActivity extends BaseActivity<AccountPresenter2> im
         // a toast.
         new RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA).subscribe(new ValueConsumer<Boolean>()
+                Manifest.permission.CAMERA).subscribe(new Consumer<Boolean>()
         {
             @Override
             public void accept(Boolean granted)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class YearRecyclerView extends RecyclerView {
 
     public YearViewAdapter mAdapter;
-    public YearRecyclerView.a_2 mListener;
+    public YearRecyclerView.OnMonthSelectedListener mListener;
 
     protected YearRecyclerView() {
         super(null);
@@ -34,10 +34,10 @@ public final class YearRecyclerView extends RecyclerView {
     /**
      * The listener is only stored here.
      */
-    public final void setOnMonthSelectedListener(YearRecyclerView.a_2 listener) {
+    public final void setOnMonthSelectedListener(YearRecyclerView.OnMonthSelectedListener listener) {
         this.mListener = listener;
     }
 
-    public interface a_2 {
+    public interface OnMonthSelectedListener {
     }
 }

@@ -42,8 +42,8 @@ public final class YearViewPager extends ViewPager {
     /**
      * Only stored here; nothing in this class calls it.
      */
-    public YearRecyclerView.a_2 mListener;
-    public final void setOnMonthSelectedListener(YearRecyclerView.a_2 listener) {
+    public YearRecyclerView.OnMonthSelectedListener mListener;
+    public final void setOnMonthSelectedListener(YearRecyclerView.OnMonthSelectedListener listener) {
         mListener = listener;
     }
 

@@ -3,6 +3,7 @@ package app.account.presenter;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
+import com.px.hfhrserplat.bean.enumerate.VerifyCodeType;
 import com.px.hfhrserplat.bean.param.CaptchaReqBean;
 import com.px.hfhrserplat.bean.param.ConfigReqBean;
 import com.px.hfhrserplat.bean.param.LoginBean;
@@ -36,7 +37,7 @@ public class IdentityPresenter extends ImageUploadPresenter<IdentityView> {
                     @Override
                     public void onCaptchaVerified(String code) {
                         CaptchaReqBean request = new CaptchaReqBean();
-                        request.setType(4);
+                        request.setType(VerifyCodeType.BANK);
                         request.setMobile(mobile);
                         request.setCaptchaType("clickWord");
                         request.setCode(code);

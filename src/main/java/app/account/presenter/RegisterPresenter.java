@@ -3,6 +3,7 @@ package app.account.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.px.hfhrserplat.bean.enumerate.VerifyCodeType;
 import com.px.hfhrserplat.bean.param.CaptchaReqBean;
 import com.px.hfhrserplat.bean.param.ConfigReqBean;
 import com.px.hfhrserplat.bean.param.LoginBean;
@@ -139,7 +140,7 @@ public class RegisterPresenter extends OssConfigPresenter<AccountView> {
                         CaptchaReqBean request = new CaptchaReqBean();
                         // These fixed values are the same ones IdentityPresenter.verifyCaptcha
                         // sends.
-                        request.setType(4);
+                        request.setType(VerifyCodeType.BANK);
                         request.setMobile(mobile);
                         request.setCaptchaType("clickWord");
                         request.setCode(code);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.px.hfhrserplat.bean.enumerate.VerifyCodeType;
 import com.px.hfhrserplat.bean.param.CaptchaReqBean;
 import com.px.hfhrserplat.bean.param.ConfigReqBean;
 import com.px.hfhrserplat.bean.param.LoginBean;
@@ -152,7 +153,7 @@ public class RegisterPresenter extends OssConfigPresenter<RegisterView> {
             @Override
             public void onCaptchaVerified(String verificationCode) {
                 CaptchaReqBean bean = new CaptchaReqBean();
-                bean.setType(4);
+                bean.setType(VerifyCodeType.BANK);
                 bean.setMobile(phoneNumber);
                 bean.setCaptchaType("clickWord");
                 bean.setCode(verificationCode);

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.VerifyCodeType;
 import com.px.hfhrserplat.bean.param.RegisterBean;
 import com.px.hfhrserplat.bean.param.VerifyCode;
 import com.px.hfhrserplat.module.user.WebViewActivity;
@@ -141,7 +142,7 @@ public class RegisterOneActivity extends AppBaseActivity<VerifyPresenter>
     switch (viewId) {
       case R.id.tv_get_code:
         String phoneNumCode = etPhoneNum.getText().toString();
-        presenter.showCaptchaDialog(context, 2, phoneNumCode);
+        presenter.showCaptchaDialog(context, VerifyCodeType.A_REGISTER, phoneNumCode);
         break;
       case R.id.bt_sure:
         // 注册

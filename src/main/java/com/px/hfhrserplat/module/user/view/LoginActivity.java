@@ -16,6 +16,7 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.px.hfhrserplat.LzMainActivity;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.VerifyCodeType;
 import com.px.hfhrserplat.bean.event.TabEntity;
 import com.px.hfhrserplat.bean.param.LoginBean;
 import com.px.hfhrserplat.bean.response.UserInfoBean;
@@ -68,7 +69,7 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> implements Lo
     private void sendVerifyCode() {
         String phone = edtPhone.getText().toString().trim();
 
-        presenter.showCaptchaDialog(context, 1, phone);
+        presenter.showCaptchaDialog(context, VerifyCodeType.LOGIN, phone);
     }
 
     private void agreeAndLogin() {

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.lxj.xpopup.util.KeyboardUtils;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.VerifyCodeType;
 
 import app.base.CaptchaView;
 import app.base.CaptchaPresenter;
@@ -61,7 +62,7 @@ public class VerifyLoginCodeFragment extends AppBaseFragment<CaptchaPresenter> i
             ToastUtils.showToastText(getString(R.string.input_phone_num));
             return;
         }
-         presenter.showCaptchaDialog(activity, 1, phoneNum);
+         presenter.showCaptchaDialog(activity, VerifyCodeType.LOGIN, phoneNum);
     }
 
     @Override

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.VerifyCodeType;
 import com.px.hfhrserplat.bean.param.RegisterBean;
 import com.px.hfhrserplat.bean.param.VerifyCode;
 import com.px.hfhrserplat.widget.dialog.ServicePrivacyDialog;
@@ -69,7 +70,7 @@ public class RegisterPhoneFragment extends AppBaseFragment<VerifyPresenter> impl
     public void onValidationSucceeded(int id) {
         if (id == R.id.tvGetCode) {
             String phone = edtPhone.getText().toString();
-            presenter.showCaptchaDialog(activity, 2, phone);
+            presenter.showCaptchaDialog(activity, VerifyCodeType.A_REGISTER, phone);
         }
 
         if (id == R.id.tvNextStep) {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import app.api.UserApi;
 import com.alibaba.fastjson.JSONObject;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.FunctionType;
 import com.px.hfhrserplat.bean.response.FunctionTaskBean;
 import com.px.hfhrserplat.bean.response.OrganBean;
 import com.szzs.common.http.BaseObserver;
@@ -111,13 +112,13 @@ public class FunctionPresenter extends BasePresenter<UserApi, FunctionView> {
             // itemType is set before filtering, so type-1 entries that are dropped are changed
             // too; types other than 1, 2 and 3 are dropped.
             functionTaskBean.setItemType(functionTaskBean.getType());
-            if (functionTaskBean.getType() == 1) {
+            if (functionTaskBean.getType() == FunctionType.FUNCTION) {
                 if (matchesAction(functionTaskBean.getTargetId(), detailsId, senderId, teamWalletId, teamId)) {
                     functionTaskBeans1.add(functionTaskBean);
                 }
-            } else if (functionTaskBean.getType() == 2) {
+            } else if (functionTaskBean.getType() == FunctionType.TASK) {
                 functionTaskBeans2.add(functionTaskBean);
-            } else if (functionTaskBean.getType() == 3) {
+            } else if (functionTaskBean.getType() == FunctionType.RECRUIT) {
                 functionTaskBeans3.add(functionTaskBean);
             }
         }
@@ -127,19 +128,19 @@ public class FunctionPresenter extends BasePresenter<UserApi, FunctionView> {
         if (functionTaskBeans1.size() > 0) {
             functionTaskBeans1.get(0).setFirst(true);
             functionTaskBeans1.get(functionTaskBeans1.size() - 1).setLast(true);
-            groupedTaskBeans.add(FunctionTaskBean.creteTitle(1, R.string.function));
+            groupedTaskBeans.add(FunctionTaskBean.creteTitle(FunctionType.FUNCTION, R.string.function));
             groupedTaskBeans.addAll(functionTaskBeans1);
         }
         if (functionTaskBeans2.size() > 0) {
             functionTaskBeans2.get(0).setFirst(true);
             functionTaskBeans2.get(functionTaskBeans2.size() - 1).setLast(true);
-            groupedTaskBeans.add(FunctionTaskBean.creteTitle(2, R.string.text_work));
+            groupedTaskBeans.add(FunctionTaskBean.creteTitle(FunctionType.TASK, R.string.text_work));
             groupedTaskBeans.addAll(functionTaskBeans2);
         }
         if (functionTaskBeans3.size() > 0) {
             functionTaskBeans3.get(0).setFirst(true);
             functionTaskBeans3.get(functionTaskBeans3.size() - 1).setLast(true);
-            groupedTaskBeans.add(FunctionTaskBean.creteTitle(3, R.string.text_recruit));
+            groupedTaskBeans.add(FunctionTaskBean.creteTitle(FunctionType.RECRUIT, R.string.text_recruit));
             groupedTaskBeans.addAll(functionTaskBeans3);
         }
         baseView.showFunctionTasks(groupedTaskBeans);

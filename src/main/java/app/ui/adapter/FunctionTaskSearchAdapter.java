@@ -3,6 +3,7 @@ package app.ui.adapter;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.FunctionType;
 import com.px.hfhrserplat.bean.response.FunctionTaskBean;
 import com.px.hfhrserplat.widget.HighLightTextView;
 
@@ -16,10 +17,10 @@ public class FunctionTaskSearchAdapter extends BaseMultiItemQuickAdapter<Functio
     public String keyword;
 
     public FunctionTaskSearchAdapter() {
-        addItemType(1, R.layout.item_search_function);
-        addItemType(2, R.layout.item_search_task);
-        addItemType(3, R.layout.item_search_task);
-        addItemType(4, R.layout.item_search_task_title);
+        addItemType(FunctionType.FUNCTION, R.layout.item_search_function);
+        addItemType(FunctionType.TASK, R.layout.item_search_task);
+        addItemType(FunctionType.RECRUIT, R.layout.item_search_task);
+        addItemType(FunctionType.TASK_TITLE, R.layout.item_search_task_title);
     }
 
     /**
@@ -32,10 +33,10 @@ public class FunctionTaskSearchAdapter extends BaseMultiItemQuickAdapter<Functio
     @Override
     public void convert(BaseViewHolder helper, FunctionTaskBean item) {
         // Title rows take a string resource from the item, not its title text.
-        if (helper.getItemViewType() == 4) {
+        if (helper.getItemViewType() == FunctionType.TASK_TITLE) {
             helper.setText(R.id.tvTaskTitle, item.getTitleRes());
         } else {
-            if (helper.getItemViewType() == 1) {
+            if (helper.getItemViewType() == FunctionType.FUNCTION) {
                 helper.setText(R.id.tvFunName, item.getTitle());
                 HighLightTextView textView = helper.getView(R.id.tvFunName);
                 textView.setHighLightText(getContext().getColor(R.color.color_38B1BF), item.getTitle(), keyword);
@@ -54,8 +55,8 @@ public class FunctionTaskSearchAdapter extends BaseMultiItemQuickAdapter<Functio
                         helper.itemView.setBackground(DrawableFactory.createRippleDrawable(getContext()));
                     }
                 }
-            } else if (helper.getItemViewType() == 2
-                    || helper.getItemViewType() == 3) {
+            } else if (helper.getItemViewType() == FunctionType.TASK
+                    || helper.getItemViewType() == FunctionType.RECRUIT) {
                 {
                     HighLightTextView textView = helper.getView(R.id.tvTaskName);
                     textView.setHighLightText(getContext().getColor(R.color.color_38B1BF), item.getTitle(), keyword);

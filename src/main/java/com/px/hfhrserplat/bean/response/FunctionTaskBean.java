@@ -2,6 +2,7 @@ package com.px.hfhrserplat.bean.response;
 
 import com.alibaba.fastjson.annotation.JSONField;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.FunctionType;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
@@ -31,7 +32,7 @@ public class FunctionTaskBean implements MultiItemEntity {
     public static FunctionTaskBean creteTitle(int type, int titleRes) {
         FunctionTaskBean bean = new FunctionTaskBean();
         bean.setTitleRes(titleRes);
-        bean.setItemType(4);
+        bean.setItemType(FunctionType.TASK_TITLE);
         bean.setType(type);
         return bean;
     }

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.FunctionType;
 import com.px.hfhrserplat.bean.response.FunctionTaskBean;
 import com.px.hfhrserplat.bean.response.OrganBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -77,9 +78,9 @@ public class FunctionTaskFragment extends BaseTeamTaskFragment<FunctionPresenter
         FunctionTaskBean bean = taskAdapter.getData().get(position);
         // Item types 2 and 3 are task rows handled as tasks. Type 1 is a function row whose target
         // id is treated as an action. Any other type is ignored.
-        if (bean.getItemType() == 2 || bean.getItemType() == 3) {
+        if (bean.getItemType() == FunctionType.TASK || bean.getItemType() == FunctionType.RECRUIT) {
             handleFunctionTask(bean);
-        } else if (bean.getItemType() == 1) {
+        } else if (bean.getItemType() == FunctionType.FUNCTION) {
             handleAction(bean.getTargetId());
         }
     }

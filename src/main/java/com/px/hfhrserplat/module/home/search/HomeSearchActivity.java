@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.lxj.xpopup.util.KeyboardUtils;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.FunctionType;
 import com.px.hfhrserplat.widget.CustomSearchView;
 import com.sobot.chat.widget.kpswitch.util.KeyboardUtil;
 
@@ -82,8 +83,8 @@ public class HomeSearchActivity extends AppBaseActivity {
         fragments = new ArrayList<>();
         fragments.add(new FunctionTaskFragment());
         fragments.add(new FunctionFragment());
-        fragments.add(new TaskFragment(2));
-        fragments.add(new TaskFragment(3));
+        fragments.add(new TaskFragment(FunctionType.TASK));
+        fragments.add(new TaskFragment(FunctionType.RECRUIT));
 
         mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.TaskType;
 import com.px.hfhrserplat.bean.response.NoticeBean;
 
 import app.common.ui.DateUtils;
@@ -31,13 +32,13 @@ public class NoticeAdapter extends BaseQuickAdapter<NoticeBean, BaseViewHolder> 
 
         // Notice types 1 to 4 set the tag text; any other type hides the tag.
         helper.setGone(R.id.tvXd, false);
-        if (item.getType() == 1) {
+        if (item.getType() == TaskType.RECRUIT) {
             helper.setText(R.id.tvXd, R.string.recruit);
-        } else if (item.getType() == 2) {
+        } else if (item.getType() == TaskType.DISPATCH) {
             helper.setText(R.id.tvXd, R.string.dispatch_text);
-        } else if (item.getType() == 3) {
+        } else if (item.getType() == TaskType.FLEXIBLE) {
             helper.setText(R.id.tvXd, getContext().getString(R.string.lhyg));
-        } else if (item.getType() == 4) {
+        } else if (item.getType() == TaskType.OUTSOURCE) {
             helper.setText(R.id.tvXd, getContext().getString(R.string.fwwb));
         } else {
             helper.setGone(R.id.tvXd, true);

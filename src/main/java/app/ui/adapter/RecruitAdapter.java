@@ -3,6 +3,7 @@ package app.ui.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.TaskType;
 import com.px.hfhrserplat.bean.response.NoticeBean;
 
 /**
@@ -25,14 +26,14 @@ public class RecruitAdapter extends BaseQuickAdapter<NoticeBean, BaseViewHolder>
         // Shown first because recycled holders may have hidden it. Types 1 to 4 get a label, and
         // any other type hides it again.
         holder.setVisible(R.id.tvType, true);
-        if (bean.getType() == 1) {
+        if (bean.getType() == TaskType.RECRUIT) {
             holder.setText(R.id.tvType,R.string.recruit);
-        }else if (bean.getType() == 2) {
+        }else if (bean.getType() == TaskType.DISPATCH) {
             holder.setText(R.id.tvType,R.string.dispatch_text);
-        }else if (bean.getType() == 3) {
+        }else if (bean.getType() == TaskType.FLEXIBLE) {
             holder.setText(R.id.tvType,getContext().getString(R.string.lhyg));
 
-        }else if (bean.getType() == 4) {
+        }else if (bean.getType() == TaskType.OUTSOURCE) {
             holder.setText(R.id.tvType,getContext().getString(R.string.fwwb));
         }else{
             holder.setGone(R.id.tvType,true);

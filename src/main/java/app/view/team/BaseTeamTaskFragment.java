@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.TaskType;
 import com.px.hfhrserplat.bean.event.OpenAppointTabEvent;
 import com.px.hfhrserplat.bean.response.FunctionTaskBean;
 import com.px.hfhrserplat.bean.response.OrganBean;
@@ -246,16 +247,16 @@ public abstract class BaseTeamTaskFragment<P extends BasePresenter> extends AppB
      * ignored.
      */
     public void handleFunctionTask(FunctionTaskBean functionTaskBean) {
-        if (functionTaskBean.getTargetType() == 3) {
+        if (functionTaskBean.getTargetType() == TaskType.FLEXIBLE) {
             openFlexibleTask(functionTaskBean.getTargetId());
-        } else if (functionTaskBean.getTargetType() == 4) {
+        } else if (functionTaskBean.getTargetType() == TaskType.OUTSOURCE) {
             List<OrganBean> organs = this.organs;
             String taskId = functionTaskBean.getTargetId();
             // A null organs list goes to onSingleTaskTarget, so openOutsourcingTask never reads a
             // null list.
             if (organs == null) onSingleTaskTarget(taskId);
             else openOutsourcingTask(taskId);
-        } else if (functionTaskBean.getTargetType() == 1) {
+        } else if (functionTaskBean.getTargetType() == TaskType.RECRUIT) {
             openRecruitTask(functionTaskBean.getTargetId());
         }
     }

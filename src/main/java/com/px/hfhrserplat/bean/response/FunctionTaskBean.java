@@ -3,6 +3,7 @@ package com.px.hfhrserplat.bean.response;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.enumerate.FunctionType;
+import com.px.hfhrserplat.bean.enumerate.TaskType;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
@@ -63,10 +64,10 @@ public class FunctionTaskBean implements MultiItemEntity {
      * valid resource id, so check for it before passing the result to getString.
      */
     public int getTaskTypeString() {
-        if (getTargetType() == 3) return R.string.lhyg;
-        else if (getTargetType() == 4) {
+        if (getTargetType() == TaskType.FLEXIBLE) return R.string.lhyg;
+        else if (getTargetType() == TaskType.OUTSOURCE) {
             return R.string.fwwb;
-        } else if (getTargetType() == 1) return R.string.ryzp;
+        } else if (getTargetType() == TaskType.RECRUIT) return R.string.ryzp;
         else return 0;
     }
 

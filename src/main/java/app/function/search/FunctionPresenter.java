@@ -6,6 +6,7 @@ import app.api.UserApi;
 import com.alibaba.fastjson.JSONObject;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.enumerate.FunctionType;
+import com.px.hfhrserplat.bean.enumerate.TeamMemberType;
 import com.px.hfhrserplat.bean.response.FunctionTaskBean;
 import com.px.hfhrserplat.bean.response.OrganBean;
 import com.szzs.common.http.BaseObserver;
@@ -63,18 +64,18 @@ public class FunctionPresenter extends BasePresenter<UserApi, FunctionView> {
                     // Type maps to teamMemberType as 1→0, 2→2, 3→1, 4→3; types 1 and 2 are kept
                     // whatever their status.
                     if (organBean.getType() == 1) {
-                        organBean.setTeamMemberType(0);
+                        organBean.setTeamMemberType(TeamMemberType.TEAM_LEADER);
                         continue;
                     } else if (organBean.getType() == 2) {
-                        organBean.setTeamMemberType(2);
+                        organBean.setTeamMemberType(TeamMemberType.TEAM_MEMBER);
                         continue;
                     } else if (organBean.getType() == 3) {
-                        organBean.setTeamMemberType(1);
+                        organBean.setTeamMemberType(TeamMemberType.DALMEVAN_LEADER);
                         if (organBean.getStatus() == 1) {
                             continue;
                         }
                     } else if (organBean.getType() == 4) {
-                        organBean.setTeamMemberType(3);
+                        organBean.setTeamMemberType(TeamMemberType.DALMEVAN_MEMBER);
                         if (organBean.getStatus() == 1) {
                             continue;
                         }
@@ -89,7 +90,7 @@ public class FunctionPresenter extends BasePresenter<UserApi, FunctionView> {
                 // instead, so the view never gets an empty list.
                 if (organBeans.isEmpty()) {
                     OrganBean organBean = new OrganBean();
-                    organBean.setTeamMemberType(4);
+                    organBean.setTeamMemberType(TeamMemberType.PERSON);
                     organBeans.add(organBean);
                 }
                 baseView.showOrgans(taskId, organBeans);

@@ -1,5 +1,6 @@
 package app.function.search;
 
+import com.px.hfhrserplat.bean.enumerate.TeamMemberType;
 import com.px.hfhrserplat.bean.param.QueryReqBean;
 import com.px.hfhrserplat.bean.response.FunctionTaskBean;
 import com.px.hfhrserplat.bean.response.ListBean;
@@ -41,18 +42,18 @@ public class TeamPresenter extends BasePresenter<UserApi, TeamView> {
                 while (iterator.hasNext()) {
                     OrganBean next = iterator.next();
                     if (next.getType() == 1) {
-                        next.setTeamMemberType(0);
+                        next.setTeamMemberType(TeamMemberType.TEAM_LEADER);
                         continue;
                     } else if (next.getType() == 2) {
-                        next.setTeamMemberType(2);
+                        next.setTeamMemberType(TeamMemberType.TEAM_MEMBER);
                         continue;
                     } else if (next.getType() == 3) {
-                        next.setTeamMemberType(1);
+                        next.setTeamMemberType(TeamMemberType.DALMEVAN_LEADER);
                         if (next.getStatus() == 1) {
                             continue;
                         }
                     } else if (next.getType() == 4) {
-                        next.setTeamMemberType(3);
+                        next.setTeamMemberType(TeamMemberType.DALMEVAN_MEMBER);
                         if (next.getStatus() == 1) {
                             continue;
                         }
@@ -65,7 +66,7 @@ public class TeamPresenter extends BasePresenter<UserApi, TeamView> {
                 // at least one entry.
                 if (organBeans.isEmpty()) {
                     OrganBean organBean = new OrganBean();
-                    organBean.setTeamMemberType(4);
+                    organBean.setTeamMemberType(TeamMemberType.PERSON);
                     organBeans.add(organBean);
                 }
                 TeamPresenter.this.baseView.showOrgans(teamId, organBeans);

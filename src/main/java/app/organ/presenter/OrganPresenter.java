@@ -1,5 +1,6 @@
 package app.organ.presenter;
 
+import com.px.hfhrserplat.bean.enumerate.TeamMemberType;
 import com.px.hfhrserplat.bean.response.OrganBean;
 import com.szzs.common.http.BaseObserver;
 import com.szzs.common.http.BasePresenter;
@@ -39,17 +40,17 @@ public class OrganPresenter extends BasePresenter<UserApi, OrganView> {
                     // Type to team member type mapping: 1→0, 2→2, 3→1, 4→3. Other types are kept
                     // as they are.
                     if (bean.getType() == 1)
-                        bean.setTeamMemberType(0);
+                        bean.setTeamMemberType(TeamMemberType.TEAM_LEADER);
                     else if (bean.getType() == 2)
-                        bean.setTeamMemberType(2);
+                        bean.setTeamMemberType(TeamMemberType.TEAM_MEMBER);
                     else if (bean.getType() == 3) {
-                        bean.setTeamMemberType(1);
+                        bean.setTeamMemberType(TeamMemberType.DALMEVAN_LEADER);
 
                         // Only types 3 and 4 are filtered. A null status keeps the item.
                         if (bean.getStatus() != null && bean.getStatus() != 1)
                             iterator.remove();
                     } else if (bean.getType() == 4) {
-                        bean.setTeamMemberType(3);
+                        bean.setTeamMemberType(TeamMemberType.DALMEVAN_MEMBER);
 
                         if (bean.getStatus() != null && bean.getStatus() != 1)
                             iterator.remove();
@@ -60,7 +61,7 @@ public class OrganPresenter extends BasePresenter<UserApi, OrganView> {
                 // the view never gets an empty list.
                 if (data.isEmpty()) {
                     OrganBean bean = new OrganBean();
-                    bean.setTeamMemberType(4);
+                    bean.setTeamMemberType(TeamMemberType.PERSON);
 
                     data.add(bean);
                 }

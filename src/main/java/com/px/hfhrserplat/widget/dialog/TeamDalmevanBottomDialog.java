@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.TeamMemberType;
 import com.px.hfhrserplat.bean.response.OrganBean;
 
 import app.ui.IndexedValueCallback;
@@ -48,9 +49,9 @@ public class TeamDalmevanBottomDialog extends BottomPopupView {
             @Override
             public void convert(BaseViewHolder holder, OrganBean item) {
                 // member types 2 and 0 are shown as squad, 3 and 1 as team
-                if (item.getTeamMemberType() == 2 || item.getTeamMemberType() == 0){
+                if (item.getTeamMemberType() == TeamMemberType.TEAM_MEMBER || item.getTeamMemberType() == TeamMemberType.TEAM_LEADER){
                     holder.setText(R.id.tvTaskName, "小队-" + item.getTeamName());
-                }else if (item.getTeamMemberType() == 3 || item.getTeamMemberType() == 1){
+                }else if (item.getTeamMemberType() == TeamMemberType.DALMEVAN_MEMBER || item.getTeamMemberType() == TeamMemberType.DALMEVAN_LEADER){
                     holder.setText(R.id.tvTaskName, "战队-" + item.getTeamName());
                 }
                 // The logo is an object-storage key; the placeholder icon is set for

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.enumerate.FunctionType;
 import com.px.hfhrserplat.bean.enumerate.TeamMemberType;
+import com.px.hfhrserplat.bean.enumerate.TeamType;
 import com.px.hfhrserplat.bean.response.FunctionTaskBean;
 import com.px.hfhrserplat.bean.response.OrganBean;
 import com.szzs.common.http.BaseObserver;
@@ -63,18 +64,18 @@ public class FunctionPresenter extends BasePresenter<UserApi, FunctionView> {
                     OrganBean organBean = iterator.next();
                     // Type maps to teamMemberType as 1→0, 2→2, 3→1, 4→3; types 1 and 2 are kept
                     // whatever their status.
-                    if (organBean.getType() == 1) {
+                    if (organBean.getType() == TeamType.CREATE_TEAM.getType()) {
                         organBean.setTeamMemberType(TeamMemberType.TEAM_LEADER);
                         continue;
-                    } else if (organBean.getType() == 2) {
+                    } else if (organBean.getType() == TeamType.JOIN_TEAM.getType()) {
                         organBean.setTeamMemberType(TeamMemberType.TEAM_MEMBER);
                         continue;
-                    } else if (organBean.getType() == 3) {
+                    } else if (organBean.getType() == TeamType.CREATE_DALMEVAN.getType()) {
                         organBean.setTeamMemberType(TeamMemberType.DALMEVAN_LEADER);
                         if (organBean.getStatus() == 1) {
                             continue;
                         }
-                    } else if (organBean.getType() == 4) {
+                    } else if (organBean.getType() == TeamType.JOIN_DALMEVAN.getType()) {
                         organBean.setTeamMemberType(TeamMemberType.DALMEVAN_MEMBER);
                         if (organBean.getStatus() == 1) {
                             continue;

@@ -1,6 +1,7 @@
 package app.function.search;
 
 import com.px.hfhrserplat.bean.enumerate.TeamMemberType;
+import com.px.hfhrserplat.bean.enumerate.TeamType;
 import com.px.hfhrserplat.bean.param.QueryReqBean;
 import com.px.hfhrserplat.bean.response.FunctionTaskBean;
 import com.px.hfhrserplat.bean.response.ListBean;
@@ -41,18 +42,18 @@ public class TeamPresenter extends BasePresenter<UserApi, TeamView> {
                 Iterator<OrganBean> iterator = organBeans.iterator();
                 while (iterator.hasNext()) {
                     OrganBean next = iterator.next();
-                    if (next.getType() == 1) {
+                    if (next.getType() == TeamType.CREATE_TEAM.getType()) {
                         next.setTeamMemberType(TeamMemberType.TEAM_LEADER);
                         continue;
-                    } else if (next.getType() == 2) {
+                    } else if (next.getType() == TeamType.JOIN_TEAM.getType()) {
                         next.setTeamMemberType(TeamMemberType.TEAM_MEMBER);
                         continue;
-                    } else if (next.getType() == 3) {
+                    } else if (next.getType() == TeamType.CREATE_DALMEVAN.getType()) {
                         next.setTeamMemberType(TeamMemberType.DALMEVAN_LEADER);
                         if (next.getStatus() == 1) {
                             continue;
                         }
-                    } else if (next.getType() == 4) {
+                    } else if (next.getType() == TeamType.JOIN_DALMEVAN.getType()) {
                         next.setTeamMemberType(TeamMemberType.DALMEVAN_MEMBER);
                         if (next.getStatus() == 1) {
                             continue;

@@ -1,6 +1,7 @@
 package app.organ.presenter;
 
 import com.px.hfhrserplat.bean.enumerate.TeamMemberType;
+import com.px.hfhrserplat.bean.enumerate.TeamType;
 import com.px.hfhrserplat.bean.response.OrganBean;
 import com.szzs.common.http.BaseObserver;
 import com.szzs.common.http.BasePresenter;
@@ -39,17 +40,17 @@ public class OrganPresenter extends BasePresenter<UserApi, OrganView> {
 
                     // Type to team member type mapping: 1→0, 2→2, 3→1, 4→3. Other types are kept
                     // as they are.
-                    if (bean.getType() == 1)
+                    if (bean.getType() == TeamType.CREATE_TEAM.getType())
                         bean.setTeamMemberType(TeamMemberType.TEAM_LEADER);
-                    else if (bean.getType() == 2)
+                    else if (bean.getType() == TeamType.JOIN_TEAM.getType())
                         bean.setTeamMemberType(TeamMemberType.TEAM_MEMBER);
-                    else if (bean.getType() == 3) {
+                    else if (bean.getType() == TeamType.CREATE_DALMEVAN.getType()) {
                         bean.setTeamMemberType(TeamMemberType.DALMEVAN_LEADER);
 
                         // Only types 3 and 4 are filtered. A null status keeps the item.
                         if (bean.getStatus() != null && bean.getStatus() != 1)
                             iterator.remove();
-                    } else if (bean.getType() == 4) {
+                    } else if (bean.getType() == TeamType.JOIN_DALMEVAN.getType()) {
                         bean.setTeamMemberType(TeamMemberType.DALMEVAN_MEMBER);
 
                         if (bean.getStatus() != null && bean.getStatus() != 1)

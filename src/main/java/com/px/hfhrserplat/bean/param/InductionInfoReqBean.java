@@ -8,6 +8,7 @@ import com.alibaba.fastjson.serializer.SerializerFeature;
 import app.presenter.region.DictCache;
 import oss.upload.UploadItem;
 import com.contrarywind.interfaces.IPickerViewData;
+import com.px.hfhrserplat.bean.enumerate.DictCode;
 import app.common.FileUtils;
 
 import java.util.ArrayList;
@@ -841,7 +842,7 @@ public class InductionInfoReqBean {
             if (idValidityType != null && idValidityType != 0) {
                 String str = "具体日期";
                 // 2 gives "长期". Any other non-zero value, such as 1 or 3, gives "具体日期".
-                if (idValidityType == 2) {
+                if (idValidityType == DictCode.ID_VALIDITY_LONG) {
                     str = "长期";
                 }
                 idCardValidityType = str;

@@ -1,5 +1,6 @@
 package com.px.hfhrserplat.bean.response;
 
+import com.px.hfhrserplat.bean.enumerate.DictCode;
 import com.px.hfhrserplat.bean.param.InductionInfoReqBean;
 
 import java.util.ArrayList;
@@ -41,37 +42,37 @@ public class InductionImgBean {
             return;
         }
         for (InductionInfoReqBean.FileBean fileBean : list) {
-            if (fileBean.getType() == 10) {
+            if (fileBean.getType() == DictCode.SFZ_RXM) {
                 idCardFont = fileBean.file;
                 continue;
             }
 
-            if (fileBean.getType() == 20) {
+            if (fileBean.getType() == DictCode.SFZ_GHM) {
                 idCardBack = fileBean.file;
                 continue;
             }
 
-            if (fileBean.getType() == 50) {
+            if (fileBean.getType() == DictCode.YHC) {
                 bankCard = fileBean.file;
                 continue;
             }
 
-            if (fileBean.getType() == 60) {
+            if (fileBean.getType() == DictCode.SBC) {
                 securityCard = fileBean.file;
                 continue;
             }
 
-            if (fileBean.getType() == 70) {
+            if (fileBean.getType() == DictCode.GJJC) {
                 providentCard = fileBean.file;
                 continue;
             }
 
-            if (fileBean.getType() == 80) {
+            if (fileBean.getType() == DictCode.LZZZ) {
                 reasonImg = fileBean.file;
                 continue;
             }
 
-            if (fileBean.getType() == 90) {
+            if (fileBean.getType() == DictCode.ZJZ) {
                 personalPhoto = fileBean.file;
                 continue;
             }
@@ -79,9 +80,9 @@ public class InductionImgBean {
             // Codes 30, 40, 100 and 110 append to their list in input order. Any other code leaves
             // fileList null, so that file is skipped.
             List<String> fileList = null;
-            if (fileBean.getType() == 30) {
+            if (fileBean.getType() == DictCode.XL_ZS) {
                 fileList = eduList;
-            } else if (fileBean.getType() == 40) {
+            } else if (fileBean.getType() == DictCode.XW_ZS) {
                 fileList = degreeList;
             } else if (fileBean.getType() == 100) {
                 fileList = examList;

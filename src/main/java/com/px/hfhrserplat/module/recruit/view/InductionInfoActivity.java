@@ -15,6 +15,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.DictCode;
 import com.px.hfhrserplat.bean.param.InductionInfoReqBean;
 import com.px.hfhrserplat.bean.response.DictBean;
 import com.px.hfhrserplat.bean.response.InductionImgBean;
@@ -208,7 +209,7 @@ public class InductionInfoActivity extends AppBaseActivity<InductionPresenter>
         labelList.add(new DictBean.Label(R.string.zjyxq, personalInfo.idCardValidityType()));
         labelList.add(new DictBean.Label(R.string.zjqfrz, personalInfo.getIdSignDate()));
         labelList.add(new DictBean.Label(R.string.zjdqrz, personalInfo.getIdValidityType() == null ? null :
-                personalInfo.getIdValidityType().intValue() == 1 ?
+                personalInfo.getIdValidityType().intValue() == DictCode.ID_VALIDITY_DATE ?
                 personalInfo.getIdExpireDate() : getString(R.string.cqy)));
         // The country row always shows fixed text; it is never read from the response.
         labelList.add(new DictBean.Label(R.string.gjdq, "中国"));

@@ -15,6 +15,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.DictCode;
 import com.px.hfhrserplat.bean.event.UpdateDealtListEvent;
 import com.px.hfhrserplat.bean.event.UpdateInductionEvent;
 import com.px.hfhrserplat.bean.param.InductionInfoReqBean;
@@ -126,19 +127,19 @@ public class InductionInfoImageFragment extends AppBaseFragment<InductionSubmitP
      */
     public final List<InductionInfoReqBean.FileBean> collectFileBeans() {
         List<InductionInfoReqBean.FileBean> list = new ArrayList<>();
-        list.add(new InductionInfoReqBean.FileBean(10, ivIdCardFont.getImagePath()));
-        list.add(new InductionInfoReqBean.FileBean(20, ivIdCardBack.getImagePath()));
-        list.add(new InductionInfoReqBean.FileBean(50, ivBankCard.getImagePath()));
-        list.add(new InductionInfoReqBean.FileBean(60, ivSbCard.getImagePath()));
-        list.add(new InductionInfoReqBean.FileBean(70, ivGjjCard.getImagePath()));
-        list.add(new InductionInfoReqBean.FileBean(90, ivPersonalImg.getImagePath()));
-        list.add(new InductionInfoReqBean.FileBean(80, ivSeparation.getImagePath()));
+        list.add(new InductionInfoReqBean.FileBean(DictCode.SFZ_RXM, ivIdCardFont.getImagePath()));
+        list.add(new InductionInfoReqBean.FileBean(DictCode.SFZ_GHM, ivIdCardBack.getImagePath()));
+        list.add(new InductionInfoReqBean.FileBean(DictCode.YHC, ivBankCard.getImagePath()));
+        list.add(new InductionInfoReqBean.FileBean(DictCode.SBC, ivSbCard.getImagePath()));
+        list.add(new InductionInfoReqBean.FileBean(DictCode.GJJC, ivGjjCard.getImagePath()));
+        list.add(new InductionInfoReqBean.FileBean(DictCode.ZJZ, ivPersonalImg.getImagePath()));
+        list.add(new InductionInfoReqBean.FileBean(DictCode.LZZZ, ivSeparation.getImagePath()));
         // Grid images add one entry each, so several entries may share a code.
         for (LocalImageBean bean : eduAdapter.getImages()) {
-            list.add(new InductionInfoReqBean.FileBean(30, bean.getPath()));
+            list.add(new InductionInfoReqBean.FileBean(DictCode.XL_ZS, bean.getPath()));
         }
         for (LocalImageBean bean : degreeAdapter.getImages()) {
-            list.add(new InductionInfoReqBean.FileBean(40, bean.getPath()));
+            list.add(new InductionInfoReqBean.FileBean(DictCode.XW_ZS, bean.getPath()));
         }
         for (LocalImageBean bean : examAdapter.getImages()) {
             list.add(new InductionInfoReqBean.FileBean(100, bean.getPath()));

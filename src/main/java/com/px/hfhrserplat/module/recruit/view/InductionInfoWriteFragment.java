@@ -21,6 +21,7 @@ import app.ui.IndexedValueCallback;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.DictCode;
 import com.px.hfhrserplat.bean.param.InductionInfoReqBean;
 import com.px.hfhrserplat.bean.response.DictBean;
 import com.px.hfhrserplat.bean.response.RegionBean;
@@ -146,7 +147,7 @@ public class InductionInfoWriteFragment extends AppBaseFragment<InductionPresent
         }
         // With validity type 2 the expiry date stays null as set by onCardValidityChanged, so no
         // date is picked.
-        if (personalInfo.getIdValidityType() != null && personalInfo.getIdValidityType() == 2) {
+        if (personalInfo.getIdValidityType() != null && personalInfo.getIdValidityType() == DictCode.ID_VALIDITY_LONG) {
             return;//长期有效
         }
         TimePickerHelper.showDatePicker(activity, new DateSelectCallback() {
@@ -497,7 +498,7 @@ public class InductionInfoWriteFragment extends AppBaseFragment<InductionPresent
         // The expiry date is cleared on every change so a date chosen earlier doesn't survive a
         // switch to long term. The view text below is cleared to match.
         personalInfo.setIdExpireDate(null); //过期日期
-        findItemView(R.id.hvCardEndDate).setTextHint(getString(personalInfo.getIdValidityType() == 2 ? R.string.cqy : R.string.please_select));
+        findItemView(R.id.hvCardEndDate).setTextHint(getString(personalInfo.getIdValidityType() == DictCode.ID_VALIDITY_LONG ? R.string.cqy : R.string.please_select));
         findItemView(R.id.hvCardEndDate).setRightText(null);
     }
 
@@ -630,7 +631,7 @@ public class InductionInfoWriteFragment extends AppBaseFragment<InductionPresent
         findItemView(R.id.hvCardDate).setRightText(personalInfo.idCardValidityType());//证件有效期类型 ：1日期区间、2长期有效
         findItemView(R.id.hvCardSignDate).setRightText(personalInfo.getIdSignDate());//签发日期
         // Long-term validity shows the long-term label instead of an expiry date.
-        findItemView(R.id.hvCardEndDate).setRightText(personalInfo.getIdValidityType() != null && personalInfo.getIdValidityType() == 2 ? getString(R.string.cqy) : personalInfo.getIdExpireDate());//过期日期
+        findItemView(R.id.hvCardEndDate).setRightText(personalInfo.getIdValidityType() != null && personalInfo.getIdValidityType() == DictCode.ID_VALIDITY_LONG ? getString(R.string.cqy) : personalInfo.getIdExpireDate());//过期日期
         findItemView(R.id.hvNation).setRightText(personalInfo.getEthnicName());//民族名称
         // Null leaves the row blank, 1 shows yes and any other value shows no.
         findItemView(R.id.hvMarriage).setRightText(personalInfo.getMarried() == null ? null : ((personalInfo.getMarried() == 1) ? getString(R.string.yes) : getString(R.string.no)));//婚姻状况：0-否，1-是

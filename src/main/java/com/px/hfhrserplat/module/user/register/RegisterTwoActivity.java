@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.AppAuthType;
 import com.px.hfhrserplat.bean.param.RegisterBean;
 import com.px.hfhrserplat.bean.response.ConfigKeyBean;
 import com.sobot.chat.widget.kpswitch.util.KeyboardUtil;
@@ -144,7 +145,7 @@ public class RegisterTwoActivity extends AppBaseActivity<ConfigPresenter> implem
     public void showConfigKey(ConfigKeyBean configKeyBean) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("RegisterBean", registerBean);
-        boolean useRegisterThree = configKeyBean != null && configKeyBean.getAppAuthType() == 1;
+        boolean useRegisterThree = configKeyBean != null && configKeyBean.getAppAuthType() == AppAuthType.SCAN_ID_CARD;
         navigateWithBundle(useRegisterThree ? RegisterThreeActivity.class : RegisterThreeNewActivity.class, bundle);
     }
 

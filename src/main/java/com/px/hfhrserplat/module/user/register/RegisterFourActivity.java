@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.AuthenticationType;
 import com.px.hfhrserplat.bean.param.LoginBean;
 import com.px.hfhrserplat.bean.param.RegisterBean;
 import com.px.hfhrserplat.bean.param.VerifyCode;
@@ -73,7 +74,7 @@ public class RegisterFourActivity extends AppBaseActivity<RegisterPresenter> imp
      * 3 means no SMS check and 4 means an SMS check on the card phone. It stays 3 until
      * showConfigKey sets it.
      */
-    public int certMode = 3;
+    public int certMode = AuthenticationType.VERIFY_THREE;
 
     private CodeCountDownTimer smsCodeTimer;
 
@@ -88,12 +89,12 @@ public class RegisterFourActivity extends AppBaseActivity<RegisterPresenter> imp
         // nothing.
         certMode = bean.getIdCardCertification();
         switch (certMode) {
-            case 3:
+            case AuthenticationType.VERIFY_THREE:
                 int visibility = View.GONE;
                 findViewById(R.id.cardPhoneLayout).setVisibility(visibility);
                 findViewById(R.id.cardPhoneLine).setVisibility(visibility);
                 break;
-            case 4:
+            case AuthenticationType.VERIFY_FOUR:
                 visibility = View.VISIBLE;
                 findViewById(R.id.cardPhoneLayout).setVisibility(visibility);
                 findViewById(R.id.cardPhoneLine).setVisibility(visibility);
@@ -312,10 +313,10 @@ public class RegisterFourActivity extends AppBaseActivity<RegisterPresenter> imp
         registerBean.setMacAddress(DeviceUtils.getMacAddress());
         //3 无验证 4 短信验证
         switch (certMode) {
-            case 3:
+            case AuthenticationType.VERIFY_THREE:
                 onComplete();
                 break;
-            case 4:
+            case AuthenticationType.VERIFY_FOUR:
                 if (TextUtils.isEmpty(registerBean.getCardOfPhone())) {
                     ToastUtils.showToast(R.string.input_bank_phone);
                     return;

@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.welvarex.idcard.presenter.LFGetTokenPresenter;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.AuthenticationType;
 import com.px.hfhrserplat.bean.param.OssPushFileBean;
 import com.px.hfhrserplat.bean.param.RegisterBean;
 import com.px.hfhrserplat.bean.response.IdCardScanBean;
@@ -170,7 +171,7 @@ public class RegisterThreeActivity extends AppBaseActivity<ImageUploadPresenter>
   @OnClick(R.id.btFace)
   public void onFaceDetect() {
     // authType picks the next screen in showUploadedFiles: 1 goes to LivenesFaceActivity.
-    registerBean.setAuthType(1);
+    registerBean.setAuthType(AuthenticationType.FACE);
     submitIdCardImages();
   }
 
@@ -181,7 +182,7 @@ public class RegisterThreeActivity extends AppBaseActivity<ImageUploadPresenter>
   @OnClick(R.id.bt_next)
   public void onBankCard() {
     // 0 goes to RegisterFourActivity after the upload.
-    registerBean.setAuthType(0);
+    registerBean.setAuthType(AuthenticationType.FOUR);
     submitIdCardImages();
   }
 
@@ -225,7 +226,7 @@ public class RegisterThreeActivity extends AppBaseActivity<ImageUploadPresenter>
     Bundle bundle = new Bundle();
     bundle.putParcelable("RegisterBean", registerBean);
     Class<?> targetClass;
-    if (registerBean.getAuthType() == 1) {
+    if (registerBean.getAuthType() == AuthenticationType.FACE) {
       targetClass = LivenesFaceActivity.class;
     } else {
       targetClass = RegisterFourActivity.class;

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.welvarex.livenes.LivenesAuth;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.AuthenticationType;
 import com.px.hfhrserplat.bean.param.LoginBean;
 import com.px.hfhrserplat.bean.param.OssPushFileBean;
 import com.px.hfhrserplat.bean.param.RegisterBean;
@@ -67,7 +68,7 @@ public class RegisterThreeNewActivity extends AppBaseActivity<IdentityPresenter>
 
     public final int scanRequestCode = 100;
     public String bankCardPath;
-    public int idCardCertification = 4;
+    public int idCardCertification = AuthenticationType.VERIFY_FOUR;
     private CodeCountDownTimer smsCodeTimer;
 
     @Override
@@ -103,7 +104,7 @@ public class RegisterThreeNewActivity extends AppBaseActivity<IdentityPresenter>
         bindTitleBar(R.id.titleBar);
         Bundle bundle = getIntent().getExtras();
         registerBean = bundle.getParcelable("RegisterBean");
-        registerBean.setAuthType(1);
+        registerBean.setAuthType(AuthenticationType.FACE);
         livenesAuth = new LivenesAuth(this);
         edtBankPhone.addTextChangedListener(new PhoneTextWatcher());
         presenter.loadRegisterAuthConfig();
@@ -189,10 +190,10 @@ public class RegisterThreeNewActivity extends AppBaseActivity<IdentityPresenter>
         registerBean.setIdCardNumber(idCard);
         registerBean.setBankCardNumber(bankNumber);
         registerBean.setCardOfPhone(phoneOfCard);
-        if (registerBean.getAuthType() == 1) {
+        if (registerBean.getAuthType() == AuthenticationType.FACE) {
             presenter.checkIdentity(userName, idCard, bankNumber);
-        } else if (registerBean.getAuthType() == 0) {
-            if (idCardCertification == 4) {
+        } else if (registerBean.getAuthType() == AuthenticationType.FOUR) {
+            if (idCardCertification == AuthenticationType.VERIFY_FOUR) {
                 if (TextUtils.isEmpty(registerBean.getCardOfPhone())) {
                     ToastUtils.showToast(R.string.input_bank_phone);
                     return;
@@ -303,7 +304,7 @@ public class RegisterThreeNewActivity extends AppBaseActivity<IdentityPresenter>
         if (files != null && files.size() > 0){
             registerBean.setBankCardFace(files.get(0).getObjectKey());
         }
-        if (registerBean.getAuthType()==0){
+        if (registerBean.getAuthType()==AuthenticationType.FOUR){
             presenter.register(registerBean);
         }else {
             startFaceDetect();
@@ -329,9 +330,9 @@ public class RegisterThreeNewActivity extends AppBaseActivity<IdentityPresenter>
     @OnClick(R.id.tvVerifyMode)
     @SuppressLint("NonConstantResourceId")
     public void onChangeVerifyMode() {
-        registerBean.setAuthType(registerBean.getAuthType() == 0 ? 1 : 0);
-        tvVerifyMode.setText(registerBean.getAuthType() == 0 ? R.string.face_verify : R.string.bank_verify);
-        phoneLayout.setVisibility(registerBean.getAuthType() != 0 || idCardCertification != 4 ? View.GONE : View.VISIBLE);
+        registerBean.setAuthType(registerBean.getAuthType() == AuthenticationType.FOUR ? AuthenticationType.FACE : AuthenticationType.FOUR);
+        tvVerifyMode.setText(registerBean.getAuthType() == AuthenticationType.FOUR ? R.string.face_verify : R.string.bank_verify);
+        phoneLayout.setVisibility(registerBean.getAuthType() != AuthenticationType.FOUR || idCardCertification != AuthenticationType.VERIFY_FOUR ? View.GONE : View.VISIBLE);
     }
 
     @OnClick(R.id.tv_get_code)

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.px.hfhrserplat.LzMainActivity;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.AuthenticationType;
 import com.px.hfhrserplat.bean.param.RegisterBean;
 import com.px.hfhrserplat.bean.response.BankCardScanBean;
 import com.px.hfhrserplat.bean.response.ConfigKeyBean;
@@ -69,7 +70,7 @@ public class RegisterBankCardFragment extends AppBaseFragment<RegisterPresenter>
      * Stays 3 until showConfig replaces it with the server value. onNextStepClick only acts on 3
      * or 4; any other value makes the next button do nothing.
      */
-    public int idCardCertificationType = 3;
+    public int idCardCertificationType = AuthenticationType.VERIFY_THREE;
     public Disposable disposable;
 
     public RegisterBankCardFragment(RegisterBean registerBean) {
@@ -165,9 +166,9 @@ public class RegisterBankCardFragment extends AppBaseFragment<RegisterPresenter>
         View bankPhoneLayout = findView(R.id.bankPhoneLayout);
         // Both bank phone rows are shown only for type 4. The text watcher can later hide the code
         // row again when the phone matches.
-        bankPhoneLayout.setVisibility(idCardCertificationType == 4 ? View.VISIBLE : View.GONE);
+        bankPhoneLayout.setVisibility(idCardCertificationType == AuthenticationType.VERIFY_FOUR ? View.VISIBLE : View.GONE);
         View bankPhoneCodeLayout = findView(R.id.bankPhoneCodeLayout);
-        bankPhoneCodeLayout.setVisibility(idCardCertificationType == 4 ? View.VISIBLE : View.GONE);
+        bankPhoneCodeLayout.setVisibility(idCardCertificationType == AuthenticationType.VERIFY_FOUR ? View.VISIBLE : View.GONE);
     }
 
     @OnClick(R.id.ivScanCard)
@@ -189,10 +190,10 @@ public class RegisterBankCardFragment extends AppBaseFragment<RegisterPresenter>
     public void onNextStepClick() {
         if (ClickUtils.isFastClick()) return;
         // Only the fields shown for the current certification type are validated
-        if (idCardCertificationType == 3) {
+        if (idCardCertificationType == AuthenticationType.VERIFY_THREE) {
             formValidator.validateViews(R.id.tvNextStep, new View[]{edtUserName, edtIdNumber, edtAddress, edtBankNumber});
         }
-        if (idCardCertificationType == 4) {
+        if (idCardCertificationType == AuthenticationType.VERIFY_FOUR) {
             String bankPhone = edtBankPhone.getText().toString().trim();
             // A bank phone equal to the registered phone needs no code. The field is cleared so a
             // stale code is not sent, and it is left out of validation. A different phone

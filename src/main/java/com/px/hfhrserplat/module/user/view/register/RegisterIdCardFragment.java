@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.welvarex.idcard.presenter.LFGetTokenPresenter;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.AuthenticationType;
 import com.px.hfhrserplat.bean.param.RegisterBean;
 import com.px.hfhrserplat.bean.response.IdCardScanBean;
 import com.px.hfhrserplat.widget.dialog.ConfirmDialog;
@@ -92,7 +93,7 @@ public class RegisterIdCardFragment extends AppBaseFragment {
             ToastUtils.showToast(R.string.send_idcard_bottom_img);
             return;
         }
-        registerBean.setAuthType(0);
+        registerBean.setAuthType(AuthenticationType.FOUR);
         RegisterActivity registerActivity = (RegisterActivity) getActivity();
         // The same bean travels to the next step, so scanned name, number and address prefill its
         // fields.

@@ -3,6 +3,7 @@ package app.ui.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.CruxAuditStatus;
 import com.px.hfhrserplat.bean.response.CruxPeopleBean;
 
 import java.util.List;
@@ -20,23 +21,23 @@ public class CruxPeopleAdapter extends BaseQuickAdapter<CruxPeopleBean, BaseView
         holder.setVisible(R.id.line,holder.getBindingAdapterPosition()!=getItemCount()-1);
         // Status -1 hides the status label but still reaches the default branch, which clears it
         // and shows the zldj action.
-        holder.setGone(R.id.tvStatus,item.getStatus()==-1);
+        holder.setGone(R.id.tvStatus,item.getStatus()==CruxAuditStatus.NO_REGISTER);
 
 
         // 0, 1 and 2 each set status text, colour and the tvZldj action. Only 2 gets cxdj instead
         // of ckdj.
         switch (item.getStatus()){
-            case 0->{
+            case CruxAuditStatus.WAIT_AUDIT->{
                 holder.setText(R.id.tvStatus, R.string.dsh)
                         .setTextColorRes(R.id.tvStatus, R.color.color_ffa846);
                 holder.setText(R.id.tvZldj,R.string.ckdj);
             }
-            case 1->{
+            case CruxAuditStatus.AUDIT_PASS->{
                 holder.setText(R.id.tvStatus, R.string.shtg)
                         .setTextColorRes(R.id.tvStatus, R.color.color_b9ffcc);
                 holder.setText(R.id.tvZldj,R.string.ckdj);
             }
-            case 2->{
+            case CruxAuditStatus.AUDIT_NO_PASS->{
                 holder.setText(R.id.tvStatus, R.string.shwtg)
                         .setTextColorRes(R.id.tvStatus, R.color.white48);
                 holder.setText(R.id.tvZldj,R.string.cxdj);

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.CruxAuditStatus;
 import com.px.hfhrserplat.bean.response.CruxPeopleBean;
 import com.szld.titlebar.widget.TitleBar;
 
@@ -75,17 +76,17 @@ public class CheckCruxPeopleActivity extends AppBaseActivity {
         // other value leaves tvApplyResult as the layout defines it. INVISIBLE keeps the button's
         // space, so the layout does not shift.
         switch (cruxPeople.getStatus()) {
-            case 0:
+            case CruxAuditStatus.WAIT_AUDIT:
                 tvApplyResult.setText(R.string.dsh);
                 tvApplyResult.setTextColor(getColor(R.color.color_ffa846));
                 btnReApply.setVisibility(View.INVISIBLE);
                 break;
-            case 1:
+            case CruxAuditStatus.AUDIT_PASS:
                 tvApplyResult.setText(R.string.shtg);
                 tvApplyResult.setTextColor(getColor(R.color.color_b9ffcc));
                 btnReApply.setVisibility(View.INVISIBLE);
                 break;
-            case 2:
+            case CruxAuditStatus.AUDIT_NO_PASS:
                 tvApplyResult.setText(R.string.shwtg);
                 tvApplyResult.setTextColor(getColor(R.color.white48));
                 btnReApply.setVisibility(View.VISIBLE);

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.CruxAuditStatus;
 import com.px.hfhrserplat.bean.event.UpdateCruxPeopleEvent;
 import com.px.hfhrserplat.bean.response.CruxPeopleBean;
 import com.px.hfhrserplat.bean.response.SubsidyPolicyBean;
@@ -78,7 +79,7 @@ public class CruxPeopleActivity extends AppBaseActivity<SubsidyPresenter> implem
             bundle = new Bundle();
             // Status -1 opens a new registration, which has no CruxId. Any other status opens the
             // result screen, which receives the whole bean.
-            if (cruxPeopleBean.getStatus() == -1) {
+            if (cruxPeopleBean.getStatus() == CruxAuditStatus.NO_REGISTER) {
                 bundle.putInt("CruxType", cruxPeopleBean.getType());
                 bundle.putString("CruxName", cruxPeopleBean.getTypeName());
                 clazz = CruxPeopleRegisterActivity.class;

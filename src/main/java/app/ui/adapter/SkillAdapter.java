@@ -3,6 +3,7 @@ package app.ui.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.HeroType;
 import com.px.hfhrserplat.bean.response.HeroListBean;
 
 /**
@@ -23,15 +24,15 @@ public class SkillAdapter extends BaseQuickAdapter<HeroListBean, BaseViewHolder>
         // Only classifications 1 to 3 set the label and background. Any other value clears
         // both.
         switch (jobClassification){
-            case 1-> {
+            case HeroType.COMMON_PG-> {
                 holder.setText(R.id.tvHeroType,R.string.jcpg);
                 holder.setBackgroundResource(R.id.tvHeroType, R.drawable.jcpg_bg);
             }
-            case 2-> {
+            case HeroType.PERMIT-> {
                 holder.setText(R.id.tvHeroType,R.string.czsg);
                 holder.setBackgroundResource(R.id.tvHeroType, R.drawable.czsg_bg);
             }
-            case 3->{
+            case HeroType.TRAIN->{
                 holder.setText(R.id.tvHeroType,R.string.pxpg);
                 holder.setBackgroundResource(R.id.tvHeroType, R.drawable.pxpg_bg);
             }

@@ -3,6 +3,7 @@ package app.ui.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.HeroType;
 import com.px.hfhrserplat.bean.enumerate.PriceUnit;
 import com.px.hfhrserplat.bean.response.TaskDetailsBean;
 
@@ -33,15 +34,15 @@ public class TaskWorkTypeAdapter extends BaseQuickAdapter<TaskDetailsBean.WorkTy
         // Job classifications 1 to 3 set the hero type label and its background. Other values
         // clear the label and its background.
         switch (item.getJobClassifications()) {
-            case 1:
+            case HeroType.COMMON_PG:
                 helper.setText(R.id.tvHeroType, R.string.jcpg);
                 helper.setBackgroundResource(R.id.tvHeroType, R.drawable.jcpg_bg);
                 break;
-            case 2:
+            case HeroType.PERMIT:
                 helper.setText(R.id.tvHeroType, R.string.czsg);
                 helper.setBackgroundResource(R.id.tvHeroType, R.drawable.czsg_bg);
                 break;
-            case 3:
+            case HeroType.TRAIN:
                 helper.setText(R.id.tvHeroType, R.string.pxpg);
                 helper.setBackgroundResource(R.id.tvHeroType, R.drawable.pxpg_bg);
                 break;

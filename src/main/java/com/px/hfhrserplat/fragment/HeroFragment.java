@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.HeroType;
 import com.px.hfhrserplat.bean.param.HeroRequestBean;
 import com.px.hfhrserplat.bean.response.HeroListBean;
 import com.px.hfhrserplat.bean.response.IndustryBean;
@@ -157,15 +158,15 @@ public class HeroFragment extends AppBaseFragment<HeroListPresenter> implements 
                 helper.setText(R.id.tvName, bean.getHeroName());
                 // Values other than 1, 2 and 3 clear the text and background of tvHeroType.
                 switch (bean.getJobClassification()) {
-                    case 1:
+                    case HeroType.COMMON_PG:
                         helper.setText(R.id.tvHeroType, R.string.jcpg);
                         helper.setBackgroundResource(R.id.tvHeroType, R.drawable.jcpg_bg);
                         break;
-                    case 2:
+                    case HeroType.PERMIT:
                         helper.setText(R.id.tvHeroType, R.string.czsg);
                         helper.setBackgroundResource(R.id.tvHeroType, R.drawable.czsg_bg);
                         break;
-                    case 3:
+                    case HeroType.TRAIN:
                         helper.setText(R.id.tvHeroType, R.string.pxpg);
                         helper.setBackgroundResource(R.id.tvHeroType, R.drawable.pxpg_bg);
                         break;

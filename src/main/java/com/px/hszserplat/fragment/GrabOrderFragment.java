@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.common.ui.ViewUtils;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.HeroType;
 import com.px.hfhrserplat.bean.event.UpdateMyHeroEvent;
 import com.px.hfhrserplat.bean.response.HeroListBean;
 import com.px.hfhrserplat.module.hero.HeroActivity;
@@ -102,7 +103,7 @@ public class GrabOrderFragment extends AppBaseFragment<HeroPresenter> implements
         //移除已有的普工项
         Iterator<HeroListBean> iter = heroListBeans.iterator();
         while (iter.hasNext()) {
-            if (iter.next().getJobClassification() == 1) {
+            if (iter.next().getJobClassification() == HeroType.COMMON_PG) {
                 iter.remove();
             }
         }

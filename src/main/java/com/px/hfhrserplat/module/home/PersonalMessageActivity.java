@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.HeroType;
 import com.px.hfhrserplat.bean.event.HeadChangeEvent;
 import com.px.hfhrserplat.bean.event.UpdateMeInfoEvent;
 import com.px.hfhrserplat.bean.response.DictBean;
@@ -109,15 +110,15 @@ public class PersonalMessageActivity extends AppBaseActivity<ResumeBaseInfoPrese
       @Override
       public void convert(BaseViewHolder helper, ResumeBaseInfoBean.HeroLevel item) {
         switch (item.getJobClassification()) {
-          case 1:
+          case HeroType.COMMON_PG:
             helper.setText(R.id.tvHeroType, R.string.jcpg);
             helper.setBackgroundResource(R.id.tvHeroType, R.drawable.jcpg_bg);
             break;
-          case 2:
+          case HeroType.PERMIT:
             helper.setText(R.id.tvHeroType, R.string.czsg);
             helper.setBackgroundResource(R.id.tvHeroType, R.drawable.czsg_bg);
             break;
-          case 3:
+          case HeroType.TRAIN:
             helper.setText(R.id.tvHeroType, R.string.pxpg);
             helper.setBackgroundResource(R.id.tvHeroType, R.drawable.pxpg_bg);
             break;

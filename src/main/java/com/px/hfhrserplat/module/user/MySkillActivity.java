@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welvarex.utils.Util;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.HeroType;
 import com.px.hfhrserplat.bean.param.HeroRequestBean;
 import com.px.hfhrserplat.bean.response.HeroListBean;
 import com.px.hfhrserplat.module.train.view.HeroDetailsActivity;
@@ -110,15 +111,15 @@ public class MySkillActivity extends AppBaseActivity<HeroPresenter> implements H
                 // Job classification 1, 2 and 3 map to the jcpg, czsg and pxpg label and
                 // background. Other values clear tvHeroType.
                 switch (item.getJobClassification()) {
-                    case 1:
+                    case HeroType.COMMON_PG:
                         holder.setText(R.id.tvHeroType, R.string.jcpg);
                         holder.setBackgroundResource(R.id.tvHeroType, R.drawable.jcpg_bg);
                         break;
-                    case 2:
+                    case HeroType.PERMIT:
                         holder.setText(R.id.tvHeroType, R.string.czsg);
                         holder.setBackgroundResource(R.id.tvHeroType, R.drawable.czsg_bg);
                         break;
-                    case 3:
+                    case HeroType.TRAIN:
                         holder.setText(R.id.tvHeroType, R.string.pxpg);
                         holder.setBackgroundResource(R.id.tvHeroType, R.drawable.pxpg_bg);
                         break;

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.HeroType;
 import com.px.hfhrserplat.bean.event.UpdateHeroDetailsEvent;
 import com.px.hfhrserplat.bean.param.TrainSkillApply;
 import com.px.hfhrserplat.bean.response.CompanyBean;
@@ -241,7 +242,7 @@ public class HeroDetailsActivity extends AppBaseActivity<HeroInfoPresenter> impl
     public final void openAuthStatus(int jobClassification, HeroInfoBean.LevelBean authStatus) {
         Bundle bundle;
         Class<?> clz;
-        if (jobClassification == 3) {
+        if (jobClassification == HeroType.TRAIN) {
             bundle = new Bundle();
             bundle.putString("HeroId", heroId);
             bundle.putString("AuthRecordID", authStatus.getRecordID());
@@ -262,7 +263,7 @@ public class HeroDetailsActivity extends AppBaseActivity<HeroInfoPresenter> impl
      * @param heroInfo 当前Hero信息
      */
     public final void startAuthActivity(HeroInfoBean heroInfo) {
-        if (heroInfo.getJobClassification() == 3) {
+        if (heroInfo.getJobClassification() == HeroType.TRAIN) {
             TrainSkillApply skillApply = new TrainSkillApply();
             skillApply.setHeroID(heroId);
             skillApply.setWorkType(heroInfo.getWorkType());

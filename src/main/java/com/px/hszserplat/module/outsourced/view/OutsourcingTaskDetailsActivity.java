@@ -25,6 +25,7 @@ import cn.jzvd.JzvdStd;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.HeroType;
 import com.px.hfhrserplat.bean.response.TaskBean;
 import com.px.hfhrserplat.bean.response.TaskDetailsBean;
 import com.px.hfhrserplat.module.train.view.HeroDetailsActivity;
@@ -391,7 +392,7 @@ public class OutsourcingTaskDetailsActivity extends AppBaseActivity<OutsourcingT
       return;
     }
     for (TaskDetailsBean.WorkTypeListBean typeItem : taskDetails.getWorkTypeList()){
-      if (typeItem.getJobClassifications() != 1) {
+      if (typeItem.getJobClassifications() != HeroType.COMMON_PG) {
         workType = typeItem;
         break;
       }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.noober.background.drawable.DrawableCreator;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.WorkLevel;
 import com.px.hfhrserplat.bean.response.HeroInfoBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -115,11 +116,11 @@ public class HeroDetailLevelView extends FrameLayout {
                     checkBox.setLayoutParams(layoutParams);
                 }
                 // Other level values leave the background untouched.
-                if (item.getLevel() == 1) {
+                if (item.getLevel() == WorkLevel.LEVEL_C) {
                     checkBox.setBackground(getLevelDrawableC());
-                } else if (item.getLevel() == 2) {
+                } else if (item.getLevel() == WorkLevel.LEVEL_B) {
                     checkBox.setBackground(getLevelDrawableB());
-                } else if (item.getLevel() == 3) {
+                } else if (item.getLevel() == WorkLevel.LEVEL_A) {
                     checkBox.setBackground(getLevelDrawableA());
                 }
                 // Statuses -1 and 2 are unchecked, 0 and 1 are checked. The checked state chooses

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.WorkLevel;
 import com.px.hfhrserplat.bean.response.HeroCertifyBean;
 import com.px.hfhrserplat.bean.response.HeroInfoBean;
 
@@ -91,13 +92,13 @@ public class SkillCertificationActivity extends AppBaseActivity<SkillCertificati
         switch (bean.getWorkTypeLevel()) {
             // Levels 1 to 3 map to primary, intermediate and senior; any other value leaves the
             // text as laid out.
-            case 1:
+            case WorkLevel.LEVEL_C:
                 tvLevelText.setText(R.string.primary);
                 break;
-            case 2:
+            case WorkLevel.LEVEL_B:
                 tvLevelText.setText(R.string.intermediate);
                 break;
-            case 3:
+            case WorkLevel.LEVEL_A:
                 tvLevelText.setText(R.string.senior);
                 break;
         }

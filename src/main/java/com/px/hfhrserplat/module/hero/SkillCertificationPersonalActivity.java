@@ -17,6 +17,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.WorkLevel;
 import com.px.hfhrserplat.bean.event.UpdateMyHeroEvent;
 import com.px.hfhrserplat.bean.param.SkillApplyReqBean;
 import com.px.hfhrserplat.bean.response.HeroInfoBean;
@@ -73,11 +74,11 @@ public class SkillCertificationPersonalActivity extends AppBaseActivity<HeroAuth
         edtWorkZY.setText(heroName);
         // Levels 1, 2 and 3 check rbC, rbB and rbA; onViewClick maps them back the same way, so
         // both places must change together.
-        if (levelBean.getLevel() == 1) {
+        if (levelBean.getLevel() == WorkLevel.LEVEL_C) {
             rgLevel.check(R.id.rbC);
-        } else if (levelBean.getLevel() == 2) {
+        } else if (levelBean.getLevel() == WorkLevel.LEVEL_B) {
             rgLevel.check(R.id.rbB);
-        } else if (levelBean.getLevel() == 3) {
+        } else if (levelBean.getLevel() == WorkLevel.LEVEL_A) {
             rgLevel.check(R.id.rbA);
         }
         // Name and sex are filled from the logged-in user, not from the intent.
@@ -148,15 +149,15 @@ public class SkillCertificationPersonalActivity extends AppBaseActivity<HeroAuth
         // rbA, rbB and rbC map to levels 3, 2 and 1, the reverse of the table in initView.
         switch (rgLevel.getCheckedRadioButtonId()) {
             case R.id.rbA:
-                level = 3;
+                level = WorkLevel.LEVEL_A;
                 reqBean.setWorkTypeLevel(level);
                 break;
             case R.id.rbB:
-                level = 2;
+                level = WorkLevel.LEVEL_B;
                 reqBean.setWorkTypeLevel(level);
                 break;
             case R.id.rbC:
-                level = 1;
+                level = WorkLevel.LEVEL_C;
                 reqBean.setWorkTypeLevel(level);
                 break;
         }

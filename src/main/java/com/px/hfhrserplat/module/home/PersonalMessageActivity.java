@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.enumerate.HeroType;
+import com.px.hfhrserplat.bean.enumerate.WorkLevel;
 import com.px.hfhrserplat.bean.event.HeadChangeEvent;
 import com.px.hfhrserplat.bean.event.UpdateMeInfoEvent;
 import com.px.hfhrserplat.bean.response.DictBean;
@@ -129,13 +130,13 @@ public class PersonalMessageActivity extends AppBaseActivity<ResumeBaseInfoPrese
         }
 
         switch (item.getHeroLevel()) {
-          case 1:
+          case WorkLevel.LEVEL_C:
             helper.setText(R.id.tvLevel, R.string.primary);
             break;
-          case 2:
+          case WorkLevel.LEVEL_B:
             helper.setText(R.id.tvLevel, R.string.intermediate);
             break;
-          case 3:
+          case WorkLevel.LEVEL_A:
             helper.setText(R.id.tvLevel, R.string.senior);
             break;
         }

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welvarex.utils.Util;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.enumerate.HeroType;
+import com.px.hfhrserplat.bean.enumerate.WorkLevel;
 import com.px.hfhrserplat.bean.param.HeroRequestBean;
 import com.px.hfhrserplat.bean.response.HeroListBean;
 import com.px.hfhrserplat.module.train.view.HeroDetailsActivity;
@@ -91,17 +92,17 @@ public class MySkillActivity extends AppBaseActivity<HeroPresenter> implements H
                     // Level 1 shows only ivLevelC, level 2 only ivLevelB and level 3 only
                     // ivLevelA. Other levels leave the badge views as they are.
                     switch (item.getHeroLevel()) {
-                        case 1:
+                        case WorkLevel.LEVEL_C:
                             holder.setGone(R.id.ivLevelA, true);
                             holder.setGone(R.id.ivLevelB, true);
                             holder.setGone(R.id.ivLevelC, false);
                             break;
-                        case 2:
+                        case WorkLevel.LEVEL_B:
                             holder.setGone(R.id.ivLevelA, true);
                             holder.setGone(R.id.ivLevelB, false);
                             holder.setGone(R.id.ivLevelC, true);
                             break;
-                        case 3:
+                        case WorkLevel.LEVEL_A:
                             holder.setGone(R.id.ivLevelA, false);
                             holder.setGone(R.id.ivLevelB, true);
                             holder.setGone(R.id.ivLevelC, true);

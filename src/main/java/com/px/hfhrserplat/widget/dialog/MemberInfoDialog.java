@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.WorkLevel;
 import com.px.hfhrserplat.bean.response.MemberInfoBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -123,9 +124,9 @@ public class MemberInfoDialog extends BottomPopupView {
                 // Levels are compared as strings. "3" and "2" get their own labels, and anything
                 // else, including null, gets the primary label. For example, name "A" with level
                 // "2" becomes "A-" plus the intermediate text.
-                if (String.valueOf(3).equals(memberInfo.getHeroLevel().get(i))) {
+                if (String.valueOf(WorkLevel.LEVEL_A).equals(memberInfo.getHeroLevel().get(i))) {
                     builder.append("-").append(getContext().getString(R.string.senior));
-                } else if (String.valueOf(2).equals(memberInfo.getHeroLevel().get(i))) {
+                } else if (String.valueOf(WorkLevel.LEVEL_B).equals(memberInfo.getHeroLevel().get(i))) {
                     builder.append("-").append(getContext().getString(R.string.intermediate));
                 } else {
                     builder.append("-").append(getContext().getString(R.string.primary));

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.enumerate.PxpgAuthStatusEnum;
+import com.px.hfhrserplat.bean.enumerate.WorkLevel;
 import com.px.hfhrserplat.bean.response.HeroCertifyBean;
 
 import app.base2.AppBaseActivity;
@@ -128,15 +129,15 @@ public class CzsgHeroAuthStatusActivity extends AppBaseActivity<HeroCertifyPrese
 
         // Level 1 and any unknown level are shown as primary.
         switch (certifyBean.getWorkTypeLevel()) {
-            case 2:
+            case WorkLevel.LEVEL_B:
                 tvHeroLevel.setText(R.string.intermediate);
                 break;
 
-            case 3:
+            case WorkLevel.LEVEL_A:
                 tvHeroLevel.setText(R.string.senior);
                 break;
 
-            case 1:
+            case WorkLevel.LEVEL_C:
             default:
                 tvHeroLevel.setText(R.string.primary);
                 break;

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.TeamAuthStatus;
 import com.px.hfhrserplat.bean.param.WorkTypeBean;
 import com.px.hfhrserplat.bean.response.MemberInfoBean;
 import com.px.hfhrserplat.bean.response.TeamInfoBean;
@@ -81,11 +82,11 @@ public class TeamInfoActivity extends AppBaseActivity<TeamMemberPresenter> imple
         tvTeamName.setText(info.getTeamName());
         // Only status 2 shows the icon. Statuses 0, 1 and 3 hide it, and any other value leaves
         // its visibility unchanged.
-        if (info.getStatus() == 0 || info.getStatus() == 1) {
+        if (info.getStatus() == TeamAuthStatus.NO_AUTH || info.getStatus() == TeamAuthStatus.AUTH_REVIEW) {
             ivStatus.setVisibility(View.GONE);
-        } else if (info.getStatus() == 2) {
+        } else if (info.getStatus() == TeamAuthStatus.AUTH_SUCCESS) {
             ivStatus.setVisibility(View.VISIBLE);
-        } else if (info.getStatus() == 3) {
+        } else if (info.getStatus() == TeamAuthStatus.AUTH_FAIL) {
             ivStatus.setVisibility(View.GONE);
         }
 

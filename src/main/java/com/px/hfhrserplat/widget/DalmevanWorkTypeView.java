@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.DalmevanAuthStatus;
 import com.px.hfhrserplat.bean.enumerate.WorkTypeAuditStatusEnum;
 import com.px.hfhrserplat.bean.param.WorkTypeBean;
 import com.px.hfhrserplat.bean.response.IndustryBean;
@@ -138,7 +139,7 @@ public class DalmevanWorkTypeView extends FrameLayout implements View.OnClickLis
         // list gives an adapter with zero rows.
         setWorkTypes(dalmevanInfoBean.getWorkTypeList());
         // Editing is offered only when the band's status is 1.
-        updateEditButtons(dalmevanInfoBean.getStatus() == 1);
+        updateEditButtons(dalmevanInfoBean.getStatus() == DalmevanAuthStatus.AUTH_SUCCESS);
         workTypeList.setVisibility(dalmevanInfoBean.getWorkTypeList() != null && !dalmevanInfoBean.getWorkTypeList().isEmpty() ? VISIBLE : GONE);
         // With no work types, both the list and the expand toggle are hidden.
         openAllButton.setVisibility(dalmevanInfoBean.getWorkTypeList() == null || dalmevanInfoBean.getWorkTypeList().isEmpty() ? GONE : VISIBLE);

@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.DalmevanAuthStatus;
 import com.px.hfhrserplat.bean.response.MemberInfoBean;
 import com.px.hfhrserplat.bean.response.DalmevanInfoBean;
 import com.px.hfhrserplat.bean.response.DalmevanWorkTypeStatus;
@@ -81,11 +82,11 @@ public class DalmevanInfoActivity extends AppBaseActivity<DalmevanMemberPresente
         tvAddress.setText(bean.getAdCode());
         // Status 1 shows the icon and 0 or 2 hide it. Any other value leaves the visibility
         // unchanged.
-        if (bean.getStatus() == 0) {
+        if (bean.getStatus() == DalmevanAuthStatus.AUTH_REVIEW) {
             ivStatus.setVisibility(View.GONE);
-        } else if (dalmevanInfo.getStatus() == 1) {
+        } else if (dalmevanInfo.getStatus() == DalmevanAuthStatus.AUTH_SUCCESS) {
             ivStatus.setVisibility(View.VISIBLE);
-        } else if (dalmevanInfo.getStatus() == 2) {
+        } else if (dalmevanInfo.getStatus() == DalmevanAuthStatus.AUTH_FAIL) {
             ivStatus.setVisibility(View.GONE);
         }
 

@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.DalmevanAuthStatus;
 import com.px.hfhrserplat.bean.enumerate.TeamMemberType;
 import com.px.hfhrserplat.bean.event.TeamEvent;
 import com.px.hfhrserplat.bean.response.MemberInfoBean;
@@ -155,7 +156,7 @@ public class DalmevanLeaderFragment extends AppBaseFragment<DalmevanMemberPresen
 
         // Work-type status is requested only for status 1, the only status that shows
         // teamWorkStatusLayout.
-        if (responseBean.getStatus() == 1) {
+        if (responseBean.getStatus() == DalmevanAuthStatus.AUTH_SUCCESS) {
             presenter.loadWorkTypeStatus();
         }
     }
@@ -166,15 +167,15 @@ public class DalmevanLeaderFragment extends AppBaseFragment<DalmevanMemberPresen
      */
     public final void updateStatusIcon(DalmevanInfoBean responseBean) {
         switch (responseBean.getStatus()) {
-            case 0:
+            case DalmevanAuthStatus.AUTH_REVIEW:
                 ivStatus.setImageResource(R.mipmap.icon_dsh_s);
                 this.teamWorkStatusLayout.setVisibility(View.GONE);
                 break;
-            case 1:
+            case DalmevanAuthStatus.AUTH_SUCCESS:
                 ivStatus.setImageResource(R.mipmap.icon_shtg_s);
                 this.teamWorkStatusLayout.setVisibility(View.VISIBLE);
                 break;
-            case 2:
+            case DalmevanAuthStatus.AUTH_FAIL:
                 ivStatus.setImageResource(R.mipmap.icon_shbtg_s1);
                 this.teamWorkStatusLayout.setVisibility(View.GONE);
                 break;
@@ -242,7 +243,7 @@ public class DalmevanLeaderFragment extends AppBaseFragment<DalmevanMemberPresen
     public final void showDeleteConfirm(int position) {
         ConfirmDialog confirmDialog;
         // When the status is not 1, the dialog has no confirm listener, so no removal can be sent.
-        if (dalmevanInfo.getStatus() != 1) {
+        if (dalmevanInfo.getStatus() != DalmevanAuthStatus.AUTH_SUCCESS) {
             confirmDialog = new ConfirmDialog(activity)
                     .setTitle(getString(R.string.shtghckyck));
         } else {
@@ -300,7 +301,7 @@ public class DalmevanLeaderFragment extends AppBaseFragment<DalmevanMemberPresen
         if (dalmevanInfo != null && !ClickUtils.isFastClick()) {
             // The same gate appears on most actions below. Any status other than 1 only shows a
             // notice dialog.
-            if (dalmevanInfo.getStatus() != 1) {
+            if (dalmevanInfo.getStatus() != DalmevanAuthStatus.AUTH_SUCCESS) {
                 new ConfirmDialog(activity)
                         .setTitle(getString(R.string.shtghckyck))
                         .show();
@@ -317,7 +318,7 @@ public class DalmevanLeaderFragment extends AppBaseFragment<DalmevanMemberPresen
     @OnClick({R.id.tvDalmevanRecord})
     public void onApplyInvitationRecord() {
         if (dalmevanInfo != null && !ClickUtils.isFastClick()) {
-            if (dalmevanInfo.getStatus() != 1) {
+            if (dalmevanInfo.getStatus() != DalmevanAuthStatus.AUTH_SUCCESS) {
                 new ConfirmDialog(activity)
                         .setTitle(getString(R.string.shtghckyck))
                         .show();
@@ -342,7 +343,7 @@ public class DalmevanLeaderFragment extends AppBaseFragment<DalmevanMemberPresen
     @OnClick({R.id.btnInviteMember})
     public void onInviteMemberClick() {
         if (dalmevanInfo != null && !ClickUtils.isFastClick()) {
-            if (dalmevanInfo.getStatus() != 1) {
+            if (dalmevanInfo.getStatus() != DalmevanAuthStatus.AUTH_SUCCESS) {
                 new ConfirmDialog(activity)
                         .setTitle(getString(R.string.shtghckyck))
                         .show();
@@ -372,7 +373,7 @@ public class DalmevanLeaderFragment extends AppBaseFragment<DalmevanMemberPresen
     @OnClick({R.id.tvItemPunchNum})
     public void onTaskListClick() {
         if (dalmevanInfo != null && !ClickUtils.isFastClick()) {
-            if (dalmevanInfo.getStatus() != 1) {
+            if (dalmevanInfo.getStatus() != DalmevanAuthStatus.AUTH_SUCCESS) {
                 new ConfirmDialog(activity)
                         .setTitle(getString(R.string.shtghckyck))
                         .show();
@@ -414,7 +415,7 @@ public class DalmevanLeaderFragment extends AppBaseFragment<DalmevanMemberPresen
     @OnClick(R.id.tvDalmevanLedgerList)
     public void onDalmevanTaskListClick() {
         if (dalmevanInfo != null && !ClickUtils.isFastClick()) {
-            if (dalmevanInfo.getStatus() != 1) {
+            if (dalmevanInfo.getStatus() != DalmevanAuthStatus.AUTH_SUCCESS) {
                 new ConfirmDialog(activity)
                         .setTitle(getString(R.string.shtghckyck))
                         .show();
@@ -432,7 +433,7 @@ public class DalmevanLeaderFragment extends AppBaseFragment<DalmevanMemberPresen
     @OnClick(R.id.tvDalmevanWallet)
     public void onDalmevanWalletClick() {
         if (dalmevanInfo != null && !ClickUtils.isFastClick()) {
-            if (dalmevanInfo.getStatus() != 1) {
+            if (dalmevanInfo.getStatus() != DalmevanAuthStatus.AUTH_SUCCESS) {
                 new ConfirmDialog(activity)
                         .setTitle(getString(R.string.shtghckyck))
                         .show();

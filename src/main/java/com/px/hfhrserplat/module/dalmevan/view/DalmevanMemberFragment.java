@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.DalmevanAuthStatus;
 import com.px.hfhrserplat.bean.enumerate.TeamMemberType;
 import com.px.hfhrserplat.bean.event.TeamEvent;
 import com.px.hfhrserplat.bean.response.MemberInfoBean;
@@ -201,13 +202,13 @@ public class DalmevanMemberFragment
     public final void updateStatusIcon(DalmevanInfoBean data) {
         // A status outside 0–2 leaves the previously set icon in place.
         switch (data.getStatus()) {
-            case 0: //待审核
+            case DalmevanAuthStatus.AUTH_REVIEW: //待审核
                 ivStatus.setImageResource(R.mipmap.icon_dsh_s);
                 break;
-            case 1: //审核通过
+            case DalmevanAuthStatus.AUTH_SUCCESS: //审核通过
                 ivStatus.setImageResource(R.mipmap.icon_shtg_s);
                 break;
-            case 2: //审核不通过
+            case DalmevanAuthStatus.AUTH_FAIL: //审核不通过
                 ivStatus.setImageResource(R.mipmap.icon_shbtg_s1);
                 break;
         }
@@ -230,7 +231,7 @@ public class DalmevanMemberFragment
         }
         // Only status 1 opens the invite screen; any other status shows the dialog instead. The
         // two task-list handlers apply the same gate.
-        if (dalmevanInfo.getStatus() != 1) {
+        if (dalmevanInfo.getStatus() != DalmevanAuthStatus.AUTH_SUCCESS) {
             new ConfirmDialog(activity)
                     .setTitle(getString(R.string.shtghckyck))
                     .show();
@@ -249,7 +250,7 @@ public class DalmevanMemberFragment
         if (null == dalmevanInfo || ClickUtils.isFastClick()) {
             return;
         }
-        if (dalmevanInfo.getStatus() != 1) {
+        if (dalmevanInfo.getStatus() != DalmevanAuthStatus.AUTH_SUCCESS) {
             new ConfirmDialog(activity)
                     .setTitle(getString(R.string.shtghckyck))
                     .show();
@@ -289,7 +290,7 @@ public class DalmevanMemberFragment
         if (null == dalmevanInfo || ClickUtils.isFastClick()) {
             return;
         }
-        if (dalmevanInfo.getStatus() != 1) {
+        if (dalmevanInfo.getStatus() != DalmevanAuthStatus.AUTH_SUCCESS) {
             new ConfirmDialog(activity)
                     .setTitle(getString(R.string.shtghckyck))
                     .show();

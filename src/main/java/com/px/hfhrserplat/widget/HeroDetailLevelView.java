@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.noober.background.drawable.DrawableCreator;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.PxpgAuthStatus;
 import com.px.hfhrserplat.bean.enumerate.WorkLevel;
 import com.px.hfhrserplat.bean.response.HeroInfoBean;
 
@@ -127,19 +128,19 @@ public class HeroDetailLevelView extends FrameLayout {
                 // which image and text color the background drawable shows. Other statuses leave
                 // the previous state and text.
                 switch (item.getStatus()) {
-                    case -1:
+                    case PxpgAuthStatus.NO_AUTH:
                         checkBox.setChecked(false);
                         checkBox.setText(R.string.drz);
                         break;
-                    case 0:
+                    case PxpgAuthStatus.AUTH_REVIEW:
                         checkBox.setChecked(true);
                         checkBox.setText(R.string.authing);
                         break;
-                    case 1:
+                    case PxpgAuthStatus.AUTH_SUCCESS:
                         checkBox.setChecked(true);
                         checkBox.setText(R.string.yyy);
                         break;
-                    case 2:
+                    case PxpgAuthStatus.AUTH_FAIL:
                         checkBox.setChecked(false);
                         checkBox.setText(R.string.auth_fail);
                         break;
@@ -153,7 +154,7 @@ public class HeroDetailLevelView extends FrameLayout {
         levelAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
 
             HeroInfoBean.LevelBean bean = levelAdapter.getItem(i);
-            if (bean.getStatus() == -1) {
+            if (bean.getStatus() == PxpgAuthStatus.NO_AUTH) {
                 return;
             }
             if (levelListener != null) {

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.PxpgAuthStatus;
 import com.px.hfhrserplat.bean.event.UpdateMyHeroEvent;
 import com.px.hfhrserplat.bean.param.TrainSkillApply;
 import com.px.hfhrserplat.bean.param.WorkExperBean;
@@ -92,7 +93,7 @@ public class PxpgAuthActivity extends AppBaseActivity<TrainSkillPresenter> imple
         heroLevel = bundle.getParcelable("HeroLevelBean");
         // Status -1 means no application yet. The add form opens at once with SourceType 1, so
         // backing out of it closes this screen too.
-        if (heroLevel.getStatus() == -1) {
+        if (heroLevel.getStatus() == PxpgAuthStatus.NO_AUTH) {
             auditLayout.setVisibility(View.GONE);
             btSure.setVisibility(View.VISIBLE);
             titleBar.getRightImageButton().setImageResource(R.mipmap.icon_add_round);
@@ -164,7 +165,7 @@ public class PxpgAuthActivity extends AppBaseActivity<TrainSkillPresenter> imple
     public void showTrainSkillDetail(HeroCertifyBean certifyBean) {
         int status = certifyBean.getStatus();
         switch (status) {
-            case 0:     // 待审核
+            case PxpgAuthStatus.AUTH_REVIEW:     // 待审核
                 auditLayout.setVisibility(View.VISIBLE);
                 tvAuditResult.setText(R.string.dsh);
                 tvAuditResult.setTextColor(Color.parseColor("#E09726"));
@@ -175,7 +176,7 @@ public class PxpgAuthActivity extends AppBaseActivity<TrainSkillPresenter> imple
                 titleBar.getRightImageButton().setImageBitmap(null);
                 workRecordAdapter.setOnItemClickListener(null);
                 break;
-            case 1:     // 审核通过
+            case PxpgAuthStatus.AUTH_SUCCESS:     // 审核通过
                 auditLayout.setVisibility(View.VISIBLE);
                 tvAuditResult.setText(R.string.shtg);
                 tvAuditResult.setTextColor(Color.parseColor("#46C009"));
@@ -186,7 +187,7 @@ public class PxpgAuthActivity extends AppBaseActivity<TrainSkillPresenter> imple
                 titleBar.getRightImageButton().setImageBitmap(null);
                 workRecordAdapter.setOnItemClickListener(null);
                 break;
-            case 2:     // 审核未通过
+            case PxpgAuthStatus.AUTH_FAIL:     // 审核未通过
                 auditLayout.setVisibility(View.VISIBLE);
                 tvAuditResult.setText(R.string.shwtg);
                 tvAuditResult.setTextColor(Color.parseColor("#909399"));

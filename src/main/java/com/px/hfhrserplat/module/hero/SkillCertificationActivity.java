@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.PxpgAuthStatus;
 import com.px.hfhrserplat.bean.enumerate.WorkLevel;
 import com.px.hfhrserplat.bean.response.HeroCertifyBean;
 import com.px.hfhrserplat.bean.response.HeroInfoBean;
@@ -106,15 +107,15 @@ public class SkillCertificationActivity extends AppBaseActivity<SkillCertificati
         switch (bean.getStatus()) {
             // Only status 2 shows the button for a new application; an unknown status leaves both
             // the button and the icon unchanged.
-            case 0:
+            case PxpgAuthStatus.AUTH_REVIEW:
                 btnSure.setVisibility(View.INVISIBLE);
                 ivStatus.setImageResource(R.mipmap.reviewed);
                 break;
-            case 1:
+            case PxpgAuthStatus.AUTH_SUCCESS:
                 btnSure.setVisibility(View.INVISIBLE);
                 ivStatus.setImageResource(R.mipmap.pass);
                 break;
-            case 2:
+            case PxpgAuthStatus.AUTH_FAIL:
                 btnSure.setVisibility(View.VISIBLE);
                 ivStatus.setImageResource(R.mipmap.failed);
                 break;

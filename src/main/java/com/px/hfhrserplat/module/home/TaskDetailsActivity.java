@@ -24,6 +24,7 @@ import cn.jzvd.JzvdStd;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.OutsourceTaskStatus;
 import com.px.hfhrserplat.bean.response.TaskBean;
 import com.px.hfhrserplat.bean.response.TaskDetailsBean;
 import com.px.hfhrserplat.module.edg.RecommendFriendsActivity;
@@ -467,7 +468,7 @@ public class TaskDetailsActivity extends AppBaseActivity<TaskPresenter> implemen
      */
     private void updateApplyButton(TaskDetailsBean bean) {
         // -1 means no application yet. Sources other than the three below keep -1 and false.
-        int applyStatus = -1;
+        int applyStatus = OutsourceTaskStatus.CAN_APPLY;
         boolean isInvite = false;
         if (source.equals("flexible")) {
             applyStatus = bean.getStatus();
@@ -499,26 +500,26 @@ public class TaskDetailsActivity extends AppBaseActivity<TaskPresenter> implemen
     private void setButtonStateByStatus(int applyStatus, boolean isInvite) {
         // Only -1 leaves the button enabled. Any other status disables it. A status not listed
         // below keeps whatever text was set before.
-        if (applyStatus == -1) {
+        if (applyStatus == OutsourceTaskStatus.CAN_APPLY) {
             btSend.setText(R.string.apply_task);
             btSend.setEnabled(true);
         } else {
             if (isInvite) {
                 // With an invitation, status 6 counts as invited. Without one, status 6 means
                 // already applied.
-                if (applyStatus == 0 || applyStatus == 2 || applyStatus == 4 || applyStatus == 6) {
+                if (applyStatus == OutsourceTaskStatus.PENDING || applyStatus == OutsourceTaskStatus.YWF_AUDIT || applyStatus == OutsourceTaskStatus.QYF_AUDIT || applyStatus == OutsourceTaskStatus.FINISH) {
                     btSend.setText(R.string.yyq);
-                } else if (applyStatus == 1) {
+                } else if (applyStatus == OutsourceTaskStatus.FWF_REFUSE) {
                     btSend.setText(R.string.rejected);
-                } else if (applyStatus == 3 || applyStatus == 5) {
+                } else if (applyStatus == OutsourceTaskStatus.YWF_REFUSE || applyStatus == OutsourceTaskStatus.QYF_REFUSE) {
                     btSend.setText(R.string.bhs);
                 }
             } else {
-                if (applyStatus == 0 || applyStatus == 2 || applyStatus == 4) {
+                if (applyStatus == OutsourceTaskStatus.PENDING || applyStatus == OutsourceTaskStatus.YWF_AUDIT || applyStatus == OutsourceTaskStatus.QYF_AUDIT) {
                     btSend.setText(R.string.ytjsq);
-                } else if (applyStatus == 1 || applyStatus == 3 || applyStatus == 5) {
+                } else if (applyStatus == OutsourceTaskStatus.FWF_REFUSE || applyStatus == OutsourceTaskStatus.YWF_REFUSE || applyStatus == OutsourceTaskStatus.QYF_REFUSE) {
                     btSend.setText(R.string.bhs);
-                } else if (applyStatus == 6) {
+                } else if (applyStatus == OutsourceTaskStatus.FINISH) {
                     btSend.setText(R.string.applyed);
                 }
             }

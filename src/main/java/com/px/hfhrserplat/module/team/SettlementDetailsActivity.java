@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.WbSettlementStatus;
 import com.px.hfhrserplat.bean.response.SettlementInfoBean;
 
 import app.common.NumberUtils;
@@ -86,18 +87,18 @@ public class SettlementDetailsActivity extends AppBaseActivity<SettlementPresent
         // Statuses 0 and 1 share one label, and only status 3 shows the pay number and time rows.
         // Any other value leaves the label and row visibility as they were.
         switch (bean.getStatus()) {
-            case 0:
-            case 1:
+            case WbSettlementStatus.WAIT_AUDIT:
+            case WbSettlementStatus.WAIT_PAY:
                 tvPayStatus.setText(R.string.ysqdzf);
                 numberLayout.setVisibility(View.GONE);
                 timeLayout.setVisibility(View.GONE);
                 break;
-            case 2:
+            case WbSettlementStatus.AUDIT_FAIL:
                 tvPayStatus.setText(R.string.rejected);
                 numberLayout.setVisibility(View.GONE);
                 timeLayout.setVisibility(View.GONE);
                 break;
-            case 3:
+            case WbSettlementStatus.PAYED:
                 tvPayStatus.setText(R.string.yzf);
                 numberLayout.setVisibility(View.VISIBLE);
                 timeLayout.setVisibility(View.VISIBLE);

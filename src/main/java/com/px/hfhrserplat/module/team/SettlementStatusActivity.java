@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.WbSettlementStatus;
 import com.px.hfhrserplat.bean.response.SettlementInfoBean;
 
 import app.common.NumberUtils;
@@ -125,23 +126,23 @@ public class SettlementStatusActivity extends AppBaseActivity<SettlementPresente
         // Status picks the icon, label and colour. Only status 2 makes the apply button visible,
         // and no branch hides it again.
         switch (bean.getStatus()) {
-            case 0:
+            case WbSettlementStatus.WAIT_AUDIT:
                 ivStatus.setImageResource(R.mipmap.xingzhuang_blue);
                 tvStatus.setText(R.string.dsh);
                 tvStatus.setTextColor(getColor(R.color.color_0672C4));
                 break;
-            case 1:
+            case WbSettlementStatus.WAIT_PAY:
                 ivStatus.setImageResource(R.mipmap.xingzhuang_blue);
                 tvStatus.setText(R.string.yshdzf);
                 tvStatus.setTextColor(getColor(R.color.color_0672C4));
                 break;
-            case 2:
+            case WbSettlementStatus.AUDIT_FAIL:
                 ivStatus.setImageResource(R.mipmap.icon_failed);
                 tvStatus.setText(R.string.shwtg);
                 tvStatus.setTextColor(getColor(R.color.color_E02020));
                 btnApply.setVisibility(View.VISIBLE);
                 break;
-            case 3:
+            case WbSettlementStatus.PAYED:
                 ivStatus.setImageResource(R.mipmap.icon_success);
                 tvStatus.setText(R.string.shtg);
                 tvStatus.setTextColor(getColor(R.color.color_1FCC39));

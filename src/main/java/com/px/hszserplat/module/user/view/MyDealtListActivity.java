@@ -39,6 +39,7 @@ import com.px.hfhrserplat.module.team.FpPersonInfoActivity;
 import com.px.hfhrserplat.module.team.TeamInfoActivity;
 import com.px.hfhrserplat.widget.dialog.MemberInfoDialog;
 import com.px.hszserplat.bean.enumerate.BelongType;
+import com.px.hszserplat.bean.enumerate.JoinTeamStatus;
 import com.px.hszserplat.bean.event.UpdateDealtCountEvent;
 import com.px.hszserplat.bean.event.UpdateMyDealtListEvent;
 import com.px.hszserplat.bean.response.TeamMembersBean;
@@ -444,13 +445,13 @@ public class MyDealtListActivity extends AppBaseActivity<MemberDetailPresenter>
         jo.put("accountId", bean.getAccountId());
         jo.put("remuneration", remuneration);
         // Accepting a join saves status 20. Refusing through confirmJoin saves 30.
-        jo.put("status", Integer.valueOf(20));
+        jo.put("status", Integer.valueOf(JoinTeamStatus.ACCEPT));
         presenter.saveContract(jo);
     }
 
     private void confirmJoin(DealtListBean item, TeamMembersBean bean) {
         JSONObject jo = new JSONObject();
-        jo.put("status", Integer.valueOf(30));
+        jo.put("status", Integer.valueOf(JoinTeamStatus.REFUSE));
         jo.put("agentId", item.getId());
         jo.put("accountId", bean.getAccountId());
         presenter.saveContract(jo);

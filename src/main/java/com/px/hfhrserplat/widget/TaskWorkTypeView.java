@@ -55,7 +55,7 @@ public class TaskWorkTypeView extends FrameLayout {
             totalNumber = NumberUtils.sum(totalNumber, item.getRecruitNumber());
             // 总金额
             // 雇佣人数，个数为1
-            String quantity = (TextUtils.isEmpty(item.getRecruitNumber()) || item.getUnit() == 6 || item.getUnit() == 5) ? "1" : item.getRecruitNumber();
+            String quantity = (TextUtils.isEmpty(item.getRecruitNumber()) || item.getUnit() == PriceUnit.SINGLE.getStatus() || item.getUnit() == PriceUnit.PRICES.getStatus()) ? "1" : item.getRecruitNumber();
             String amount = NumberUtils.multiply(quantity, item.getCost(), item.getWorkload());
             totalPayAmount = NumberUtils.sum(totalPayAmount, amount);
         }

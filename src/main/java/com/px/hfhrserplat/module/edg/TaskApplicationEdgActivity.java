@@ -24,6 +24,7 @@ import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.PriceUnit;
 import com.px.hfhrserplat.bean.event.TeamEvent;
 import com.px.hfhrserplat.bean.param.ApplyTaskReqBean;
 import com.px.hfhrserplat.bean.param.MemberBean;
@@ -268,7 +269,7 @@ public class TaskApplicationEdgActivity extends AppBaseActivity<TeamTaskPresente
             // For unit 5 or 6, or when the recruit number is empty, the head-count factor is "1".
             // For example, with recruit "3", cost "100" and workload "2", the factor is "3", but
             // it is "1" for unit 5 or 6.
-            String number = TextUtils.isEmpty(item.getRecruitNumber()) || item.getUnit() == 6 || item.getUnit() == 5 ? "1" : item.getRecruitNumber();
+            String number = TextUtils.isEmpty(item.getRecruitNumber()) || item.getUnit() == PriceUnit.SINGLE.getStatus() || item.getUnit() == PriceUnit.PRICES.getStatus() ? "1" : item.getRecruitNumber();
             String money = NumberUtils.multiply(number, item.getCost(), item.getWorkload());
             totalMoney = NumberUtils.sum(totalMoney, money);
         }

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.PriceUnit;
 import com.px.hfhrserplat.bean.response.TaskDetailsBean;
 import app.base2.AppBaseActivity;
 import app.function.search.TaskDetailPresenter;
@@ -199,7 +200,7 @@ public class FlexibleReceivedTaskActivity extends AppBaseActivity<TaskDetailPres
             if (!TextUtils.isEmpty(workTypeListBean.getRecruitNumber())){
                 // For units 5 and 6 the people factor is 1 no matter how many are recruited. An
                 // empty recruitNumber also uses 1.
-                peopleNum = workTypeListBean.getUnit() == 6 || workTypeListBean.getUnit() == 5
+                peopleNum = workTypeListBean.getUnit() == PriceUnit.SINGLE.getStatus() || workTypeListBean.getUnit() == PriceUnit.PRICES.getStatus()
                         ? "1":workTypeListBean.getRecruitNumber();
             }
 

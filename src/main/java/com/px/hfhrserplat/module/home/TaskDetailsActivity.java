@@ -25,6 +25,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.enumerate.OutsourceTaskStatus;
+import com.px.hfhrserplat.bean.enumerate.PriceUnit;
 import com.px.hfhrserplat.bean.response.TaskBean;
 import com.px.hfhrserplat.bean.response.TaskDetailsBean;
 import com.px.hfhrserplat.module.edg.RecommendFriendsActivity;
@@ -305,7 +306,7 @@ public class TaskDetailsActivity extends AppBaseActivity<TaskPresenter> implemen
             // Units 5 and 6, or an empty recruit number, count as one head, so that type adds only
             // cost × workload. For example, 3 people × 100 × 2 gives 600, but with unit 5 it gives
             // 200.
-            total_money = NumberUtils.sum(total_money, NumberUtils.multiply(TextUtils.isEmpty(bean.getRecruitNumber()) || bean.getUnit() == 6 || bean.getUnit() == 5 ? "1" : bean.getRecruitNumber(), bean.getCost(), bean.getWorkload()));
+            total_money = NumberUtils.sum(total_money, NumberUtils.multiply(TextUtils.isEmpty(bean.getRecruitNumber()) || bean.getUnit() == PriceUnit.SINGLE.getStatus() || bean.getUnit() == PriceUnit.PRICES.getStatus() ? "1" : bean.getRecruitNumber(), bean.getCost(), bean.getWorkload()));
         }
         tvTotalPeople.setText(String.format(getString(R.string.total_people), total_number));
         tvTotalMoney.setText(String.format(getString(R.string.rwhjje), total_money));

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.PriceUnit;
 import com.px.hfhrserplat.bean.event.UpdateTeamTaskEvent;
 import com.px.hfhrserplat.bean.param.ApplySettlementReqBean;
 import com.px.hfhrserplat.bean.param.MemberBean;
@@ -223,7 +224,7 @@ public class ApplySettlementActivity extends AppBaseActivity<TeamTaskPresenter> 
             totalPeople = NumberUtils.sum(totalPeople, workTypeBean.getRecruitNumber());
             // An empty recruit number, or unit 5 or 6, prices as one person. Example: 3 people,
             // cost 100, workload 2 gives 600; with unit 5 the same row gives 200.
-            String people = !TextUtils.isEmpty(workTypeBean.getRecruitNumber()) && workTypeBean.getUnit() != 6 && workTypeBean.getUnit() != 5 ? workTypeBean.getRecruitNumber() : "1";
+            String people = !TextUtils.isEmpty(workTypeBean.getRecruitNumber()) && workTypeBean.getUnit() != PriceUnit.SINGLE.getStatus() && workTypeBean.getUnit() != PriceUnit.PRICES.getStatus() ? workTypeBean.getRecruitNumber() : "1";
             String money = NumberUtils.multiply(people, workTypeBean.getCost(), workTypeBean.getWorkload());
             totalMoney = NumberUtils.sum(totalMoney, money);
         }

@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.PriceUnit;
 import com.px.hfhrserplat.bean.event.TeamEvent;
 import com.px.hfhrserplat.bean.param.ApplyTaskReqBean;
 import com.px.hfhrserplat.bean.param.MemberBean;
@@ -201,7 +202,7 @@ public class TaskApplicationActivity extends AppBaseActivity<TeamTaskPresenter> 
             // For units 5 and 6, or a blank recruit number, a line's cost counts once regardless
             // of headcount. Example: recruit "3", cost "100", workload "2" gives 600, but with
             // unit 5 it gives 200.
-            if(!TextUtils.isEmpty(bean.getRecruitNumber()) && bean.getUnit() != 6 && bean.getUnit() != 5){
+            if(!TextUtils.isEmpty(bean.getRecruitNumber()) && bean.getUnit() != PriceUnit.SINGLE.getStatus() && bean.getUnit() != PriceUnit.PRICES.getStatus()){
                 peopleNumber = bean.getRecruitNumber();
             }
             totalCost = NumberUtils.sum(totalCost, NumberUtils.multiply(peopleNumber, bean.getCost(), bean.getWorkload()));

@@ -26,6 +26,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.enumerate.HeroType;
+import com.px.hfhrserplat.bean.enumerate.PriceUnit;
 import com.px.hfhrserplat.bean.response.TaskBean;
 import com.px.hfhrserplat.bean.response.TaskDetailsBean;
 import com.px.hfhrserplat.module.train.view.HeroDetailsActivity;
@@ -346,7 +347,7 @@ public class OutsourcingTaskDetailsActivity extends AppBaseActivity<OutsourcingT
       // Units 5 and 6, or an empty recruit number, use 1 as the people factor. The money for such
       // a row then comes from cost and workload alone.
       String totalPeople = !TextUtils.isEmpty(typeListBean.getRecruitNumber())
-              && typeListBean.getUnit() != 6 && typeListBean.getUnit() != 5
+              && typeListBean.getUnit() != PriceUnit.SINGLE.getStatus() && typeListBean.getUnit() != PriceUnit.PRICES.getStatus()
               ? typeListBean.getRecruitNumber() : "1";
       String totalMoney = MoneyFormatUtils.multiply(totalPeople, typeListBean.getCost(), typeListBean.getWorkload());
       totalMoneys = MoneyFormatUtils.add(totalMoneys, totalMoney);

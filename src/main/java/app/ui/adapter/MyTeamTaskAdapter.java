@@ -37,7 +37,7 @@ public class MyTeamTaskAdapter extends BaseQuickAdapter<TaskBean, BaseViewHolder
             // The apply record link needs a non-empty settlement id. Settlement is offered only
             // for status 1.
             holder.setGone(R.id.tvApplyRecord, TextUtils.isEmpty(bean.getSettlementId()));
-            holder.setGone(R.id.tvSettlement, bean.getStatus() != 1);
+            holder.setGone(R.id.tvSettlement, bean.getStatus() != MyTeamTaskStatus.PROGRESS.getStatus());
         } else {
             holder.setGone(R.id.tvApplyRecord, true);
         }

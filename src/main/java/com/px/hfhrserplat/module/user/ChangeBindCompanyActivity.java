@@ -97,9 +97,9 @@ public class ChangeBindCompanyActivity extends AppBaseActivity<HousekeeperPresen
             // Status 1 is the current binding and 2 is the local company; anything else counts as
             // history. If several entries share status 1 or 2, the last one wins.
             for (UserHousekeeperBean bean : houseKeepers) {
-                if (bean.getCompanyStatus() == 1) { // 当前绑定
+                if (bean.getCompanyStatus() == UserHousekeeperBean.BINDING) { // 当前绑定
                     current = bean;
-                } else if (bean.getCompanyStatus() == 2) { // 本地公司
+                } else if (bean.getCompanyStatus() == UserHousekeeperBean.LOCATION) { // 本地公司
                     local = bean;
                 } else { // 历史公司
                     history.add(bean);
@@ -110,7 +110,7 @@ public class ChangeBindCompanyActivity extends AppBaseActivity<HousekeeperPresen
             // showLocalCompany hides its change-bind button. This compares housekeeper ids and
             // needs current's id to be non-null.
             if (current != null && local != null && current.getHousekeeperId().equals(local.getHousekeeperId())) {
-                local.setCompanyStatus(10);
+                local.setCompanyStatus(UserHousekeeperBean.BINDING_AND_LOCATION);
             }
 
             showCurrentCompany(current);
@@ -144,7 +144,7 @@ public class ChangeBindCompanyActivity extends AppBaseActivity<HousekeeperPresen
             tvName.setText(local.getHousekeeperName());
             tvArea.setText(local.getCityName());
             // Status 10 is set only by the match in onHousekeepersLoaded.
-            tvChangeBind.setVisibility(local.getCompanyStatus() == 10 ? View.GONE : View.VISIBLE);
+            tvChangeBind.setVisibility(local.getCompanyStatus() == UserHousekeeperBean.BINDING_AND_LOCATION ? View.GONE : View.VISIBLE);
             tvChangeBind.setOnClickListener(v -> {
                 String adCode = LocationPresenter.getInstance().getAdCode();
                 if (!TextUtils.isEmpty(adCode)) {
@@ -164,7 +164,7 @@ public class ChangeBindCompanyActivity extends AppBaseActivity<HousekeeperPresen
                 helper
                         .setText(R.id.tvCompanyName, item.getHousekeeperName())
                         .setText(R.id.tvArea, item.getCityName())
-                        .setVisible(R.id.tvChangeBind, item.getCompanyStatus() == 3)
+                        .setVisible(R.id.tvChangeBind, item.getCompanyStatus() == UserHousekeeperBean.HISTORY)
                         .setVisible(R.id.line, helper.getBindingAdapterPosition() != getItemCount() - 1);
             }
         };

@@ -56,10 +56,10 @@ public class TaskBannerAdapter extends BannerAdapter<TaskBannerBean, RecyclerVie
     @Override
     public void OnBannerClick(TaskBannerBean data, int position) {
         // Only image slides open the viewer.
-        if (data.getViewType() != 1) return;
+        if (data.getViewType() != TaskBannerBean.IMG) return;
         ImageView imageView = boundImageViews.get(position);
         // a leading video is not part of the image viewer's list
-        position = getRealData(0).viewType == 2 ? position - 1 : position;
+        position = getRealData(0).viewType == TaskBannerBean.VIDEO ? position - 1 : position;
         new XPopup.Builder(imageView.getContext())
                 .isDestroyOnDismiss(true)
                 .navigationBarColor(Color.rgb(32, 36, 46))
@@ -92,7 +92,7 @@ public class TaskBannerAdapter extends BannerAdapter<TaskBannerBean, RecyclerVie
     public final List<Object> collectImageUrls() {
         List<Object> urls = new ArrayList<>();
         for (TaskBannerBean data : mDatas) {
-            if (data.viewType == 1) {
+            if (data.viewType == TaskBannerBean.IMG) {
                 urls.add(data.getImageUrl());
             }
         }
@@ -115,19 +115,19 @@ public class TaskBannerAdapter extends BannerAdapter<TaskBannerBean, RecyclerVie
      * Reads the first entry, so it throws on an empty list.
      */
     public final boolean hasVideoAtHead() {
-        return mDatas.get(0).viewType == 2;
+        return mDatas.get(0).viewType == TaskBannerBean.VIDEO;
     }
 
     @Override
     public void onBindView(RecyclerView.ViewHolder holder, TaskBannerBean data, int position, int size) {
         // View types other than 1 and 2 bind nothing.
         switch (holder.getItemViewType()) {
-            case 1:
+            case TaskBannerBean.IMG:
                 TaskBannerAdapter.ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
                 boundImageViews.put(position, imageViewHolder.imageView);
                 Glide.with(imageViewHolder.imageView).load("http://files.example/" + data.imageUrl).into(imageViewHolder.imageView);
                 break;
-            case 2:
+            case TaskBannerBean.VIDEO:
                 TaskBannerAdapter.VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
                 // only set up a player that is still idle
                 if (videoViewHolder.videoView.state != -1) return;
@@ -143,11 +143,11 @@ public class TaskBannerAdapter extends BannerAdapter<TaskBannerBean, RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
-            case 1:
+            case TaskBannerBean.IMG:
             // Any viewType other than 2 gets the image layout.
             default:
                 return new TaskBannerAdapter.ImageViewHolder(inflateItemView(parent, R.layout.item_banner_image));
-            case 2:
+            case TaskBannerBean.VIDEO:
                 return new TaskBannerAdapter.VideoViewHolder(inflateItemView(parent, R.layout.item_banner_video));
         }
     }

@@ -135,12 +135,12 @@ public class ReceivedOutsourcingTaskDetailsActivity extends AppBaseActivity<Rece
         if (!TextUtils.isEmpty(videoUrl)) {
             // The video, tagged 2, goes first so it is the first banner page. Images follow,
             // tagged 1. One video and three images give four pages.
-            fileList.add(new TaskBannerBean(videoUrl, 2));
+            fileList.add(new TaskBannerBean(videoUrl, TaskBannerBean.VIDEO));
         }
         // 图片
         if (urlList != null && !urlList.isEmpty()) {
             for (String str : urlList) {
-                fileList.add(new TaskBannerBean(str, 1));
+                fileList.add(new TaskBannerBean(str, TaskBannerBean.IMG));
             }
         }
         // With no video and no images the banner keeps its layout visibility, and the title alphas

@@ -252,11 +252,11 @@ public class FlexibleTaskDetailsActivity extends AppBaseActivity<WorkTypePresent
         List<TaskBannerBean> bannerList = new ArrayList<>();
         // The video is added first (type 2), so it becomes page 0, ahead of the images (type 1).
         if (!TextUtils.isEmpty(video)) {
-            bannerList.add(new TaskBannerBean(video, 2));
+            bannerList.add(new TaskBannerBean(video, TaskBannerBean.VIDEO));
         }
         if (imgArr != null && !imgArr.isEmpty()) {
             for (String imgUrl : imgArr) {
-                bannerList.add(new TaskBannerBean(imgUrl, 1));
+                bannerList.add(new TaskBannerBean(imgUrl, TaskBannerBean.IMG));
             }
         }
         TextView tvTaskName = findViewById(R.id.tvTaskName);

@@ -189,10 +189,10 @@ public class ReceivedFlexibleTaskDetailsActivity
         List<TaskBannerBean> list = new ArrayList<>();
         // Any video is added first with type 2, followed by the images with type 1.
         if(!TextUtils.isEmpty(video))
-            list.add(new TaskBannerBean(video, 2));
+            list.add(new TaskBannerBean(video, TaskBannerBean.VIDEO));
         if(images != null && !images.isEmpty()) {
             for (String img : images) {
-                list.add(new TaskBannerBean(img, 1));
+                list.add(new TaskBannerBean(img, TaskBannerBean.IMG));
             }
         }
         // With no media, the banner keeps its layout visibility, and the title alpha and fade

@@ -214,11 +214,11 @@ public class OutsourcingTaskDetailsActivity extends AppBaseActivity<TaskDetailPr
     public final void setupBanner(List<String> images, String videoUrl) {
         List<TaskBannerBean> bannerData = new ArrayList<>();
         if (!TextUtils.isEmpty(videoUrl)) {
-            bannerData.add(new TaskBannerBean(videoUrl, 2));
+            bannerData.add(new TaskBannerBean(videoUrl, TaskBannerBean.VIDEO));
         }
         if (images != null && !images.isEmpty()) {
             for (String url : images) {
-                bannerData.add(new TaskBannerBean(url, 1));
+                bannerData.add(new TaskBannerBean(url, TaskBannerBean.IMG));
             }
         }
 

@@ -130,11 +130,11 @@ public class RecruitTaskDetailsActivity extends AppBaseActivity<JobDetailPresent
     public final void showBanner(List<String> imgUrls, String video) {
         List<TaskBannerBean> banners = new ArrayList<>();
         if (!TextUtils.isEmpty(video)) {
-            banners.add(new TaskBannerBean(video, 2));
+            banners.add(new TaskBannerBean(video, TaskBannerBean.VIDEO));
         }
         if (imgUrls != null && !imgUrls.isEmpty()) {
             for (String imgUrl : imgUrls) {
-                banners.add(new TaskBannerBean(imgUrl, 1));
+                banners.add(new TaskBannerBean(imgUrl, TaskBannerBean.IMG));
             }
         }
         TextView tvTaskName = findViewById(R.id.tvTaskName);

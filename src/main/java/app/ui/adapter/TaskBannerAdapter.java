@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.bumptech.glide.Glide;
@@ -130,7 +131,7 @@ public class TaskBannerAdapter extends BannerAdapter<TaskBannerBean, RecyclerVie
             case TaskBannerBean.VIDEO:
                 TaskBannerAdapter.VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
                 // only set up a player that is still idle
-                if (videoViewHolder.videoView.state != -1) return;
+                if (videoViewHolder.videoView.state != Jzvd.STATE_IDLE) return;
                 videoViewHolder.videoView.setUp("http://files.example/" + data.imageUrl, "");
                 // The video URL doubles as the thumbnail source. frame takes microseconds, so 1000
                 // * 1000 grabs the frame at 1 s.

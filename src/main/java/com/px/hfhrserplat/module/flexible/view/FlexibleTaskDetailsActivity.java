@@ -34,6 +34,7 @@ import com.px.hfhrserplat.widget.dialog.ConfirmDialog;
 import com.px.hfhrserplat.widget.dialog.TypeChoiceBottomDialog;
 import com.szld.titlebar.widget.TitleBar;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 
 import app.common.ClickUtils;
 import app.common.ToastUtils;
@@ -278,7 +279,7 @@ public class FlexibleTaskDetailsActivity extends AppBaseActivity<WorkTypePresent
         scrollView.setFadeViews(hideTitle, showTitle, 240);
         banner.addBannerLifecycleObserver(this)
                 .setIndicator(new BannerNumIndicator(this))
-                .setIndicatorGravity(2)
+                .setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
                 .addOnPageChangeListener(new BannerPageListener())
                 .setAdapter(new TaskBannerAdapter(bannerList, new TaskBannerAdapter.ItemClickListener() {
                     @Override

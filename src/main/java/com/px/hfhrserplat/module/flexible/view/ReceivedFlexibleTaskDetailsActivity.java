@@ -31,6 +31,7 @@ import com.px.hfhrserplat.widget.TaskWorkTypeView;
 import com.px.hfhrserplat.widget.dialog.TypeChoiceBottomDialog;
 import com.szld.titlebar.widget.TitleBar;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 
 import app.base2.AppBaseActivity;
 import app.organ.presenter.TaskDetailPresenter;
@@ -210,7 +211,7 @@ public class ReceivedFlexibleTaskDetailsActivity
         banner.setVisibility(View.VISIBLE);
         banner.addBannerLifecycleObserver(this)
                 .setIndicator(new BannerNumIndicator(this))
-                .setIndicatorGravity(2)
+                .setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
                 .setAdapter(new TaskBannerAdapter(list, new TaskBannerAdapter.ItemClickListener() {
                     @Override
                     public void onItemClick(int position) {

@@ -39,6 +39,7 @@ import com.px.hfhrserplat.widget.dialog.ConfirmDialog;
 import com.px.hfhrserplat.widget.dialog.TypeChoiceBottomDialog;
 import com.szld.titlebar.widget.TitleBar;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 
 import app.common.ClickUtils;
 import app.base2.AppBaseActivity;
@@ -237,7 +238,7 @@ public class OutsourcingTaskDetailsActivity extends AppBaseActivity<TaskDetailPr
 
         banner.addBannerLifecycleObserver(this)
                 .setIndicator(new BannerNumIndicator(this))
-                .setIndicatorGravity(2)
+                .setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
                 .setAdapter(new TaskBannerAdapter(bannerData, new TaskBannerAdapter.ItemClickListener() {
                     @Override
                     public void onItemClick(int position) {

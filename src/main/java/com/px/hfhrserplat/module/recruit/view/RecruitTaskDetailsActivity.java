@@ -32,6 +32,7 @@ import com.px.hfhrserplat.widget.dialog.ConfirmDialog;
 import com.px.hfhrserplat.widget.dialog.TypeChoiceBottomDialog;
 import com.szld.titlebar.widget.TitleBar;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 
 import app.common.ClickUtils;
 import app.common.ToastUtils;
@@ -155,7 +156,7 @@ public class RecruitTaskDetailsActivity extends AppBaseActivity<JobDetailPresent
         scrollView.setFadeViews(hideTitle, showTitle, 240);
         banner.addBannerLifecycleObserver(this)
                 .setIndicator(new BannerNumIndicator(this))
-                .setIndicatorGravity(2)
+                .setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
                 .setAdapter(new TaskBannerAdapter(banners, new TaskBannerAdapter.ItemClickListener() {
                     @Override
                     public void onItemClick(int position) {

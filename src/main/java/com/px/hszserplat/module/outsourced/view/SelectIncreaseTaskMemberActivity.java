@@ -73,7 +73,7 @@ public class SelectIncreaseTaskMemberActivity extends AppBaseActivity<TeamMember
         if (action == 3) {
             submitSelectedMembers();
         } else if (action == 2 || action == 1) {
-            setResult(0);
+            setResult(RESULT_CANCELED);
             onBackPressed();
         }
     }

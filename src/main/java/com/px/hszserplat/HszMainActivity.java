@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -425,7 +426,7 @@ public class HszMainActivity extends AppBaseActivity<TeamStatusPresenter> implem
         if (totalUnreadCount > 0) {
             commonTabLayout.showMsg(0, totalUnreadCount);
             commonTabLayout.setMsgMargin(0, -6, 5);
-            commonTabLayout.getMsgView(0).setTextSize(2, 10);
+            commonTabLayout.getMsgView(0).setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
             commonTabLayout.getMsgView(0).setBackgroundColor(getColor(R.color.color_FF4D4F));
         } else {
             // A total of zero or less takes this branch.

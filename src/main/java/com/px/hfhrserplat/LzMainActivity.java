@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.fastjson.JSON;
+import com.px.hfhrserplat.bean.enumerate.PushType;
 import com.px.hfhrserplat.bean.event.NewDealtEvent;
 import com.px.hfhrserplat.bean.event.NewSysMsgEvent;
 import com.px.hfhrserplat.bean.event.OpenAppointTabEvent;
@@ -113,7 +114,7 @@ public class LzMainActivity extends AppBaseActivity {
         if ("inauguration".equals(appoint)) {
             navigateTo(InaugurationActivity.class);
         } else if (appoint != null && appoint.startsWith("{")
-                && "1".equals(JSON.parseObject(appoint, JPushBean.class).getTargetType())) {
+                && PushType.DEALT_PUSH.equals(JSON.parseObject(appoint, JPushBean.class).getTargetType())) {
             navigationBar.setCurrentTab(2);
         }
     }

@@ -15,6 +15,7 @@ import app.common.ui.AppConfig;
 import app.region.PushManager;
 import app.common.Logger;
 import com.px.hfhrserplat.SplashActivity;
+import com.px.hfhrserplat.bean.enumerate.PushType;
 import com.px.hfhrserplat.bean.event.NewDealtEvent;
 import com.px.hfhrserplat.bean.event.NewSysMsgEvent;
 import com.px.hfhrserplat.bean.event.TeamEvent;
@@ -55,23 +56,23 @@ public class JpushReceiver extends JPushMessageReceiver {
         // targetType is compared as a string from "1" to "8". Any other value, including null,
         // leaves this method doing nothing beyond logging.
         JPushBean bean = JSON.parseObject(notificationMessage.notificationExtras, JPushBean.class);
-        if (Objects.equals(bean.getTargetType(), "1")) {
+        if (Objects.equals(bean.getTargetType(), PushType.DEALT_PUSH)) {
             //任务待办
             handleDealtPush();
-        } else if (Objects.equals(bean.getTargetType(), "2")) {
+        } else if (Objects.equals(bean.getTargetType(), PushType.TEAM_PASS)) {
             handleTeamAuthPass();
-        } else if (Objects.equals(bean.getTargetType(), "3")) {
+        } else if (Objects.equals(bean.getTargetType(), PushType.DALMEVAN_PASS)) {
             handleDalmevanAuthPass();
-        } else if (Objects.equals(bean.getTargetType(), "4")) {
+        } else if (Objects.equals(bean.getTargetType(), PushType.SYS_MSG_PUSH)) {
             //非新任务待办消息
             handleSystemMessagePush(bean.getRemoveAgent());
-        } else if (Objects.equals(bean.getTargetType(), "5")) {
+        } else if (Objects.equals(bean.getTargetType(), PushType.JOIN_TEAM_UPDATE)) {
             handleJoinTeamPush();
-        } else if (Objects.equals(bean.getTargetType(), "6")) {
+        } else if (Objects.equals(bean.getTargetType(), PushType.JOIN_DALMEVAN_UPDATE)) {
             handleJoinDalmevanPush();
-        } else if (Objects.equals(bean.getTargetType(), "7")) {
+        } else if (Objects.equals(bean.getTargetType(), PushType.TASK_PUSH)) {
             handleTaskPush();
-        } else if (Objects.equals(bean.getTargetType(), "8")) {
+        } else if (Objects.equals(bean.getTargetType(), PushType.FRIEND_UPDATE)) {
             //联系人更新推送
             handleFriendUpdatePush();
         }

@@ -792,7 +792,7 @@ public interface UserApi {
     Observable<ReturnVo<ResumeBaseInfoBean>> getResumeBaseInfo();
 
     @POST("ordheroUserAppLz/app/skill/trainingBase")
-    Observable<ReturnVo<String>> saveTrainingBase(@Body TrainRequestBean trainRequestBean);
+    Observable<ReturnVo<String>> getTrainingBaseList(@Body TrainRequestBean trainRequestBean);
 
     @POST("ordheroUserAppLz/app/trainSkill/getSkillWorkExperience")
     Observable<ReturnVo<WorkExperBean>> getSkillWorkExperience(@Body JSONObject body);

@@ -16,7 +16,7 @@ public class TrainPresenter extends BasePresenter<UserApi, TrainView> {
     }
 
     public void queryTrainList(TrainRequestBean requestBean) {
-        addDisposable(apiServer.saveTrainingBase(requestBean), new BaseObserver<String>(baseView) {
+        addDisposable(apiServer.getTrainingBaseList(requestBean), new BaseObserver<String>(baseView) {
             @Override
             public void onSuccess(String result) {
                 baseView.showResult(result);

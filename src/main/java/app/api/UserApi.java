@@ -525,7 +525,7 @@ public interface UserApi {
      * page of FriendsBean.
      */
     @POST("ordheroUserAppLz/app/team/getTeamMemberRecommendList")
-    Observable<ReturnVo<String>> submitTeamMemberRecommendQuery(@Body QueryReqBean requestBean);
+    Observable<ReturnVo<String>> queryTeamMemberRecommendList(@Body QueryReqBean requestBean);
 
     @POST("ordheroUserAppLz/app/dalmevan/openChockin")
     Observable<ReturnVo<ClockInBean>> getDalmevanOpenClockIn(@Body JSONObject body);

@@ -56,7 +56,7 @@ public class TeamApplyPresenter extends BasePresenter<UserApi, FriendsSelectView
         if (type == 2) {
             // The organId goes in as teamId for teams and as dalmevanId for warbands below.
             module.setTeamId(organId);
-            facotRequest = apiServer.submitTeamMemberRecommendQuery(module);
+            facotRequest = apiServer.queryTeamMemberRecommendList(module);
         } else if (type == 3) {
             module.setDalmevanId(organId);
             facotRequest = apiServer.queryDalmevanMemberRecommendList(module);

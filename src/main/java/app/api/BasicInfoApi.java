@@ -82,7 +82,7 @@ public interface BasicInfoApi {
     Observable<ReturnVo<List<IndustryCategoryBean>>> getIndustryCategoriesByIds(@Path("idList") String ids);
 
     @POST("ordheroSalaryLz/baseScopeOfBusiness/selectScopeOfBusinessList")
-    Observable<ReturnVo<List<IndustryCategoryBean>>> selectScopeOfBusinessPage(@retrofit2.http.Body JSONObject jsonObject);
+    Observable<ReturnVo<List<IndustryCategoryBean>>> selectScopeOfBusinessList(@retrofit2.http.Body JSONObject jsonObject);
 
     // 获取地区列表
     @GET("ordheroSalaryLz/region")

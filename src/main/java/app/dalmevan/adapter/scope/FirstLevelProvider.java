@@ -80,7 +80,7 @@ public class FirstLevelProvider extends BaseNodeProvider {
         object.put("level", 2);
         object.put("parentId", category.getId());
         ApiRetrofit.getInstance().createService(BasicInfoApi.class)
-                .selectScopeOfBusinessPage(object)
+                .selectScopeOfBusinessList(object)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ReturnVo<List<IndustryCategoryBean>>>() {

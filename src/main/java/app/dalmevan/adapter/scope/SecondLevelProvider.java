@@ -80,7 +80,7 @@ public class SecondLevelProvider extends BaseNodeProvider {
         object.put("level", 3);
         object.put("parentId", category.getId());
         ApiRetrofit.getInstance().createService(BasicInfoApi.class)
-                .selectScopeOfBusinessPage(object)
+                .selectScopeOfBusinessList(object)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ReturnVo<List<IndustryCategoryBean>>>() {

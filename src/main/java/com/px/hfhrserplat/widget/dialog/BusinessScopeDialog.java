@@ -89,7 +89,7 @@ public class BusinessScopeDialog extends FullScreenPopupView implements View.OnC
 
         ApiRetrofit.getInstance()
                 .createService(BasicInfoApi.class)
-                .selectScopeOfBusinessPage(data)
+                .selectScopeOfBusinessList(data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ReturnVo<List<IndustryCategoryBean>>>() {

@@ -187,7 +187,7 @@ public class BusinessScopeSearchDialog extends FullScreenPopupView implements Vi
 
         ApiRetrofit.getInstance()
                 .createService(BasicInfoApi.class)
-                .selectScopeOfBusinessPage(data)
+                .selectScopeOfBusinessList(data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ReturnVo<List<IndustryCategoryBean>>>() {

@@ -136,7 +136,7 @@ public class BusinessScopeSearchResultDialog extends FullScreenPopupView {
 
         searchDisposable = ApiRetrofit.getInstance()
                 .createService(BasicInfoApi.class)
-                .selectScopeOfBusinessPage(data)
+                .selectScopeOfBusinessList(data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ReturnVo<List<IndustryCategoryBean>>>() {

@@ -44,7 +44,7 @@ public class AddressPresenter extends BasePresenter<BasicInfoApi, AddressView> {
     /**
      * On success nothing is passed to the view. Only errors are reported.
      */
-    public void deleteAddress(String id, String addressId) {
+    public void bindShippingAddress(String id, String addressId) {
         JSONObject param = new JSONObject();
         param.put("id", id);
         param.put("addressId", addressId);

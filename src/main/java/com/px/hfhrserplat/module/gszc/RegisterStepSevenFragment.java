@@ -111,7 +111,7 @@ public class RegisterStepSevenFragment extends AppBaseFragment<AddressPresenter>
         tvFinish.setVisibility(View.VISIBLE);
         tvReceiveName.setText(addressBean.getLinkname() + "    " + addressBean.getLinkphone());
         tvReceiveAddress.setText(addressBean.getDetailAddress());
-        presenter.deleteAddress(companyReq.getId(), addressBean.getId());
+        presenter.bindShippingAddress(companyReq.getId(), addressBean.getId());
     }
 
     /**

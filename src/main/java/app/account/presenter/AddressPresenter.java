@@ -68,7 +68,7 @@ public class AddressPresenter extends BasePresenter<UserApi, AddressView> {
     }
 
     /**
-     * Only the id is sent. On success, the caller's own address object is passed to showAddress,
+     * Only the id is sent. On success, the caller's own address object is passed to onAddressDeleted,
      * not a copy from the server.
      */
     public void deleteAddress(AddressListBean address) {
@@ -77,7 +77,7 @@ public class AddressPresenter extends BasePresenter<UserApi, AddressView> {
 
                     @Override
                     public void onSuccess(String result) {
-                        baseView.showAddress(address);
+                        baseView.onAddressDeleted(address);
                     }
 
                     @Override

@@ -14,6 +14,6 @@ public interface AddressView extends IBaseView {
     /**
      * Called after a delete succeeds, with the address that was removed.
      */
-    void showAddress(AddressListBean bean);
+    void onAddressDeleted(AddressListBean bean);
 
 }

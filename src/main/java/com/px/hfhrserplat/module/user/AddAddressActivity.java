@@ -67,7 +67,7 @@ public class AddAddressActivity extends AppBaseActivity<AddressPresenter> implem
     }
 
     @Override
-    public void showAddress(AddressListBean address) {
+    public void onAddressDeleted(AddressListBean address) {
 
     }
 

@@ -56,7 +56,7 @@ public class AddressListActivity extends AppBaseActivity<AddressPresenter> imple
     }
 
     @Override
-    public void showAddress(AddressListBean address) {
+    public void onAddressDeleted(AddressListBean address) {
         adapter.remove(address);
     }
 

@@ -15,21 +15,21 @@ public class IncomePresenter extends BasePresenter<UserApi, IncomeView> {
     }
 
     /**
-     * 0 routes to loadDalmevanIncome and 1 to loadTeamIncome; any other value sends no request, and
+     * 0 routes to loadTeamIncome and 1 to loadDalmevanIncome; any other value sends no request, and
      * the view gets no callback at all.
      */
     public void loadIncome(int belongType, IncomeReqBean req) {
         if (belongType == 0) {
-            loadDalmevanIncome(req);
-        } else if (belongType == 1) {
             loadTeamIncome(req);
+        } else if (belongType == 1) {
+            loadDalmevanIncome(req);
         }
     }
 
     /**
      * Uses getTeamIncomeDetailPage, passing req to the API as given.
      */
-    public final void loadDalmevanIncome(IncomeReqBean req) {
+    public final void loadTeamIncome(IncomeReqBean req) {
         Observable<ReturnVo<DalmevanIncomeListBean>> single = apiServer.getTeamIncomeDetailPage(req);
         addDisposable(single, new BaseObserver<DalmevanIncomeListBean>(baseView) {
             @Override
@@ -45,9 +45,9 @@ public class IncomePresenter extends BasePresenter<UserApi, IncomeView> {
     }
 
     /**
-     * Results go through showDalmevanIncome, the same method the dalmevan branch uses.
+     * Results go through showDalmevanIncome, the same method the team branch uses.
      */
-    public final void loadTeamIncome(IncomeReqBean req) {
+    public final void loadDalmevanIncome(IncomeReqBean req) {
         Observable<ReturnVo<DalmevanIncomeListBean>> single = apiServer.getGroupIncomeDetailPage(req);
         addDisposable(single, new BaseObserver<DalmevanIncomeListBean>(baseView) {
             @Override

@@ -31,7 +31,7 @@ public class DevicePresenter extends BasePresenter<UserApi, DeviceView> {
         });
     }
 
-    public void fetchDeviceNo(int belongType, String belongId) {
+    public void refreshDevice(int belongType, String belongId) {
         JSONObject obj = new JSONObject();
         obj.put("belongType", belongType);
         obj.put("belongID", belongId);
@@ -39,7 +39,7 @@ public class DevicePresenter extends BasePresenter<UserApi, DeviceView> {
         addDisposable(apiServer.refreshDevice(obj), new BaseObserver<String>(baseView) {
             @Override
             public void onSuccess(String res) {
-                baseView.showDeviceNo(res);
+                baseView.onDeviceRefreshed(res);
             }
 
             @Override

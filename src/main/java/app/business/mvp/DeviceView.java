@@ -4,10 +4,10 @@ import com.px.hfhrserplat.bean.response.DeviceInfoBean;
 import com.szzs.common.http.IBaseView;
 
 /**
- * Shows the device number, the device info, and the invoice type once it has been set.
+ * Receives the device number after a refresh, the device info, and the invoice type once set.
  */
 public interface DeviceView extends IBaseView {
-    void showDeviceNo(String deviceNo);
+    void onDeviceRefreshed(String deviceNo);
 
     void showDeviceInfo(DeviceInfoBean deviceInfo);
     void onInvoiceIssued(String type);

@@ -113,7 +113,7 @@ public class DeviceManageActivity extends AppBaseActivity<DevicePresenter> imple
             case R.id.tvUpdateDevice:
                 // The update button needs only the team ids, so it works before any info has
                 // loaded.
-                presenter.fetchDeviceNo(teamType, teamId);
+                presenter.refreshDevice(teamType, teamId);
                 break;
         }
     }
@@ -206,7 +206,7 @@ public class DeviceManageActivity extends AppBaseActivity<DevicePresenter> imple
      * 设备信息已更新
      */
     @Override
-    public void showDeviceNo(String deviceNo) {
+    public void onDeviceRefreshed(String deviceNo) {
         new XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .asCustom(new DeviceSettingOkDialog(context))

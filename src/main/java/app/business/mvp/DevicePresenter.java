@@ -52,7 +52,7 @@ public class DevicePresenter extends BasePresenter<UserApi, DeviceView> {
     /**
      * Sets the invoice type. fpzlDm and jspbh are sent under the keys fpzl_dm and jspbh.
      */
-    public void issueInvoice(int belongType, String belongId, int fpzlDm, String jspbh) {
+    public void setInvoiceType(int belongType, String belongId, int fpzlDm, String jspbh) {
         JSONObject obj = new JSONObject();
         obj.put("belongType", belongType);
         obj.put("belongID", belongId);
@@ -63,7 +63,7 @@ public class DevicePresenter extends BasePresenter<UserApi, DeviceView> {
             public void onSuccess(String res) {
                 // The view gets fpzlDm as text, for example 2 becomes "2", not the server
                 // response.
-                baseView.onInvoiceIssued(fpzlDm + "");
+                baseView.onInvoiceTypeSet(fpzlDm + "");
             }
 
             @Override

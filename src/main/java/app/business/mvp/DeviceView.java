@@ -10,5 +10,5 @@ public interface DeviceView extends IBaseView {
     void onDeviceRefreshed(String deviceNo);
 
     void showDeviceInfo(DeviceInfoBean deviceInfo);
-    void onInvoiceIssued(String type);
+    void onInvoiceTypeSet(String type);
 }

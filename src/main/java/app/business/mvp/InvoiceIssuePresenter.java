@@ -12,7 +12,7 @@ public class InvoiceIssuePresenter extends BasePresenter<UserApi,InvoiceIssueVie
      * The three names are stored in the kpy, fhr and sky fields of FpPersonBean, and teamId
      * becomes its id.
      */
-    public void issueInvoice(int type,String teamId,String drafter,String reviewer,String payee){
+    public void setInvoiceInfo(int type,String teamId,String drafter,String reviewer,String payee){
         FpPersonBean personBean=new FpPersonBean();
         personBean.setType(type);
         personBean.setId(teamId);

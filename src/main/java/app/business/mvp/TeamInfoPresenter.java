@@ -99,7 +99,7 @@ public class TeamInfoPresenter extends OssUploadPresenter<TeamInfoView> {
                 });
     }
 
-    public void saveInvoice(final int type, String belongId, final int invoiceTypeCode, final String deviceCode) {
+    public void setInvoiceType(final int type, String belongId, final int invoiceTypeCode, final String deviceCode) {
         JSONObject json = new JSONObject();
         // belongType takes the int type as-is. "fpzl_dm" and "jspbh" are the field names the
         // endpoint reads.
@@ -113,7 +113,7 @@ public class TeamInfoPresenter extends OssUploadPresenter<TeamInfoView> {
                     public void onSuccess(String s) {
                         // Reports the code the caller passed, ignoring s; for example, 4 reaches
                         // the view as "4".
-                        baseView.showRecordSaved("" + invoiceTypeCode);
+                        baseView.onInvoiceTypeSet("" + invoiceTypeCode);
                     }
 
                     @Override

@@ -6,7 +6,7 @@ public interface TeamInfoView extends IBaseView {
     void showInfoSaved(String string);
 
     /**
-     * Receives the invoice type code passed to saveInvoice, as text, not the server reply.
+     * Receives the invoice type code passed to setInvoiceType, as text, not the server reply.
      */
-    void showRecordSaved(String string);
+    void onInvoiceTypeSet(String string);
 }

@@ -162,7 +162,7 @@ public class DeviceManageActivity extends AppBaseActivity<DevicePresenter> imple
                             public void onSelect(DeviceInfoBean.SkxxBean.PzsqxxBean item) {
                                 // Sends the chosen type code together with the device number jspbh
                                 // from the currently loaded info.
-                                presenter.issueInvoice(
+                                presenter.setInvoiceType(
                                         teamType,
                                         teamId,
                                         item.getFpzl_dm(),
@@ -222,7 +222,7 @@ public class DeviceManageActivity extends AppBaseActivity<DevicePresenter> imple
      * @param fpType 当前已更改的票种
      */
     @Override
-    public void onInvoiceIssued(String fpType) {
+    public void onInvoiceTypeSet(String fpType) {
         ToastUtils.showToast(R.string.modify_success);
         // fpType must be a decimal integer string, or this throws NumberFormatException. The header
         // label and deviceInfo take the new type, so the dialog marks it when opened again.

@@ -134,7 +134,7 @@ public class FpPersonInfoActivity extends AppBaseActivity<InvoiceIssuePresenter>
             ToastUtils.showToastText(getString(R.string.kprfhrbxt));
             return;
         }
-        presenter.issueInvoice(teamType, teamId, drawer, faHuRen, skr);
+        presenter.setInvoiceInfo(teamType, teamId, drawer, faHuRen, skr);
     }
 
     @Override

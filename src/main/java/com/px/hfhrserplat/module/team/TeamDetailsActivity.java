@@ -254,7 +254,7 @@ public class TeamDetailsActivity extends AppBaseActivity<TeamInfoPresenter> impl
                 .setListener((position, text) -> {
                     DeviceInfoBean.SkxxBean.PzsqxxBean item = pzsqxxList.get(position);
 
-                    presenter.saveInvoice(memberType, teamInfo.getTeamId(), item.getFpzl_dm(), deviceInfo.getSkxx().getJspbh());
+                    presenter.setInvoiceType(memberType, teamInfo.getTeamId(), item.getFpzl_dm(), deviceInfo.getSkxx().getJspbh());
                 })
                 .show();
 
@@ -360,7 +360,7 @@ public class TeamDetailsActivity extends AppBaseActivity<TeamInfoPresenter> impl
     }
 
     @Override
-    public void showRecordSaved(String info) {
+    public void onInvoiceTypeSet(String info) {
         ToastUtils.showToast(R.string.modify_success);
         // info must be a numeric code, or parseInt throws NumberFormatException.
         FpType fpType = FpType.getFpType(Integer.parseInt(info));

@@ -61,7 +61,7 @@ public class TeamTaskPresenter extends BasePresenter<UserApi, TeamTaskView> {
 		reqBean.setBelongType(0);
 		reqBean.setBelongId(belongId);
 		reqBean.setServiceOutsourcingId(taskId);
-		// The member list is set as a list here, while inviteTeamMembers turns it into a JSON
+		// The member list is set as a list here, while agreeInvite turns it into a JSON
 		// string first.
 		reqBean.setJsonString(members);
 		addDisposable(apiServer.applyTeamTask(reqBean), new BaseObserver<String>(baseView) {
@@ -77,7 +77,7 @@ public class TeamTaskPresenter extends BasePresenter<UserApi, TeamTaskView> {
 		});
 	}
 
-	public void inviteTeamMembers(String id, List<MemberBean> data) {
+	public void agreeInvite(String id, List<MemberBean> data) {
 		TeamInvateReqBean reqBean = new TeamInvateReqBean();
 		reqBean.setId(id);
 		// fastjson serializes the list before sending, so an empty list goes out as "[]".

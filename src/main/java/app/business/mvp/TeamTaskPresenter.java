@@ -179,7 +179,7 @@ public class TeamTaskPresenter extends BasePresenter<UserApi, TeamTaskView> {
 
     }
 
-    public void inviteMember(TeamInvateReqBean request) {
+    public void agreeInvite(TeamInvateReqBean request) {
         addDisposable(apiServer.agreeServiceOutsourcingInvite(request),
                 new BaseObserver<String>(baseView) {
                     @Override

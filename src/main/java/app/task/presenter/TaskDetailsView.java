@@ -9,7 +9,7 @@ public interface TaskDetailsView extends IBaseView {
      */
     void showTaskDetails(TaskDetailsBean task);
     /**
-     * Shared success callback for both inviteTeam and applyTask.
+     * Shared success callback for both agreeInvite and applyTask.
      */
     void onTaskActionDone(String result);
 }

@@ -10,7 +10,7 @@ import com.szzs.common.http.BasePresenter;
 import app.api.UserApi;
 
 /**
- * Presenter for a task's details and for the invite and apply actions on it.
+ * Presenter for a task's details and for accepting an invite to it and applying for it.
  */
 public class TaskPresenter extends BasePresenter<UserApi, TaskDetailsView> {
 
@@ -33,7 +33,7 @@ public class TaskPresenter extends BasePresenter<UserApi, TaskDetailsView> {
         });
     }
 
-    public void inviteTeam(TeamInvateReqBean beanReq) {
+    public void agreeInvite(TeamInvateReqBean beanReq) {
         // Calls agreeServiceOutsourcingInvite with the given request. Success passes the server's
         // string to onTaskActionDone.
         addDisposable(apiServer.agreeServiceOutsourcingInvite(beanReq), new BaseObserver<String>(baseView) {

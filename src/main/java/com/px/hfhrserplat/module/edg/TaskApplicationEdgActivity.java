@@ -195,7 +195,7 @@ public class TaskApplicationEdgActivity extends AppBaseActivity<TeamTaskPresente
                 reqBean.setDalmevanIncome(etInputMoney.getText().toString());
 
                 //邀请接单方法
-                presenter.inviteMember(reqBean);
+                presenter.agreeInvite(reqBean);
             } else {
                 //申请
                 ApplyTaskReqBean taskReqBean = new ApplyTaskReqBean();

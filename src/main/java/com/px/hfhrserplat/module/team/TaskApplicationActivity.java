@@ -141,7 +141,7 @@ public class TaskApplicationActivity extends AppBaseActivity<TeamTaskPresenter> 
             // The invite request carries the members as a JSON string, while the apply request
             // below takes the list itself.
             bean.setJsonString(JSON.toJSONString(data));
-            presenter.inviteMember(bean);
+            presenter.agreeInvite(bean);
         } else {
             ApplyTaskReqBean req = new ApplyTaskReqBean();
             req.setBelongType(0);

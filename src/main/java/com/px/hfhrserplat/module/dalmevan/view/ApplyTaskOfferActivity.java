@@ -188,7 +188,7 @@ public class ApplyTaskOfferActivity extends AppBaseActivity<TaskPresenter>
             param.setId(applyTaskParam.getRecordId());
             param.setJsonString(JSON.toJSONString(memberList));
             param.setDalmevanIncome(edtDalmevanIncome.getText().toString());
-            presenter.inviteTeam(param);
+            presenter.agreeInvite(param);
         } else {
             // 工队报名
             ApplyTaskReqBean param = new ApplyTaskReqBean();

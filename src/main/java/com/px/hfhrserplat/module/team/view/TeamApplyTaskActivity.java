@@ -159,7 +159,7 @@ public class TeamApplyTaskActivity extends AppBaseActivity<TeamTaskPresenter> im
         }
         // isInvite chooses the request; only the invite path uses recordId.
         if (isInvite) {
-            presenter.inviteTeamMembers(recordId, data);
+            presenter.agreeInvite(recordId, data);
         } else {
             presenter.applyTask(teamId, taskId, data);
         }

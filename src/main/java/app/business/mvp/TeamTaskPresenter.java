@@ -147,7 +147,7 @@ public class TeamTaskPresenter extends BasePresenter<UserApi, TeamTaskView> {
 
     }
 
-    public void reapplyTask(ApplyTaskReqBean request) {
+    public void applyDalmevanTask(ApplyTaskReqBean request) {
         addDisposable(apiServer.applyDalmevanTask(request),
                 new BaseObserver<String>(baseView) {
                     @Override

@@ -216,7 +216,7 @@ public class TaskApplicationEdgActivity extends AppBaseActivity<TeamTaskPresente
                 taskReqBean.setDalmevanIncome(income);
 
                 //申请接单方法
-                presenter.reapplyTask(taskReqBean);
+                presenter.applyDalmevanTask(taskReqBean);
             }
 
             // Tracked as soon as the request is issued, before its outcome is known.

@@ -11,13 +11,13 @@ public class TokenPresenter extends BasePresenter<UserApi, TokenView> {
     }
 
     /**
-     * On success the view gets back the token passed in, not the server's reply.
+     * On success the view gets back the account passed in, not the server's reply.
      */
-    public void verifyToken(String token) {
-        addDisposable(apiServer.resetAccount(token), new BaseObserver<String>(baseView) {
+    public void resetAccount(String account) {
+        addDisposable(apiServer.resetAccount(account), new BaseObserver<String>(baseView) {
             @Override
             public void onSuccess(String data) {
-                baseView.onTokenVerified(token);
+                baseView.onAccountReset(account);
             }
 
             @Override

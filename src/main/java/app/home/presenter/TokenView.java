@@ -3,8 +3,8 @@ package app.home.presenter;
 import com.szzs.common.http.IBaseView;
 
 /**
- * Is told the token that was submitted, once the server accepts it.
+ * Is told the account that was submitted, once the server accepts it.
  */
 public interface TokenView extends IBaseView {
-    void onTokenVerified(String token);
+    void onAccountReset(String account);
 }

@@ -11,13 +11,13 @@ public class UrlPresenter extends BasePresenter<UserApi, UrlView> {
     }
 
     /**
-     * Takes no arguments, and the server's reply string is handed to onUrlLoaded as the URL.
+     * Takes no arguments, and the server's reply string is handed to onAccountCancelled.
      */
-    public void loadUrl() {
+    public void cancelAccount() {
         addDisposable(apiServer.cancelAccount(), new BaseObserver<String>(baseView) {
             @Override
             public void onSuccess(String data) {
-                baseView.onUrlLoaded(data);
+                baseView.onAccountCancelled(data);
             }
 
             @Override

@@ -3,8 +3,8 @@ package app.home.presenter;
 import com.szzs.common.http.IBaseView;
 
 /**
- * Receives the string returned by the request in UrlPresenter.loadUrl.
+ * Receives the string returned by the request in UrlPresenter.cancelAccount.
  */
 public interface UrlView extends IBaseView {
-    void onUrlLoaded(String url);
+    void onAccountCancelled(String result);
 }

@@ -54,7 +54,7 @@ public class AccountSecurityActivity extends AppBaseActivity<UrlPresenter> imple
     public void onDeleteAccount() {
         // The confirm text embeds the number currently shown in phoneLayout, which is whatever
         // onResume last filled in. Confirming only sends the request; the rest of the deletion
-        // happens in onUrlLoaded.
+        // happens in onAccountCancelled.
         new XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .maxWidth((int) (XPopupUtils.getAppWidth(context) * 0.92f))
@@ -63,7 +63,7 @@ public class AccountSecurityActivity extends AppBaseActivity<UrlPresenter> imple
                         new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                presenter.loadUrl();
+                                presenter.cancelAccount();
                             }
                         }, null, false, R.layout.dialog_delete_account_confirm)
                 .show();
@@ -84,11 +84,11 @@ public class AccountSecurityActivity extends AppBaseActivity<UrlPresenter> imple
     }
 
     /**
-     * Runs after the request succeeds; url itself is not used. Login data is cleared before
+     * Runs after the request succeeds; result itself is not used. Login data is cleared before
      * navigating, so the login screen starts signed out.
      */
     @Override
-    public void onUrlLoaded(String url) {
+    public void onAccountCancelled(String result) {
         clearLoginData();
         ToastUtils.showToast(R.string.acount_del_success);
         navigateTo(LoginActivity.class);

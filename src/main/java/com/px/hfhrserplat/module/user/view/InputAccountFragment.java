@@ -46,11 +46,11 @@ public class InputAccountFragment extends AppBaseFragment<TokenPresenter> implem
     private void submitAccount() {
         String account = edtNewAccount.getText().toString();
         KeyboardUtils.hideSoftInput(edtNewAccount);
-        presenter.verifyToken(account);
+        presenter.resetAccount(account);
     }
 
     @Override
-    public void onTokenVerified(String account) {
+    public void onAccountReset(String account) {
         // The confirmed account is written into the cached user info, and an
         // UpdatePersonalInfoEvent is created. The host activity finishes 300 ms later.
         ToastUtils.showToast(R.string.modify_success);

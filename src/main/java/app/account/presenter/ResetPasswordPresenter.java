@@ -12,13 +12,13 @@ public class ResetPasswordPresenter extends CaptchaPresenter<ResetPasswordView> 
 
     /**
      * Sends the request unchanged and, on success, forwards the server's message text to
-     * onPasswordReset.
+     * onMobileBindingChanged.
      */
-    public void resetPassword(RestPwdReqBean request) {
+    public void changeMobileBinding(RestPwdReqBean request) {
         addDisposable(apiServer.changeMobileBinding(request), new BaseObserver<String>(baseView) {
             @Override
             public void onSuccess(String s) {
-                baseView.onPasswordReset(s);
+                baseView.onMobileBindingChanged(s);
             }
 
             @Override

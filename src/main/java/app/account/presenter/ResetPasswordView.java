@@ -3,8 +3,8 @@ package app.account.presenter;
 import app.base.CaptchaView;
 
 /**
- * Receives the server's message text once the password reset succeeds.
+ * Receives the server's message text once the phone number is changed.
  */
 public interface ResetPasswordView extends CaptchaView {
-    void onPasswordReset(String message);
+    void onMobileBindingChanged(String message);
 }

@@ -14,13 +14,13 @@ public class PasswordResetPresenter extends BasePresenter<UserApi, PasswordReset
 
     /**
      * The phone number and captcha are sent together in one RestPwdReqBean, and the reply string
-     * goes to onPasswordReset.
+     * goes to onMobileBindingChanged.
      */
-    public void resetPassword(String phoneNumber, String captcha) {
+    public void changeMobileBinding(String phoneNumber, String captcha) {
         addDisposable(apiServer.changeMobileBinding(new RestPwdReqBean(phoneNumber, captcha)), new BaseObserver<String>(baseView) {
             @Override
             public void onSuccess(String data) {
-                baseView.onPasswordReset(data);
+                baseView.onMobileBindingChanged(data);
             }
 
             @Override

@@ -6,5 +6,5 @@ import com.szzs.common.http.IBaseView;
  * Receives the server reply after the phone number and captcha are submitted.
  */
 public interface PasswordResetView extends IBaseView {
-    void onPasswordReset(String str);
+    void onMobileBindingChanged(String str);
 }

@@ -51,7 +51,7 @@ public class ChangeMobileActivity extends AppBaseActivity<ResetPasswordPresenter
 	private CodeCountDownTimer timer;
 
 	@Override
-	public void onPasswordReset(String result) {
+	public void onMobileBindingChanged(String result) {
 		ToastUtils.showToastText(getString(R.string.change_success));
 		EventBus.getDefault().post(new UpdateEvent());
 		// Closes the screen 300 ms after the toast and UpdateEvent. The close is posted on
@@ -87,7 +87,7 @@ public class ChangeMobileActivity extends AppBaseActivity<ResetPasswordPresenter
 		else if(viewId == R.id.btnSure) {
 			String phone = edtPhone.getText().toString();
 			String code = edtCode.getText().toString();
-			presenter.resetPassword(new RestPwdReqBean(phone, code));
+			presenter.changeMobileBinding(new RestPwdReqBean(phone, code));
 		}
 	}
 

@@ -64,11 +64,11 @@ public class ChangeBindPhoneCodeFragment extends AppBaseFragment<PasswordResetPr
         // text shown in tvPhone.
         KeyboardUtils.hideSoftInput(edtCode);
         final String code = edtCode.getText().toString();
-        presenter.resetPassword(this.phone, code);
+        presenter.changeMobileBinding(this.phone, code);
     }
 
     @Override
-    public void onPasswordReset(String password) {
+    public void onMobileBindingChanged(String result) {
         ToastUtils.showToastText(getString(R.string.change_success));
         // After success, the cached user info is updated with the new number so other screens read
         // it. Then the host activity, not just this fragment, finishes 500 ms later.

@@ -53,7 +53,7 @@ public class RecruitPresenter extends BasePresenter<UserApi, RecruitView> {
      * Calls abandonEntry with the key, and the reply goes to showStatusResult rather than
      * showActionResult.
      */
-    public void fetchByKey(String key) {
+    public void giveUpInduction(String key) {
         addDisposable(apiServer.abandonEntry(key), new BaseObserver<String>(baseView) {
             @Override
             public void onSuccess(String status) {

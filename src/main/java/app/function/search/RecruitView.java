@@ -17,7 +17,7 @@ public interface RecruitView extends IBaseView {
     void showOrgans(List<OrganBean> organList);
 
     /**
-     * Gets only the fetchByKey reply; the update and invitation calls report through
+     * Gets only the giveUpInduction reply; the update and invitation calls report through
      * showActionResult.
      */
     void showStatusResult(String result);

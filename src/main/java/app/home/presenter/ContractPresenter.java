@@ -69,11 +69,11 @@ public class ContractPresenter extends BasePresenter<UserApi, HomeView> {
         });
     }
 
-    public void fetchContractUrl(String taskId) {
+    public void giveUpInduction(String taskId) {
         addDisposable(this.apiServer.abandonEntry(taskId), new BaseObserver<String>(baseView) {
             @Override
             public void onSuccess(String result) {
-                baseView.showUploadUrl(result);
+                baseView.onInductionGivenUp(result);
             }
 
             @Override

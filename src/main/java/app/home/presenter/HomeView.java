@@ -10,7 +10,7 @@ import com.szzs.common.http.IBaseView;
  * Home screen callbacks, where each method receives one server result for display.
  */
 public interface HomeView extends IBaseView {
-    void showUploadUrl(String url);
+    void onInductionGivenUp(String result);
 
     void showSignedUrl(String url);
 

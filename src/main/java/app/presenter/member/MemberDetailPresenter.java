@@ -41,7 +41,7 @@ public class MemberDetailPresenter extends BasePresenter<UserApi, MemberDetailVi
     }
 
     public void giveUpInduction(String employeeId) {
-        addDisposable(apiServer.abandonEntry(employeeId), new ViewObserver<String>(baseView, d -> baseView.showIdResult(d)));
+        addDisposable(apiServer.abandonEntry(employeeId), new ViewObserver<String>(baseView, d -> baseView.onInductionGivenUp(d)));
     }
 
     /** agentId, accountId and status 20 (with remuneration) or 30 (refused). */

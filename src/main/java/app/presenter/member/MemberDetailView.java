@@ -13,7 +13,7 @@ public interface MemberDetailView extends IBaseView {
     void showStatusUpdated(int status, int agentType, String id);
 
     /** After giving up an induction. */
-    void showIdResult(String result);
+    void onInductionGivenUp(String result);
 
     /** After pricing or refusing a member's request to join a task. */
     void showContent(String result);

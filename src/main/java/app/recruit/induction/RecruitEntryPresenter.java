@@ -34,15 +34,15 @@ public class RecruitEntryPresenter extends BasePresenter<UserApi, RecruitEntryVi
 
     /**
      * The given entryId is sent to abandonEntry, and the server's reply message goes to
-     * onRecruitEntrySaved.
+     * onInductionGivenUp.
      */
-    public void saveRecruitEntry(String entryId) {
+    public void giveUpInduction(String entryId) {
         addDisposable(apiServer.abandonEntry(entryId),
                       new BaseObserver<String>(baseView) {
 
                           @Override
                           public void onSuccess(String c) {
-                              baseView.onRecruitEntrySaved(c);
+                              baseView.onInductionGivenUp(c);
                           }
 
                           @Override

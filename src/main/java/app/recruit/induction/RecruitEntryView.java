@@ -10,5 +10,5 @@ import java.util.List;
  */
 public interface RecruitEntryView extends IBaseView {
     void showRecruitEntries(List<RecruitEntryBean> entries);
-    void onRecruitEntrySaved(String msg);
+    void onInductionGivenUp(String msg);
 }

@@ -215,7 +215,7 @@ public class MyDealtFragment extends AppBaseFragment<ContractPresenter>
     }
 
     @Override
-    public void showUploadUrl(String url) {
+    public void onInductionGivenUp(String result) {
         ToastUtils.showToast(R.string.czcg);
         refreshLayout.autoRefresh();
         EventBus.getDefault().post(new UpdateEvent());
@@ -477,7 +477,7 @@ public class MyDealtFragment extends AppBaseFragment<ContractPresenter>
                         new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                presenter.fetchContractUrl(id);
+                                presenter.giveUpInduction(id);
                             }
                         })
                 .show();

@@ -273,7 +273,7 @@ public class NeedDealtListFragment extends AppBaseFragment<ContractPresenter> im
         dialog.setConfirmListener(new OnConfirmListener() {
             @Override
             public void onConfirm() {
-                presenter.fetchContractUrl(dalmevanId);
+                presenter.giveUpInduction(dalmevanId);
             }
         });
         dialog.show();
@@ -402,7 +402,7 @@ public class NeedDealtListFragment extends AppBaseFragment<ContractPresenter> im
     }
 
     @Override
-    public void showUploadUrl(String uploadUrl) {
+    public void onInductionGivenUp(String result) {
         ToastUtils.showToast(R.string.czcg);
         refreshLayout.autoRefresh();
     }

@@ -131,7 +131,7 @@ public class MyInaugurationActivity extends AppBaseActivity<RecruitPresenter> im
     public final void showGiveUpConfirm(String employeeId) {
         new ConfirmDialog(context)
                 .setTitle(getString(R.string.sure_give_up_induction))
-                .setConfirmListener(() -> presenter.fetchByKey(employeeId))
+                .setConfirmListener(() -> presenter.giveUpInduction(employeeId))
                 .show();
     }
 

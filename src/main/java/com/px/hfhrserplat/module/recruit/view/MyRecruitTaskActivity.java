@@ -92,10 +92,10 @@ public class MyRecruitTaskActivity extends AppBaseActivity<RecruitEntryPresenter
     }
 
     /**
-     * Called after giveUp's confirmed save, so the list reloads with the new state.
+     * Called after giveUp is confirmed and sent, so the list reloads with the new state.
      */
     @Override
-    public void onRecruitEntrySaved(String employeeId) {
+    public void onInductionGivenUp(String msg) {
         presenter.loadRecruitEntries();
     }
 
@@ -154,7 +154,7 @@ public class MyRecruitTaskActivity extends AppBaseActivity<RecruitEntryPresenter
     }
 
     /**
-     * Nothing is saved until the user confirms the dialog. The save carries only the employee id.
+     * Nothing is sent until the user confirms the dialog; the request carries only the employee id.
      */
     public final void giveUp(String employeeId) {
         new ConfirmDialog(context)
@@ -162,7 +162,7 @@ public class MyRecruitTaskActivity extends AppBaseActivity<RecruitEntryPresenter
                 .setConfirmListener(new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        presenter.saveRecruitEntry(employeeId);
+                        presenter.giveUpInduction(employeeId);
                     }
                 })
                 .show();

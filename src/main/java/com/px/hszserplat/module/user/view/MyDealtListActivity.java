@@ -176,7 +176,7 @@ public class MyDealtListActivity extends AppBaseActivity<MemberDetailPresenter>
     }
 
     @Override
-    public void showIdResult(String s) {
+    public void onInductionGivenUp(String s) {
         // This is the same reload as a status change, plus a success toast. The string argument is
         // not used.
         query.firstPage();
@@ -187,8 +187,8 @@ public class MyDealtListActivity extends AppBaseActivity<MemberDetailPresenter>
 
     @Override
     public void showContent(String s) {
-        // This is the same reload and toast as showIdResult. The string argument is ignored here
-        // as well.
+        // This is the same reload and toast as onInductionGivenUp. The string argument is ignored
+        // here as well.
         query.firstPage();
         presenter.fetchDealtList(query);
         EventBus.getDefault().post(new UpdateDealtCountEvent());

@@ -51,10 +51,10 @@ public class JobDetailPresenter extends BasePresenter<UserApi, JobDetailView> {
     }
 
     /**
-     * Despite its name, this submits an application through applyRecruit with the job id wrapped
+     * Submits an application through applyRecruit with the job id wrapped
      * in IdReqBean. The returned status string goes to showSubmitResult.
      */
-    public void loadJobId(String jobId) {
+    public void applyRecruit(String jobId) {
         addDisposable(apiServer.applyRecruit(new IdReqBean(jobId)), new BaseObserver<String>(baseView) {
             @Override
             public void onSuccess(String submitStatus) {

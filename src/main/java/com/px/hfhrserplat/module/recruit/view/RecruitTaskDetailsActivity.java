@@ -224,7 +224,7 @@ public class RecruitTaskDetailsActivity extends AppBaseActivity<JobDetailPresent
     }
 
     private void applyTask() {
-        presenter.loadJobId(taskId);
+        presenter.applyRecruit(taskId);
 
         AnalyticsManager.getInstance().trackRecruitTaskApply(context);
     }

@@ -141,7 +141,7 @@ public class RecruitPresenter extends BasePresenter<UserApi, RecruitView> {
     /**
      * Sends {"id", "status"}; the invitation calls below send the value under "type" instead.
      */
-    public void updateStatus(String id, int status) {
+    public void dealServiceOutsourcing(String id, int status) {
         JSONObject objectType = new JSONObject();
         objectType.put("id", id);
         objectType.put("status", status);
@@ -161,7 +161,7 @@ public class RecruitPresenter extends BasePresenter<UserApi, RecruitView> {
     /**
      * The status argument is sent under the key "type", not "status".
      */
-    public void updateRecordType(String id, int status) {
+    public void dealRecruitInvitation(String id, int status) {
         JSONObject objectType = new JSONObject();
         objectType.put("id", id);
         objectType.put("type", status);
@@ -197,9 +197,9 @@ public class RecruitPresenter extends BasePresenter<UserApi, RecruitView> {
     }
 
     /**
-     * Same body shape as updateRecordType, but sent to dealLaborDispatchInvitation.
+     * Same body shape as dealRecruitInvitation, but sent to dealLaborDispatchInvitation.
      */
-    public void setRecordType(String id, int type) {
+    public void dealLaborDispatchInvitation(String id, int type) {
         JSONObject objectType = new JSONObject();
         objectType.put("id", id);
         objectType.put("type", type);
@@ -235,7 +235,7 @@ public class RecruitPresenter extends BasePresenter<UserApi, RecruitView> {
     /**
      * Sends {"id", "type"} to dealFlexibleInvitation; the reply goes to showActionResult.
      */
-    public void removeRecordType(String id, int type) {
+    public void dealFlexibleInvitation(String id, int type) {
         JSONObject objectType = new JSONObject();
         objectType.put("id", id);
         objectType.put("type", type);

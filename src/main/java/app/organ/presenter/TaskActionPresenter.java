@@ -91,7 +91,7 @@ public class TaskActionPresenter extends BasePresenter<UserApi,TaskActionView> {
      * Uses the same endpoint as signContract's acceptance, but with type 0. The resulting string
      * reaches showSignResult just as a signing result does.
      */
-    public void queryContractStatus(String invitationId){
+    public void refuseInvitation(String invitationId){
         JSONObject param=new JSONObject();
         param.put("id",invitationId);
         param.put("type","0");

@@ -17,7 +17,7 @@ public class TaskQueryPresenter extends BasePresenter<UserApi, TaskQueryView> {
     /**
      * isAllow is sent as the string "1" or "0", not as a boolean or number.
      */
-    public void queryTaskByType(String taskId, boolean isAllow) {
+    public void dealRecruitInvitation(String taskId, boolean isAllow) {
         JSONObject param = new JSONObject();
         param.put("id", taskId);
         param.put("type", isAllow ? "1" : "0");
@@ -26,7 +26,7 @@ public class TaskQueryPresenter extends BasePresenter<UserApi, TaskQueryView> {
             @Override
             public void onSuccess(String c) {
                 // The server's reply message is passed to the view as-is.
-                baseView.showQueryResult(c);
+                baseView.onInvitationDealt(c);
             }
 
             @Override

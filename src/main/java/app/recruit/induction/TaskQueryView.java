@@ -8,6 +8,6 @@ import com.szzs.common.http.IBaseView;
  * Receives recruit invitations and the message returned after handling one.
  */
 public interface TaskQueryView extends IBaseView {
-    void showQueryResult(String msg);
+    void onInvitationDealt(String msg);
     void showQueryTasks(ListBean<TaskBean> tasks);
 }

@@ -91,20 +91,20 @@ public class InvitationRecordActivity extends AppBaseActivity<RecruitPresenter> 
                     // not sent directly.
                     confirmDalmevanJoin(taskBean);
                 } else {
-                    presenter.updateStatus(taskBean.getId(), 0);
+                    presenter.dealServiceOutsourcing(taskBean.getId(), 0);
                 }
                 break;
             case "dispatch":
-                presenter.setRecordType(taskBean.getId(), isAccept ? 1 : 0);
+                presenter.dealLaborDispatchInvitation(taskBean.getId(), isAccept ? 1 : 0);
                 break;
             case "inauguration":
-                presenter.updateRecordType(taskBean.getId(), isAccept ? 1 : 0);
+                presenter.dealRecruitInvitation(taskBean.getId(), isAccept ? 1 : 0);
                 break;
             case "flexible":
                 if (isAccept) {
                     acceptInvitation(taskBean);
                 } else {
-                    presenter.removeRecordType(taskBean.getId(), 0);
+                    presenter.dealFlexibleInvitation(taskBean.getId(), 0);
                 }
                 break;
         }
@@ -297,7 +297,7 @@ public class InvitationRecordActivity extends AppBaseActivity<RecruitPresenter> 
             @Override
             public void onSignSuccess() {
                 // 签约成功后接受邀请
-                presenter.removeRecordType(taskBean.getId(), 1);
+                presenter.dealFlexibleInvitation(taskBean.getId(), 1);
             }
 
             @Override

@@ -173,7 +173,7 @@ public class FlexibleInviteRecordActivity extends AppBaseActivity<TaskActionPres
                     .setConfirmListener(new OnConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            presenter.queryContractStatus(content.getId());
+                            presenter.refuseInvitation(content.getId());
                         }
                     }).show();
         } else if (view.getId() == R.id.tvAgree) {

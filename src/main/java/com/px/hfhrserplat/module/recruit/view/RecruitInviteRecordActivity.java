@@ -130,7 +130,7 @@ public class RecruitInviteRecordActivity extends AppBaseActivity<TaskQueryPresen
     }
 
     @Override
-    public void showQueryResult(String result) {
+    public void onInvitationDealt(String result) {
         // After accept or refuse the list reloads from the first page, which drops any later pages
         // loaded before.
         query.firstPage();
@@ -170,13 +170,13 @@ public class RecruitInviteRecordActivity extends AppBaseActivity<TaskQueryPresen
                         @Override
                         public void onConfirm() {
                             // false refuses and true accepts, both by this row's id.
-                            presenter.queryTaskByType(task.getId(),false);
+                            presenter.dealRecruitInvitation(task.getId(),false);
                         }
                     })
                     .show();
 
         } else if(viewId == R.id.tvAgree) { // 接受
-            presenter.queryTaskByType(task.getId(),true);
+            presenter.dealRecruitInvitation(task.getId(),true);
         }
         else if (viewId == R.id.tvResumeSubmitted){//投递简历
             Bundle bundle = new Bundle();

@@ -36,15 +36,15 @@ public class RecruitPresenter extends BasePresenter<UserApi, RecruitView> {
     }
 
     /**
-     * This and loadWorkTasks differ only in the endpoint; both show the loading indicator through
-     * subscribeTasks.
+     * This and loadRecruitTasks differ only in the endpoint; both show the loading indicator
+     * through subscribeTasks.
      */
-    public void loadRecruitTasks(QueryReqBean queryReqBean) {
+    public void loadRecruitApplyRecords(QueryReqBean queryReqBean) {
         Observable<?> observable = apiServer.getRecruitApplyRecords(queryReqBean);
         subscribeTasks(observable, true);
     }
 
-    public void loadWorkTasks(QueryReqBean queryReqBean) {
+    public void loadRecruitTasks(QueryReqBean queryReqBean) {
         Observable<?> observable = apiServer.getRecruitTasks(queryReqBean);
         subscribeTasks(observable, true);
     }
@@ -115,7 +115,7 @@ public class RecruitPresenter extends BasePresenter<UserApi, RecruitView> {
     /**
      * Same as the other task loads, but with the loading indicator off.
      */
-    public void loadTasksNoCache(QueryReqBean queryReqBean) {
+    public void loadServiceOutsourcingTasks(QueryReqBean queryReqBean) {
         Observable<?> observable = apiServer.getServiceOutsourcingTasks(queryReqBean);
         subscribeTasks(observable, false);
     }
@@ -179,19 +179,20 @@ public class RecruitPresenter extends BasePresenter<UserApi, RecruitView> {
     }
 
     /**
-     * This and loadTasksTwo show the loading indicator; loadTasksNoCacheTwo turns it off.
+     * This and loadLaborDispatchInvitations show the loading indicator; loadLaborDispatchTasks
+     * turns it off.
      */
-    public void loadTasksOne(QueryReqBean queryReqBean) {
+    public void loadLaborDispatchApplyRecords(QueryReqBean queryReqBean) {
         Observable<?> observable = apiServer.getLaborDispatchApplyRecords(queryReqBean);
         subscribeTasks(observable, true);
     }
 
-    public void loadTasksTwo(QueryReqBean queryReqBean) {
+    public void loadLaborDispatchInvitations(QueryReqBean queryReqBean) {
         Observable<?> observable = apiServer.getLaborDispatchInvitations(queryReqBean);
         subscribeTasks(observable, true);
     }
 
-    public void loadTasksNoCacheTwo(QueryReqBean queryReqBean) {
+    public void loadLaborDispatchTasks(QueryReqBean queryReqBean) {
         Observable<?> observable = apiServer.getLaborDispatchTasks(queryReqBean);
         subscribeTasks(observable, false);
     }
@@ -220,13 +221,13 @@ public class RecruitPresenter extends BasePresenter<UserApi, RecruitView> {
      * Writes type 1 or 2 into the caller's bean, like the service-outsourcing pair, but queries
      * getFlexibleTaskInvitations.
      */
-    public void loadTasksTypeOneAlt(QueryReqBean queryReqBean) {
+    public void loadFlexibleApplyRecords(QueryReqBean queryReqBean) {
         queryReqBean.setType(1);
         Observable<?> observable = apiServer.getFlexibleTaskInvitations(queryReqBean);
         subscribeTasks(observable, true);
     }
 
-    public void loadTasksTypeTwoAlt(QueryReqBean queryReqBean) {
+    public void loadFlexibleInvitations(QueryReqBean queryReqBean) {
         queryReqBean.setType(2);
         Observable<?> observable = apiServer.getFlexibleTaskInvitations(queryReqBean);
         subscribeTasks(observable, true);
@@ -255,17 +256,17 @@ public class RecruitPresenter extends BasePresenter<UserApi, RecruitView> {
     /**
      * These three differ only in the endpoint; all show the loading indicator.
      */
-    public void loadTasksThree(QueryReqBean queryReqBean) {
+    public void loadFlexibleTasks(QueryReqBean queryReqBean) {
         Observable<?> observable = apiServer.getFlexibleTasks(queryReqBean);
         subscribeTasks(observable, true);
     }
 
-    public void loadTasksFour(QueryReqBean queryReqBean) {
+    public void loadRecruitInvitations(QueryReqBean queryReqBean) {
         Observable<?> observable = apiServer.getRecruitInvitations(queryReqBean);
         subscribeTasks(observable, true);
     }
 
-    public void loadTasksFive(QueryReqBean queryReqBean) {
+    public void loadMyLaborDispatchTasks(QueryReqBean queryReqBean) {
         Observable<?> observable = apiServer.getMyLaborDispatchTasks(queryReqBean);
         subscribeTasks(observable, true);
     }

@@ -266,14 +266,14 @@ public class InvitationRecordActivity extends AppBaseActivity<RecruitPresenter> 
     public final void loadTasks() {
         switch (source) {
             case "inauguration":
-                presenter.loadTasksFour(queryReq);
+                presenter.loadRecruitInvitations(queryReq);
                 break;
             case "dispatch":
-                presenter.loadTasksTwo(queryReq);
+                presenter.loadLaborDispatchInvitations(queryReq);
                 break;
             case "flexible":
                 // Type 2 is the companies' invitations (type 1, the application records, is ApplyRecoredActivity's).
-                presenter.loadTasksTypeTwoAlt(queryReq);
+                presenter.loadFlexibleInvitations(queryReq);
                 break;
             case "TeamLeader":
             case "TeamMember":

@@ -70,7 +70,7 @@ public class MyDispatchActivity extends BaseActivity<RecruitPresenter> implement
         // queryReq must exist before the first load, and refresh and load-more reuse it for
         // paging.
         queryReq = new QueryReqBean();
-        presenter.loadTasksFive(queryReq);
+        presenter.loadMyLaborDispatchTasks(queryReq);
     }
 
     @Override
@@ -129,12 +129,12 @@ public class MyDispatchActivity extends BaseActivity<RecruitPresenter> implement
         // firstPage and nextPage return the request, and the result is cast back and stored before
         // loading.
         queryReq = (QueryReqBean) queryReq.firstPage();
-        presenter.loadTasksFive(queryReq);
+        presenter.loadMyLaborDispatchTasks(queryReq);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         queryReq = (QueryReqBean) queryReq.nextPage();
-        presenter.loadTasksFive(queryReq);
+        presenter.loadMyLaborDispatchTasks(queryReq);
     }
 }

@@ -100,13 +100,13 @@ public class ApplyRecoredActivity extends AppBaseActivity<RecruitPresenter> impl
         // A source other than these three values loads nothing, so the list stays empty.
         switch (source) {
             case "inauguration":
-                presenter.loadRecruitTasks(query);
+                presenter.loadRecruitApplyRecords(query);
                 break;
             case "flexible":
-                presenter.loadTasksTypeOneAlt(query);
+                presenter.loadFlexibleApplyRecords(query);
                 break;
             case "dispatch":
-                presenter.loadTasksOne(query);
+                presenter.loadLaborDispatchApplyRecords(query);
                 break;
         }
     }

@@ -105,13 +105,13 @@ public class DispatchActivity extends AppBaseActivity<RecruitPresenter> implemen
     public void onRefresh(RefreshLayout refreshLayout) {
         // onRefresh restarts from the first page; onLoadMore advances one page.
         query = (QueryReqBean) query.firstPage();
-        presenter.loadTasksNoCacheTwo(query);
+        presenter.loadLaborDispatchTasks(query);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         query = (QueryReqBean) query.nextPage();
-        presenter.loadTasksNoCacheTwo(query);
+        presenter.loadLaborDispatchTasks(query);
     }
 
     @Override
@@ -310,7 +310,7 @@ public class DispatchActivity extends AppBaseActivity<RecruitPresenter> implemen
             // first page.
             query.setKeysword(content);
 
-            presenter.loadTasksNoCacheTwo(query = (QueryReqBean) query.firstPage());
+            presenter.loadLaborDispatchTasks(query = (QueryReqBean) query.firstPage());
         }
     };
 
@@ -330,11 +330,11 @@ public class DispatchActivity extends AppBaseActivity<RecruitPresenter> implemen
             switch (tab.getPosition()) {
                 case 0:
                     // 最新
-                    presenter.loadTasksNoCacheTwo(query = query.newest());
+                    presenter.loadLaborDispatchTasks(query = query.newest());
                     break;
                 case 1:
                     // 发现附近
-                    presenter.loadTasksNoCacheTwo(query = query.near());
+                    presenter.loadLaborDispatchTasks(query = query.near());
                     break;
             }
         }

@@ -67,7 +67,7 @@ public class FlexibleEmploymentActivity extends AppBaseActivity<RecruitPresenter
   @Override
   public void initData() {
     query = new QueryReqBean();
-    presenter.loadTasksThree(query);
+    presenter.loadFlexibleTasks(query);
   }
 
   @Override
@@ -172,7 +172,7 @@ public class FlexibleEmploymentActivity extends AppBaseActivity<RecruitPresenter
     public void afterTextChanged(Editable s) {
       String text = s.toString();
       query.setKeysword(text);
-      presenter.loadTasksThree(query = (QueryReqBean) query.firstPage());
+      presenter.loadFlexibleTasks(query = (QueryReqBean) query.firstPage());
     }
   };
 
@@ -187,7 +187,7 @@ public class FlexibleEmploymentActivity extends AppBaseActivity<RecruitPresenter
       query = (QueryReqBean) query.firstPage();
       refreshLayout.setNoMoreData(false);
       query.setType(tab.getPosition() + 1);
-      presenter.loadTasksThree(query);
+      presenter.loadFlexibleTasks(query);
     }
 
     @Override
@@ -198,13 +198,13 @@ public class FlexibleEmploymentActivity extends AppBaseActivity<RecruitPresenter
   @Override
   public void onRefresh(RefreshLayout refreshLayout) {
     query = (QueryReqBean) query.firstPage();
-    presenter.loadTasksThree(query);
+    presenter.loadFlexibleTasks(query);
   }
 
   @Override
   public void onLoadMore(RefreshLayout refreshLayout) {
     query = (QueryReqBean) query.nextPage();
-    presenter.loadTasksThree(query);
+    presenter.loadFlexibleTasks(query);
   }
 
   @OnClick({

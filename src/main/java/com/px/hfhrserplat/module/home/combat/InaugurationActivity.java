@@ -80,7 +80,7 @@ public class InaugurationActivity extends AppBaseActivity<RecruitPresenter> impl
             queryReq.setKeysword(keyword);
             // The firstPage() result is stored back before loading, so showTasks sees
             // isFirstPage() for this response.
-            presenter.loadWorkTasks(queryReq = (QueryReqBean) queryReq.firstPage());
+            presenter.loadRecruitTasks(queryReq = (QueryReqBean) queryReq.firstPage());
         }
     };
 
@@ -95,10 +95,10 @@ public class InaugurationActivity extends AppBaseActivity<RecruitPresenter> impl
             // resets the page and loads nothing.
             switch (tab.getPosition()) {
                 case 0:
-                    presenter.loadWorkTasks(queryReq = queryReq.newest());
+                    presenter.loadRecruitTasks(queryReq = queryReq.newest());
                     break;
                 case 1:
-                    presenter.loadWorkTasks(queryReq = queryReq.near());
+                    presenter.loadRecruitTasks(queryReq = queryReq.near());
                     break;
                 default:
                     break;
@@ -124,7 +124,7 @@ public class InaugurationActivity extends AppBaseActivity<RecruitPresenter> impl
     @Override
     public void initData() {
         queryReq = new QueryReqBean();
-        presenter.loadWorkTasks(queryReq);
+        presenter.loadRecruitTasks(queryReq);
     }
 
     @Override
@@ -141,12 +141,12 @@ public class InaugurationActivity extends AppBaseActivity<RecruitPresenter> impl
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Stored back before loading so showTasks sees a page past the first for this
                 // response.
-                presenter.loadWorkTasks(queryReq = (QueryReqBean) queryReq.nextPage());
+                presenter.loadRecruitTasks(queryReq = (QueryReqBean) queryReq.nextPage());
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                presenter.loadWorkTasks(queryReq = (QueryReqBean) queryReq.firstPage());
+                presenter.loadRecruitTasks(queryReq = (QueryReqBean) queryReq.firstPage());
             }
         });
         tabLayout.addOnTabSelectedListener(tabSelectedListener);
@@ -216,7 +216,7 @@ public class InaugurationActivity extends AppBaseActivity<RecruitPresenter> impl
                     queryReq.setWorkType(workType);
                     queryReq.setStartPrice(startPrice);
                     queryReq.setEndPrice(endPrice);
-                    presenter.loadWorkTasks(queryReq = (QueryReqBean) queryReq.firstPage());
+                    presenter.loadRecruitTasks(queryReq = (QueryReqBean) queryReq.firstPage());
                 }
                 break;
             default:

@@ -151,12 +151,12 @@ public class ServiceOutsourcingActivity extends AppBaseActivity<RecruitPresenter
             public void onRefresh(RefreshLayout refreshLayout) {
                 // queryParams is replaced before the load, so showTasks compares against the page
                 // just requested.
-                presenter.loadTasksNoCache(queryParams = (QueryReqBean) queryParams.firstPage());
+                presenter.loadServiceOutsourcingTasks(queryParams = (QueryReqBean) queryParams.firstPage());
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                presenter.loadTasksNoCache(queryParams = (QueryReqBean) queryParams.nextPage());
+                presenter.loadServiceOutsourcingTasks(queryParams = (QueryReqBean) queryParams.nextPage());
             }
         });
         tabLayout.addOnTabSelectedListener(tabSelectedListener);
@@ -320,7 +320,7 @@ public class ServiceOutsourcingActivity extends AppBaseActivity<RecruitPresenter
         @Override
         public void afterTextChanged(Editable s) {
             queryParams.setKeysword(s.toString());
-            presenter.loadTasksNoCache(queryParams = (QueryReqBean) queryParams.firstPage());
+            presenter.loadServiceOutsourcingTasks(queryParams = (QueryReqBean) queryParams.firstPage());
         }
     };
 }

@@ -38,7 +38,7 @@ public class TaskPresenter extends BasePresenter<UserApi, TaskView> {
         helper.signByTask(taskId, new SignContractHelper.SignCallback() {
             @Override
             public void onSignSuccess() {
-                deleteTask(taskId);
+                applyFlexibleTask(taskId);
             }
 
             @Override
@@ -51,7 +51,7 @@ public class TaskPresenter extends BasePresenter<UserApi, TaskView> {
     /**
      * Sends taskId under the key "id" to applyFlexibleTask and forwards the reply string.
      */
-    public final void deleteTask(String taskId) {
+    public final void applyFlexibleTask(String taskId) {
         JSONObject param = new JSONObject();
         param.put("id", taskId);
         addDisposable(apiServer.applyFlexibleTask(param), new BaseObserver<String>(baseView) {

@@ -35,7 +35,7 @@ public class HousekeeperPresenter extends BasePresenter<UserApi, HousekeeperView
      * The argument names differ from the request keys: menuId is sent as "areaCode" and companyId
      * as "id".
      */
-    public void unbindHousekeeper(String companyId, String housekeeperId, String menuId) {
+    public void changeHousekeeperBinding(String companyId, String housekeeperId, String menuId) {
         JSONObject request = new JSONObject();
         request.put("areaCode", menuId);
         request.put("housekeeperId", housekeeperId);
@@ -44,9 +44,9 @@ public class HousekeeperPresenter extends BasePresenter<UserApi, HousekeeperView
         addDisposable(apiServer.changeHousekeeperBinding(request), new BaseObserver<String>(baseView) {
             @Override
             public void onSuccess(String s) {
-                // Null tells the view that the company binding is gone, so onCompanyLoaded must
+                // Null is passed as the company, so onHousekeeperBindingChanged must
                 // accept null.
-                baseView.onCompanyLoaded(null);
+                baseView.onHousekeeperBindingChanged(null);
             }
 
             @Override

@@ -7,10 +7,10 @@ import com.szzs.common.http.IBaseView;
 import java.util.List;
 
 /**
- * Receives the housekeeper history, and a null company once an unbind succeeds.
+ * Receives the housekeeper history, and a null company once a rebind succeeds.
  */
 public interface HousekeeperView extends IBaseView {
     void onHousekeepersLoaded(List<UserHousekeeperBean> housekeepers);
 
-    void onCompanyLoaded(CompanyBean company);
+    void onHousekeeperBindingChanged(CompanyBean company);
 }

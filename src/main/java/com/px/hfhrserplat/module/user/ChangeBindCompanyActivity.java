@@ -65,7 +65,7 @@ public class ChangeBindCompanyActivity extends AppBaseActivity<HousekeeperPresen
             // nothing.
             String adCode = LocationPresenter.getInstance().getAdCode();
             if (!TextUtils.isEmpty(adCode)) {
-                presenter.unbindHousekeeper(data.getId(), data.getHousekeeperId(), adCode);
+                presenter.changeHousekeeperBinding(data.getId(), data.getHousekeeperId(), adCode);
             }
         }
     }
@@ -74,7 +74,7 @@ public class ChangeBindCompanyActivity extends AppBaseActivity<HousekeeperPresen
      * Runs after a successful rebind. Reloading brings the statuses in line with the new binding.
      */
     @Override
-    public void onCompanyLoaded(CompanyBean company) {
+    public void onHousekeeperBindingChanged(CompanyBean company) {
         // 切换成功
         ToastUtils.showToast(R.string.change_success);
 
@@ -148,7 +148,7 @@ public class ChangeBindCompanyActivity extends AppBaseActivity<HousekeeperPresen
             tvChangeBind.setOnClickListener(v -> {
                 String adCode = LocationPresenter.getInstance().getAdCode();
                 if (!TextUtils.isEmpty(adCode)) {
-                    presenter.unbindHousekeeper(local.getId(), local.getHousekeeperId(), adCode);
+                    presenter.changeHousekeeperBinding(local.getId(), local.getHousekeeperId(), adCode);
                 }
             });
         }

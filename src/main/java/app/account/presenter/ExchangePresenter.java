@@ -50,11 +50,11 @@ public class ExchangePresenter extends BasePresenter<UserApi, ExchangeView> {
         });
     }
 
-    public void loadWalletInfo() {
+    public void loadExchangeRate() {
         addDisposable(apiServer.getHfCoinConversionRatio(), new BaseObserver<String>(baseView) {
             @Override
             public void onSuccess(String data) {
-                baseView.onWalletInfo(data);
+                baseView.onExchangeRateLoaded(data);
             }
 
             @Override

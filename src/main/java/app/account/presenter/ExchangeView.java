@@ -8,5 +8,5 @@ public interface ExchangeView extends IBaseView {
      */
     void onWithdrawSuccess(String amount);
 
-    void onWalletInfo(String hfb);
+    void onExchangeRateLoaded(String rate);
 }

@@ -58,7 +58,8 @@ public class ExchangeActivity extends AppBaseActivity<ExchangePresenter>
      */
     public ExchangeHfbBean exchangeBean;
     /**
-     * Set by onWalletInfo after loadWalletInfo. The RMB preview multiplies the typed amount by it.
+     * Set by onExchangeRateLoaded after loadExchangeRate. The RMB preview multiplies the typed
+     * amount by it.
      */
     public String exchangeRate;//兑换比例
 
@@ -99,7 +100,7 @@ public class ExchangeActivity extends AppBaseActivity<ExchangePresenter>
             }
         });
 
-        presenter.loadWalletInfo();
+        presenter.loadExchangeRate();
     }
 
     @Override
@@ -143,7 +144,7 @@ public class ExchangeActivity extends AppBaseActivity<ExchangePresenter>
     }
 
     @Override
-    public void onWalletInfo(String exchangeRate) {
+    public void onExchangeRateLoaded(String exchangeRate) {
         this.exchangeRate = exchangeRate;
     }
 

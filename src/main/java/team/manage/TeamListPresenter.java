@@ -16,16 +16,15 @@ public class TeamListPresenter extends BasePresenter<UserApi, TeamListView> {
 	}
 
 	/**
-	 * This calls addTeamFriend, not a detail endpoint, and passes its string result to
-	 * showTeamDetail.
+	 * Sends the team id to addTeamFriend and passes its string result to onTeamFriendAdded.
 	 */
-	public void loadTeamDetail(String teamId) {
+	public void addTeamFriend(String teamId) {
 		JSONObject object = new JSONObject();
 		object.put("teamId", teamId);
 		addDisposable(apiServer.addTeamFriend(object), new BaseObserver<String>(baseView) {
 			@Override
 			public void onSuccess(String data) {
-				baseView.showTeamDetail(data);
+				baseView.onTeamFriendAdded(data);
 			}
 
 			@Override

@@ -221,13 +221,13 @@ public class TeamListFragment extends AppBaseFragment<TeamListPresenter> impleme
                 .setConfirmListener(new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        presenter.loadTeamDetail(teamId);
+                        presenter.addTeamFriend(teamId);
                     }
                 }).show();
     }
 
     @Override
-    public void showTeamDetail(String brief) {
+    public void onTeamFriendAdded(String brief) {
         ToastUtils.showToast(R.string.apply_success);
     }
 

@@ -27,7 +27,7 @@ public class IndustryPresenter extends BasePresenter<UserApi, IndustryWorkView> 
         addDisposable(this.apiServer.deleteWorkExperience(recordId), new BaseObserver<String>(baseView) {
             @Override
             public void onSuccess(String data) {
-                baseView.showName(data);
+                baseView.onWorkRecordChanged(data);
             }
 
             @Override
@@ -89,7 +89,7 @@ public class IndustryPresenter extends BasePresenter<UserApi, IndustryWorkView> 
         addDisposable(this.apiServer.addWorkExperience(record), new BaseObserver<String>(baseView) {
             @Override
             public void onSuccess(String data) {
-                baseView.showName(data);
+                baseView.onWorkRecordChanged(data);
             }
 
             @Override

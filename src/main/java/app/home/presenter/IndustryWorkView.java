@@ -10,7 +10,7 @@ import java.util.List;
  * showWorkTypes also receives the industry code the list belongs to.
  */
 public interface IndustryWorkView extends IBaseView {
-    void showName(String data);
+    void onWorkRecordChanged(String data);
     void showIndustries(List<IndustryTypeBean> data);
     void showWorkTypes(String industryCode, List<WorkTypeBean> workTypes);
 }

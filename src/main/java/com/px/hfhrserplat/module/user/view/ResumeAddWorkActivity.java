@@ -263,7 +263,7 @@ public class ResumeAddWorkActivity extends AppBaseActivity<IndustryPresenter>
     }
 
     @Override
-    public void showName(String id) {
+    public void onWorkRecordChanged(String id) {
         // Posts an UpdateMyResumeEvent, then finishes the screen 500 ms later rather than at once.
         EventBus.getDefault().post(new UpdateMyResumeEvent());
         tvWorkType.postDelayed(this::finish, 500);

@@ -49,7 +49,7 @@ public class WorkRecordUploadPresenter extends OssUploadPresenter<WorkRecordView
             public void onSuccess(String data) {
                 // The server's returned string is ignored. The view gets the object key of the
                 // captured upload item.
-                baseView.onWorkRecordSaved(item.getObjectKey());
+                baseView.showVideoUpdated(item.getObjectKey());
             }
 
             @Override

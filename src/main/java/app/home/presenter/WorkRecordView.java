@@ -6,10 +6,10 @@ import com.szzs.common.http.IBaseView;
 import java.util.List;
 
 /**
- * Callbacks for listing work records and for the reply after a save.
+ * Callbacks for listing work records and for the resume video once it is uploaded and set.
  */
 public interface WorkRecordView extends IBaseView {
     void showWorkRecords(List<WorkRecordReqBean> list);
 
-    void onWorkRecordSaved(String str);
+    void showVideoUpdated(String videoKey);
 }

@@ -173,7 +173,7 @@ public class ResumeInfoFragment  extends AppBaseFragment<WorkRecordUploadPresent
     }
 
     @Override
-    public void onWorkRecordSaved(String video) {
+    public void showVideoUpdated(String video) {
         this.resumeInfo.setVideo(video);
         loadVideo(video);
     }

@@ -96,19 +96,19 @@ public class DalmevanMemberPresenter extends BasePresenter<UserApi, DalmevanMemb
 
 
     /**
-     * The request goes through changeTeamStatus with belongType fixed at 1 and the account id as
+     * The request goes through changeTeamStatus with belongType fixed at 1 and the dalmevan id as
      * belongId. status is forwarded as given. The view is told only that the call succeeded, not
      * the new status.
      */
-    public void updateMemberStatus(String accountId,int status) {
+    public void changeDalmevanStatus(String dalmevanId,int status) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("belongType", 1);
-        jsonObject.put("belongId", accountId);
+        jsonObject.put("belongId", dalmevanId);
         jsonObject.put("status", status);
         addDisposable(apiServer.changeTeamStatus(jsonObject), new BaseObserver<String>(baseView) {
             @Override
             public void onSuccess(String responseBean) {
-                baseView.onMemberStatusUpdated();
+                baseView.onDalmevanStatusChanged();
             }
 
             @Override

@@ -18,7 +18,7 @@ public interface DalmevanMemberView extends IBaseView {
     /**
      * Carries no data, so any refresh after a status change is up to the view.
      */
-    void onMemberStatusUpdated();
+    void onDalmevanStatusChanged();
 
     /**
      * position is the row index given to the removal request.

@@ -140,7 +140,7 @@ public class DalmevanInfoActivity extends AppBaseActivity<DalmevanMemberPresente
     }
 
     @Override
-    public void onMemberStatusUpdated() {
+    public void onDalmevanStatusChanged() {
 
     }
 

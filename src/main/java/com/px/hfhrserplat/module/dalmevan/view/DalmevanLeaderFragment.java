@@ -282,11 +282,11 @@ public class DalmevanLeaderFragment extends AppBaseFragment<DalmevanMemberPresen
     private void onWorkStatusSelected(int status, String item) {
         // The label and tag change at once, before the update request answers.
         updateDalmevanStatus(status);
-        presenter.updateMemberStatus(dalmevanInfo.getId(), status);
+        presenter.changeDalmevanStatus(dalmevanInfo.getId(), status);
     }
 
     @Override
-    public void onMemberStatusUpdated() {
+    public void onDalmevanStatusChanged() {
         ToastUtils.showToast(R.string.modify_success);
     }
 

@@ -218,7 +218,7 @@ public class DalmevanMemberFragment
     }
 
     @Override
-    public void onMemberStatusUpdated() {
+    public void onDalmevanStatusChanged() {
 
     }
     @OnClick(R.id.tvInvitation)

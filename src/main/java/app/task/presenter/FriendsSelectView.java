@@ -5,10 +5,10 @@ import com.px.hfhrserplat.bean.response.ListBean;
 import com.szzs.common.http.IBaseView;
 
 /**
- * Has a separate callback for the empty case besides the list itself.
+ * Receives the friends that can be picked, and hears when one has been recommended.
  */
 public interface FriendsSelectView extends IBaseView {
     void showSelectableFriends(ListBean<FriendsBean> beanList);
 
-    void showEmptyState();
+    void onFriendRecommended();
 }

@@ -65,9 +65,9 @@ public class TeamApplyPresenter extends BasePresenter<UserApi, FriendsSelectView
     }
 
     /**
-     * 处理队伍（type 2）或战队（type 3）的申请
+     * Recommends a friend to a team (type 2) or dalmevan (type 3)
      */
-    public void approveApply(int type, String id, String applyId) {
+    public void recommendFriend(int type, String id, String applyId) {
         Observable<ReturnVo<String>> faction = null;
         // Both types send applyId. They differ in the id key, teamId or dalmevanId, and in the
         // endpoint.
@@ -87,10 +87,10 @@ public class TeamApplyPresenter extends BasePresenter<UserApi, FriendsSelectView
                 TeamApplyPresenter.this.baseView.showError(code, msg);
             }
 
-            // Success shows the empty state rather than reloading the list.
+            // Success goes to onFriendRecommended, and the screen reloads the list.
             @Override
             public void onSuccess(String bean) {
-                TeamApplyPresenter.this.baseView.showEmptyState();
+                TeamApplyPresenter.this.baseView.onFriendRecommended();
             }
         });
     }

@@ -137,7 +137,7 @@ public class RecommendFriendsActivity extends AppBaseActivity<TeamApplyPresenter
                 ToastUtils.showToast(R.string.jnbppxjhy);
                 return;
             }
-            presenter.approveApply(memberType, teamId, friend.getId());
+            presenter.recommendFriend(memberType, teamId, friend.getId());
         }
     }//onInviteClick()
 
@@ -184,7 +184,7 @@ public class RecommendFriendsActivity extends AppBaseActivity<TeamApplyPresenter
 
 
     @Override
-    public void showEmptyState() {
+    public void onFriendRecommended() {
         refreshLayout.autoRefresh();
     }
 

@@ -45,7 +45,7 @@ public class MemberDetailPresenter extends BasePresenter<UserApi, MemberDetailVi
     }
 
     /** agentId, accountId and status 20 (with remuneration) or 30 (refused). */
-    public void saveContract(JSONObject body) {
-        addDisposable(apiServer.dealHszMemberJoin(body), new ViewObserver<String>(baseView, d -> baseView.showContent(d)));
+    public void dealMemberJoin(JSONObject body) {
+        addDisposable(apiServer.dealHszMemberJoin(body), new ViewObserver<String>(baseView, d -> baseView.onMemberJoinDealt(d)));
     }
 }

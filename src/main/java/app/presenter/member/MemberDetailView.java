@@ -16,7 +16,7 @@ public interface MemberDetailView extends IBaseView {
     void onInductionGivenUp(String result);
 
     /** After pricing or refusing a member's request to join a task. */
-    void showContent(String result);
+    void onMemberJoinDealt(String result);
 
     void showMemberInfo(MemberInfoBean bean);
 

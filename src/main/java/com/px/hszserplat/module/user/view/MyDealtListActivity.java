@@ -186,7 +186,7 @@ public class MyDealtListActivity extends AppBaseActivity<MemberDetailPresenter>
     }
 
     @Override
-    public void showContent(String s) {
+    public void onMemberJoinDealt(String s) {
         // This is the same reload and toast as onInductionGivenUp. The string argument is ignored
         // here as well.
         query.firstPage();
@@ -446,7 +446,7 @@ public class MyDealtListActivity extends AppBaseActivity<MemberDetailPresenter>
         jo.put("remuneration", remuneration);
         // Accepting a join saves status 20. Refusing through confirmJoin saves 30.
         jo.put("status", Integer.valueOf(JoinTeamStatus.ACCEPT));
-        presenter.saveContract(jo);
+        presenter.dealMemberJoin(jo);
     }
 
     private void confirmJoin(DealtListBean item, TeamMembersBean bean) {
@@ -454,7 +454,7 @@ public class MyDealtListActivity extends AppBaseActivity<MemberDetailPresenter>
         jo.put("status", Integer.valueOf(JoinTeamStatus.REFUSE));
         jo.put("agentId", item.getId());
         jo.put("accountId", bean.getAccountId());
-        presenter.saveContract(jo);
+        presenter.dealMemberJoin(jo);
     }
 
     @Override

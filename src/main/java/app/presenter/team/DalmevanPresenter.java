@@ -36,16 +36,16 @@ public class DalmevanPresenter extends BasePresenter<UserApi, DalmevanView> {
     }
 
     /**
-     * This sends an apply request through applyDalmevan rather than a lookup. The string the server
-     * returns is handed to showDalmevanId.
+     * Sends an apply request through applyDalmevan. The string the server returns is handed to
+     * onDalmevanApplied.
      */
-    public void queryDalmevanById(String id) {
+    public void applyDalmevan(String id) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("dalmevanId", id);
         addDisposable(apiServer.applyDalmevan(jsonObject), new BaseObserver<String>(baseView) {
             @Override
             public void onSuccess(String returnVo) {
-                baseView.showDalmevanId(returnVo);
+                baseView.onDalmevanApplied(returnVo);
             }
 
             @Override

@@ -5,10 +5,10 @@ import com.px.hfhrserplat.bean.response.DalmevanListBean;
 import com.szzs.common.http.IBaseView;
 
 /**
- * Callbacks for dalmevan query results and for the id returned after applying.
+ * Callbacks for dalmevan query results and for the reply after applying.
  */
 public interface DalmevanView extends IBaseView {
     void showDalmevanList(ListBean<DalmevanListBean> listBean);
 
-    void showDalmevanId(String dalmevanId);
+    void onDalmevanApplied(String result);
 }

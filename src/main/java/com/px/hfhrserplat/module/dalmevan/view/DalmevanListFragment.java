@@ -154,7 +154,7 @@ public class DalmevanListFragment extends AppBaseFragment<DalmevanPresenter> imp
     }
 
     @Override
-    public void showDalmevanId(String dalmevanId) {
+    public void onDalmevanApplied(String result) {
         ToastUtils.showToast(R.string.apply_success);
         refreshLayout.autoRefresh();
     }
@@ -190,9 +190,9 @@ public class DalmevanListFragment extends AppBaseFragment<DalmevanPresenter> imp
                         .setConfirmListener(new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                // On success, showDalmevanId shows the toast and acts on the
+                                // On success, onDalmevanApplied shows the toast and acts on the
                                 // refresh layout. Failures go to showError.
-                                presenter.queryDalmevanById(item.getId());
+                                presenter.applyDalmevan(item.getId());
                             }
                         })
                         .show();

@@ -143,7 +143,7 @@ public class HomeEdgListFragment extends AppBaseFragment<DalmevanPresenter> impl
             public void onConfirm() {
                 // The join request is sent only after the user confirms, and it uses the tapped
                 // row's dalmevan id.
-                presenter.queryDalmevanById(item.getId());
+                presenter.applyDalmevan(item.getId());
             }
         });
     }
@@ -158,7 +158,7 @@ public class HomeEdgListFragment extends AppBaseFragment<DalmevanPresenter> impl
     }
 
     @Override
-    public void showDalmevanId(String dalmevanId) {
+    public void onDalmevanApplied(String result) {
         ToastUtils.showToast(R.string.apply_success);
         refreshLayout.autoRefresh();
     }

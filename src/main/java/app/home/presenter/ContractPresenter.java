@@ -166,8 +166,8 @@ public class ContractPresenter extends BasePresenter<UserApi, HomeView> {
         });
     }
 
-    public void submitTask(String taskId) {
-        addDisposable(this.apiServer.bindEmployee(taskId), new BaseObserver<String>(baseView) {
+    public void bindEmployee(String employeeId) {
+        addDisposable(this.apiServer.bindEmployee(employeeId), new BaseObserver<String>(baseView) {
 
             @Override
             public void onSuccess(String data) {

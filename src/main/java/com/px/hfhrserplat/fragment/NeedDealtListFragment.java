@@ -202,7 +202,7 @@ public class NeedDealtListFragment extends AppBaseFragment<ContractPresenter> im
                 dialog.setConfirmListener(new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        presenter.submitTask(item.getTargetId());
+                        presenter.bindEmployee(item.getTargetId());
                     }
                 });
                 dialog.show();

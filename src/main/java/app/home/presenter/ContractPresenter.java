@@ -94,7 +94,7 @@ public class ContractPresenter extends BasePresenter<UserApi, HomeView> {
             public void onSuccess(SignContractStatusBean result) {
                 // Status 0 shows the URL. Any other status throws a CustomHttpException with code
                 // 1, which BaseObserver hands to onError.
-                if (result.getStatus() == 0) baseView.showNotice(result.getUrl());
+                if (result.getStatus() == 0) baseView.showContractPage(result.getUrl());
                 else throw new CustomHttpException(1, "合同已签署，请刷新页面");
             }
 

@@ -16,7 +16,7 @@ public interface HomeView extends IBaseView {
 
     void showRtcAuth(RtcAuthInfo authInfo);
 
-    void showNotice(String content);
+    void showContractPage(String url);
 
     void showDealtList(ListBean<DealtListBean> beans);
 

@@ -249,7 +249,7 @@ public class MyDealtFragment extends AppBaseFragment<ContractPresenter>
     }
 
     @Override
-    public void showNotice(String notice) {
+    public void showContractPage(String url) {
     }
 
     @Override

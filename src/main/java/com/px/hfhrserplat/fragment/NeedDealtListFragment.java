@@ -427,8 +427,8 @@ public class NeedDealtListFragment extends AppBaseFragment<ContractPresenter> im
     }
 
     @Override
-    public void showNotice(final String htmlString) {
-        WebViewActivity.launch(getContext(), getString(R.string.sign_ht), htmlString);
+    public void showContractPage(final String url) {
+        WebViewActivity.launch(getContext(), getString(R.string.sign_ht), url);
     }
 
     @Override

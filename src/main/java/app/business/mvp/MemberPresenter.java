@@ -22,7 +22,7 @@ public class MemberPresenter extends BasePresenter<UserApi, FriendsView> {
     /*
     队长的好友
     */
-    public void loadFriends(QueryReqBean reqBean) {
+    public void loadTeamInviteFriends(QueryReqBean reqBean) {
         // The request bean goes out unchanged, so paging and filters are whatever the caller set.
         // The other three loaders work the same way.
         addDisposable(apiServer.getTeamLeaderInviteList(reqBean),
@@ -42,7 +42,7 @@ public class MemberPresenter extends BasePresenter<UserApi, FriendsView> {
     /*
     成员的好友
     */
-    public void loadMembers(QueryReqBean reqBean) {
+    public void loadTeamRecommendFriends(QueryReqBean reqBean) {
         addDisposable(apiServer.getTeamMemberRecommendList(reqBean),
                 new BaseObserver<ListBean<FriendsBean>>(baseView) {
                     @Override
@@ -58,9 +58,9 @@ public class MemberPresenter extends BasePresenter<UserApi, FriendsView> {
     }
 
     /*
-    大U主的好友
+    成员的好友
     */
-    public void loadContacts(QueryReqBean reqBean) {
+    public void loadDalmevanRecommendFriends(QueryReqBean reqBean) {
         // This also delivers FriendsBean pages into showFriends, sharing the view's list handling
         // with the other loaders.
         addDisposable(apiServer.getDalmevanMemberRecommendList(reqBean),
@@ -78,10 +78,10 @@ public class MemberPresenter extends BasePresenter<UserApi, FriendsView> {
     }
 
     /*
-    成员的群
+    大U主的好友
     */
-    public void loadGroups(QueryReqBean reqBean) {
-        // Groups arrive as ListBean<FriendsBean> too, so the view treats them as friend entries.
+    public void loadDalmevanInviteFriends(QueryReqBean reqBean) {
+        // Like the other loaders, this delivers FriendsBean pages into showFriends.
         addDisposable(apiServer.getDalmevanInviteFriends(reqBean),
                 new BaseObserver<ListBean<FriendsBean>>(baseView) {
                     @Override

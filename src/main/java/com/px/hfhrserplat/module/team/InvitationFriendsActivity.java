@@ -209,11 +209,11 @@ public class InvitationFriendsActivity extends AppBaseActivity<MemberPresenter> 
         switch (source) {
             case "Team":
                 queryReq.setTeamId(teamId);
-                presenter.loadFriends(queryReq);
+                presenter.loadTeamInviteFriends(queryReq);
                 break;
             case "Dalmevan":
                 queryReq.setDalmevanId(teamId);
-                presenter.loadGroups(queryReq);
+                presenter.loadDalmevanInviteFriends(queryReq);
                 break;
         }
     }

@@ -199,11 +199,11 @@ public class RecommendFriendsActivity extends AppBaseActivity<MemberPresenter> i
         switch (source) {
             case "Team":
                 queryReq.setTeamId(teamId);
-                presenter.loadMembers(queryReq);
+                presenter.loadTeamRecommendFriends(queryReq);
                 break;
             case "Dalmevan":
                 queryReq.setDalmevanId(teamId);
-                presenter.loadContacts(queryReq);
+                presenter.loadDalmevanRecommendFriends(queryReq);
                 break;
         }
     }

@@ -97,7 +97,7 @@ public class FriendListPresenter extends BasePresenter<UserApi, MemberView> {
             ReturnVo<String> vo = new ReturnVo<>();
             // 1000 is the success code other presenters check against. The list is serialized to
             // JSON so it has the same ReturnVo<String> type as the server reply.
-            vo.setCode(1000);
+            vo.setCode(ReturnVo.SUCCESS);
             vo.setData(JSON.toJSONString(list));
             emitter.onNext(vo);
         });

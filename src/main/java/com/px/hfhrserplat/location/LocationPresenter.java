@@ -17,6 +17,7 @@ import com.px.hfhrserplat.bean.response.HousekeeperBean;
 import com.px.hfhrserplat.bean.response.RegionBean;
 import com.px.hfhrserplat.widget.dialog.ConfirmDialog;
 import com.szzs.common.http.ApiRetrofit;
+import com.szzs.common.http.ReturnVo;
 
 import app.api.UserApi;
 import app.base.ui.AccountManager;
@@ -168,7 +169,7 @@ public class LocationPresenter implements LocationCallback {
 
                 Objects.requireNonNull(returnVo, "return data is null.");
 
-                if (returnVo.getCode() == 1000) {
+                if (returnVo.getCode() == ReturnVo.SUCCESS) {
                     HousekeeperBean housekeeper = returnVo.getData();
                     if (null != housekeeper) {
                         showHousekeeper(housekeeper.getHousekeeperName(), housekeeper.getLinkPhone());

@@ -16,7 +16,6 @@ import app.api.UserApi;
 import app.common.CrashHandler;
 import app.common.DeviceUtils;
 import app.common.Logger;
-import app.common.DeviceUtils;
 import app.common.SpUtils;
 import com.px.hfhrserplat.location.LocationPresenter;
 

@@ -93,8 +93,9 @@ public class SplashActivity extends AppBaseActivity<OnKeyPresenter>
     @SuppressLint("CheckResult")
     public final void loadSplashData() {
         // initSdks runs inside the chain so it stays on an io thread. It also creates
-        // dialogHelper, which navigateNext needs later.
-        Observable.create((ObservableOnSubscribe<Object>) emitter -> {
+        // dialogHelper, which navigateNext needs later. The presenter holds the subscription, so
+        // onDestroy disposes it and nothing is delivered to a destroyed activity.
+        presenter.addDisposable(Observable.create((ObservableOnSubscribe<Object>) emitter -> {
             initSdks();
             emitter.onNext(1);
             emitter.onComplete();
@@ -112,8 +113,8 @@ public class SplashActivity extends AppBaseActivity<OnKeyPresenter>
                     //检查版本更新
                     return presenter.fetchVersion(DeviceUtils.getVersionCode(context));
                 })
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver<VersionBean>(this, false) {
+                .observeOn(AndroidSchedulers.mainThread()),
+                new BaseObserver<VersionBean>(this, false) {
                     @Override
                     public void onSuccess(VersionBean version) {
                         handleVersion(version);

@@ -80,6 +80,24 @@ public class StartTest {
     }
 
     @Test
+    public void splashClosedDuringItsDelayDoesNotCrashOrHandOn() throws Exception {
+        run.start(Seed.load());
+        SpUtils.put(run.app(), "agree_privacy", true);
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add); // where an answer's crash would stop the app
+        try {
+            SplashActivity splash = run.launch(SplashActivity.class);
+            assertTrue(run.waitUntil(() -> splash.dialogHelper != null, 8000)); // the SDKs are set up
+            run.controllers.get(0).pause().stop().destroy();
+            run.waitUntil(() -> !crashes.isEmpty(), 4000); // past the two-second delay
+            assertEquals("[]", crashes.toString());
+            assertNull(shadowOf(run.app()).getNextStartedActivity());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
     public void updateIsOfferedOnlyWhenNewerAndDownloadable() throws Exception {
         SpUtils.put(run.app(), "agree_privacy", true);
         run.start(seedWithVersion(101, "http://127.0.0.1/app.apk"));

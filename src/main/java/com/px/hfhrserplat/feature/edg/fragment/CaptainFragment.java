@@ -394,10 +394,15 @@ public class CaptainFragment extends BaseFragment<CaptainPresenter> implements C
     @Override
     public void onMemberRemoved(int position) {
         memberAdapter.getData().remove(position);
-        memberAdapter.notifyItemRemoved(position);
-        // Rows after the removed one shift up, so they are rebound. For example, with 7 members
-        // and position 2, the range starts at 2 with a count of 4.
-        memberAdapter.notifyItemRangeChanged(position, memberAdapter.getData().size() - position);
+        // The row count is capped at five, so a row goes only when fewer than five members remain;
+        // otherwise the next hidden member moves up into the last row.
+        if (memberAdapter.getData().size() < 5) {
+            memberAdapter.notifyItemRemoved(position);
+        }
+        // Rows from the removed one to the last shown are rebound. For example, with 7 members
+        // and position 2, the range starts at 2 with a count of 3.
+        memberAdapter.notifyItemRangeChanged(position, memberAdapter.getItemCount() - position);
+        tvSeeAll.setVisibility(memberAdapter.getData().size() > 5 ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -315,6 +315,9 @@ public class MemberFragment extends BaseFragment<MemberPresenter> implements Mem
     @OnClick(R.id.iv_image)
     @SuppressLint("NonConstantResourceId")
     public void onTeamLogoClick() {
+        // Taps before the info has loaded are ignored, as in onViewClick.
+        if (dalmevanInfo == null)
+            return;
         Bundle bundle = new Bundle();
         bundle.putString("source", "DalmevanMember");
         // The team info is passed as JSON text under "TeamInfo".

@@ -32,6 +32,7 @@ import app.task.TaskManagePresenter;
 import app.task.TaskManageView;
 import app.ui.adapter.TaskWorkTypeAdapter;
 import app.common.MoneyFormatUtils;
+import app.common.NumberUtils;
 import app.common.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
 
@@ -169,15 +170,15 @@ public class ApplySettlementActivity extends BaseActivity<TaskManagePresenter> i
         }
 
         /**
-         * Empty text counts as 0. Any other text must be a plain integer, or Integer.parseInt
-         * throws NumberFormatException.
+         * Empty text counts as 0. Any other text is read as a decimal amount, such as 100.5; text
+         * that is no number yet, such as a lone decimal point, counts as 0.
          */
         @Override
         public void afterTextChanged(Editable s) {
             if (TextUtils.isEmpty(s.toString())) {
                 member.setRemuneration(0);
             } else {
-                member.setRemuneration(Integer.parseInt(s.toString()));
+                member.setRemuneration(NumberUtils.toDecimal(s).doubleValue());
             }
             updateTotalMoney();
         }
@@ -285,7 +286,7 @@ public class ApplySettlementActivity extends BaseActivity<TaskManagePresenter> i
                     reqBean.setBelongType(1);
                     String dalmevanIncome = edtDalmevanIncome.getText().toString();
                     // An empty dalmevan income aborts with a toast and sends nothing. Decimals are
-                    // accepted here, unlike member amounts.
+                    // accepted here, as in member amounts.
                     if (TextUtils.isEmpty(dalmevanIncome)) {
                         ToastUtils.show(getString(R.string.input_dalmevan_income));
                         return;

@@ -2,6 +2,7 @@ package com.px.hfhrserplat.home;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.inputmethod.EditorInfo;
@@ -13,6 +14,7 @@ import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.SplashActivity;
 import com.px.hfhrserplat.module.flexible.view.FlexibleTaskDetailsActivity;
 import com.px.hfhrserplat.module.home.search.HomeSearchActivity;
+import com.px.hfhrserplat.module.home.search.TaskFragment;
 import com.px.hfhrserplat.module.outsourced.view.OutsourcingTaskDetailsActivity;
 
 import org.junit.After;
@@ -20,6 +22,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import apiserver.Seed;
 import app.common.SpUtils;
@@ -129,5 +133,31 @@ public class SearchTest {
         type("不存在的功能");
         assertTrue(run.waitUntil(() -> search.fragments.get(1).pendingTaskId.equals("不存在的功能"), 8000));
         assertTrue(run.waitUntil(() -> textView(functions, "我的钱包") == null, 8000));
+    }
+
+    @Test
+    public void aNewWordAfterLoadingMoreTasksListsOnlyItsOwnFirstPage() throws Exception {
+        // 18 more cleaning tasks, published by others: 21 hits for 保洁, one past the first page.
+        for (int i = 1; i <= 18; i++) {
+            com.alibaba.fastjson.JSONObject task = new com.alibaba.fastjson.JSONObject();
+            task.put("id", "clean" + i);
+            task.put("type", 3);
+            task.put("title", "楼道保洁" + i);
+            run.api.seed.array("homeTasks").add(task);
+        }
+        assertTrue(run.tap(search, "工作"));
+        TaskFragment work = (TaskFragment) search.fragments.get(2);
+        type("保洁");
+        assertTrue(run.waitUntil(() -> work.taskAdapter != null && work.taskAdapter.getItemCount() == 20, 8000));
+        // Pulling up loads the second page, the last hit.
+        assertTrue(work.refreshLayout.autoLoadMore());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(run.waitUntil(() -> work.taskAdapter.getItemCount() == 21, 8000));
+
+        // A new word lists its own three hits from their first page, in place of the old word's.
+        type("灵活用工");
+        assertTrue(run.waitUntil(() -> work.taskAdapter.getItemCount() == 3, 8000));
+        assertTrue(shows("物流园装卸灵活用工"));
+        assertFalse(AppRun.visibleTexts(search).contains("楼道保洁1"));
     }
 }

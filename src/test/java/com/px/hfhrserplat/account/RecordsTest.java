@@ -102,4 +102,32 @@ public class RecordsTest {
         assertTrue(run.waitUntil(() -> again.adapter.getData().size() == 3, 8000));
         assertFalse(AppRun.shows(again, "全部已读"));
     }
+
+    @Test
+    public void systemMessagePageThatFailedToLoadIsLoadedOnTheNextPullUp() throws Exception {
+        // 22 more notices from the platform: 25 in all, 20 on the first page.
+        for (int i = 1; i <= 22; i++) {
+            com.alibaba.fastjson.JSONObject notice = new com.alibaba.fastjson.JSONObject();
+            notice.put("id", "N" + i);
+            notice.put("title", "平台通知" + i);
+            notice.put("content", "第" + i + "条通知");
+            notice.put("createDate", "2024-04-01 09:00");
+            run.api.seed.array("accountMessages").add(notice);
+        }
+        SystemMessageActivity messages = (SystemMessageActivity) open(run, AccountSteps.mine(run, PHONE), R.id.fvSystemMessage);
+        assertTrue(run.waitUntil(() -> items(messages, R.id.recyclerView) == 20, 8000));
+
+        // The connection is down while the user pulls up: the second page fails.
+        int port = run.api.port();
+        run.api.stop();
+        assertTrue(messages.refreshLayout.autoLoadMore());
+        assertTrue(AccountSteps.toast(run, "网络异常，请稍后重试"));
+        assertTrue(run.waitTicking(() -> messages.refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None));
+
+        // Back online, pulling up again loads that page: the last 5.
+        run.api.start(port);
+        assertTrue(messages.refreshLayout.autoLoadMore());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(run.waitUntil(() -> items(messages, R.id.recyclerView) == 25, 8000));
+    }
 }

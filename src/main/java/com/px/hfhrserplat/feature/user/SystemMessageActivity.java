@@ -84,6 +84,11 @@ public class SystemMessageActivity extends BaseActivity<MessagePresenter>
 
   @Override
   public void showError(int code, String error) {
+    // A failed load-more (the layout still loading) steps the page back, so the next load-more
+    // asks for it again; a failed mark-read leaves the page as it is.
+    if (refreshLayout.isLoading()) {
+      request.setPageNumber(request.getPageNumber() - 1);
+    }
     // These calls repeat the start of showMessages, so a failed load ends the refresh the same way
     // a successful one does.
     super.showError(code, error);

@@ -165,6 +165,11 @@ public class SystemMessageActivity extends AppBaseActivity<MessagePresenter>
   @Override
   public void showError(int errorCode, String msg) {
     super.showError(errorCode, msg);
+    // A failed load-more (the layout still loading) steps the page back, so the next load-more
+    // asks for it again; a failed mark-read leaves the page as it is.
+    if (refreshLayout.isLoading()) {
+      requestBean.setPageNumber(requestBean.getPageNumber() - 1);
+    }
     // Ends the refresh the same way showMessageList does, so a failed load leaves the layout in
     // the same state as a successful one.
     refreshLayout.finishLoadMore();

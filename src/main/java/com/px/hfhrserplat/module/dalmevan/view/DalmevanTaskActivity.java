@@ -138,6 +138,10 @@ public class DalmevanTaskActivity extends AppBaseActivity<TaskListPresenter> imp
     @Override
     public void showError(int errorCode, String errorMessage) {
         super.showError(errorCode, errorMessage);
+        // A failed load-more steps the page back, so the next load-more asks for it again.
+        if (!queryReq.isFirstPage()) {
+            queryReq.setPageNumber(queryReq.getPageNumber() - 1);
+        }
         // Makes the same two calls as showTasks, so a failed load leaves the layout in the same
         // state as a successful one.
         refreshLayout.finishLoadMore();

@@ -32,9 +32,10 @@ public class CampJsonLoader {
 
     /**
      * Does nothing if the file already exists, so an old copy stays until deleteCampJson removes
-     * it. The next call then fetches it again.
+     * it. The next call then fetches it again. onDownloaded runs on the main thread once the file
+     * is stored.
      */
-    public void downloadCampJson(Context context) {
+    public void downloadCampJson(Context context, Runnable onDownloaded) {
         if (isCampJsonPresent(context)) {
             return;
         }
@@ -44,6 +45,7 @@ public class CampJsonLoader {
             public void onComplete() {
                 super.onComplete();
                 Logger.logDebug("Camp json file download success.");
+                onDownloaded.run();
             }
 
             @Override

@@ -58,10 +58,13 @@ public class TrainFragment extends AppBaseFragment {
     public void onViewReady() {
 
         campFileManager = new CampJsonLoader();
-        // The download only starts when the file is missing. The read below still runs straight
-        // after, and with no file the lists stay unset.
+        // The download only starts when the file is missing; once it is stored the lists are set
+        // up again from it, while the fragment is still added. The read below still runs straight
+        // after, and with no file yet the lists stay unset until then.
         if (!campFileManager.isCampJsonPresent(activity)) {
-            campFileManager.downloadCampJson(activity);
+            campFileManager.downloadCampJson(activity, () -> {
+                if (isAdded()) onViewReady();
+            });
         }
         //读取课程数据并设置视频和图文列表
         CourseBean courseBean = JSON.parseObject(readCourseJson(), CourseBean.class);

@@ -17,7 +17,6 @@ import org.robolectric.annotation.Config;
 import apiserver.Seed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 11: the old camp's course file from the stand-in (video and text lists); text lessons keep the reader's page. */
@@ -56,7 +55,6 @@ public class CampCourseTest {
     public void campListsTheFetchedCoursesAndATapOpensOne() throws Exception {
         // The first visit fetches the course file (published by others: the seed); the next visit reads it.
         TrainCampActivity first = run.launch(TrainCampActivity.class);
-        assertFalse(AppRun.visibleTexts(first).contains("焊工基础"));
         assertTrue(run.waitUntil(() -> {
             try {
                 return com.alibaba.fastjson.JSON.parseObject(first.readCachedCourseJson()) != null;
@@ -78,5 +76,12 @@ public class CampCourseTest {
         assertTrue(StandIn.clickRow(run, camp, "焊接安全"));
         WordsCourseActivity lesson = (WordsCourseActivity) run.followNext();
         assertTrue(AppRun.visibleTexts(lesson).containsAll(java.util.Arrays.asList("焊接安全", "1/3", "第一课 防护用品")));
+    }
+
+    @Test
+    public void firstVisitListsTheCoursesOnceTheirFileIsFetched() throws Exception {
+        // No course file is kept yet: the first visit fetches it and, once stored, lists its courses.
+        TrainCampActivity camp = run.launch(TrainCampActivity.class);
+        assertTrue(run.waitUntil(() -> AppRun.visibleTexts(camp).containsAll(java.util.Arrays.asList("焊工基础", "焊接安全")), 8000));
     }
 }

@@ -56,11 +56,14 @@ public class TrainCampActivity extends BaseActivity {
     @Override
     public void initView() {
         initTitleBar(R.id.titleBar);
-        // The course file is fetched only when absent. The read below uses whatever file exists
+        // The course file is fetched only when absent, and the screen is set up again from it once
+        // it is stored, unless the screen is gone by then. The read below uses whatever file exists
         // when it runs.
         permissionChecker = new CampFileManager();
         if (!permissionChecker.hasCampFile(context)) {
-            permissionChecker.downloadCampFile(context);
+            permissionChecker.downloadCampFile(context, () -> {
+                if (!isDestroyed()) initView();
+            });
         }
         CourseBean bean = JSON.parseObject(readCachedCourseJson(), CourseBean.class);
         // Null when the file is absent or could not be read. Neither list is set up then.

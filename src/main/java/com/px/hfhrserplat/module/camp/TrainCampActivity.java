@@ -55,10 +55,13 @@ public class TrainCampActivity extends AppBaseActivity {
     public void initView() {
         bindTitleBar(R.id.titleBar);
         fileHelper = new CampJsonLoader();
-        // The download is requested only when no cached file exists. The read below runs either
+        // The download is requested only when no cached file exists; once it is stored the screen
+        // is set up again from it, unless the screen is gone by then. The read below runs either
         // way, and readCachedCourseJson returns null if the file is still absent.
         if (!fileHelper.isCampJsonPresent(context)) {//如果json不存在，
-            fileHelper.downloadCampJson(context);//则先下载json
+            fileHelper.downloadCampJson(context, () -> {
+                if (!isDestroyed()) initView();
+            });//则先下载json
         }
         String json = readCachedCourseJson();
         CourseBean bean = JSON.parseObject(json, CourseBean.class);

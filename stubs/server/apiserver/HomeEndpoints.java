@@ -376,7 +376,7 @@ public class HomeEndpoints {
             return ApiServer.ok(detail);
         });
 
-        // --- labour dispatch: a job's details with the caller's application status (-1 none, 0 applied); apply once
+        // --- labour dispatch: a job's details with the caller's application status (-1 none, 0 applied); apply once; my applied jobs
         api.authed("GET", "ordheroUserAppLz/app/task/laborDispatch/{id}", (account, req) -> {
             JSONObject job = api.seed.object("homeDispatchJobs").getJSONObject(req.path.get("id"));
             if (job == null) return ApiServer.fail(ApiServer.FAILED, "职位不存在");
@@ -389,7 +389,24 @@ public class HomeEndpoints {
             if (api.seed.object("homeDispatchJobs").getJSONObject(id) == null) return ApiServer.fail(ApiServer.FAILED, "职位不存在");
             if (dispatchApplied(account).contains(id)) return ApiServer.fail(ApiServer.FAILED, "您已申请过该职位");
             dispatchApplied(account).add(id);
+            if (!account.containsKey("homeDispatchDates")) account.put("homeDispatchDates", new JSONObject());
+            account.getJSONObject("homeDispatchDates").put(id, new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
             return ApiServer.ok("");
+        });
+        // My labour dispatch: the jobs I applied for as task rows, each with the time of its application.
+        api.authed("POST", "ordheroUserAppLz/app/account/myLaborDispatch", (account, req) -> {
+            JSONArray rows = new JSONArray();
+            for (Object id : dispatchApplied(account)) {
+                JSONObject job = api.seed.object("homeDispatchJobs").getJSONObject((String) id), row = new JSONObject();
+                row.put("id", id);
+                row.put("taskName", job.getString("taskName"));
+                row.put("companyName", job.getJSONObject("businessInfo").getString("companyName"));
+                row.put("remuneration", job.getString("costStart") + "-" + job.getString("costEnd"));
+                row.put("address", job.getString("taskAddress"));
+                row.put("createDate", account.getJSONObject("homeDispatchDates").getString((String) id));
+                rows.add(row);
+            }
+            return ApiServer.ok(ApiServer.listPage(rows, req.json(), 10));
         });
 
         // --- global search: functions (seed "homeFunctions") and tasks whose names hold the keyword

@@ -15,9 +15,11 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.px.hfhrserplat.AppRun;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.feature.home.combat.InvitationRecordActivity;
+import com.px.hfhrserplat.feature.home.combat.MyDispatchActivity;
 import com.px.hfhrserplat.module.home.WriteResumeActivity;
 import com.px.hfhrserplat.module.home.combat.ApplyRecoredActivity;
 import com.px.hfhrserplat.module.home.combat.ClockInActivity;
+import com.px.hfhrserplat.module.home.combat.DispatchActivity;
 import com.px.hfhrserplat.module.home.combat.InductionInfoEntryActivity;
 import com.px.hfhrserplat.module.home.combat.InaugurationActivity;
 import com.px.hfhrserplat.module.home.combat.MyInaugurationActivity;
@@ -115,6 +117,18 @@ public class CombatScreensTest {
         shadowOf(hall).receiveResult(request.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         assertEquals("150", ((FlexibleActivity) hall).queryReq.getStartPrice());
         assertEquals("190", ((FlexibleActivity) hall).queryReq.getEndPrice());
+    }
+
+    @Test
+    public void myDispatchRowsShowTheTaskTime() throws Exception {
+        post("ordheroUserAppLz/app/task/laborDispatch/apply", "{\"id\":\"dj1\"}");
+        String applied = run.api.state.accounts.get(PHONE).getJSONObject("homeDispatchDates").getString("dj1");
+        Activity dispatch = run.launch(DispatchActivity.class);
+        assertTrue(run.tap(dispatch, dispatch.getString(R.string.wdpq)));
+        Activity mine = run.followNext();
+        assertEquals(MyDispatchActivity.class, mine.getClass());
+        assertTrue(shows(mine, "电子厂普工") && shows(mine, "杭州市余杭区仓前街道"));
+        assertTrue(shows(mine, applied));
     }
 
     @Test

@@ -60,7 +60,7 @@ public class MyDispatchActivity extends BaseActivity<RecruitPresenter> implement
                 baseViewHolder.setText(R.id.tvPrice, taskBean.getRemuneration()); // 价格
                 baseViewHolder.setText(R.id.tvName, taskBean.getCompanyName()); // 公司名称
                 baseViewHolder.setText(R.id.tvAddress, taskBean.getAddress()); // 地址
-                baseViewHolder.setText(R.id.tvTime, taskBean.getAddress()); // 时间
+                baseViewHolder.setText(R.id.tvTime, taskBean.getCreateDate()); // 时间
             }
         });
     }

@@ -3,7 +3,8 @@
  * users come from the seed (team.json: "teamTeams", "teamSquads", each with its captain's and
  * members' phone numbers; "teamFriends": phone -> friends' phones; "teamHeroes": phone -> hero
  * names, with a "default" entry; "teamSquadTasks", "teamReceivedTasks", "teamClockIns" and
- * "teamSettlements": squads' received tasks, their details, clock-ins and earlier settlements); what the app does here (create, apply, add friend, leave,
+ * "teamSettlements": squads' received tasks, their details, clock-ins and earlier settlements;
+ * "teamPaperInvoices": the paper invoices of settlements' payments, by pay code); what the app does here (create, apply, add friend, leave,
  * remove, busy/free) changes that state, and every answer is computed from it. An account's id
  * is its "accountId", else its phone number.
  */
@@ -747,6 +748,11 @@ public class TeamEndpoints {
         });
         on("team/getTeamSettlementDetail", (req, b, me) -> settlement(b));
         on("dalmevan/getTeamSettlementDetail", (req, b, me) -> settlement(b));
+        // The paper invoice issued for a settlement's payment (seed "teamPaperInvoices", by pay code).
+        on("task/getPaperInvoiceDetail", (req, b, me) -> {
+            JSONObject p = api.seed.object("teamPaperInvoices").getJSONObject(String.valueOf(b.getString("payCode")));
+            return p == null ? ApiServer.fail(ApiServer.FAILED, "发票不存在") : ApiServer.ok(p);
+        });
     }
 
     private ApiServer.Res settlement(JSONObject b) {

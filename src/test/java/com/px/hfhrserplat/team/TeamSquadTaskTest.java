@@ -2,6 +2,8 @@ package com.px.hfhrserplat.team;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,12 +21,15 @@ import com.px.hfhrserplat.module.dalmevan.view.DalmevanSettlementAuditStatusActi
 import com.px.hfhrserplat.module.dalmevan.view.ReceivedOutsourcingTaskDetailsActivity;
 import com.px.hfhrserplat.module.dalmevan.view.TaskApplyInviteRecordActivity;
 import com.px.hfhrserplat.module.dalmevan.view.TaskClockInDetailsActivity;
+import com.px.hfhrserplat.module.edg.DownloadInvoiceActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import apiserver.Seed;
 
@@ -32,6 +37,7 @@ import static com.px.hfhrserplat.AppRun.toast;
 import static com.px.hfhrserplat.team.TeamTest.fragment;
 import static com.px.hfhrserplat.AppRun.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -217,5 +223,27 @@ public class TeamSquadTaskTest {
         DalmevanSettlementAuditStatusActivity waiting = run.launch(st2);
         assertTrue(run.waitUntil(() -> shows(waiting, "待审核") && shows(waiting, "秦队员"), 5000));
         assertEquals("300.00", waiting.edtDalmevanIncome.getText().toString());
+    }
+
+    /** The pixels of a name field of the drawn invoice (its left edge and top, as the screen draws it). */
+    private static int[] field(Bitmap invoice, int x, int y) {
+        int[] px = new int[325 * 40];
+        invoice.getPixels(px, 0, 325, x, y, 325, 40);
+        return px;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "xhdpi")
+    public void paperInvoiceShowsTheDrawerInTheDrawerField() throws Exception {
+        // a paid settlement's invoice, as the received task's settlement row opens it
+        String settlement = "{\"id\":\"STS9\",\"payCode\":\"PAY909001\",\"invoiceStatus\":1,\"fplx_dm\":1}";
+        DownloadInvoiceActivity invoice = run.launch(new Intent(run.app(), DownloadInvoiceActivity.class).putExtra("SettlementBean", settlement));
+        assertTrue(run.waitUntil(() -> invoice.ivImg.getDrawable() instanceof BitmapDrawable, 8000));
+        Bitmap drawn = ((BitmapDrawable) invoice.ivImg.getDrawable()).getBitmap();
+        // the payee (x 490), reviewer (x 1115) and drawer (x 1680) are three different people
+        int[] blank = field(drawn, 1680, 1600), reviewer = field(drawn, 1115, 1520), drawer = field(drawn, 1680, 1520);
+        assertFalse(java.util.Arrays.equals(blank, drawer));
+        assertFalse(java.util.Arrays.equals(reviewer, drawer));
     }
 }

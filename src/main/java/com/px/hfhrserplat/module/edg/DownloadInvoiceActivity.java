@@ -127,7 +127,8 @@ public class DownloadInvoiceActivity extends AppBaseActivity<InvoicePresenter> i
         drawText(paperInvoice.getSky(), canvas, paint, 430, 490, 1520);
         // 复核人
         drawText(paperInvoice.getFhr(), canvas, paint, 325, 1115, 1520);
-        drawText(paperInvoice.getFhr(), canvas, paint, 325, 1680, 1520);
+        // 开票人
+        drawText(paperInvoice.getKpy(), canvas, paint, 325, 1680, 1520);
 
         // 开票日期
         drawText(paperInvoice.getKprq(), canvas, paint, 410, 2257, 305);

@@ -22,6 +22,7 @@ import com.px.hfhrserplat.module.dalmevan.view.ReceivedOutsourcingTaskDetailsAct
 import com.px.hfhrserplat.module.dalmevan.view.TaskApplyInviteRecordActivity;
 import com.px.hfhrserplat.module.dalmevan.view.TaskClockInDetailsActivity;
 import com.px.hfhrserplat.module.edg.DownloadInvoiceActivity;
+import com.px.hfhrserplat.module.edg.EdgTaskActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -245,5 +246,15 @@ public class TeamSquadTaskTest {
         int[] blank = field(drawn, 1680, 1600), reviewer = field(drawn, 1115, 1520), drawer = field(drawn, 1680, 1520);
         assertFalse(java.util.Arrays.equals(blank, drawer));
         assertFalse(java.util.Arrays.equals(reviewer, drawer));
+    }
+
+    /** The squad's task list asks for its squad's tasks again when the system recreates the screen (rotation, process restore). */
+    @Test
+    public void squadTaskListKeepsItsSquadWhenRecreated() throws Exception {
+        EdgTaskActivity tasks = run.launch(new Intent(run.app(), EdgTaskActivity.class).putExtra("dalmevan_id", "S202").putExtra("IsLeader", true));
+        assertTrue(run.waitUntil(() -> shows(tasks, "社区消防巡查"), 5000));
+        run.controllers.get(run.controllers.size() - 1).recreate();
+        EdgTaskActivity again = (EdgTaskActivity) run.controllers.get(run.controllers.size() - 1).get();
+        assertTrue(run.waitUntil(() -> shows(again, "社区消防巡查"), 5000));
     }
 }

@@ -39,18 +39,35 @@ public class EdgTaskFragment extends BaseFragment<TaskListPresenter> implements 
     public SmartRefreshLayout refreshLayout;
 
     public BaseQuickAdapter adapter;
-    public final boolean isLeader;
+    public boolean isLeader;
     public QueryReqBean queryReq;
 
+    public EdgTaskFragment() {
+    }
+
     /**
-     * type and dalmevanId are fixed into the request here. Later paging changes only the page on
-     * this request.
+     * type and dalmevanId are fixed into the request here and kept in the arguments, from which
+     * initFromBundle builds the request again when the system recreates the fragment. Later paging
+     * changes only the page on this request.
      */
     public EdgTaskFragment(int type, String dalmevanId, boolean isLeader) {
         this.isLeader = isLeader;
         queryReq = new QueryReqBean();
         queryReq.setType(type);
         queryReq.setDalmevanId(dalmevanId);
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("dalmevanId", dalmevanId);
+        args.putBoolean("isLeader", isLeader);
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        isLeader = getArguments().getBoolean("isLeader");
+        queryReq = new QueryReqBean();
+        queryReq.setType(getArguments().getInt("type"));
+        queryReq.setDalmevanId(getArguments().getString("dalmevanId"));
     }
 
     @Override

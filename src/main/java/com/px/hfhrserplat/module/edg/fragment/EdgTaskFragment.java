@@ -41,17 +41,35 @@ public class EdgTaskFragment extends AppBaseFragment<TaskDetailPresenter> implem
 
     public BaseQuickAdapter adapter;
     public QueryReqBean queryReq;
-    public final boolean isLeader;
+    public boolean isLeader;
+
+    public EdgTaskFragment() {
+    }
 
     /**
      * Type and dalmevan id are stored in the query bean once and kept for every page requested
-     * later. isLeader goes to the adapter and into the task bundle.
+     * later; all three values are also kept in the arguments, from which initFromBundle sets them
+     * again when the system recreates the fragment. isLeader goes to the adapter and into the task
+     * bundle.
      */
     public EdgTaskFragment(int type, String dalmevanId, boolean isLeader) {
         this.isLeader = isLeader;
         queryReq = new QueryReqBean();
         queryReq.setType(type);
         queryReq.setDalmevanId(dalmevanId);
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("dalmevanId", dalmevanId);
+        args.putBoolean("isLeader", isLeader);
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        isLeader = getArguments().getBoolean("isLeader");
+        queryReq = new QueryReqBean();
+        queryReq.setType(getArguments().getInt("type"));
+        queryReq.setDalmevanId(getArguments().getString("dalmevanId"));
     }
 
     @Override

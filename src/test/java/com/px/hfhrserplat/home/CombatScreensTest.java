@@ -25,6 +25,7 @@ import com.px.hfhrserplat.module.home.combat.InaugurationActivity;
 import com.px.hfhrserplat.module.home.combat.MyInaugurationActivity;
 import com.px.hfhrserplat.module.home.combat.MyTaskActivity;
 import com.px.hfhrserplat.module.home.combat.ScreenConditionActivity;
+import com.px.hfhrserplat.module.home.fragment.MyTaskFragment;
 import com.px.hfhrserplat.module.recruit.view.RecruitTaskDetailsActivity;
 import com.px.hszserplat.HszMainActivity;
 import com.px.hszserplat.bean.event.ReceivedTaskParam;
@@ -117,6 +118,26 @@ public class CombatScreensTest {
         shadowOf(hall).receiveResult(request.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         assertEquals("150", ((FlexibleActivity) hall).queryReq.getStartPrice());
         assertEquals("190", ((FlexibleActivity) hall).queryReq.getEndPrice());
+    }
+
+    /** My tasks' two tabs ask for their own task type again when the system recreates the screen (rotation, process restore). */
+    @Test
+    public void myTasksTabsKeepTheirTypeWhenRecreated() throws Exception {
+        post("ordheroUserAppLz/app/task/flexible/apply", "{\"id\":\"ft1\",\"workType\":\"wt1\"}");
+        Activity hall = run.launch(new Intent(run.app(), FlexibleActivity.class).putExtra("grab_order_data", "{}"));
+        Activity tasks = open(hall, R.id.tvTask, MyTaskActivity.class);
+        assertTrue(shows(tasks, "小区保洁灵活用工"));
+        run.controllers.get(run.controllers.size() - 1).recreate();
+        MyTaskActivity again = (MyTaskActivity) run.controllers.get(run.controllers.size() - 1).get();
+        again.tabLayout.getTabAt(1).select(); // the second tab, 即时任务
+        run.idle();
+        java.util.List<MyTaskFragment> tabs = new java.util.ArrayList<>();
+        for (androidx.fragment.app.Fragment f : again.getSupportFragmentManager().getFragments())
+            if (f instanceof MyTaskFragment) tabs.add((MyTaskFragment) f);
+        assertTrue(run.waitUntil(() -> tabs.stream().allMatch(f -> f.queryParam != null), 8000));
+        java.util.Set<Integer> types = new java.util.HashSet<>();
+        for (MyTaskFragment f : tabs) types.add(f.queryParam.getType());
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(0, 1)), types);
     }
 
     @Test

@@ -41,8 +41,8 @@ public class MyTaskFragment extends BaseFragment<MyTaskPresenter> implements MyT
     public BaseQuickAdapter<TaskBean, BaseViewHolder> adapter;
     public QueryReqBean query;
     /**
-     * The system recreates fragments through the no-arg constructor, so after recreation type
-     * falls back to 0.
+     * Kept in the arguments, from which initFromBundle reads it again when the system recreates
+     * the fragment through the no-arg constructor.
      */
     public int type = 0;
 
@@ -52,6 +52,14 @@ public class MyTaskFragment extends BaseFragment<MyTaskPresenter> implements MyT
 
     public MyTaskFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        type = getArguments().getInt("type");
     }
 
     @Override

@@ -39,8 +39,8 @@ public class MyTaskFragment extends AppBaseFragment<TaskListPresenter> implement
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
     /**
-     * Copied into the query in initData. The no-argument constructor leaves it at 0, and Android
-     * uses that constructor when it recreates a fragment.
+     * Copied into the query in initData. It is kept in the arguments, from which initFromBundle
+     * reads it again when Android recreates the fragment through the no-argument constructor.
      */
     public int type = 0;
 
@@ -49,6 +49,14 @@ public class MyTaskFragment extends AppBaseFragment<TaskListPresenter> implement
 
     public MyTaskFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        type = getArguments().getInt("type");
     }
 
     public BaseQuickAdapter adapter;

@@ -54,9 +54,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class TaskListFragment extends BaseFragment<InaugurationPresenter>
         implements InaugurationView, OnRefreshLoadMoreListener, OnItemChildClickListener {
-    public final int type;
-    public final String role;
-    public final String belongId;
+    public int type;
+    public String role;
+    public String belongId;
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
@@ -68,15 +68,31 @@ public class TaskListFragment extends BaseFragment<InaugurationPresenter>
     public final ActivityResultLauncher<Intent> resultLauncher;
     private Disposable openDisposable;
 
+    public TaskListFragment() {
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onShareResult);
+    }
+
     @SuppressLint("CheckResult")
     public TaskListFragment(int type, String role, String belongId) {
         this.type = type;
         this.role = role;
         this.belongId = belongId;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("role", role);
+        args.putString("belongId", belongId);
+        setArguments(args);
 
-        // Registered in the constructor because registering a result launcher after the fragment
+        // Registered in the constructors because registering a result launcher after the fragment
         // is created throws IllegalStateException.
         resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onShareResult);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        type = getArguments().getInt("type");
+        role = getArguments().getString("role");
+        belongId = getArguments().getString("belongId");
     }
 
     @Override

@@ -62,6 +62,21 @@ public class CoinsTest {
         assertTrue(AppRun.shows(again, "尾号5678"));
     }
 
+    /** The coin records' two lists load the same records again when the system recreates the screen (rotation, process restore). */
+    @Test
+    public void recordsKeepTheirListsWhenRecreated() throws Exception {
+        String token = app.common.SpUtils.getString(run.app(), "AccessToken");
+        run.post(token, "ordheroUserAppLz/app/account/hfcoin/conversion", "{\"hfCoin\":\"50\"}"); // an exchange made earlier
+        MyWalletActivity wallet = run.launch(MyWalletActivity.class);
+        assertTrue(run.waitUntil(() -> "100".contentEquals(wallet.tvHfbNum.getText()), 5000));
+        run.clickText(wallet, "活力币明细");
+        HbDetailedActivity records = (HbDetailedActivity) run.followNext();
+        assertTrue(run.waitUntil(() -> AppRun.shows(records, "任务完成奖励") && AppRun.shows(records, "-50"), 5000));
+        run.controllers.get(run.controllers.size() - 1).recreate();
+        HbDetailedActivity again = (HbDetailedActivity) run.controllers.get(run.controllers.size() - 1).get();
+        assertTrue(run.waitUntil(() -> AppRun.shows(again, "任务完成奖励") && AppRun.shows(again, "-50"), 5000));
+    }
+
     @Test
     public void exchangeRefusesEmptyZeroAndMoreThanTheBalance() throws Exception {
         MyWalletActivity wallet = run.launch(MyWalletActivity.class);

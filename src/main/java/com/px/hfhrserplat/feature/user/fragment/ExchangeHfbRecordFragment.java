@@ -1,5 +1,7 @@
 package com.px.hfhrserplat.feature.user.fragment;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,14 +43,29 @@ public class ExchangeHfbRecordFragment extends AppBaseFragment<HfbListPresenter>
      * recordType picks both the request and the item getters. teamId is used only for "Team",
      * dalmevanId only for "Dalmevan".
      */
-    public final String recordType;
-    public final String teamId;
-    public final String dalmevanId;
+    public String recordType;
+    public String teamId;
+    public String dalmevanId;
+
+    public ExchangeHfbRecordFragment() {
+    }
 
     public ExchangeHfbRecordFragment(String recordType, String teamId, String dalmevanId) {
         this.recordType = recordType;
         this.teamId = teamId;
         this.dalmevanId = dalmevanId;
+        Bundle args = new Bundle();
+        args.putString("recordType", recordType);
+        args.putString("teamId", teamId);
+        args.putString("dalmevanId", dalmevanId);
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        recordType = getArguments().getString("recordType");
+        teamId = getArguments().getString("teamId");
+        dalmevanId = getArguments().getString("dalmevanId");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.px.hfhrserplat.module.user.fragment;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -37,14 +38,28 @@ public class GainHfbRecordFragment extends AppBaseFragment<HfbListPresenter> imp
     public BaseQuickAdapter<HfbListBean, BaseViewHolder> adapter;
     public QueryReqBean queryReq;
     /**
-     * Fixed at construction and sent unchanged with every load.
+     * Fixed at construction, kept in the arguments for a recreated fragment, and sent unchanged
+     * with every load.
      */
-    public final int recordType;
-    public final String recordKey;
+    public int recordType;
+    public String recordKey;
+
+    public GainHfbRecordFragment() {
+    }
 
     public GainHfbRecordFragment(int recordType, String recordKey) {
         this.recordType = recordType;
         this.recordKey = recordKey;
+        Bundle args = new Bundle();
+        args.putInt("recordType", recordType);
+        args.putString("recordKey", recordKey);
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        recordType = getArguments().getInt("recordType");
+        recordKey = getArguments().getString("recordKey");
     }
 
     @Override

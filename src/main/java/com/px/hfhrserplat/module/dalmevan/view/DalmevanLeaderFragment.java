@@ -84,13 +84,24 @@ public class DalmevanLeaderFragment extends AppBaseFragment<DalmevanMemberPresen
 
     public TextView titleView;
 
-    public final String teamId;
+    public String teamId;
     public TeamMemberAdapter memberAdapter;
 
     public DalmevanInfoBean dalmevanInfo;
 
+    public DalmevanLeaderFragment() {
+    }
+
     public DalmevanLeaderFragment(String teamId) {
         this.teamId = teamId;
+        Bundle args = new Bundle();
+        args.putString("teamId", teamId);
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        teamId = getArguments().getString("teamId");
     }
 
     @Override

@@ -225,6 +225,27 @@ public class TeamSquadTest {
         assertTrue(run.waitUntil(() -> fragment(a, DalmevanMemberFragment.class) != null && shows(a, "雄狮战队"), 5000));
     }
 
+    /** The captain's and a member's squad views load their squad again when the system recreates the screen (rotation, process restore). */
+    @Test
+    public void squadViewsKeepTheirSquadWhenRecreated() throws Exception {
+        DalmevanActivity a = mySquad("13800000011");
+        assertTrue(run.waitUntil(() -> fragment(a, DalmevanLeaderFragment.class) != null
+                && fragment(a, DalmevanLeaderFragment.class).dalmevanInfo != null, 5000));
+        run.controllers.get(run.controllers.size() - 1).recreate();
+        DalmevanActivity leader = (DalmevanActivity) run.controllers.get(run.controllers.size() - 1).get();
+        assertTrue(run.waitUntil(() -> fragment(leader, DalmevanLeaderFragment.class).dalmevanInfo != null, 5000));
+        assertEquals("S200", fragment(leader, DalmevanLeaderFragment.class).dalmevanInfo.getId());
+
+        leader.clearLoginData(); // logged out, as the app does
+        DalmevanActivity b = mySquad("13800000012");
+        assertTrue(run.waitUntil(() -> fragment(b, DalmevanMemberFragment.class) != null
+                && fragment(b, DalmevanMemberFragment.class).dalmevanInfo != null, 5000));
+        run.controllers.get(run.controllers.size() - 1).recreate();
+        DalmevanActivity member = (DalmevanActivity) run.controllers.get(run.controllers.size() - 1).get();
+        assertTrue(run.waitUntil(() -> fragment(member, DalmevanMemberFragment.class).dalmevanInfo != null, 5000));
+        assertEquals("S200", fragment(member, DalmevanMemberFragment.class).dalmevanInfo.getId());
+    }
+
     @Test
     public void squadNotAuditedBlocksSubScreens() throws Exception {
         DalmevanActivity a = mySquad("13800000013");

@@ -87,10 +87,21 @@ public class DalmevanMemberFragment
 
     public DalmevanInfoBean dalmevanInfo;
     public TextView titleCenterView;
-    public final String teamId;
+    public String teamId;
+
+    public DalmevanMemberFragment() {
+    }
 
     public DalmevanMemberFragment(String teamId) {
         this.teamId = teamId;
+        Bundle args = new Bundle();
+        args.putString("teamId", teamId);
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        teamId = getArguments().getString("teamId");
     }
 
     @Override

@@ -120,8 +120,8 @@ public class KeyGroupTest {
         CruxPeopleRegisterActivity again = (CruxPeopleRegisterActivity) open(run, refused, R.id.btnReApply);
         pickPictures(again, 1);
         submit(again);
-        assertTrue(run.waitUntil(() -> application.getIntValue("status") == 0, 8000));
-        assertEquals(1, application.getJSONArray("filePathList").size());
+        // the stand-in, on its own thread, sets the status before the files: wait for both
+        assertTrue(run.waitUntil(() -> application.getIntValue("status") == 0 && application.getJSONArray("filePathList").size() == 1, 8000));
     }
 
     @Test

@@ -110,6 +110,14 @@ public class AppRun {
         return launch(new Intent(app(), type));
     }
 
+    /** Recreates the last launched activity, as the system does on rotation, and returns the new one. */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T recreateLast() {
+        ActivityController<?> last = controllers.get(controllers.size() - 1);
+        last.recreate();
+        return (T) last.get();
+    }
+
     /** The next activity the app asked to start, launched; null when it asked for none. */
     public Activity followNext() throws ClassNotFoundException {
         Intent next = shadowOf(app()).getNextStartedActivity();

@@ -127,8 +127,7 @@ public class CombatScreensTest {
         Activity hall = run.launch(new Intent(run.app(), FlexibleActivity.class).putExtra("grab_order_data", "{}"));
         Activity tasks = open(hall, R.id.tvTask, MyTaskActivity.class);
         assertTrue(shows(tasks, "小区保洁灵活用工"));
-        run.controllers.get(run.controllers.size() - 1).recreate();
-        MyTaskActivity again = (MyTaskActivity) run.controllers.get(run.controllers.size() - 1).get();
+        MyTaskActivity again = run.recreateLast();
         again.tabLayout.getTabAt(1).select(); // the second tab, 即时任务
         run.idle();
         java.util.List<MyTaskFragment> tabs = new java.util.ArrayList<>();

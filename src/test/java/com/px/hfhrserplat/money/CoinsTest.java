@@ -72,8 +72,7 @@ public class CoinsTest {
         run.clickText(wallet, "活力币明细");
         HbDetailedActivity records = (HbDetailedActivity) run.followNext();
         assertTrue(run.waitUntil(() -> AppRun.shows(records, "任务完成奖励") && AppRun.shows(records, "-50"), 5000));
-        run.controllers.get(run.controllers.size() - 1).recreate();
-        HbDetailedActivity again = (HbDetailedActivity) run.controllers.get(run.controllers.size() - 1).get();
+        HbDetailedActivity again = run.recreateLast();
         assertTrue(run.waitUntil(() -> AppRun.shows(again, "任务完成奖励") && AppRun.shows(again, "-50"), 5000));
     }
 

@@ -253,8 +253,7 @@ public class TeamSquadTaskTest {
     public void squadTaskListKeepsItsSquadWhenRecreated() throws Exception {
         EdgTaskActivity tasks = run.launch(new Intent(run.app(), EdgTaskActivity.class).putExtra("dalmevan_id", "S202").putExtra("IsLeader", true));
         assertTrue(run.waitUntil(() -> shows(tasks, "社区消防巡查"), 5000));
-        run.controllers.get(run.controllers.size() - 1).recreate();
-        EdgTaskActivity again = (EdgTaskActivity) run.controllers.get(run.controllers.size() - 1).get();
+        EdgTaskActivity again = run.recreateLast();
         assertTrue(run.waitUntil(() -> shows(again, "社区消防巡查"), 5000));
     }
 }

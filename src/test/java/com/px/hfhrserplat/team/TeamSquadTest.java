@@ -231,8 +231,7 @@ public class TeamSquadTest {
         DalmevanActivity a = mySquad("13800000011");
         assertTrue(run.waitUntil(() -> fragment(a, DalmevanLeaderFragment.class) != null
                 && fragment(a, DalmevanLeaderFragment.class).dalmevanInfo != null, 5000));
-        run.controllers.get(run.controllers.size() - 1).recreate();
-        DalmevanActivity leader = (DalmevanActivity) run.controllers.get(run.controllers.size() - 1).get();
+        DalmevanActivity leader = run.recreateLast();
         assertTrue(run.waitUntil(() -> fragment(leader, DalmevanLeaderFragment.class).dalmevanInfo != null, 5000));
         assertEquals("S200", fragment(leader, DalmevanLeaderFragment.class).dalmevanInfo.getId());
 
@@ -240,8 +239,7 @@ public class TeamSquadTest {
         DalmevanActivity b = mySquad("13800000012");
         assertTrue(run.waitUntil(() -> fragment(b, DalmevanMemberFragment.class) != null
                 && fragment(b, DalmevanMemberFragment.class).dalmevanInfo != null, 5000));
-        run.controllers.get(run.controllers.size() - 1).recreate();
-        DalmevanActivity member = (DalmevanActivity) run.controllers.get(run.controllers.size() - 1).get();
+        DalmevanActivity member = run.recreateLast();
         assertTrue(run.waitUntil(() -> fragment(member, DalmevanMemberFragment.class).dalmevanInfo != null, 5000));
         assertEquals("S200", fragment(member, DalmevanMemberFragment.class).dalmevanInfo.getId());
     }

@@ -256,4 +256,14 @@ public class TeamSquadTaskTest {
         EdgTaskActivity again = run.recreateLast();
         assertTrue(run.waitUntil(() -> shows(again, "社区消防巡查"), 5000));
     }
+
+    /** A row of the squad's task list opens that task's details. */
+    @Test
+    public void squadTaskRowOpensItsReceivedTaskDetails() throws Exception {
+        EdgTaskActivity tasks = run.launch(new Intent(run.app(), EdgTaskActivity.class).putExtra("dalmevan_id", "S202").putExtra("IsLeader", true));
+        assertTrue(run.waitUntil(() -> shows(tasks, "社区消防巡查"), 5000));
+        assertTrue(run.tap(tasks, "社区消防巡查"));
+        Activity detail = run.followNext();
+        assertTrue(run.waitUntil(() -> shows(detail, "消防巡查员") && shows(detail, "已打卡"), 5000));
+    }
 }

@@ -10,9 +10,11 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.px.hfhrserplat.R;
+import com.px.hfhrserplat.bean.enumerate.TeamMemberType;
 import com.px.hfhrserplat.bean.param.QueryReqBean;
 import com.px.hfhrserplat.bean.response.ListBean;
 import com.px.hfhrserplat.bean.response.TaskBean;
+import com.px.hfhrserplat.module.dalmevan.view.ReceivedOutsourcingTaskDetailsActivity;
 import com.px.hfhrserplat.module.team.ApplySettlementActivity;
 import com.px.hfhrserplat.module.team.SettlementStatusActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -132,12 +134,12 @@ public class EdgTaskFragment extends AppBaseFragment<TaskDetailPresenter> implem
 
     public final void openTask(String taskId) {
         Bundle bundle = new Bundle();
-        bundle.putString("source", "Dalmevan");
+        bundle.putInt("team_member_type", isLeader ? TeamMemberType.DALMEVAN_LEADER : TeamMemberType.DALMEVAN_MEMBER);
         // The team id comes from the query bean here, while the settlement screens take it from
         // the task itself.
         bundle.putString("teamId", queryReq.getDalmevanId());
-        bundle.putString("TaskId", taskId);
-        bundle.putBoolean("IsLeader", isLeader);
+        bundle.putString("task_id", taskId);
+        navigateWithBundle(ReceivedOutsourcingTaskDetailsActivity.class, bundle);
     }
 
     /**

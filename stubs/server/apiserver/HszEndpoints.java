@@ -255,10 +255,7 @@ public class HszEndpoints {
             row.put("settlementId", TeamEndpoints.of(api).latestSettlement(belongId, row.getString("taskId")));
             if ((row.getIntValue("immediateTask") == 1 ? 2 : 1) == Math.max(1, q.getIntValue("type"))) page.add(row);
         }
-        JSONObject res = new JSONObject();
-        res.put("contents", q.getIntValue("pageNumber") > 1 ? new JSONArray() : page);
-        res.put("currentCount", q.getIntValue("pageNumber") > 1 ? 0 : page.size());
-        return res;
+        return ApiServer.listPage(page, q, 20);
     }
 
     /** The tasks the group received, one record for the list and the details: the seed's earlier ones and this run's applications. */

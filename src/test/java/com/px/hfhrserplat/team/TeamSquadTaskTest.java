@@ -266,4 +266,32 @@ public class TeamSquadTaskTest {
         Activity detail = run.followNext();
         assertTrue(run.waitUntil(() -> shows(detail, "消防巡查员") && shows(detail, "已打卡"), 5000));
     }
+
+    /** A page of the squad's tasks that failed to load is asked for again on the next pull-up. */
+    @Test
+    public void squadTaskPageThatFailedToLoadIsLoadedOnTheNextPullUp() throws Exception {
+        // 20 more received tasks: 21 in all, 20 on the first page.
+        for (int i = 1; i <= 20; i++) {
+            com.alibaba.fastjson.JSONObject task = new com.alibaba.fastjson.JSONObject();
+            task.put("belongId", "S202");
+            task.put("taskId", "hszSoMore" + i);
+            task.put("taskName", "小区保洁" + i);
+            run.api.seed.array("teamSquadTasks").add(task);
+        }
+        EdgTaskActivity tasks = run.launch(new Intent(run.app(), EdgTaskActivity.class).putExtra("dalmevan_id", "S202").putExtra("IsLeader", true));
+        com.px.hfhrserplat.module.edg.fragment.EdgTaskFragment list = tasks.fragments.get(0);
+        assertTrue(run.waitUntil(() -> list.adapter.getData().size() == 20, 8000));
+
+        // The connection is down while the user pulls up: the second page fails.
+        int port = run.api.port();
+        run.api.stop();
+        assertTrue(list.refreshLayout.autoLoadMore());
+        assertTrue(run.waitTicking(() -> "网络异常，请稍后重试".equals(toast())));
+        assertTrue(run.waitTicking(() -> list.refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None));
+
+        // Back online, pulling up again loads that page: the last task.
+        run.api.start(port);
+        assertTrue(list.refreshLayout.autoLoadMore());
+        assertTrue(run.waitTicking(() -> list.adapter.getData().size() == 21));
+    }
 }

@@ -204,6 +204,8 @@ public class EdgTaskFragment extends BaseFragment<TaskListPresenter> implements 
     @Override
     public void showError(int code, String message) {
         super.showError(code, message);
+        // A failed load-more puts the page back, so the next load-more asks for the same page again.
+        if (!queryReq.isFirstPage()) queryReq.setPageNumber(queryReq.getPageNumber() - 1);
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
     }

@@ -183,6 +183,8 @@ public class EdgTaskFragment extends AppBaseFragment<TaskDetailPresenter> implem
     @Override
     public void showError(int errorCode, String error) {
         super.showError(errorCode, error);
+        // A failed load-more puts the page back, so the next load-more asks for the same page again.
+        if (!queryReq.isFirstPage()) queryReq.setPageNumber(queryReq.getPageNumber() - 1);
         // These are the same two calls that start showTaskDetails, so an error leaves the layout
         // as a response would.
         refreshLayout.finishLoadMore();

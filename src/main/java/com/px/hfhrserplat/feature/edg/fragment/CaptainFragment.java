@@ -83,16 +83,28 @@ public class CaptainFragment extends BaseFragment<CaptainPresenter> implements C
 
     public DalmevanInfoBean dalmevanInfo;
 
-    public final String dalmevanId;
+    public String dalmevanId;
 
     public MemberAdapter memberAdapter;
 
+    public CaptainFragment() {
+    }
+
     /**
      * dalmevanId is fixed for the fragment's life; every dalmevan reload and every navigation bundle
-     * built from it uses this value.
+     * built from it uses this value. It is also kept in the arguments, from which initFromBundle
+     * sets it again when the system recreates the fragment.
      */
     public CaptainFragment(String dalmevanId) {
         this.dalmevanId = dalmevanId;
+        Bundle args = new Bundle();
+        args.putString("dalmevanId", dalmevanId);
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        dalmevanId = getArguments().getString("dalmevanId");
     }
 
     @Override

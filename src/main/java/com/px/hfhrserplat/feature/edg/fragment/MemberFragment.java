@@ -79,11 +79,19 @@ public class MemberFragment extends BaseFragment<MemberPresenter> implements Mem
     }
 
     /**
-     * With the no-argument constructor dalmevanId stays null, and that null is what loadDalmevanInfo
-     * receives.
+     * dalmevanId is also kept in the arguments, from which initFromBundle sets it again when the
+     * system recreates the fragment through the no-argument constructor.
      */
     public MemberFragment(String dalmevanId) {
         this.dalmevanId = dalmevanId;
+        Bundle args = new Bundle();
+        args.putString("dalmevanId", dalmevanId);
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        dalmevanId = getArguments().getString("dalmevanId");
     }
 
     /**

@@ -160,6 +160,17 @@ public class HszOutsourcingTest {
         assertTrue(run.waitUntil(() -> AppRun.shows(member, member.getString(R.string.applyed)), 5000));
     }
 
+    /** The member's team and squad tabs come back with the order when the system recreates the screen (rotation, process restore). */
+    @Test
+    public void memberTabsKeepTheOrderWhenRecreated() throws Exception {
+        Intent intent = new Intent(run.app(), TeamMemberActivity.class);
+        intent.putExtra("grab_order_data", "{\"workType\":\"\"}");
+        Activity member = run.launch(intent);
+        assertTrue(run.waitUntil(() -> AppRun.shows(member, "飞鹰小队"), 5000));
+        Activity again = run.recreateLast();
+        assertTrue(run.waitUntil(() -> AppRun.shows(again, "飞鹰小队"), 5000));
+    }
+
     @Test
     public void trainingSignsOnWithTheServersAccount() throws Exception {
         com.px.hszserplat.HszMainActivity main = run.launch(com.px.hszserplat.HszMainActivity.class);

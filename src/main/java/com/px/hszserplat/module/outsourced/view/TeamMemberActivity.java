@@ -47,7 +47,7 @@ public class TeamMemberActivity extends AppBaseActivity {
 
     public final void initTabs() {
         // The intent must carry extras with "grab_order_data" as GrabOrderBean JSON; getExtras()
-        // is used without a check. Both fragments share this one parsed instance.
+        // is used without a check. Both fragments are built from this one parsed instance.
         GrabOrderBean bean = JSON.parseObject(getIntent().getExtras().getString("grab_order_data"), GrabOrderBean.class);
         // Order must match the fragments list: index 0 is the team, index 1 is edg.
         String[] titles = {getString(R.string.text_team), getString(R.string.text_edg)};

@@ -1,6 +1,7 @@
 package com.px.hszserplat.module.outsourced.view;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import app.base2.AppBaseFragment;
@@ -62,11 +64,21 @@ public class TeamMemberFragment extends AppBaseFragment<MemberTaskPresenter> imp
 
     /**
      * orderBean must be non-null; initViews, initData and the click handlers read it without a
-     * check.
+     * check. Both values are kept in the arguments for a recreated fragment.
      */
     public TeamMemberFragment(int type, GrabOrderBean bean) {
         this.type = type;
         this.orderBean = bean;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("grab_order_data", JSON.toJSONString(bean));
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        type = getArguments().getInt("type");
+        orderBean = JSON.parseObject(getArguments().getString("grab_order_data"), GrabOrderBean.class);
     }
 
     private void onApplyClick(BaseQuickAdapter adapter, View view, int position) {

@@ -80,6 +80,28 @@ public class ForgotPasswordTest {
         assertEquals(LzMainActivity.class.getName(), shadowOf(run.app()).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The new-password page survives rotation or process restore and still resets with the phone and code given before. */
+    @Test
+    public void newPasswordPageKeepsPhoneAndCodeWhenRecreated() throws Exception {
+        AccountSteps.account(run, PHONE, "old12345");
+        LoginActivity login = run.launch(LoginActivity.class);
+        tap(run, login.findViewById(R.id.tvForgetPwd));
+        Activity forgot = run.followNext();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the page settles before the user types
+        type(forgot, R.id.edtPhone, PHONE);
+        type(forgot, R.id.edtVerifyCode, requestSmsCode(run, forgot, R.id.tvGetCode, PHONE));
+        tap(run, forgot.findViewById(R.id.tvVerify));
+        run.waitUntil(() -> forgot.findViewById(R.id.edtNewPwd) != null, 8000);
+        Activity again = run.recreateLast();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        again.onBackPressed(); // the screen opens on its first page again; back shows the restored new-password page
+        run.idle();
+        password(again, R.id.edtNewPwd, "new12345");
+        password(again, R.id.edtNewPwdTwo, "new12345");
+        tap(run, again.findViewById(R.id.tvSubmit));
+        assertTrue(run.waitUntil(() -> Md5Util.md5("new12345").equals(run.api.state.accounts.get(PHONE).getString("password")), 8000));
+    }
+
     @Test
     public void wrongCodeIsRefused() throws Exception {
         AccountSteps.account(run, PHONE, "old12345");

@@ -1,6 +1,7 @@
 package com.px.hfhrserplat.module.user.view;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import butterknife.BindView;
@@ -26,12 +27,25 @@ public class ModifyPwdInputFragment extends AppBaseFragment<ChangePasswordPresen
     public PwdEditTextView edtNewPwd;
     @BindView(R.id.edtNewPwdTwo)
     public PwdEditTextView edtNewPwdTwo;
-    public final String phone;
-    public final String code;
+    public String phone;
+    public String code;
+
+    public ModifyPwdInputFragment() {
+    }
 
     public ModifyPwdInputFragment(String phone, String code) {
         this.phone = phone;
         this.code = code;
+        Bundle args = new Bundle();
+        args.putString("phone", phone);
+        args.putString("code", code);
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        phone = getArguments().getString("phone");
+        code = getArguments().getString("code");
     }
 
     @Override

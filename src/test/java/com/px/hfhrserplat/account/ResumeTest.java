@@ -142,6 +142,21 @@ public class ResumeTest {
         assertTrue(run.waitUntil(() -> shown.findViewById(R.id.personVideo).getVisibility() == android.view.View.VISIBLE, 8000));
     }
 
+    /** The résumé view survives rotation or process restore and shows the résumé again. */
+    @Test
+    public void resumeViewSurvivesRecreation() throws Exception {
+        com.px.hfhrserplat.LzMainActivity main = AccountSteps.mine(run, PHONE);
+        JSONObject base = new JSONObject();
+        base.put("id", "R1");
+        base.put("education", "本科");
+        profile().resume = base;
+        Activity shown = open(run, main, R.id.tvMyResume);
+        assertTrue(run.waitUntil(() -> shown.findViewById(R.id.ivAddWork) != null, 8000));
+        Activity again = run.recreateLast();
+        assertTrue(run.waitUntil(() -> again.findViewById(R.id.ivAddWork) != null, 8000));
+        assertTrue(((TextView) again.findViewById(R.id.tvBaseInfo)).getText().toString().contains("本科"));
+    }
+
     /** The résumé as the home screens open it (WriteResumeActivity), the base info filled earlier. */
     private Activity writeResume() throws Exception {
         AccountSteps.mine(run, PHONE);

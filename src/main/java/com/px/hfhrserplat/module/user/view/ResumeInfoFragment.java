@@ -52,10 +52,21 @@ public class ResumeInfoFragment  extends AppBaseFragment<WorkRecordUploadPresent
     public RecyclerView workRecyclerView;
     @BindView(R.id.personVideo)
     public JzvdStd personVideo;
-    public final ResumeInfoBean resumeInfo;
+    public ResumeInfoBean resumeInfo;
+
+    public ResumeInfoFragment() {
+    }
 
     public ResumeInfoFragment(ResumeInfoBean resumeInfo) {
         this.resumeInfo = resumeInfo;
+        Bundle args = new Bundle();
+        args.putString("resumeInfo", JSON.toJSONString(resumeInfo));
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        resumeInfo = JSON.parseObject(getArguments().getString("resumeInfo"), ResumeInfoBean.class);
     }
 
     @Override

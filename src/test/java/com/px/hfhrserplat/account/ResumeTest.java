@@ -157,6 +157,22 @@ public class ResumeTest {
         assertTrue(((TextView) again.findViewById(R.id.tvBaseInfo)).getText().toString().contains("本科"));
     }
 
+    /** My résumé: a wanted job opened from the résumé and deleted is gone from the stand-in and the résumé. */
+    @Test
+    public void wantedJobDeletedFromMyResume() throws Exception {
+        com.px.hfhrserplat.LzMainActivity main = AccountSteps.mine(run, PHONE);
+        profile().resume = JSONObject.parseObject("{\"id\":\"R1\",\"education\":\"本科\"}");
+        profile().wantJobs.add(JSONObject.parseObject("{\"id\":\"J1\",\"applyType\":2,\"address\":\"广东省广州市天河区\","
+                + "\"industry\":\"IND01\",\"workType\":\"WT0101\",\"compensationStart\":\"5000\",\"compensationEnd\":\"8000\"}"));
+        Activity resume = open(run, main, R.id.tvMyResume);
+        assertTrue(shows(resume, "电焊工"));
+        click(run, resume, "电焊工");
+        Activity edit = run.followNext();
+        click(run, edit, "删除");
+        assertTrue(run.waitUntil(() -> profile().wantJobs.isEmpty(), 8000));
+        assertTrue(run.waitUntil(() -> !AppRun.visibleTexts(resume).contains("电焊工"), 8000));
+    }
+
     /** The résumé as the home screens open it (WriteResumeActivity), the base info filled earlier. */
     private Activity writeResume() throws Exception {
         AccountSteps.mine(run, PHONE);

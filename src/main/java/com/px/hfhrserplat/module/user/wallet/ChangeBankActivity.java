@@ -68,7 +68,7 @@ public class ChangeBankActivity extends AppBaseActivity<BankPresenter> implement
     }
 
 
-    @OnClick(R.id.btnCardBankScan)
+    @OnClick(R.id.ivScanCard)
     @SuppressLint({"CheckResult", "NonConstantResourceId"})
     public void onScanCardClick() {
         if (ClickUtils.isFastClick()) return;

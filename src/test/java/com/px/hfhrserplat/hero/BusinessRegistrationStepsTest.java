@@ -9,6 +9,7 @@ import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.module.gszc.RegisterStatusFragment;
 import com.px.hfhrserplat.module.gszc.RegisterStepFiveFragment;
 import com.px.hfhrserplat.module.gszc.RegisterStepFourFragment;
+import com.px.hfhrserplat.module.gszc.RegisterStepOneFragment;
 import com.px.hfhrserplat.module.gszc.RegisterStepSevenFragment;
 import com.px.hfhrserplat.module.gszc.RegisterStepSixFragment;
 import com.px.hfhrserplat.module.gszc.RegisterStepThreeFragment;
@@ -127,6 +128,28 @@ public class BusinessRegistrationStepsTest {
         assertTrue(run.waitUntil(() -> "您已提交过个体工商户注册".equals(AppRun.toast()), 5000));
         assertTrue(shown(RegisterStepSixFragment.class) != null);
         assertEquals("张三百货", stored().getString("shopName"));
+    }
+
+    /** The steps entered come back when the system recreates the screen (rotation, process restore), behind the first step it shows again. */
+    @Test
+    public void theStepsKeepTheirEntriesWhenRecreated() throws Exception {
+        open("13800000001", "张三");
+        assertTrue(run.waitUntil(() -> a.reqBean != null && "HK001".equals(a.reqBean.getBusinessId()), 5000));
+        next(step(RegisterStepOneFragment.class));
+        RegisterStepTwoFragment two = step(RegisterStepTwoFragment.class);
+        type(two, R.id.fvYcbz, "13800000001");
+        type(two, R.id.fvHbswUserName, "zhangsan");
+        type(two, R.id.fvHbswPwd, "Tax12345");
+        type(two, R.id.fvHbswPhone, "13800000001");
+        next(two);
+        step(RegisterStepThreeFragment.class);
+        a = run.recreateLast();
+        step(RegisterStepOneFragment.class);
+        a.onBackPressed();
+        step(RegisterStepThreeFragment.class);
+        a.onBackPressed();
+        two = step(RegisterStepTwoFragment.class);
+        assertEquals("zhangsan", ((HorizontalListItemView) two.getView().findViewById(R.id.fvHbswUserName)).getEditTextContent());
     }
 
     private RegisterStepSixFragment fillSixSteps() throws Exception {

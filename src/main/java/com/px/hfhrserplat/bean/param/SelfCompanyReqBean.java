@@ -8,10 +8,11 @@ import com.px.hfhrserplat.R;
 
 import app.common.ToastUtils;
 
+import java.io.Serializable;
 import java.util.List;
 import java.util.regex.Pattern;
 
-public class SelfCompanyReqBean {
+public class SelfCompanyReqBean implements Serializable {
     private String businessId;
 
     private String cloudWindowMobile;
@@ -994,7 +995,7 @@ public class SelfCompanyReqBean {
      * Result of the review step, read through getRegistrationReview(). Nothing in this class
      * interprets the status value.
      */
-    public static class AuditMind {
+    public static class AuditMind implements Serializable {
 
         private int reviewResultStatus;
         private String reviewResultOpinion;
@@ -1020,7 +1021,7 @@ public class SelfCompanyReqBean {
      * Result of the approval step, read through getRegistrationApproval(). Has the same shape as
      * AuditMind, with separately named fields.
      */
-    public static class ApprovalMind {
+    public static class ApprovalMind implements Serializable {
 
         private int approvalResultStatus;
         private String approvalResultOpinion;

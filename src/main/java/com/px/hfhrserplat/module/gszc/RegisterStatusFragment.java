@@ -1,6 +1,7 @@
 package com.px.hfhrserplat.module.gszc;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -34,10 +35,21 @@ public class RegisterStatusFragment extends AppBaseFragment {
     public TextView tvNext;
     @BindView(R.id.ivCompanyImg)
     public ImageView ivCompanyImg;
-    public final SelfCompanyReqBean request;
+    public SelfCompanyReqBean request;
+
+    public RegisterStatusFragment() {
+    }
 
     public RegisterStatusFragment(SelfCompanyReqBean request) {
         this.request = request;
+        Bundle args = new Bundle();
+        args.putSerializable("request", request);
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        request = (SelfCompanyReqBean) getArguments().getSerializable("request");
     }
 
     @Override

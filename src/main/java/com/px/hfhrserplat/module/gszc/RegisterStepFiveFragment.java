@@ -1,6 +1,7 @@
 package com.px.hfhrserplat.module.gszc;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -47,10 +48,21 @@ public class RegisterStepFiveFragment extends AppBaseFragment<IndustryPresenter>
     public HorizontalListItemView fvCategoryThree;
     @BindView(R.id.tvShowBusiness)
     public TextView tvShowBusiness;
-    public final SelfCompanyReqBean request;
+    public SelfCompanyReqBean request;
+
+    public RegisterStepFiveFragment() {
+    }
 
     public RegisterStepFiveFragment(SelfCompanyReqBean request) {
         this.request = request;
+        Bundle args = new Bundle();
+        args.putSerializable("request", request);
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        request = (SelfCompanyReqBean) getArguments().getSerializable("request");
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.px.hfhrserplat.module.gszc;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.text.Editable;
 
 import butterknife.BindView;
@@ -33,7 +34,7 @@ public class RegisterStepFourFragment extends AppBaseFragment<RegionIndustryPres
      * The same bean instance goes to the next step in onNextClick, so any value set here is what
      * the later steps see.
      */
-    public final SelfCompanyReqBean companyReq;
+    public SelfCompanyReqBean companyReq;
 
     @BindView(R.id.fvComposition)
     public HorizontalListItemView fvComposition;
@@ -59,9 +60,20 @@ public class RegisterStepFourFragment extends AppBaseFragment<RegionIndustryPres
      */
     public RegionBean selectedCity;
 
+    public RegisterStepFourFragment() {
+    }
+
     public RegisterStepFourFragment(SelfCompanyReqBean companyReq) {
 
         this.companyReq = companyReq;
+        Bundle args = new Bundle();
+        args.putSerializable("companyReq", companyReq);
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        companyReq = (SelfCompanyReqBean) getArguments().getSerializable("companyReq");
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.px.hfhrserplat.module.gszc;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -26,10 +27,21 @@ public class RegisterStepOneFragment extends AppBaseFragment {
     public ImageView ivYcbzQrcode;
     @BindView(R.id.ivHbswQrcode)
     public ImageView ivHbswQrcode;
-    public final SelfCompanyReqBean companyReq;
+    public SelfCompanyReqBean companyReq;
+
+    public RegisterStepOneFragment() {
+    }
 
     public RegisterStepOneFragment(SelfCompanyReqBean companyReq) {
         this.companyReq = companyReq;
+        Bundle args = new Bundle();
+        args.putSerializable("companyReq", companyReq);
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        companyReq = (SelfCompanyReqBean) getArguments().getSerializable("companyReq");
     }
 
     @Override

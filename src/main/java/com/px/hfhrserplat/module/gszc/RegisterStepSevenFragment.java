@@ -1,6 +1,7 @@
 package com.px.hfhrserplat.module.gszc;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,7 +26,7 @@ import com.lxj.xpopup.XPopup;
  * address.
  */
 public class RegisterStepSevenFragment extends AppBaseFragment<AddressPresenter> implements AddressView {
-    public final SelfCompanyReqBean companyReq;
+    public SelfCompanyReqBean companyReq;
 
     @BindView(R.id.text2)
     public TextView tvTip;
@@ -40,8 +41,19 @@ public class RegisterStepSevenFragment extends AppBaseFragment<AddressPresenter>
     @BindView(R.id.tvFinish)
     public TextView tvFinish;
 
+    public RegisterStepSevenFragment() {
+    }
+
     public RegisterStepSevenFragment(SelfCompanyReqBean companyReq) {
         this.companyReq = companyReq;
+        Bundle args = new Bundle();
+        args.putSerializable("companyReq", companyReq);
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        companyReq = (SelfCompanyReqBean) getArguments().getSerializable("companyReq");
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.px.hfhrserplat.module.gszc;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -39,7 +40,7 @@ public class RegisterStepSixFragment extends AppBaseFragment<SelfCompanyPresente
     /**
      * Shared by reference, so every edit here goes straight into the bean the other steps see.
      */
-    public final SelfCompanyReqBean reqBean;
+    public SelfCompanyReqBean reqBean;
     @BindView(R.id.fvUserName)
     public HorizontalListItemView fvUserName;
     @BindView(R.id.fvIdCardNumber)
@@ -68,8 +69,19 @@ public class RegisterStepSixFragment extends AppBaseFragment<SelfCompanyPresente
     @BindView(R.id.ivCardBack)
     public ImageView ivCardBack;
 
+    public RegisterStepSixFragment() {
+    }
+
     public RegisterStepSixFragment(SelfCompanyReqBean reqBean){
         this.reqBean = reqBean;
+        Bundle args = new Bundle();
+        args.putSerializable("reqBean", reqBean);
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        reqBean = (SelfCompanyReqBean) getArguments().getSerializable("reqBean");
     }
 
     @Override

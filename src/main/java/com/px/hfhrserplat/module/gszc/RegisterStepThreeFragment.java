@@ -1,6 +1,7 @@
 package com.px.hfhrserplat.module.gszc;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -55,10 +56,21 @@ public class RegisterStepThreeFragment extends AppBaseFragment<RegionIndustryPre
      * The same request object is passed from step to step, so whatever this step writes survives
      * moving forward and back.
      */
-    private final SelfCompanyReqBean request;
+    private SelfCompanyReqBean request;
+
+    public RegisterStepThreeFragment() {
+    }
 
     public RegisterStepThreeFragment(SelfCompanyReqBean request) {
         this.request = request;
+        Bundle args = new Bundle();
+        args.putSerializable("request", request);
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        request = (SelfCompanyReqBean) getArguments().getSerializable("request");
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.px.hfhrserplat.module.gszc;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -28,10 +29,21 @@ public class RegisterStepTwoFragment extends AppBaseFragment {
     /**
      * The same request object comes from the activity and goes on to step three.
      */
-    private final SelfCompanyReqBean request;
+    private SelfCompanyReqBean request;
+
+    public RegisterStepTwoFragment() {
+    }
 
     public RegisterStepTwoFragment(SelfCompanyReqBean request) {
         this.request = request;
+        Bundle args = new Bundle();
+        args.putSerializable("request", request);
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        request = (SelfCompanyReqBean) getArguments().getSerializable("request");
     }
 
     @Override

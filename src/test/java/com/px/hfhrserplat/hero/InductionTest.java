@@ -153,4 +153,22 @@ public class InductionTest {
             assertTrue(run.waitUntil(() -> AppRun.visibleTexts(view).containsAll(java.util.Arrays.asList(tab)), 3000));
         }
     }
+
+    /** The record tabs of the viewed induction info keep their lists when the system recreates the screen (rotation, process restore). */
+    @Test
+    public void viewedRecordsStayWhenRecreated() throws Exception {
+        // the info as submitted holds the birth date that the form takes from the user
+        run.api.seed.object("heroInductionProfiles").getJSONObject("13800000001").getJSONObject("personalInfoVO").put("birthDate", "1990-01-01");
+        Activity view = run.launch(new android.content.Intent(run.app(), InductionInfoActivity.class)
+                .putExtra("CompanyId", entry().getString("companyId")).putExtra("EmployeeId", entry().getString("employeeId")));
+        assertTrue(run.waitUntil(() -> AppRun.visibleTexts(view).contains("基本信息"), 5000));
+        assertTrue(run.tap(view, "教育经历"));
+        assertTrue(run.waitUntil(() -> AppRun.visibleTexts(view).contains("深圳技师学院"), 3000));
+        Activity again = run.recreateLast();
+        assertTrue(run.waitUntil(() -> AppRun.visibleTexts(again).contains("基本信息"), 5000));
+        assertTrue(run.tap(again, "教育经历"));
+        assertTrue(run.waitUntil(() -> AppRun.visibleTexts(again).contains("深圳技师学院"), 3000));
+        assertTrue(run.tap(again, "紧急联系人"));
+        assertTrue(run.waitUntil(() -> AppRun.visibleTexts(again).contains("13900000009"), 3000));
+    }
 }

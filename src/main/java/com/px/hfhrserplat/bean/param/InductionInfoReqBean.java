@@ -11,6 +11,7 @@ import com.contrarywind.interfaces.IPickerViewData;
 import com.px.hfhrserplat.bean.enumerate.DictCode;
 import app.common.FileUtils;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -1094,7 +1095,7 @@ public class InductionInfoReqBean {
     /**
      * 员工合同
      */
-    public static class ContractBean implements IPickerViewData {
+    public static class ContractBean implements IPickerViewData, Serializable {
         // 合同类型
         private String type;
         // 合同编号
@@ -1354,7 +1355,7 @@ public class InductionInfoReqBean {
     /**
      * 奖惩
      */
-    public static class RewardBean implements IPickerViewData {
+    public static class RewardBean implements IPickerViewData, Serializable {
         // 奖惩名称
         private String name;
         // 奖惩详情
@@ -1405,7 +1406,7 @@ public class InductionInfoReqBean {
     /**
      * 主要证书信息
      */
-    public static class CertificateBean implements IPickerViewData {
+    public static class CertificateBean implements IPickerViewData, Serializable {
         // 证书名称
         private String name;
         // 取得日期
@@ -1466,7 +1467,7 @@ public class InductionInfoReqBean {
     /**
      * 家庭成员信息
      */
-    public static class FamilyBean implements IPickerViewData {
+    public static class FamilyBean implements IPickerViewData, Serializable {
         // 关系类型
         private String relationType;
         // 成员姓名
@@ -1537,7 +1538,7 @@ public class InductionInfoReqBean {
     /**
      * 员工教育信息
      */
-    public static class EducationBean implements IPickerViewData {
+    public static class EducationBean implements IPickerViewData, Serializable {
         private String educationType;
         private String graduateDate;
         private String graduatedSchool;
@@ -1584,7 +1585,7 @@ public class InductionInfoReqBean {
     /**
      * 职称信息
      */
-    public static class TitleBean implements IPickerViewData {
+    public static class TitleBean implements IPickerViewData, Serializable {
         // 职称类别
         private String level;
         // 职称名称
@@ -1698,7 +1699,7 @@ public class InductionInfoReqBean {
     /**
      * 工作信息
      */
-    public static class WorkBean implements IPickerViewData {
+    public static class WorkBean implements IPickerViewData, Serializable {
         // 公司名称
         private String companyName;
         // 工作开始时间

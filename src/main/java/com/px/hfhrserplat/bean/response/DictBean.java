@@ -2,6 +2,7 @@ package com.px.hfhrserplat.bean.response;
 
 import com.alibaba.fastjson.annotation.JSONField;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -119,7 +120,7 @@ public class DictBean {
      * Picker entry; children allow nested levels. Depending on the constructor, a Label carries
      * either display text in label or a string resource id in labelRes.
      */
-    public static class Label extends ICheckData {
+    public static class Label extends ICheckData implements Serializable {
         private String label;
         private String value;
         private List<Label> children;

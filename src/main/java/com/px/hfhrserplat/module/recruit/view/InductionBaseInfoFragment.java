@@ -1,5 +1,7 @@
 package com.px.hfhrserplat.module.recruit.view;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +15,7 @@ import com.px.hfhrserplat.widget.HorizontalListItemView;
 import app.base2.AppBaseFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -34,11 +37,20 @@ public class InductionBaseInfoFragment extends AppBaseFragment {
     }
 
     /**
-     * The list is rendered as passed. A fragment made with the no-argument constructor has null
-     * labels.
+     * The list is rendered as passed. It is also kept in the fragment arguments, from which
+     * initFromBundle reads it again when the system recreates the fragment through the
+     * no-argument constructor.
      */
     public InductionBaseInfoFragment(List<DictBean.Label> data) {
         this.labels = data;
+        Bundle args = new Bundle();
+        args.putSerializable("labels", (Serializable) data);
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        labels = (List<DictBean.Label>) getArguments().getSerializable("labels");
     }
 
     @Override

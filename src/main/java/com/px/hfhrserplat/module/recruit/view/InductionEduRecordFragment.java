@@ -1,5 +1,7 @@
 package com.px.hfhrserplat.module.recruit.view;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +17,7 @@ import com.px.hfhrserplat.bean.param.InductionInfoReqBean;
 import com.px.hfhrserplat.widget.HorizontalListItemView;
 import app.common.NumberUtils;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -39,19 +42,29 @@ public class InductionEduRecordFragment extends AppBaseFragment {
     public List<? extends IPickerViewData> records;
 
     /**
-     * Both values are kept only in fields, not in fragment arguments, so they exist only on an
-     * instance built through this constructor.
+     * Both values are also kept in the fragment arguments, from which initFromBundle reads them
+     * again when the system recreates the fragment.
      */
     public InductionEduRecordFragment(int listType, List<? extends IPickerViewData> records) {
         this.listType = listType;
         this.records = records;
+        Bundle args = new Bundle();
+        args.putInt("listType", listType);
+        args.putSerializable("records", (Serializable) records);
+        setArguments(args);
     }
 
     /**
      * Android recreates fragments through a public no-arg constructor. An instance made that way
-     * has listType 0 and records null.
+     * gets listType and records from its arguments in initFromBundle.
      */
     public InductionEduRecordFragment() {
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        listType = getArguments().getInt("listType");
+        records = (List<? extends IPickerViewData>) getArguments().getSerializable("records");
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.px.hfhrserplat.widget.dialog;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -48,8 +49,8 @@ public class BusinessScopeSearchDialog extends FullScreenPopupView implements Vi
 
     public OnSelectListener listener;
 
-    protected BusinessScopeSearchDialog() {
-        super(null);
+    protected BusinessScopeSearchDialog(Context context) {
+        super(context);
     }
 
     private List<String> getEntity() {

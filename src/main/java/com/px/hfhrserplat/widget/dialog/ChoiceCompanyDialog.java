@@ -1,6 +1,7 @@
 package com.px.hfhrserplat.widget.dialog;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -54,8 +55,8 @@ public class ChoiceCompanyDialog extends FullScreenPopupView implements OnRefres
 
     private Disposable loadDisposable;
 
-    protected ChoiceCompanyDialog() {
-        super(null);
+    protected ChoiceCompanyDialog(Context context) {
+        super(context);
     }
 
     /**

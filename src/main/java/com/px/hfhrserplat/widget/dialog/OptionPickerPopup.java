@@ -1,5 +1,6 @@
 package com.px.hfhrserplat.widget.dialog;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,8 +44,8 @@ public class OptionPickerPopup extends BottomPopupView {
 
     public TripleValueCallback<Label> selectListener;
 
-    protected OptionPickerPopup() {
-        super(null);
+    protected OptionPickerPopup(Context context) {
+        super(context);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.px.hfhrserplat.widget.dialog;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -38,8 +39,8 @@ public class UpdateVersionDialog extends CenterPopupView implements View.OnClick
      * host, updateInfo and the listeners stay null until assigned through the public fields or
      * setOnSureListener.
      */
-    protected UpdateVersionDialog() {
-        super(null);
+    protected UpdateVersionDialog(Context context) {
+        super(context);
     }
 
     @Override

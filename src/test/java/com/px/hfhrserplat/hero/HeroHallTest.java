@@ -77,6 +77,21 @@ public class HeroHallTest {
     }
 
     @Test
+    public void salaryAreaPickerShowsTheChosenAreasCityWhenAnAreaHoldsTwoCityObjects() throws Exception {
+        run.api.seed.array("heroHeroes").getJSONObject(0).getJSONArray("compensationList").set(0,
+                "{\"广东省\": [{\"深圳市\": [{\"type\": 1, \"primaryClass\": \"6500\", \"middleClass\": \"8000\", \"highClass\": \"11000\"}]},"
+                        + " {\"广州市\": [{\"type\": 1, \"primaryClass\": \"6000\", \"middleClass\": \"7200\", \"highClass\": \"9000\"}]}]}");
+        HeroDetailsActivity details = run.launch(new Intent(run.app(), HeroDetailsActivity.class).putExtra("HeroId", "H1"));
+        assertTrue(run.waitUntil(() -> AppRun.shows(details, "广东省深圳市"), 5000));
+        assertTrue(run.tap(details, "广东省深圳市"));
+        android.view.ViewGroup wheels = details.findViewById(com.px.hfhrserplat.R.id.optionspicker);
+        ((com.contrarywind.view.WheelView) wheels.getChildAt(0)).setCurrentItem(1);
+        assertTrue(run.tap(details, "确定"));
+        assertTrue(AppRun.shows(details, "湖北省武汉市"));
+        assertTrue(AppRun.shows(details, "5200"));
+    }
+
+    @Test
     public void unknownHeroShowsTheServerErrorAndNothingElse() throws Exception {
         Intent intent = new Intent(run.app(), HeroDetailsActivity.class).putExtra("HeroId", "NOPE");
         HeroDetailsActivity details = run.launch(intent);

@@ -67,18 +67,17 @@ public class SophonTextureView extends TextureView implements TextureView.Surfac
     @Override
     public boolean onSurfaceTextureDestroyed(final SurfaceTexture surface) {
         isCreate = false;
-        // The Surface is released before the listener is told, so notification comes after it is
-        // gone.
-        if (null != mSurface) {
-            mSurface.release();
-            mSurface = null;
-        }
-
         if (null != surfaceChange) {
             if (null != sophonViewStatus && sophonViewStatus.isAddDisplayWindow) {
                 surfaceChange.onSurfaceDestroyed(mSurface, sophonViewStatus);
                 sophonViewStatus.setAddDisplayWindow(false);
             }
+        }
+
+        // The listener is told first, with the Surface it was using; only then is it released.
+        if (null != mSurface) {
+            mSurface.release();
+            mSurface = null;
         }
         // Returning true lets the TextureView release the SurfaceTexture itself.
         return true;

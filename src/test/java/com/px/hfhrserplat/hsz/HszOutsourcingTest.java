@@ -148,6 +148,27 @@ public class HszOutsourcingTest {
     }
 
     @Test
+    public void anApplicationAfterTheTakeOrdersScreenTurnedCrashesNothing() throws Exception {
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add); // where an answer's crash would stop the app
+        try {
+            Activity orders = run.launch(com.px.hszserplat.module.user.view.TakeOrdersActivity.class);
+            assertTrue(run.waitUntil(() -> AppRun.shows(orders, "班组邀请"), 5000));
+            run.recreateLast(); // rotated: the first list is gone, its replacement listens now
+            Activity a = apply(0, "hszTeam1");
+            type(a, R.id.edtTaskTotalMoney, "5000");
+            type(a, R.id.edtTeamIncome, "800");
+            run.clickText(a, a.getString(R.string.next_step));
+            run.clickText(a, a.getString(R.string.sure));
+            assertTrue(run.waitUntil(() -> a.getString(R.string.apply_success).equals(ShadowToast.getTextOfLatestToast()), 5000));
+            run.waitUntil(() -> !crashes.isEmpty(), 1000); // the take-orders lists' reload
+            assertEquals("[]", crashes.toString());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
     public void memberAsksToJoinATeamOnceAndTheRepeatIsRefused() throws Exception {
         Intent intent = new Intent(run.app(), TeamMemberActivity.class);
         intent.putExtra("grab_order_data", "{\"workType\":\"\"}");

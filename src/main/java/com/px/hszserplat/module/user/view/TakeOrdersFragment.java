@@ -254,6 +254,12 @@ public class TakeOrdersFragment extends AppBaseFragment<DealtListPresenter> impl
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateTakeOrderEvent(UpdateTakeOrdersEvent updateUserInfo) {
         queryReq.firstPage();

@@ -538,10 +538,10 @@ public class AliRtcEventMessage {
         @Override
         public void unParcelable(byte[] data) {
             super.unParcelable(data);
-            // Incoming order is tid, content, then contentType.
+            // Incoming order is tid, contentType, then content, as parcelable writes them.
             tid = popString16UTF8();
-            content = popString16UTF8();
             contentType = popString16UTF8();
+            content = popString16UTF8();
         }
     }
 

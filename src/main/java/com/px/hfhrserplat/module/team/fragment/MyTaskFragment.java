@@ -13,9 +13,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.px.hfhrserplat.R;
 import com.px.hfhrserplat.bean.enumerate.MyTeamTaskStatus;
+import com.px.hfhrserplat.bean.enumerate.TeamMemberType;
 import com.px.hfhrserplat.bean.param.QueryReqBean;
 import com.px.hfhrserplat.bean.response.ListBean;
 import com.px.hfhrserplat.bean.response.TaskBean;
+import com.px.hfhrserplat.module.dalmevan.view.ReceivedOutsourcingTaskDetailsActivity;
 import com.px.hfhrserplat.module.team.ApplySettlementActivity;
 import com.px.hfhrserplat.module.team.SettlementStatusActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -103,10 +105,10 @@ public class MyTaskFragment extends AppBaseFragment<TaskDetailPresenter>
     // Reads from this.adapter, not the parameter, so position must index its current data.
     TaskBean taskBean = (TaskBean) this.adapter.getData().get(position);
     Bundle bundle = new Bundle();
-    bundle.putString("source", "Team");
+    bundle.putInt("team_member_type", leader ? TeamMemberType.TEAM_LEADER : TeamMemberType.TEAM_MEMBER);
     bundle.putString("teamId", queryReq.getTeamId());
-    bundle.putString("TaskId", taskBean.getTaskId());
-    bundle.putBoolean("IsLeader", leader);
+    bundle.putString("task_id", taskBean.getTaskId());
+    navigateWithBundle(ReceivedOutsourcingTaskDetailsActivity.class, bundle);
   }
 
   /**

@@ -153,6 +153,17 @@ public class AppRun {
         }, 5000);
     }
 
+    /** The user pulls up while the stand-in is down: whether that page failed with the network toast and the layout settled. The stand-in is back on its port after. */
+    public boolean pullUpWhileOffline(com.scwang.smart.refresh.layout.SmartRefreshLayout layout) throws IOException {
+        int port = api.port();
+        api.stop();
+        boolean failed = layout.autoLoadMore()
+                && waitTicking(() -> "网络异常，请稍后重试".equals(toast()))
+                && waitTicking(() -> layout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        api.start(port);
+        return failed;
+    }
+
     /** Whether a visible text of the activity contains text. */
     public static boolean shows(Activity activity, String text) {
         return visibleTexts(activity).stream().anyMatch(t -> t.contains(text));

@@ -118,14 +118,9 @@ public class RecordsTest {
         assertTrue(run.waitUntil(() -> items(messages, R.id.recyclerView) == 20, 8000));
 
         // The connection is down while the user pulls up: the second page fails.
-        int port = run.api.port();
-        run.api.stop();
-        assertTrue(messages.refreshLayout.autoLoadMore());
-        assertTrue(AccountSteps.toast(run, "网络异常，请稍后重试"));
-        assertTrue(run.waitTicking(() -> messages.refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None));
+        assertTrue(run.pullUpWhileOffline(messages.refreshLayout));
 
         // Back online, pulling up again loads that page: the last 5.
-        run.api.start(port);
         assertTrue(messages.refreshLayout.autoLoadMore());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(run.waitUntil(() -> items(messages, R.id.recyclerView) == 25, 8000));

@@ -283,14 +283,9 @@ public class TeamSquadTaskTest {
         assertTrue(run.waitUntil(() -> list.adapter.getData().size() == 20, 8000));
 
         // The connection is down while the user pulls up: the second page fails.
-        int port = run.api.port();
-        run.api.stop();
-        assertTrue(list.refreshLayout.autoLoadMore());
-        assertTrue(run.waitTicking(() -> "网络异常，请稍后重试".equals(toast())));
-        assertTrue(run.waitTicking(() -> list.refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None));
+        assertTrue(run.pullUpWhileOffline(list.refreshLayout));
 
         // Back online, pulling up again loads that page: the last task.
-        run.api.start(port);
         assertTrue(list.refreshLayout.autoLoadMore());
         assertTrue(run.waitTicking(() -> list.adapter.getData().size() == 21));
     }

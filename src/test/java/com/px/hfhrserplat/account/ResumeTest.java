@@ -153,8 +153,9 @@ public class ResumeTest {
         Activity shown = open(run, main, R.id.tvMyResume);
         assertTrue(run.waitUntil(() -> shown.findViewById(R.id.ivAddWork) != null, 8000));
         Activity again = run.recreateLast();
-        assertTrue(run.waitUntil(() -> again.findViewById(R.id.ivAddWork) != null, 8000));
-        assertTrue(((TextView) again.findViewById(R.id.tvBaseInfo)).getText().toString().contains("本科"));
+        // the screen also asks for the résumé again and puts a new view in place of the restored one
+        assertTrue(run.waitUntil(() -> again.findViewById(R.id.ivAddWork) != null
+                && ((TextView) again.findViewById(R.id.tvBaseInfo)).getText().toString().contains("本科"), 8000));
     }
 
     /** My résumé: a wanted job opened from the résumé and deleted is gone from the stand-in and the résumé. */

@@ -230,6 +230,8 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
     @Override
     public void showError(int i, String s) {
         super.showError(i, s);
+        // A failed load-more puts the tab's page back, so the next load-more asks for the same page again.
+        if (!queryReq.isFirstPage()) homeTaskFragments.get(loadMoreTab).pageNumber = queryReq.getPageNumber() - 1;
 
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();

@@ -129,6 +129,23 @@ public class HallTest {
         assertEquals(recruitRows, home.homeTaskFragments.get(1).adapter.getData().size());
     }
 
+    @Test
+    public void taskPageThatFailedToLoadIsLoadedOnTheNextPullUp() throws Exception {
+        // 25 tasks in the city: the task tab's first load-more asks for page 2, the last 5.
+        com.alibaba.fastjson.JSONArray tasks = run.api.seed.array("homeTasks");
+        for (int i = 0; i < 21; i++) tasks.add(((com.alibaba.fastjson.JSONObject) tasks.getJSONObject(0).clone()).fluentPut("id", "ft1" + i).fluentPut("title", "保洁灵活用工" + i));
+        LzMainActivity main = openMain("13800000045");
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        run.waitUntil(() -> false, 600);
+        int taskRows = home.homeTaskFragments.get(0).adapter.getData().size();
+        // The connection is down while the user pulls up: page 2 fails.
+        assertTrue(run.pullUpWhileOffline(home.refreshLayout));
+        // Back online, pulling up again loads that page.
+        assertTrue(home.refreshLayout.autoLoadMore());
+        assertTrue(run.waitTicking(() -> home.homeTaskFragments.get(0).adapter.getData().size() == taskRows + 5));
+    }
+
     private ScanActivity scan(LzMainActivity main, String code) throws Exception {
         System.setProperty("app.scan.text", code);
         run.waitUntil(() -> false, 600); // past the fast-click guard

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.px.hfhrserplat.AppRun;
 import com.px.hfhrserplat.module.team.view.TeamWalletActivity;
+import com.px.hfhrserplat.module.user.fragment.GainHfbRecordFragment;
 import com.px.hfhrserplat.module.user.wallet.ExchangeActivity;
 import com.px.hfhrserplat.module.user.wallet.HbDetailedActivity;
 import com.px.hfhrserplat.module.user.wallet.MyWalletActivity;
@@ -74,6 +75,26 @@ public class CoinsTest {
         assertTrue(run.waitUntil(() -> AppRun.shows(records, "任务完成奖励") && AppRun.shows(records, "-50"), 5000));
         HbDetailedActivity again = run.recreateLast();
         assertTrue(run.waitUntil(() -> AppRun.shows(again, "任务完成奖励") && AppRun.shows(again, "-50"), 5000));
+    }
+
+    /** A page of gained coins that failed to load (the connection was down) comes on the next pull-up. */
+    @Test
+    public void gainedPageThatFailedToLoadIsLoadedOnTheNextPullUp() throws Exception {
+        // 23 more rewards: 25 gained records, 20 on the first page.
+        com.alibaba.fastjson.JSONArray rows = run.api.seed.object("moneyUsers").getJSONObject("default").getJSONArray("coinRecords");
+        for (int i = 1; i <= 23; i++) rows.add(((com.alibaba.fastjson.JSONObject) rows.getJSONObject(1).clone()).fluentPut("hfCoin", "1").fluentPut("title", "签到奖励" + i));
+        MyWalletActivity wallet = run.launch(MyWalletActivity.class);
+        assertTrue(run.waitUntil(() -> "173".contentEquals(wallet.tvHfbNum.getText()), 5000));
+        run.clickText(wallet, "活力币明细");
+        HbDetailedActivity records = (HbDetailedActivity) run.followNext();
+        GainHfbRecordFragment gained = (GainHfbRecordFragment) records.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GainHfbRecordFragment).findFirst().get();
+        assertTrue(run.waitUntil(() -> gained.adapter.getData().size() == 20, 5000));
+        // The connection is down while the user pulls up: the second page fails.
+        assertTrue(run.pullUpWhileOffline(gained.refreshLayout));
+        // Back online, pulling up again loads that page: the last 5.
+        assertTrue(gained.refreshLayout.autoLoadMore());
+        assertTrue(run.waitTicking(() -> gained.adapter.getData().size() == 25));
     }
 
     @Test

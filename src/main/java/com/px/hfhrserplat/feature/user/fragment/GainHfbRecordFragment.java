@@ -169,6 +169,8 @@ public class GainHfbRecordFragment extends BaseFragment<HfbListPresenter> implem
         // Makes the same refreshLayout calls as showHfbList, so success and failure leave it in
         // the same state.
         super.showError(code, msg);
+        // A failed load-more puts the page back, so the next load-more asks for the same page again.
+        if (!queryReq.isFirstPage()) queryReq.setPageNumber(queryReq.getPageNumber() - 1);
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
     }

@@ -137,6 +137,8 @@ public class GainHfbRecordFragment extends AppBaseFragment<HfbListPresenter> imp
     @Override
     public void showError(int code, String msg) {
         super.showError(code, msg);
+        // A failed load-more puts the page back, so the next load-more asks for the same page again.
+        if (!queryReq.isFirstPage()) queryReq.setPageNumber(queryReq.getPageNumber() - 1);
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
     }

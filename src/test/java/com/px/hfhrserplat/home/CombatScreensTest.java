@@ -120,6 +120,25 @@ public class CombatScreensTest {
         assertEquals("190", ((FlexibleActivity) hall).queryReq.getEndPrice());
     }
 
+    /** A page of my tasks that failed to load (the connection was down) comes on the next pull-up. */
+    @Test
+    public void myTasksPageThatFailedToLoadIsLoadedOnTheNextPullUp() throws Exception {
+        post("ordheroUserAppLz/app/task/flexible/apply", "{\"id\":\"ft1\",\"workType\":\"wt1\"}");
+        // 24 more applied tasks: 25 in all, 20 on the first page.
+        com.alibaba.fastjson.JSONArray applied = run.api.state.accounts.get(PHONE).getJSONArray("homeApplications");
+        for (int i = 1; i <= 24; i++) applied.add(((com.alibaba.fastjson.JSONObject) applied.getJSONObject(0).clone()).fluentPut("taskName", "保洁灵活用工" + i));
+        Activity hall = run.launch(new Intent(run.app(), FlexibleActivity.class).putExtra("grab_order_data", "{}"));
+        MyTaskActivity tasks = (MyTaskActivity) open(hall, R.id.tvTask, MyTaskActivity.class);
+        MyTaskFragment first = (MyTaskFragment) tasks.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyTaskFragment && ((MyTaskFragment) f).type == 0).findFirst().get();
+        assertTrue(run.waitUntil(() -> first.adapter.getData().size() == 20, 8000));
+        // The connection is down while the user pulls up: the second page fails.
+        assertTrue(run.pullUpWhileOffline(first.refreshLayout));
+        // Back online, pulling up again loads that page: the last 5.
+        assertTrue(first.refreshLayout.autoLoadMore());
+        assertTrue(run.waitTicking(() -> first.adapter.getData().size() == 25));
+    }
+
     /** My tasks' two tabs ask for their own task type again when the system recreates the screen (rotation, process restore). */
     @Test
     public void myTasksTabsKeepTheirTypeWhenRecreated() throws Exception {

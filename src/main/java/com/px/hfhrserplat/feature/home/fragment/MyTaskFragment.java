@@ -147,6 +147,8 @@ public class MyTaskFragment extends BaseFragment<MyTaskPresenter> implements MyT
     @Override
     public void showError(int errorCode, String msg) {
         super.showError(errorCode, msg);
+        // A failed load-more puts the page back, so the next load-more asks for the same page again.
+        if (!query.isFirstPage()) query.setPageNumber(query.getPageNumber() - 1);
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
     }

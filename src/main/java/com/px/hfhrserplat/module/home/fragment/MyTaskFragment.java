@@ -156,6 +156,8 @@ public class MyTaskFragment extends AppBaseFragment<TaskListPresenter> implement
         // Repeats the two layout calls that open showTaskList, so success and failure leave the
         // refresh layout in the same state.
         super.showError(errorCode, errorMsg);
+        // A failed load-more puts the page back, so the next load-more asks for the same page again.
+        if (!queryParam.isFirstPage()) queryParam.setPageNumber(queryParam.getPageNumber() - 1);
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
     }

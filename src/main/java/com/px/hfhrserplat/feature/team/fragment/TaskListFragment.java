@@ -196,6 +196,8 @@ public class TaskListFragment extends BaseFragment<InaugurationPresenter>
     @Override
     public void showError(int errCode, String errMsg) {
         super.showError(errCode, errMsg);
+        // A failed load-more puts the page back, so the next load-more asks for the same page again.
+        if (!queryBean.isFirstPage()) queryBean.setPageNumber(queryBean.getPageNumber() - 1);
         // Errors reach the same refresh-layout calls as a successful load.
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();

@@ -121,6 +121,41 @@ public class RegisterTest {
         assertEquals(PHONE, run.api.state.tokens.get((String) SpUtils.get(run.app(), "AccessToken", "")));
     }
 
+    /** The steps survive rotation or process restore: back on the restored ID card step, the scanned card and the phone still register. */
+    @Test
+    public void stepsKeepTheRegistrationWhenRecreated() throws Exception {
+        LoginActivity login = run.launch(LoginActivity.class);
+        tap(run, login.findViewById(R.id.tvRegister));
+        RegisterActivity register = (RegisterActivity) run.followNext();
+        type(register, R.id.edtPhone, PHONE);
+        type(register, R.id.edtVerifyCode, requestSmsCode(run, register, R.id.tvGetCode, PHONE));
+        ((CheckBox) register.findViewById(R.id.tvService)).setChecked(true);
+        tap(run, register.findViewById(R.id.tvNextStep));
+        run.waitUntil(() -> register.findViewById(R.id.edtNewPwd) != null, 8000);
+        password(register, R.id.edtNewPwd, "abc12345");
+        password(register, R.id.edtNewPwdTwo, "abc12345");
+        tap(run, register.findViewById(R.id.tvNextStep));
+        tap(run, register.findViewById(R.id.ivAddIdCardFont));
+        scan(register);
+        tap(run, register.findViewById(R.id.ivAddIdCardBack));
+        scan(register);
+        tap(run, register.findViewById(R.id.tvNextStep));
+        run.waitUntil(() -> register.findViewById(R.id.edtBankNumber) != null, 8000);
+
+        RegisterActivity again = (RegisterActivity) run.controllers.stream().filter(c -> c.get() == register).findFirst().get().recreate().get(); // not the scanner, launched last
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        again.onBackPressed(); // the screen opens on its first step again; back shows the restored ID card step
+        run.idle();
+        tap(run, again.getSupportFragmentManager().findFragmentById(R.id.container).getView().findViewById(R.id.tvNextStep));
+        run.waitUntil(() -> again.findViewById(R.id.edtBankNumber) != null, 8000);
+        assertEquals("李四", ((android.widget.TextView) again.findViewById(R.id.edtUserName)).getText().toString());
+        tap(run, again.findViewById(R.id.ivScanCard));
+        scan(again);
+        tap(run, again.findViewById(R.id.tvNextStep));
+        assertTrue(run.waitUntil(() -> run.api.state.accounts.get(PHONE) != null, 15000));
+        assertEquals(Md5Util.md5("abc12345"), run.api.state.accounts.get(PHONE).getString("password"));
+    }
+
     @Test
     public void wrongCodeAndTakenPhoneAreRefused() throws Exception {
         AccountSteps.account(run, "13800000003", "abc12345");

@@ -2,6 +2,7 @@ package com.px.hfhrserplat.module.user.view.register;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
@@ -45,7 +46,7 @@ public class RegisterBankCardFragment extends AppBaseFragment<RegisterPresenter>
      * Same instance the earlier steps filled in. Values written here stay visible to other holders
      * of the bean.
      */
-    public final RegisterBean registerBean;
+    public RegisterBean registerBean;
     public final int scanRequestCode = 100;
     @BindView(R.id.edtUserName)
     @NonEmptyRule(messageResId = R.string.input_name, order = 1)
@@ -73,8 +74,19 @@ public class RegisterBankCardFragment extends AppBaseFragment<RegisterPresenter>
     public int idCardCertificationType = AuthenticationType.VERIFY_THREE;
     public Disposable disposable;
 
+    public RegisterBankCardFragment() {
+    }
+
     public RegisterBankCardFragment(RegisterBean registerBean) {
         this.registerBean = registerBean;
+        Bundle args = new Bundle();
+        args.putParcelable("RegisterBean", registerBean);
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        registerBean = getArguments().getParcelable("RegisterBean");
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -42,14 +43,25 @@ public class RegisterIdCardFragment extends AppBaseFragment {
      */
     public final int frontRequestCode = 100;
     public final int backRequestCode = 101;
-    public final RegisterBean registerBean;
+    public RegisterBean registerBean;
     @BindView(R.id.ivIdCardFont)
     public ImageView ivIdCardFont;
     @BindView(R.id.ivIdCardBack)
     public ImageView ivIdCardBack;
 
+    public RegisterIdCardFragment() {
+    }
+
     public RegisterIdCardFragment(RegisterBean registerBean) {
         this.registerBean = registerBean;
+        Bundle args = new Bundle();
+        args.putParcelable("RegisterBean", registerBean);
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        registerBean = getArguments().getParcelable("RegisterBean");
     }
 
     @Override

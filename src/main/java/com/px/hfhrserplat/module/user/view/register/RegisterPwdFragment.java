@@ -1,6 +1,7 @@
 package com.px.hfhrserplat.module.user.view.register;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import butterknife.BindView;
@@ -32,10 +33,21 @@ public class RegisterPwdFragment extends AppBaseFragment<ConfigPresenter> implem
 
     @BindView(R.id.edtNewPwdTwo)
     public PwdEditTextView edtNewPwdTwo;
-    public final RegisterBean registerBean;
+    public RegisterBean registerBean;
+
+    public RegisterPwdFragment() {
+    }
 
     public RegisterPwdFragment(RegisterBean registerBean) {
         this.registerBean = registerBean;
+        Bundle args = new Bundle();
+        args.putParcelable("RegisterBean", registerBean);
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        registerBean = getArguments().getParcelable("RegisterBean");
     }
 
     @Override

@@ -108,6 +108,29 @@ public class AccountSecurityTest {
         assertEquals(newPhone, ((HorizontalListItemView) security.findViewById(R.id.phoneLayout)).getRightText());
     }
 
+    /** The code page of a new bound phone survives rotation or process restore and still binds the number given before. */
+    @Test
+    public void boundPhoneCodePageKeepsThePhoneWhenRecreated() throws Exception {
+        String newPhone = "13900000013";
+        Activity phonePage = open(run, security(), R.id.phoneLayout);
+        run.waitUntil(() -> phonePage.findViewById(R.id.edtPhone) != null, 8000);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the page settles before the user types
+        type(phonePage, R.id.edtPhone, newPhone);
+        String code = requestSmsCode(run, phonePage, R.id.tvVerifyCode, newPhone);
+        run.waitUntil(() -> phonePage.findViewById(R.id.edtCode) != null, 8000);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // and the code page too
+
+        Activity again = run.recreateLast();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        again.onBackPressed(); // the screen opens on its first page again; back shows the restored code page
+        run.idle();
+        assertTrue(AppRun.shows(again, newPhone));
+        type(again, R.id.edtCode, code);
+        tap(run, again.findViewById(R.id.tvSubmit));
+        assertTrue(toast(run, again.getString(R.string.change_success)));
+        assertEquals(newPhone, run.api.state.tokens.get((String) SpUtils.get(run.app(), "AccessToken", "")));
+    }
+
     @Test
     public void wrongPasswordBadNameAndTakenPhoneAreRefused() throws Exception {
         AccountSteps.account(run, "13900000012", "abc12345").put("account", "taken123");

@@ -1,6 +1,7 @@
 package com.px.hfhrserplat.module.user.view;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,14 +32,26 @@ public class ChangeBindPhoneCodeFragment extends AppBaseFragment<PasswordResetPr
     public TextView tvPhone;
 
     public FormValidator validator;
-    public final String phone;
+    public String phone;
+
+    public ChangeBindPhoneCodeFragment() {
+    }
 
     /**
-     * The number is kept final and is used twice: it is sent with the code, and after success it
-     * is written into the cached user info.
+     * The number is used twice: it is sent with the code, and after success it is written into the
+     * cached user info. It is also kept in the arguments, from which initFromBundle reads it again
+     * when the system recreates the fragment.
      */
     public ChangeBindPhoneCodeFragment(String phone) {
         this.phone = phone;
+        Bundle args = new Bundle();
+        args.putString("phone", phone);
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        phone = getArguments().getString("phone");
     }
 
     private void showKeyboard() {

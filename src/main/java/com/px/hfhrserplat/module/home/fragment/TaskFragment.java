@@ -42,12 +42,24 @@ public class TaskFragment extends AppBaseFragment<NoticePresenter> implements No
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
     /**
-     * Set only through the constructor and sent with every query built in initData.
+     * Set through the constructor and sent with every query built in initData. It is kept in the
+     * arguments, from which initFromBundle reads it again when the system recreates the fragment.
      */
-    public final String adCode;
+    public String adCode;
+
+    public TaskFragment() {
+    }
 
     public TaskFragment(String adCode) {
         this.adCode = adCode;
+        Bundle args = new Bundle();
+        args.putString("adCode", adCode);
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        adCode = getArguments().getString("adCode");
     }
 
     public BaseQuickAdapter adapter;

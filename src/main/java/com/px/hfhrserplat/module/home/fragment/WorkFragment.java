@@ -37,12 +37,24 @@ public class WorkFragment extends AppBaseFragment<NoticePresenter> implements No
     public SmartRefreshLayout refreshLayout;
 
     /**
-     * Set only through the constructor and sent with the initial query.
+     * Set through the constructor and sent with the initial query. It is kept in the arguments,
+     * from which initFromBundle reads it again when the system recreates the fragment.
      */
-    public final String adCode;
+    public String adCode;
+
+    public WorkFragment() {
+    }
 
     public WorkFragment(String adCode) {
         this.adCode = adCode;
+        Bundle args = new Bundle();
+        args.putString("adCode", adCode);
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        adCode = getArguments().getString("adCode");
     }
 
     public RecruitAdapter adapter;

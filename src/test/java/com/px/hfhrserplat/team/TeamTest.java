@@ -73,6 +73,16 @@ public class TeamTest {
         assertTrue(fragment(captain, TeamDetailsFragment.class) != null);
     }
 
+    /** The captain's view loads its team again when the system recreates the screen (rotation, process restore). */
+    @Test
+    public void captainViewKeepsItsTeamWhenRecreated() throws Exception {
+        TeamActivity a = myTeam("13800000001");
+        assertTrue(run.waitUntil(() -> fragment(a, TeamLeaderFragment.class) != null && shows(a, "飞鹰小队"), 5000));
+        TeamActivity captain = run.recreateLast();
+        assertTrue(run.waitUntil(() -> fragment(captain, TeamLeaderFragment.class).teamInfo != null, 5000));
+        assertEquals("T100", fragment(captain, TeamLeaderFragment.class).teamInfo.getId());
+    }
+
     private TeamListFragment hall(String phone) throws Exception {
         TeamActivity a = myTeam(phone);
         assertTrue(run.waitUntil(() -> shows(a, "飞鹰小队"), 5000));

@@ -81,10 +81,21 @@ public class TeamLeaderFragment extends AppBaseFragment<TeamMemberPresenter> imp
     /**
      * Fixed for the fragment's life. Fetches, refreshes and most navigation use it.
      */
-    public final String teamId;
+    public String teamId;
+
+    public TeamLeaderFragment() {
+    }
 
     public TeamLeaderFragment(String teamId) {
         this.teamId = teamId;
+        Bundle args = new Bundle();
+        args.putString("teamId", teamId);
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        teamId = getArguments().getString("teamId");
     }
 
     @Override

@@ -46,9 +46,13 @@ public class MyTaskFragment extends AppBaseFragment<TaskDetailPresenter>
   @BindView(R.id.refreshLayout) public SmartRefreshLayout refreshLayout;
   public BaseQuickAdapter adapter;
   /**
-   * Fixed at construction; decides which settlement actions each row can show.
+   * Fixed at construction (or read back from the arguments on restore); decides which
+   * settlement actions each row can show.
    */
-  public final boolean leader;//是否队长
+  public boolean leader;//是否队长
+
+  public MyTaskFragment() {
+  }
 
   /**
    * taskType and teamId seed the query that every page request reuses.
@@ -58,6 +62,18 @@ public class MyTaskFragment extends AppBaseFragment<TaskDetailPresenter>
     queryReq = new QueryReqBean();
     queryReq.setType(taskType);
     queryReq.setTeamId(teamId);
+    Bundle args = new Bundle();
+    args.putInt("taskType", taskType);
+    args.putString("teamId", teamId);
+    args.putBoolean("leader", leader);
+    setArguments(args);
+  }
+
+  @Override public void initFromBundle(Bundle savedInstanceState) {
+    leader = getArguments().getBoolean("leader");
+    queryReq = new QueryReqBean();
+    queryReq.setType(getArguments().getInt("taskType"));
+    queryReq.setTeamId(getArguments().getString("teamId"));
   }
 
   @Override public int getLayoutId() {

@@ -73,14 +73,19 @@ public class TeamTest {
         assertTrue(fragment(captain, TeamDetailsFragment.class) != null);
     }
 
-    /** The captain's view loads its team again when the system recreates the screen (rotation, process restore). */
+    /** The captain's and a member's views load their team again when the system recreates the screen (rotation, process restore). */
     @Test
-    public void captainViewKeepsItsTeamWhenRecreated() throws Exception {
+    public void captainAndMemberViewsKeepTheirTeamWhenRecreated() throws Exception {
         TeamActivity a = myTeam("13800000001");
         assertTrue(run.waitUntil(() -> fragment(a, TeamLeaderFragment.class) != null && shows(a, "飞鹰小队"), 5000));
         TeamActivity captain = run.recreateLast();
         assertTrue(run.waitUntil(() -> fragment(captain, TeamLeaderFragment.class).teamInfo != null, 5000));
         assertEquals("T100", fragment(captain, TeamLeaderFragment.class).teamInfo.getId());
+        TeamActivity m = myTeam("13800000002");
+        assertTrue(run.waitUntil(() -> fragment(m, TeamMemberFragment.class) != null && shows(m, "飞鹰小队"), 5000));
+        TeamActivity member = run.recreateLast();
+        assertTrue(run.waitUntil(() -> fragment(member, TeamMemberFragment.class).teamInfo != null, 5000));
+        assertEquals("T100", fragment(member, TeamMemberFragment.class).teamInfo.getId());
     }
 
     private TeamListFragment hall(String phone) throws Exception {

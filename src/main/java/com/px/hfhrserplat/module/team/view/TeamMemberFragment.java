@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class TeamMemberFragment extends AppBaseFragment<TeamMemberPresenter> implements TeamView {
 
-    public final String teamId;
+    public String teamId;
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
     @BindView(R.id.ivTeamLogo)
@@ -74,8 +74,19 @@ public class TeamMemberFragment extends AppBaseFragment<TeamMemberPresenter> imp
      */
     public TeamInfoBean teamInfo;
 
+    public TeamMemberFragment() {
+    }
+
     public TeamMemberFragment(String teamId) {
         this.teamId = teamId;
+        Bundle args = new Bundle();
+        args.putString("teamId", teamId);
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        teamId = getArguments().getString("teamId");
     }
 
     @Override

@@ -193,5 +193,8 @@ public class HszScreensTest {
         Activity again = run.launch(TakeOrdersActivity.class);
         assertTrue(run.tapLast(again, again.getString(R.string.ycl)));
         assertTrue(run.waitUntil(() -> shows(again, "(已拒绝)"), 5000));
+        Activity turned = run.recreateLast(); // rotated: the 已处理 tab still lists the handled orders
+        assertTrue(run.tapLast(turned, turned.getString(R.string.ycl)));
+        assertTrue(run.waitUntil(() -> shows(turned, "(已拒绝)"), 5000));
     }
 }

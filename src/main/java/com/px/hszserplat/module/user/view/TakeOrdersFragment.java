@@ -73,6 +73,14 @@ public class TakeOrdersFragment extends AppBaseFragment<DealtListPresenter> impl
     @SuppressLint("CheckResult")
     public TakeOrdersFragment(int s) {
         status = s;
+        Bundle args = new Bundle();
+        args.putInt("status", s);
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        status = getArguments().getInt("status");
         resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> handleResult(result));
     }
 

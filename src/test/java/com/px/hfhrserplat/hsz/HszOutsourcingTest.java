@@ -168,6 +168,15 @@ public class HszOutsourcingTest {
         }
     }
 
+    /** A team's received tasks come back when the system recreates the screen. */
+    @Test
+    public void teamReceivedTasksShowAgainWhenRecreated() throws Exception {
+        run.launch(new Intent(run.app(), com.px.hszserplat.module.user.view.TeamReceivedTaskListActivity.class)
+                .putExtra("ReceivedTaskParam", JSON.toJSONString(new com.px.hszserplat.bean.event.ReceivedTaskParam(0, "hszTeam1", true))));
+        Activity again = run.recreateLast();
+        assertTrue(run.waitUntil(() -> AppRun.shows(again, "社区消防巡查"), 5000));
+    }
+
     @Test
     public void memberAsksToJoinATeamOnceAndTheRepeatIsRefused() throws Exception {
         Intent intent = new Intent(run.app(), TeamMemberActivity.class);

@@ -58,6 +58,17 @@ public class TeamReceivedTaskListFragment extends AppBaseFragment<TaskListPresen
         taskParam = _param;
         queryReq = new QueryReqBean();
         queryReq.setType(_type);
+        Bundle args = new Bundle();
+        args.putInt("type", _type);
+        args.putString("ReceivedTaskParam", JSON.toJSONString(_param));
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        taskParam = JSON.parseObject(getArguments().getString("ReceivedTaskParam"), ReceivedTaskParam.class);
+        queryReq = new QueryReqBean();
+        queryReq.setType(getArguments().getInt("type"));
     }
 
     @Override

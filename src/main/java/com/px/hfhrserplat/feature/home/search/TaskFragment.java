@@ -1,5 +1,6 @@
 package com.px.hfhrserplat.feature.home.search;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -31,7 +32,7 @@ import java.util.List;
  * carries the type, keyword and page across searches, refreshes and load-more.
  */
 public class TaskFragment extends ActionJumpFragment<TaskPresenter> implements TaskView, OnRefreshLoadMoreListener {
-    public final int taskType;
+    public int taskType;
     public BaseQuickAdapter<FunctionTaskBean, BaseViewHolder> adapter;
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
@@ -39,8 +40,19 @@ public class TaskFragment extends ActionJumpFragment<TaskPresenter> implements T
     public RecyclerView recyclerView;
     public QueryReqBean queryReq;
 
+    public TaskFragment() {
+    }
+
     public TaskFragment(int type) {
         taskType = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        taskType = getArguments().getInt("type");
     }
 
     @Override

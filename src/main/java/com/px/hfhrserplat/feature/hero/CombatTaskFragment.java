@@ -55,14 +55,27 @@ public class CombatTaskFragment extends BaseFragment<InaugurationPresenter> impl
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
-    public final String workType;
-    public final int type;
+    public String workType;
+    public int type;
     public TaskAdapter adapter;
     public QueryReqBean query;
+
+    public CombatTaskFragment() {
+    }
 
     public CombatTaskFragment(int type, String workType) {
         this.type = type;
         this.workType = workType;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("workType", workType);
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        type = getArguments().getInt("type");
+        workType = getArguments().getString("workType");
     }
 
     @Override

@@ -60,8 +60,8 @@ public class OptionPickerPopup extends BottomPopupView {
 
         picker = new WheelOptions<>(findViewById(R.id.optionspicker), false);
 
-        picker.setTextContentSize(selectedOption1);
-        picker.setItemsVisible(selectedOption2);
+        picker.setTextContentSize(15);
+        picker.setItemsVisible(7);
         picker.setAlphaGradient(true);
 
         picker.setCyclic(false);

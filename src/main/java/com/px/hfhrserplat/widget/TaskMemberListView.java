@@ -1,6 +1,9 @@
 package com.px.hfhrserplat.widget;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -27,8 +30,13 @@ public class TaskMemberListView extends FrameLayout {
     public TextView memberCountText;
     public RecyclerView memberRecyclerView;
 
-    protected TaskMemberListView() {
-        super(null);
+    public TaskMemberListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater.from(context).inflate(R.layout.layout_task_member_list_view, this, true);
+        totalAmountText = findViewById(R.id.tvTaskTotalMoney);
+        incomeText = findViewById(R.id.tvTeamIncome);
+        memberCountText = findViewById(R.id.tvMemberNumber);
+        memberRecyclerView = findViewById(R.id.memberListView);
     }
 
     @SuppressLint("SetTextI18n")

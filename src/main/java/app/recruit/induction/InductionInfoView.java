@@ -14,4 +14,5 @@ public interface InductionInfoView extends IBaseView {
     void showInductionLabels(List<DictBean.Label> labels);
     void showSecondaryLabels(List<DictBean.Label> labels);
     void showInductionInfo(InductionInfoReqBean reqBean);
+    void updateBankName(String bankName);
 }

@@ -259,4 +259,26 @@ public class InductionPresenter extends BasePresenter<UserApi, InductionInfoView
             }
         });
     }
+
+    /**
+     * 按卡号查询开户银行。An empty number is not looked up, and a bank that isn't found or a failed
+     * lookup leaves the chosen bank as it is.
+     */
+    public void loadBankName(String cardNumber) {
+        if (TextUtils.isEmpty(cardNumber)) {
+            return;
+        }
+        addDisposable(apiServer.getBankNameByNumber(cardNumber), new BaseObserver<String>(baseView, false) {
+            @Override
+            public void onSuccess(String bankName) {
+                if (!TextUtils.isEmpty(bankName)) {
+                    baseView.updateBankName(bankName);
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+            }
+        });
+    }
 }

@@ -297,6 +297,11 @@ public class InductionInfoActivity extends AppBaseActivity<InductionPresenter>
 
     }
 
+    @Override
+    public void updateBankName(String bankName) {
+
+    }
+
     /**
      * Only launcher shown. It writes the two keys that initView reads back.
      */

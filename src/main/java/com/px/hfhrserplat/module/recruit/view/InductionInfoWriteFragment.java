@@ -112,7 +112,7 @@ public class InductionInfoWriteFragment extends AppBaseFragment<InductionPresent
         rewardRecordList.setViewListType(5);
         titleRecordList.setViewListType(6);
         cardNumberWatcher = new SearchInputHelper(findItemView(R.id.hvSalaryCardNumber).getEdtText());
-        cardNumberWatcher.search(debounce -> updateBankName(debounce));
+        cardNumberWatcher.search(debounce -> presenter.loadBankName(debounce));
 
         // The user info prefill runs before the induction info request so that showInductionInfo
         // overwrites it, except where it skips empty values such as the social security number.
@@ -558,10 +558,12 @@ public class InductionInfoWriteFragment extends AppBaseFragment<InductionPresent
         findItemView(R.id.hvSalaryCardAddress).setTag(item.getAreaCode());
     }
 
-    private void updateBankName(String value) {
-        // The incoming value is shown at once. Only an exact label match below also replaces the
-        // tag, and otherwise the tag keeps its previous code.
+    @Override
+    public void updateBankName(String value) {
+        // The bank name found for the card number is shown at once and the previous code is
+        // dropped. Only an exact label match below sets the tag to the new code.
         findItemView(R.id.hvSalaryCardBankName).setRightText(value);
+        findItemView(R.id.hvSalaryCardBankName).setTag(null);
         // Empty input clears both the text and the code.
         if (TextUtils.isEmpty(value)) {
             findItemView(R.id.hvSalaryCardBankName).setRightText(null);

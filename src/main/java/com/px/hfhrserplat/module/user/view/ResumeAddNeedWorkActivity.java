@@ -84,7 +84,7 @@ public class ResumeAddNeedWorkActivity extends AppBaseActivity<WantJobPresenter>
         }
     }
 
-    @OnClick(R.id.tvSaveRequirement)
+    @OnClick(R.id.tvSave)
     @SuppressLint("NonConstantResourceId")
     public void onSaveWorkClick() {
         if (ClickUtils.isFastClick()) {
@@ -187,7 +187,7 @@ public class ResumeAddNeedWorkActivity extends AppBaseActivity<WantJobPresenter>
         }).show();
     }
 
-    @OnClick(R.id.tvCheckWorkType)
+    @OnClick(R.id.tvWorkType)
     @SuppressLint("NonConstantResourceId")
     public void onWorkTypeChoiceClick() {
         if (ClickUtils.isFastClick()) {

@@ -160,8 +160,9 @@ public class AudioShareManager {
             // negative after doubling, so it takes the early return below.
             int readNum = mAudioRecord.read(audioData, 0, (mMinBufferSize / 2)) * 2;
             if (readNum <= 0) {
-                // Returning here skips the repost at the end, so polling stops until capture is
-                // started again.
+                // Returning here skips the repost at the end. The capture is stopped and released
+                // with it, so polling stops until capture is started again.
+                stopAudioCapture();
                 return;
             }
 

@@ -160,4 +160,15 @@ public class SearchTest {
         assertTrue(shows("物流园装卸灵活用工"));
         assertFalse(AppRun.visibleTexts(search).contains("楼道保洁1"));
     }
+
+    /** Recreated by the system on the work page (rotation, process restore): the screen comes back with its work and recruit pages, each of its own type. */
+    @Test
+    public void workAndRecruitPagesComeBackWhenRecreated() throws Exception {
+        assertTrue(run.tap(search, "工作"));
+        HomeSearchActivity again = run.recreateLast();
+        assertEquals(2, again.mViewPager.getCurrentItem());
+        assertTrue(AppRun.visibleTexts(again).containsAll(java.util.Arrays.asList("工作", "招聘")));
+        assertEquals(java.util.Arrays.asList(2, 3), again.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TaskFragment).map(f -> ((TaskFragment) f).type).sorted().collect(java.util.stream.Collectors.toList()));
+    }
 }

@@ -1,6 +1,7 @@
 package com.px.hfhrserplat.module.home.search;
 
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -38,9 +39,12 @@ public class TaskFragment extends BaseTeamTaskFragment<TeamPresenter> implements
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
-    public final int type;
+    public int type;
     public BaseQuickAdapter<FunctionTaskBean, BaseViewHolder> taskAdapter;
     public QueryReqBean queryParams;
+
+    public TaskFragment() {
+    }
 
     /**
      * The type is fixed at construction and copied into every query. 2 is work and 3 is
@@ -48,6 +52,14 @@ public class TaskFragment extends BaseTeamTaskFragment<TeamPresenter> implements
      */
     public TaskFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        type = getArguments().getInt("type");
     }
 
     @Override

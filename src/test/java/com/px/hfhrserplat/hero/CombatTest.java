@@ -95,7 +95,9 @@ public class CombatTest {
 
     @Test
     public void flexibleTasksOfTheWorkTypeAndTheTodayFilter() throws Exception {
-        CombatActivity combat = combatFrom("H4");
+        combatFrom("H4");
+        // recreated by the system (rotation, process restore): the pages keep their type and work type
+        CombatActivity combat = run.recreateLast();
         combat.viewPager.setCurrentItem(1);
         assertTrue(run.waitUntil(() -> tab(combat, 3) != null && StandIn.texts(tab(combat, 3).getView()).contains("小区保洁灵活用工"), 5000));
         View page = tab(combat, 3).getView();

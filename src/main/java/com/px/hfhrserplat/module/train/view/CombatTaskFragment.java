@@ -57,16 +57,29 @@ public class CombatTaskFragment extends AppBaseFragment<DistanceTaskPresenter> i
      * taskType 3 shows the limit filter and opens flexible task details. taskType 1 opens recruit
      * task details. For any other value, item clicks do nothing.
      */
-    public final int taskType;
-    public final String workType;
+    public int taskType;
+    public String workType;
 
     public FlexibleTaskAdapter taskAdapter;
 
     public DistanceTaskReqBean filterParams;
 
+    public CombatTaskFragment() {
+    }
+
     public CombatTaskFragment(int taskType, String workType) {
         this.taskType = taskType;
         this.workType = workType;
+        Bundle args = new Bundle();
+        args.putInt("taskType", taskType);
+        args.putString("workType", workType);
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        taskType = getArguments().getInt("taskType");
+        workType = getArguments().getString("workType");
     }
 
     @Override

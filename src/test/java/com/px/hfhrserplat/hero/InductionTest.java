@@ -154,14 +154,16 @@ public class InductionTest {
         }
     }
 
-    /** Typing a salary card number shows that card's bank in the bank row, not the number. */
+    /** Typing a salary card number shows that card's bank in the bank row, not the number; also on the form recreated by the system (rotation, process restore). */
     @Test
     public void typedSalaryCardShowsItsBank() throws Exception {
         MyRecruitTaskActivity jobs = run.launch(MyRecruitTaskActivity.class);
         assertTrue(run.waitUntil(() -> AppRun.visibleTexts(jobs).contains("填写入职信息"), 5000));
         StandIn.settle();
         run.clickText(jobs, "填写入职信息");
-        Activity form = run.followNext();
+        Activity shown = run.followNext();
+        assertTrue(run.waitUntil(() -> AppRun.visibleTexts(shown).contains("中国工商银行"), 5000));
+        Activity form = run.recreateLast();
         assertTrue(run.waitUntil(() -> AppRun.visibleTexts(form).contains("中国工商银行"), 5000));
         ((HorizontalListItemView) form.findViewById(R.id.hvSalaryCardNumber)).setEditTextContent("6217000012345678");
         assertTrue(run.waitTicking(() -> AppRun.visibleTexts(form).contains("中国建设银行")));

@@ -1,6 +1,7 @@
 package com.px.hfhrserplat.module.recruit.view;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -68,9 +69,9 @@ public class InductionInfoWriteFragment extends AppBaseFragment<InductionPresent
     public List<DictBean.Label> bankLabels;
     public SearchInputHelper cardNumberWatcher;
 
-    public final String companyId;
-    public final String employeeId;
-    public final int accountSource;
+    public String companyId;
+    public String employeeId;
+    public int accountSource;
 
     @BindView(R.id.hvInductionDate)
     public HorizontalListItemView hvInductionDate;
@@ -89,10 +90,25 @@ public class InductionInfoWriteFragment extends AppBaseFragment<InductionPresent
     @BindView(R.id.edtCardAddress)
     public EditText edtCardAddress;
 
+    public InductionInfoWriteFragment() {
+    }
+
     public InductionInfoWriteFragment(String companyId, String employeeId, int accountSource) {
         this.companyId = companyId;
         this.employeeId = employeeId;
         this.accountSource = accountSource;
+        Bundle args = new Bundle();
+        args.putString("companyId", companyId);
+        args.putString("employeeId", employeeId);
+        args.putInt("accountSource", accountSource);
+        setArguments(args);
+    }
+
+    @Override
+    public void initFromBundle(Bundle savedInstanceState) {
+        companyId = getArguments().getString("companyId");
+        employeeId = getArguments().getString("employeeId");
+        accountSource = getArguments().getInt("accountSource");
     }
 
     @Override

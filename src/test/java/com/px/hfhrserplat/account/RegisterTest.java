@@ -66,23 +66,27 @@ public class RegisterTest {
         run.idle();
     }
 
-    private void password(Activity activity, int id, String text) {
-        ((PwdEditTextView) activity.findViewById(id)).getEditText().setText(text);
-    }
-
-    @Test
-    public void registerWithIdAndBankCardLogsIn() throws Exception {
+    /** From the login screen to 注册, through the phone and SMS code step, up to the password step. */
+    private RegisterActivity passwordStep() throws Exception {
         LoginActivity login = run.launch(LoginActivity.class);
         tap(run, login.findViewById(R.id.tvRegister));
         RegisterActivity register = (RegisterActivity) run.followNext();
-
-        // Phone and SMS code.
         type(register, R.id.edtPhone, PHONE);
         String code = requestSmsCode(run, register, R.id.tvGetCode, PHONE);
         type(register, R.id.edtVerifyCode, code);
         ((CheckBox) register.findViewById(R.id.tvService)).setChecked(true);
         tap(run, register.findViewById(R.id.tvNextStep));
         run.waitUntil(() -> register.findViewById(R.id.edtNewPwd) != null, 8000);
+        return register;
+    }
+
+    private void password(Activity activity, int id, String text) {
+        ((PwdEditTextView) activity.findViewById(id)).getEditText().setText(text);
+    }
+
+    @Test
+    public void registerWithIdAndBankCardLogsIn() throws Exception {
+        RegisterActivity register = passwordStep();
 
         // Password: a weak one is refused first.
         password(register, R.id.edtNewPwd, "12345678");
@@ -124,14 +128,7 @@ public class RegisterTest {
     /** The steps survive rotation or process restore: back on the restored ID card step, the scanned card and the phone still register. */
     @Test
     public void stepsKeepTheRegistrationWhenRecreated() throws Exception {
-        LoginActivity login = run.launch(LoginActivity.class);
-        tap(run, login.findViewById(R.id.tvRegister));
-        RegisterActivity register = (RegisterActivity) run.followNext();
-        type(register, R.id.edtPhone, PHONE);
-        type(register, R.id.edtVerifyCode, requestSmsCode(run, register, R.id.tvGetCode, PHONE));
-        ((CheckBox) register.findViewById(R.id.tvService)).setChecked(true);
-        tap(run, register.findViewById(R.id.tvNextStep));
-        run.waitUntil(() -> register.findViewById(R.id.edtNewPwd) != null, 8000);
+        RegisterActivity register = passwordStep();
         password(register, R.id.edtNewPwd, "abc12345");
         password(register, R.id.edtNewPwdTwo, "abc12345");
         tap(run, register.findViewById(R.id.tvNextStep));

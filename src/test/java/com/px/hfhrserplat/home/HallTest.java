@@ -65,6 +65,17 @@ public class HallTest {
         return main;
     }
 
+    /** The home screen with 25 tasks in the city: the task tab's first load-more asks for page 2, the last 5. */
+    private HomeFragment homeWith25Tasks() throws Exception {
+        com.alibaba.fastjson.JSONArray tasks = run.api.seed.array("homeTasks");
+        for (int i = 0; i < 21; i++) tasks.add(((com.alibaba.fastjson.JSONObject) tasks.getJSONObject(0).clone()).fluentPut("id", "ft1" + i).fluentPut("title", "保洁灵活用工" + i));
+        LzMainActivity main = openMain("13800000045");
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        run.waitUntil(() -> false, 600);
+        return home;
+    }
+
     private boolean shows(Activity a, String text) {
         return run.waitUntil(() -> AppRun.visibleTexts(a).contains(text), 8000);
     }
@@ -111,13 +122,7 @@ public class HallTest {
 
     @Test
     public void moreRowsGoToTheTabThatAskedForThemAfterASwitch() throws Exception {
-        // 25 tasks in the city: the task tab's first load-more asks for page 2, the last 5.
-        com.alibaba.fastjson.JSONArray tasks = run.api.seed.array("homeTasks");
-        for (int i = 0; i < 21; i++) tasks.add(((com.alibaba.fastjson.JSONObject) tasks.getJSONObject(0).clone()).fluentPut("id", "ft1" + i).fluentPut("title", "保洁灵活用工" + i));
-        LzMainActivity main = openMain("13800000045");
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HomeFragment).findFirst().get();
-        run.waitUntil(() -> false, 600);
+        HomeFragment home = homeWith25Tasks();
         int taskRows = home.homeTaskFragments.get(0).adapter.getData().size();
         int recruitRows = home.homeTaskFragments.get(1).adapter.getData().size();
         // Pulls up on the task tab, then switches to the recruit tab before the answer arrives.
@@ -131,13 +136,7 @@ public class HallTest {
 
     @Test
     public void taskPageThatFailedToLoadIsLoadedOnTheNextPullUp() throws Exception {
-        // 25 tasks in the city: the task tab's first load-more asks for page 2, the last 5.
-        com.alibaba.fastjson.JSONArray tasks = run.api.seed.array("homeTasks");
-        for (int i = 0; i < 21; i++) tasks.add(((com.alibaba.fastjson.JSONObject) tasks.getJSONObject(0).clone()).fluentPut("id", "ft1" + i).fluentPut("title", "保洁灵活用工" + i));
-        LzMainActivity main = openMain("13800000045");
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HomeFragment).findFirst().get();
-        run.waitUntil(() -> false, 600);
+        HomeFragment home = homeWith25Tasks();
         int taskRows = home.homeTaskFragments.get(0).adapter.getData().size();
         // The connection is down while the user pulls up: page 2 fails.
         assertTrue(run.pullUpWhileOffline(home.refreshLayout));
